@@ -1,0 +1,16 @@
+package app.today;
+
+public final class ChallengeSectionFieldAdapter implements s3.j_2.b_2 {
+
+    public final TodayTabDaytimeQuery.MeditationSong.Fragments.Mapper mapper;
+
+    @Override
+    public final Object a(s3.j_2 responseReader) {
+        // The reader is handed over as is, with no child reader.
+        return this.mapper.songFragmentMapper.map(responseReader);
+    }
+
+    public ChallengeSectionFieldAdapter(TodayTabDaytimeQuery.MeditationSong.Fragments.Mapper mapper) {
+        this.mapper = mapper;
+    }
+}

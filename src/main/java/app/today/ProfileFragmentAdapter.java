@@ -1,0 +1,17 @@
+package app.today;
+
+/**
+ * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
+ */
+public final class ProfileFragmentAdapter implements s3.j_2.b_2 {
+  public final UFragments.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter;
+
+  public ProfileFragmentAdapter(UFragments.Workout2.WorkoutFragments.WorkoutFragmentsMapper $fragmentAdapter) {
+    fragmentAdapter = $fragmentAdapter;
+  }
+
+  @Override
+  public Object a(final s3.j_2 reader) {
+    return fragmentAdapter.fragmentMapper.a(reader);
+  }
+}

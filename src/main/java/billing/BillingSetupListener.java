@@ -1,0 +1,13 @@
+package billing;
+
+import com.android.billingclient.api.BillingResult;
+
+/**
+ * Receives the billing connection's setup result and its later disconnection.
+ */
+public interface BillingSetupListener {
+    void onBillingServiceDisconnected();
+
+    void onBillingSetupFinished(BillingResult result);
+
+}

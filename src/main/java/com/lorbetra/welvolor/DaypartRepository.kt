@@ -1,0 +1,22 @@
+package com.lorbetra.welvolor
+
+import com.welvolor.lorbetra.apolloqraphql.query.DailyPlanMergedActionsQuery
+import com.welvolor.lorbetra.apolloqraphql.query.DayPartingOnboardingActionsQuery
+import com.welvolor.lorbetra.apolloqraphql.query.TodayDailyPlanQuery
+import com.lorbetra.welvolor.core.net.Result
+import com.lorbetra.welvolor.db.daypart.DaypartActions
+import java.util.Date
+
+/**
+ * Load and update calls wrap their outcome in Result. sendAnswerQuizId and sendCheckedEvent return
+ * nothing, so callers get no success or failure back from them.
+ */
+interface DaypartRepository {
+    suspend fun sendAnswerQuizId(answerId: Long)
+    suspend fun loadAllDayActions(): Result<DayPartingOnboardingActionsQuery.Data>
+    suspend fun updateDailyPlan(daypartActions: List<DaypartActions>): Result<String>
+    suspend fun createDefaultDailyPlan():Result<String>
+    suspend fun loadMergedDayActions(): Result<DailyPlanMergedActionsQuery.Data>
+    suspend fun loadTodayTabWithDailyPlan(daypartID: String): Result<TodayDailyPlanQuery.Data>
+    suspend fun sendCheckedEvent(actionID: Long, daypartID: String, checkedDate: Date)
+}

@@ -1,0 +1,52 @@
+package com.lorbetra.welvolor.analytics;
+
+import ai.b_2;
+
+import android.content.Context;
+
+import com.lorbetra.welvolor.analytics.snowplow.SnowplowManager;
+import com.lorbetra.welvolor.core.DeviceData;
+
+import javax.inject.Provider;
+
+import app.util.g_2;
+
+/**
+ * Creates SnowplowManager instances through the module, and applies no scope of its own.
+ */
+public final class AnalyticsModule_ProvideSnowplowManagerFactory implements b_2<SnowplowManager> {
+  private final AnalyticsModule module;
+
+  private final Provider<Context> contextProvider;
+
+  private final Provider<DeviceData> deviceDataProvider;
+
+  public AnalyticsModule_ProvideSnowplowManagerFactory(AnalyticsModule module,
+      Provider<Context> contextProvider, Provider<DeviceData> deviceDataProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.deviceDataProvider = deviceDataProvider;
+  }
+
+  @Override
+  public SnowplowManager get() {
+    // Both providers are resolved on every get(), so each call also builds a fresh manager.
+    return provideSnowplowManager(module, contextProvider.get(), deviceDataProvider.get());
+  }
+
+  public static AnalyticsModule_ProvideSnowplowManagerFactory create(AnalyticsModule module,
+      Provider<Context> contextProvider, Provider<DeviceData> deviceDataProvider) {
+    return new AnalyticsModule_ProvideSnowplowManagerFactory(module, contextProvider, deviceDataProvider);
+  }
+
+  /**
+   * Static entry point shared with get(). The module's result passes through g_2.l before it is
+   * returned.
+   */
+  public static SnowplowManager provideSnowplowManager(AnalyticsModule instance, Context context,
+      DeviceData deviceData) {
+    SnowplowManager manager = instance.provideSnowplowManager(context, deviceData);
+    g_2.l(manager);
+    return manager;
+  }
+}

@@ -1,0 +1,12 @@
+package com.lorbetra.welvolor.collectiondetail
+
+import com.welvolor.lorbetra.apolloqraphql.query.CollectionDetailQuery
+import com.lorbetra.welvolor.core.net.Result
+
+/**
+ * Both calls suspend until the request finishes and report errors as Failure.
+ */
+interface CollectionDetailRepository {
+    suspend fun getCollectionDetailBy(id: Long): Result<CollectionDetailQuery.Data>
+    suspend fun loadCollectionDetail(collectionId: Long): Result<CollectionDetail>
+}

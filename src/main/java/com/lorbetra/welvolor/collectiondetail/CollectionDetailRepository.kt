@@ -1,0 +1,12 @@
+package com.lorbetra.welvolor.collectiondetail
+
+import com.welvolor.lorbetra.apolloqraphql.query.CollectionDetailQuery
+import com.lorbetra.welvolor.core.net.Result
+
+interface CollectionDetailRepository {
+    /**
+     * Returns the raw GraphQL query data, wrapped in the app's Result type.
+     */
+    suspend fun getCollectionDetailBy(id: Long): Result<CollectionDetailQuery.Data>
+    suspend fun loadCollectionDetail(collectionId: Long): Result<CollectionDetail>
+}

@@ -1,0 +1,8 @@
+package com.lorbetra.welvolor.core
+
+object BuildConfigHelper {
+    @JvmField var DEBUG = false
+    @JvmField var VERSION_CODE = 0
+    @JvmField var VERSION_NAME = ""
+    @JvmField var PLATFORM = ""
+}

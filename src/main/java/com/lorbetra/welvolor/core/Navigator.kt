@@ -1,0 +1,220 @@
+package com.lorbetra.welvolor.core
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import com.lorbetra.welvolor.core.models.CalendarShareData
+import com.lorbetra.welvolor.core.models.ChallengeShareData
+import com.lorbetra.welvolor.core.utils.DailyTrackingType
+
+/**
+ * Implementations choose how each target opens; callers pass only what they have and rely on the
+ * defaults for the rest.
+ */
+interface Navigator {
+
+    fun goToWorkout(
+            context: Context,
+            workoutId: Long,
+            fromSearch: Boolean = false,
+            fromHome: Boolean = false,
+            collectionId: Long? = null,
+            title: String? = null,
+            pageId: Long? = null,
+            level: Int? = null,
+    )
+
+    fun goToAppUpdater(context: Context)
+
+    fun goToHealthyYogaStories(context: Context)
+
+    fun goToDailyRoutineDetails(context: Context, type: DailyTrackingType)
+
+    fun goToMusic(
+            context: Context,
+            musicId: Long,
+            playlistId: Long? = null,
+            title: String? = null,
+            url: String? = null,
+            autoPlay: Boolean = false
+    )
+
+    fun goToCollectionDetail(context: Context, collectionId: Long, pageId: Long? = null)
+
+    fun goToSandwichPage(context: Context, sandwichId: Long, name: String? = null)
+
+    fun goToPlank(context: Context, name: String? = null, duration: Long? = null)
+
+    /**
+     * position and isNew are required after the optional collectionId, so skipping collectionId
+     * means naming them.
+     */
+    fun goToChallengeDetail(
+            context: Context,
+            challengeId: Long,
+            collectionId: Long? = null,
+            position: Int,
+            isNew: Boolean,
+            fromNotification: Boolean = false,
+    )
+
+    /**
+     * showAll is nullable, so implementations can receive null as well as true or false.
+     */
+    fun goToYogaStories(context: Context, showAll: Boolean? = false)
+
+    fun goToSessionHistoryDetail(context: Context, sessionId: String)
+
+    fun goToReminderDetail(activity: AppCompatActivity, title: String, reminderId: Long)
+
+    fun goToRecipeDetails(context: Context, recipeId: Long, title: String? = null, isFavorite: Boolean = false)
+
+    fun goToDebugMenu(context: Context)
+
+    fun goToProfile(context: Context)
+
+    fun goToOnboarding(context: Context)
+
+    fun goToSignup(context: Context)
+
+    fun goToPlayStore(context: Context)
+
+    fun goToSplashScreen(activity: Activity, isFromLink: Boolean)
+
+    fun goToNoInternetScreen(activity: AppCompatActivity)
+
+    fun goHome(context: Context, campaign: String? = null, source: String? = null)
+
+    /**
+     * There are two goTo overloads: one takes a ready Intent from any Context, the other a
+     * NavigationTarget and needs a FragmentActivity.
+     */
+    fun goTo(context: Context, intent: Intent)
+
+    fun goTo(activity: FragmentActivity, target: NavigationTarget)
+
+    fun showSalesScreen(activity: FragmentActivity, target: NavigationTarget)
+
+    fun goToSearch(activity: Activity, searchView: View? = null, toolbar: View? = null)
+
+    /**
+     * question defaults to an empty string, not null.
+     */
+    fun goToTvAttributeQuestion(activity: AppCompatActivity, question: String = "")
+
+    fun goToTrailer(activity: AppCompatActivity, url: String)
+
+    fun goToGDPR(activity: Activity, requestCode: Int, isRequired: Boolean)
+
+    /**
+     * isFree has no default but follows the defaulted musicUrl, so a call that omits musicUrl must
+     * pass isFree and every later argument by name.
+     */
+    fun playWorkout(
+        activity: AppCompatActivity,
+        workoutId: Long,
+        title: String,
+        metas: Map<Int, WorkoutMeta>,
+        description: String,
+        imageUrl: String,
+        videoUrl: String,
+        duration: Int,
+        musicUrl: String? = null,
+        isFree: Boolean,
+        coachName: String? = null,
+        programId: Long? = null,
+        tags: List<String>? = null,
+        source: String? = null,
+        sessionId: Long? = null,
+        level: Int? = null,
+        isDownloaded: Boolean = false,
+        referrer: String = "",
+        bingeData: BingeWorkoutData = BingeWorkoutData.default()
+    )
+
+    fun goToQuizDetail(
+            activity: AppCompatActivity,
+    )
+
+    /**
+     * By default, data is UserNavigationData.default(): userId 0, fitness hidden, and weekly goal,
+     * challenges and program shown.
+     */
+    fun goToWeeklyGoal(
+        activity: AppCompatActivity,
+        reminders: TypeOfReminders,
+        data: UserNavigationData = UserNavigationData.default()
+    )
+
+    fun goToPostWorkoutProgress(activity: AppCompatActivity, workoutId: Long)
+
+    fun goToPostWorkoutAppealFeedback(activity: AppCompatActivity, workoutId: Long)
+
+    fun goToWorkoutMusicSettings(activity: AppCompatActivity)
+
+    fun goToPastWorkouts(activity: AppCompatActivity)
+
+    fun goToDownloads(activity: AppCompatActivity)
+
+    /**
+     * Empty strings, not null, mean no prefilled email or password.
+     */
+    fun goToLogin(
+            activity: AppCompatActivity,
+            email: String = "",
+            password: String = "",
+    )
+
+    fun continueNavigationAfterProfileUpdate(activity: AppCompatActivity)
+
+    fun goToLoginGetStarted(activity: AppCompatActivity)
+
+    fun goToWorkoutMusicSetting(activity: AppCompatActivity)
+
+    fun goToDaypartsDetail(activity: AppCompatActivity, daypart: String)
+
+    fun goToDaypartsActionDetail(activity: AppCompatActivity, daypart: String, actionId: Long, action: String)
+
+    fun goToSignupSteps(activity: AppCompatActivity, step: Int)
+
+    fun goToLatestWorkouts(activity: AppCompatActivity)
+
+    fun goToSettings(activity: AppCompatActivity)
+
+    fun goToSubscriptionManagement(activity: AppCompatActivity)
+
+    fun goToUpgradeSubscription(activity: AppCompatActivity, source: String)
+
+    /**
+     * sku defaults to an empty string, not null.
+     */
+    fun goToPlayStoreSubscriptions(activity: AppCompatActivity, sku: String = "")
+
+    fun goToSharingActivity(
+            activity: AppCompatActivity,
+            type: ShareType,
+            id: Long,
+            title: String,
+            subtitle: String,
+            url: String,
+            isPublic: Boolean,
+            message: String,
+            link: String,
+            challengeData: ChallengeShareData? = null,
+            calendarData: CalendarShareData? = null
+    )
+
+    fun restartApp(activity: AppCompatActivity)
+
+    fun showFlipCardsActivity(activity: AppCompatActivity)
+
+    companion object {
+        // Always returns the literal "parent", so call sites share one spelling.
+        fun parent(): String {
+            return "parent"
+        }
+    }
+}

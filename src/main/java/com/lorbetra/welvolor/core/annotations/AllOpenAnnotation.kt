@@ -1,0 +1,7 @@
+package com.lorbetra.welvolor.core.annotations
+
+/**
+ * Runtime retention keeps this marker visible to reflection.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+annotation class AllOpenAnnotation()

@@ -1,0 +1,40 @@
+package com.lorbetra.welvolor.debugmenu.ui;
+
+import com.lorbetra.welvolor.LogoutUseCase;
+import com.lorbetra.welvolor.abtesting.LoadUserExperimentsUseCase;
+import com.lorbetra.welvolor.abtesting.ReservoirManager;
+import com.lorbetra.welvolor.user.apiclient.UserManager;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a DebugMenuActivityPresenter from four providers. Each get() creates a new presenter.
+ */
+public final class DebugMenuActivityPresenter_Factory implements ai.b_2<DebugMenuActivityPresenter> {
+    private final Provider<LoadUserExperimentsUseCase> loadUserExperimentsUseCaseProvider;
+    private final Provider<LogoutUseCase> logoutUsecaseProvider;
+    private final Provider<ReservoirManager> reservoirManagerProvider;
+    private final Provider<UserManager> userManagerProvider;
+
+    public DebugMenuActivityPresenter_Factory(Provider<UserManager> provider, Provider<LogoutUseCase> provider2, Provider<ReservoirManager> provider3, Provider<LoadUserExperimentsUseCase> provider4) {
+        this.userManagerProvider = provider;
+        this.logoutUsecaseProvider = provider2;
+        this.reservoirManagerProvider = provider3;
+        this.loadUserExperimentsUseCaseProvider = provider4;
+    }
+
+    public static DebugMenuActivityPresenter_Factory create(Provider<UserManager> provider, Provider<LogoutUseCase> provider2, Provider<ReservoirManager> provider3, Provider<LoadUserExperimentsUseCase> provider4) {
+        return new DebugMenuActivityPresenter_Factory(provider, provider2, provider3, provider4);
+    }
+
+    public static DebugMenuActivityPresenter newInstance(UserManager userManager, LogoutUseCase logoutUseCase, ReservoirManager reservoirManager, LoadUserExperimentsUseCase loadUserExperimentsUseCase) {
+        return new DebugMenuActivityPresenter(userManager, logoutUseCase, reservoirManager, loadUserExperimentsUseCase);
+    }
+
+    @Override // javax.inject.Provider
+    public DebugMenuActivityPresenter get() {
+        // Every provider is queried on each call, so each dependency follows whatever scoping its
+        // provider applies.
+        return newInstance(this.userManagerProvider.get(), this.logoutUsecaseProvider.get(), this.reservoirManagerProvider.get(), this.loadUserExperimentsUseCaseProvider.get());
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorbetra.welvolor.deeplinks.domain;
+
+import injection.InstanceFactory;
+
+import javax.inject.Provider;
+
+public final class ObserveTabNavigationDeepLinksFlowUseCase_Factory implements InstanceFactory<ObserveTabNavigationDeepLinksFlowUseCase> {
+  private final Provider<TabNavigationDeepLinksRepository> repositoryProvider;
+
+  public ObserveTabNavigationDeepLinksFlowUseCase_Factory(
+      Provider<TabNavigationDeepLinksRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public ObserveTabNavigationDeepLinksFlowUseCase get() {
+    // Each get() builds a new use case. Its repository is whatever the provider yields, which is
+    // the singleton under the module's binding.
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static ObserveTabNavigationDeepLinksFlowUseCase_Factory create(
+      Provider<TabNavigationDeepLinksRepository> repositoryProvider) {
+    return new ObserveTabNavigationDeepLinksFlowUseCase_Factory(repositoryProvider);
+  }
+
+  /**
+   * Builds directly from a repository the caller already holds, without a provider.
+   */
+  public static ObserveTabNavigationDeepLinksFlowUseCase newInstance(
+      TabNavigationDeepLinksRepository repository) {
+    return new ObserveTabNavigationDeepLinksFlowUseCase(repository);
+  }
+}

@@ -1,0 +1,5 @@
+package com.lorbetra.welvolor.deeplinksmanager
+
+interface DeeplinkDelegate {
+    fun hasId(id: String): Boolean
+}

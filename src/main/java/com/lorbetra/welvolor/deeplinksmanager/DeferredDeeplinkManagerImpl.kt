@@ -1,0 +1,22 @@
+package com.lorbetra.welvolor.deeplinksmanager
+
+import android.content.Context
+import android.net.Uri
+import com.facebook.applinks.AppLinkData
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+class DeferredDeeplinkManagerImpl(private val context: Context) : DeferredDeeplinkManager {
+
+    override suspend fun getDeferredDeeplink(): Uri {
+        return suspendCoroutine { continuation ->
+            AppLinkData.fetchDeferredAppLinkData(context) {
+                val appLinkData = it?.targetUri
+                // No deferred link, or a link without a target URI, resumes with Uri.EMPTY, so
+                // callers never receive null.
+                continuation.resume(appLinkData ?: Uri.EMPTY)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.lorbetra.welvolor.di.modules;
+
+import java.text.SimpleDateFormat;
+
+import ai.b_2;
+
+import app.util.g_2;
+
+/**
+ * Has no providers, so the module alone yields the SimpleDateFormat.
+ */
+public final class ServiceModule_ProvideSimpleDateFormatFactory implements b_2<SimpleDateFormat> {
+  private final ServiceModule module;
+
+  public ServiceModule_ProvideSimpleDateFormatFactory(ServiceModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public SimpleDateFormat get() {
+    return provideSimpleDateFormat(module);
+  }
+
+  public static ServiceModule_ProvideSimpleDateFormatFactory create(ServiceModule module) {
+    return new ServiceModule_ProvideSimpleDateFormatFactory(module);
+  }
+
+  public static SimpleDateFormat provideSimpleDateFormat(ServiceModule instance) {
+    SimpleDateFormat format = instance.provideSimpleDateFormat();
+    g_2.l(format);
+    return format;
+  }
+}

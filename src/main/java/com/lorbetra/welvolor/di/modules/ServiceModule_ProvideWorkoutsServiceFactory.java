@@ -1,0 +1,46 @@
+package com.lorbetra.welvolor.di.modules;
+
+import com.lorbetra.welvolor.net.ServiceInterface;
+
+import javax.inject.Provider;
+
+import ai.b_2;
+
+import app.util.g_2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Creates ServiceInterface.WorkoutsService from Retrofit through
+ * ServiceModule.provideWorkoutsService.
+ */
+public final class ServiceModule_ProvideWorkoutsServiceFactory implements b_2<ServiceInterface.WorkoutsService> {
+  private final ServiceModule module;
+
+  private final Provider<Retrofit> retrofitProvider;
+
+  public ServiceModule_ProvideWorkoutsServiceFactory(ServiceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    this.module = module;
+    this.retrofitProvider = retrofitProvider;
+  }
+
+  @Override
+  public ServiceInterface.WorkoutsService get() {
+    return provideWorkoutsService(module, retrofitProvider.get());
+  }
+
+  public static ServiceModule_ProvideWorkoutsServiceFactory create(ServiceModule module,
+      Provider<Retrofit> retrofitProvider) {
+    return new ServiceModule_ProvideWorkoutsServiceFactory(module, retrofitProvider);
+  }
+
+  /**
+   * Direct static path that needs no factory instance.
+   */
+  public static ServiceInterface.WorkoutsService provideWorkoutsService(ServiceModule instance, Retrofit retrofit) {
+    ServiceInterface.WorkoutsService service = instance.provideWorkoutsService(retrofit);
+    g_2.l(service);
+    return service;
+  }
+}

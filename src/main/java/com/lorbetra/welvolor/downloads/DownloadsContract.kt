@@ -1,0 +1,22 @@
+package com.lorbetra.welvolor.downloads
+
+import com.lorbetra.welvolor.offlineplayback.model.DisplayableInDownloads
+
+/**
+ * Downloads architecture contract.
+ */
+interface DownloadsContract {
+    /**
+     * setItems receives only non-empty lists. An empty result calls showPlaceholder instead.
+     */
+    interface View {
+        fun setItems(items: List<DisplayableInDownloads>)
+        fun showPlaceholder()
+        fun showSnackbar(message: String)
+    }
+    interface Presenter {
+        fun attach(view: View)
+        fun detach()
+        fun getDownloads()
+    }
+}

@@ -1,0 +1,79 @@
+package com.lorbetra.welvolor.downloads.adapter;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.lorbetra.welvolor.offlineplayback.model.DisplayableInDownloads;
+import com.lorbetra.welvolor.offlineplayback.model.DownloadedSongUiModel;
+import com.lorbetra.welvolor.offlineplayback.model.DownloadedWorkoutUiModel;
+import com.lorbetra.welvolor.offlineplayback.model.SectionTitleUiModel;
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import nj.j_2;
+
+public final class DownloadsAdapter extends AsyncListDifferDelegationAdapter<DisplayableInDownloads> {
+
+    public DownloadsAdapter(
+            Function1<? super Long, Unit> onWorkoutClicked,
+            Function1<? super Long, Unit> onSongClicked
+    ) {
+        // The diff callback is fixed in the super call, before any delegate is registered.
+        super(new DownloadsDiff());
+
+        j_2.f(onWorkoutClicked, "onWorkoutClicked");
+        j_2.f(onSongClicked, "onSongClicked");
+        // Delegates are registered in this order: workouts, songs, then section titles.
+        this.delegatesManager.a(new DownloadedWorkoutDelegate(onWorkoutClicked));
+        this.delegatesManager.a(new DownloadedSongDelegate(onSongClicked));
+        this.delegatesManager.a(new SectionTitleDelegate());
+
+    }
+
+    /**
+     * Identity rules: section titles match by title text, workouts and songs match by id. A
+     * workout and a song with the same id never match, because both sides must be the same type.
+     */
+    public static final class DownloadsDiff extends DiffUtil.ItemCallback<DisplayableInDownloads> {
+
+        @Override
+        public boolean areItemsTheSame(DisplayableInDownloads oldItem, DisplayableInDownloads newItem) {
+            j_2.f(oldItem, "oldItem");
+            j_2.f(newItem, "newItem");
+            // Any pairing of two different model types falls through and stays false.
+            boolean z = false;
+            if (oldItem instanceof SectionTitleUiModel && (newItem instanceof SectionTitleUiModel)) {
+                z = j_2.a(((SectionTitleUiModel) oldItem).getTitle(), ((SectionTitleUiModel) newItem).getTitle());
+            } else if ((newItem instanceof DownloadedWorkoutUiModel && (oldItem instanceof DownloadedWorkoutUiModel))) {
+                z = ((DownloadedWorkoutUiModel) oldItem).getId() == ((DownloadedWorkoutUiModel) newItem).getId();
+            } else if ((newItem instanceof DownloadedSongUiModel) && (oldItem instanceof DownloadedSongUiModel)) {
+                z = ((DownloadedSongUiModel) oldItem).getId() == ((DownloadedSongUiModel) newItem).getId();
+            }
+            return z;
+        }
+
+        @Override
+        public boolean areContentsTheSame(DisplayableInDownloads oldItem, DisplayableInDownloads newItem) {
+            boolean z;
+            j_2.f(oldItem, "oldItem");
+            j_2.f(newItem, "newItem");
+            // Titles already matched on their text in areItemsTheSame, so there is nothing more to
+            // compare.
+            if ((oldItem instanceof SectionTitleUiModel) && (newItem instanceof SectionTitleUiModel)) {
+                return true;
+            }
+            if (((newItem instanceof DownloadedWorkoutUiModel) && (oldItem instanceof DownloadedWorkoutUiModel)) || ((newItem instanceof DownloadedSongUiModel) && (oldItem instanceof DownloadedSongUiModel))) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // Workouts and songs are compared with equals, so a change in any field counts as
+            // changed content.
+            if (z) {
+                return oldItem.equals(newItem);
+            }
+            return false;
+        }
+    }
+}

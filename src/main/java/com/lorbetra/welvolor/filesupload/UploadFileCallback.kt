@@ -1,0 +1,26 @@
+package com.lorbetra.welvolor.filesupload
+
+import com.lorbetra.welvolor.core.net.Result
+import com.lorbetra.welvolor.core.net.Success
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.ui.listeners.AppUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class UploadFileCallback(
+    private val continuation: Continuation<Result<Boolean>>
+) : Callback<Void> {
+    override fun onFailure(call: Call<Void>, t: Throwable) {
+        AppUtils.resumeWithFailure(t, continuation)
+    }
+
+    /**
+     * Every HTTP response resumes with Success(true), whatever its status code. Only transport
+     * errors reach onFailure.
+     */
+    override fun onResponse(call: Call<Void>, response: Response<Void>) {
+        continuation.resume(Success(true))
+    }
+}

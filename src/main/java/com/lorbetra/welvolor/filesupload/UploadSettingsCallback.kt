@@ -1,0 +1,34 @@
+package com.lorbetra.welvolor.filesupload
+
+import com.lorbetra.welvolor.core.net.Result
+import com.lorbetra.welvolor.core.net.Success
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import app.ui.listeners.AppUtils
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class UploadSettingsCallback(
+    private val continuation: Continuation<Result<UploadSettings>>
+) : Callback<UploadSettingsResponse> {
+    override fun onFailure(call: Call<UploadSettingsResponse>, t: Throwable) {
+        AppUtils.resumeWithFailure(t, continuation)
+    }
+
+    /**
+     * A body is present only for successful HTTP responses, so error statuses fall through to the
+     * empty branch.
+     */
+    override fun onResponse(
+        call: Call<UploadSettingsResponse>,
+        response: Response<UploadSettingsResponse>
+    ) {
+        response.body()?.let {
+            val uploadSettings = UploadSettings(
+                it.url, it.headers, it.keyPrefix
+            )
+            continuation.resume(Success(uploadSettings))
+        } ?: error("Upload settings are empty")
+    }
+}

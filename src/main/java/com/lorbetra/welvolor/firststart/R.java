@@ -1,0 +1,5 @@
+package com.lorbetra.welvolor.firststart;
+
+public final class R {
+  private R() {}
+}

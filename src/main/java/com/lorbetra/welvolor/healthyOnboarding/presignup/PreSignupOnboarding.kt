@@ -1,0 +1,92 @@
+package com.lorbetra.welvolor.healthyOnboarding.presignup
+
+import com.lorbetra.welvolor.core.OnboardingActivityLevel
+import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
+import java.util.Calendar
+
+/**
+ * View is what an onboarding screen calls for navigation, entered values and event forwarding.
+ * EventsHandler only sends analytics and tracing calls.
+ */
+interface PreSignupOnboarding {
+
+    interface EventsHandler {
+        fun logEvent(methodFullName: String, methodParams: String)
+
+        fun hasDayparting(): Boolean
+
+        fun stopTracing(screenName: String, namingEnum: TracingOfTimeNamingEnum)
+
+        /**
+         * Overrides cannot restate these defaults, so a call through this interface that omits
+         * screenNameOverride or sourceAction passes null.
+         */
+        fun sendScreenViewEvent(screenName: String, screenNameOverride: String? = null, sourceAction: String? = null)
+
+        fun setWeightSelectedEvent(origin: String, weightType: String)
+
+        fun setHeightSelectedEvent(origin: String, unit: String)
+
+        fun setDietOrActivitySelectedEvent(origin: String)
+
+        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, origin: String)
+
+        fun sendTopicSelectedEvent(topics: List<String>, origin: String)
+
+        fun sendSetBirthdayEvent(date: Calendar, origin: String)
+
+        fun sendLandingClick(event: String, screen: String?)
+    }
+
+    interface View {
+        fun logEvent(methodFullName: String, methodParams: String)
+
+        fun next()
+
+        fun back()
+
+        /**
+         * Gender can be read and assigned here. Weight and weightType are read-only here and
+         * change through setWeight.
+         */
+        var gender: String
+
+        val weight: Float
+
+        val weightType: String
+
+        fun setHeightSelectedEvent(origin: String, unit: String)
+
+        fun setWeightSelectedEvent(origin: String, weightType: String)
+
+        fun setGoalWeight(goalWeight: Float)
+
+        fun setWeight(weight: Float, origin: String)
+
+        fun setDietOrActivitySelectedEvent(origin: String)
+
+        fun setActivityLevel(activityLevel: OnboardingActivityLevel)
+
+        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, origin: String)
+
+        fun setSelectedTopics(topics: List<String>, origin: String)
+
+        /**
+         * As in EventsHandler, the defaults here bind callers of the interface, not the
+         * implementations.
+         */
+        fun fragmentScreenView(screenName: String, screenNameOverride: String? = null, sourceAction: String? = null)
+
+        fun onLoginClicked()
+
+        fun setSize(size: Int, view: String)
+
+        fun setBirthdate(birthdate: Calendar, origin: String)
+
+        fun sendContinueClickEvent(origin: String)
+
+        fun sendLandingClick(event: String, screen: String?)
+
+        fun stopTracing(screenName: String, namingEnum: TracingOfTimeNamingEnum)
+    }
+}

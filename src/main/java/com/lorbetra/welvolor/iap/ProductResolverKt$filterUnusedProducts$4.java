@@ -1,0 +1,18 @@
+package com.lorbetra.welvolor.iap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ProductResolverKt$filterUnusedProducts$4 extends Lambda<Boolean> implements Function1<Product, Boolean> {
+    public static final ProductResolverKt$filterUnusedProducts$4 INSTANCE = new ProductResolverKt$filterUnusedProducts$4();
+
+    public ProductResolverKt$filterUnusedProducts$4() {
+        super(1);
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public final Boolean invoke(Product product) {
+        return Intrinsics.areEqual(product.getSku(), "p1y_20180611");
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorbetra.welvolor.iap;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+final class ProductResolverKt$filterUnusedProducts$5 extends Lambda<Boolean> implements Function1<Product, Boolean> {
+    public static final ProductResolverKt$filterUnusedProducts$5 INSTANCE = new ProductResolverKt$filterUnusedProducts$5();
+
+    public ProductResolverKt$filterUnusedProducts$5() {
+        super(1);
+    }
+
+    @Override  // kotlin.jvm.functions.Function1
+    public final Boolean invoke(Product product) {
+        return Intrinsics.areEqual(product.getSku(), "p1y_20190611_trial");
+    }
+}

@@ -1,0 +1,111 @@
+package com.lorbetra.welvolor.latestworkouts;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.core.extentions.ViewExtKt;
+import com.lorbetra.welvolor.debugmenu.ui.ClickDispatcher;
+import com.lorbetra.welvolor.latestworkouts.entity.WorkoutUiModel;
+import com.squareup.picasso.Picasso;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The list is stored as given, not copied, so later changes to it show only after a matching
+ * notify call.
+ */
+public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<LatestWorkoutDetailAdapter.ViewHolder> {
+    private final List<WorkoutUiModel> workouts;
+    private final Function1<WorkoutUiModel, Unit> onClick;
+    private final Function2<WorkoutUiModel, Boolean, Unit> onCheckedChanged;
+
+    public LatestWorkoutDetailAdapter(List<WorkoutUiModel> workouts, Function1<? super WorkoutUiModel, Unit> onClick, Function2<? super WorkoutUiModel, ? super Boolean, Unit> onCheckedChanged) {
+        this.workouts = workouts;
+        // These unchecked casts only drop the wildcard types and cannot fail at runtime.
+        this.onClick = (Function1<WorkoutUiModel, Unit>) onClick;
+        this.onCheckedChanged = (Function2<WorkoutUiModel, Boolean, Unit>) onCheckedChanged;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.workouts.size();
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int i) {
+        viewHolder.bind(this.workouts.get(i), this.onClick, this.onCheckedChanged);
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_resource_type, viewGroup, false);
+        return new ViewHolder(inflate);
+    }
+
+    public static final class ViewHolder extends RecyclerView.ViewHolder {
+        public ViewHolder(View view) {
+            super(view);
+        }
+
+        /**
+         * Views are recycled, so anything not set on every bind keeps the previous workout's
+         * state.
+         */
+        @SuppressLint("SetTextI18n")
+        public final void bind(final WorkoutUiModel workout, final Function1<? super WorkoutUiModel, Unit> onClick, final Function2<? super WorkoutUiModel, ? super Boolean, Unit> onCheckedChanged) {
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_title_text)).setText(workout.getTitle());
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, Integer.valueOf(workout.getDuration())));
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_description_text)).setText(workout.getDescription());
+            // The heart checkbox is always shown in this list.
+            View findViewById = this.itemView.findViewById(R.id.item_content_heart_check);
+            ViewExtKt.visible(findViewById);
+            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(workout.getListed());
+            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(new CheckedChangeDispatcher(onCheckedChanged, workout, 0));
+            // Picasso loads the image asynchronously; null means no completion callback.
+            Picasso.get().load(workout.getImage()).into((ImageView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_image), null);
+            this.itemView.setOnClickListener(new ClickDispatcher(1, onClick, workout));
+            // A null flag leaves the label as the recycled view had it; only true shows it and
+            // false hides it.
+            Boolean isNew = workout.getNew();
+            if (isNew != null) {
+                if (isNew.booleanValue()) {
+                    View findViewById2 = this.itemView.findViewById(R.id.item_content_label_one);
+                    ViewExtKt.visible(findViewById2);
+                    return;
+                }
+                View findViewById3 = this.itemView.findViewById(R.id.item_content_label_one);
+                ViewExtKt.gone(findViewById3);
+            }
+        }
+
+        // Entry points used by the click and checked-change dispatchers.
+        public static void onItemClicked(Function1 function1, WorkoutUiModel workout, View view) {
+            handleClick(function1, workout, view);
+        }
+
+        public static void onItemChecked(Function2 function2, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
+            handleCheckedChanged(function2, workout, buttonView, isChecked);
+        }
+
+        private static final void handleCheckedChanged(Function2 function2, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
+            function2.invoke(workout, isChecked);
+        }
+
+        private static final void handleClick(Function1 function1, WorkoutUiModel workout, View it) {
+            function1.invoke(workout);
+        }
+    }
+}

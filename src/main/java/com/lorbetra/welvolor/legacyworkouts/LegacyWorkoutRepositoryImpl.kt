@@ -1,0 +1,90 @@
+package com.lorbetra.welvolor.legacyworkouts
+
+import app.ui.listeners.AppUtils
+import com.lorbetra.welvolor.core.net.Failure
+import com.lorbetra.welvolor.core.net.Result
+import com.lorbetra.welvolor.core.net.Success
+import com.lorbetra.welvolor.usercore.TokenProvider
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.HttpException
+import retrofit2.Response
+import java.util.concurrent.TimeUnit
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class LegacyWorkoutRepositoryImpl(
+    private val service: LegacyWorkoutsService,
+    val tokenProvider: TokenProvider
+) : LegacyWorkoutRepository {
+
+    /**
+     * Turns the Retrofit callback call into a suspend function that resumes with Success or
+     * Failure.
+     */
+    override suspend fun loadLegacyWorkouts(): Result<List<LegacyWorkout>> =
+        suspendCoroutine { continuation ->
+            CoroutineScope(Dispatchers.Main).launch {
+                // The token is loaded on the IO dispatcher; the request is started from Main.
+                val tokenResult = withContext(Dispatchers.IO) {
+                    tokenProvider.loadToken()
+                }
+                if (tokenResult is Success) {
+                    // The loaded token may be null, and only a non-null token starts the request.
+                    val token = tokenResult.data.get()
+                    if (token != null) {
+                            service.fetchLegacyWorkouts(token).enqueue(object : Callback<List<LegacyWorkout>> {
+                                override fun onFailure(
+                                    call: Call<List<LegacyWorkout>?>,
+                                    error: Throwable
+                                ) {
+                                    AppUtils.resumeWithFailure(error, continuation)
+                                }
+
+
+                                override fun onResponse(
+                                    call: Call<List<LegacyWorkout>?>,
+                                    response: Response<List<LegacyWorkout>?>
+                                ) {
+                                    val responseBody = response.body()
+                                    if (responseBody != null) {
+                                        // Durations arrive in seconds and are exposed in minutes.
+                                        val mappedList: List<LegacyWorkout> = responseBody.map {
+                                            // toMinutes truncates, so 3599 seconds becomes 59
+                                            // minutes and 60 seconds becomes 1.
+                                            LegacyWorkout(it.title, TimeUnit.SECONDS.toMinutes(it.duration), it.id)
+                                        }
+                                        continuation.resume(
+                                            Success(mappedList)
+                                        )
+                                    }
+                                    // An unsuccessful response carries an error body and resumes
+                                    // with an HttpException for that response.
+                                    response.errorBody()?.let {
+                                        continuation.resume(
+                                            Failure(
+                                                HttpException(
+                                                    response
+                                                )
+                                            )
+                                        )
+                                    }
+                                }
+
+                            })
+                        }
+                    }
+
+                if(tokenResult is Failure){
+                    // A token failure is passed on only when it holds an error.
+                    tokenResult.error?.let{
+                        AppUtils.resumeWithFailure(it, continuation)
+                    }
+                }
+            }
+        }
+}

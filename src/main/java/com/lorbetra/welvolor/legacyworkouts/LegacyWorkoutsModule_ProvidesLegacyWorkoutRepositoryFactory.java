@@ -1,0 +1,49 @@
+package com.lorbetra.welvolor.legacyworkouts;
+
+import di.InstanceFactory;
+
+import com.lorbetra.welvolor.usercore.TokenProvider;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+import app.util.CoreUtils;
+
+/**
+ * Nothing is cached here: every get() calls the module again, building a new client, Retrofit
+ * instance and repository.
+ */
+public final class LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory implements InstanceFactory<LegacyWorkoutRepository> {
+    private final Provider<String> baseUrlProvider;
+    private final Provider<OkHttpClient.Builder> builderProvider;
+    private final LegacyWorkoutsModule module;
+    private final Provider<TokenProvider> tokenProvider;
+
+    /**
+     * Provider order is base URL, token provider, OkHttp builder, matching the module method's
+     * parameters.
+     */
+    public LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> provider, Provider<TokenProvider> provider2, Provider<OkHttpClient.Builder> provider3) {
+        this.module = legacyWorkoutsModule;
+        this.baseUrlProvider = provider;
+        this.tokenProvider = provider2;
+        this.builderProvider = provider3;
+    }
+
+    public static LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory create(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> provider, Provider<TokenProvider> provider2, Provider<OkHttpClient.Builder> provider3) {
+        return new LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(legacyWorkoutsModule, provider, provider2, provider3);
+    }
+
+    public static LegacyWorkoutRepository providesLegacyWorkoutRepository(LegacyWorkoutsModule legacyWorkoutsModule, String str, TokenProvider tokenProvider, OkHttpClient.Builder builder) {
+        LegacyWorkoutRepository repository = legacyWorkoutsModule.providesLegacyWorkoutRepository(str, tokenProvider, builder);
+        CoreUtils.checkNonNullResult(repository);
+        return repository;
+    }
+
+    @Override
+    public LegacyWorkoutRepository get() {
+        // Dependencies are fetched from their providers only when get() runs, in this order.
+        return providesLegacyWorkoutRepository(this.module, this.baseUrlProvider.get(), this.tokenProvider.get(), this.builderProvider.get());
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorbetra.welvolor.musicplayer
+
+class MusicStorage {
+}

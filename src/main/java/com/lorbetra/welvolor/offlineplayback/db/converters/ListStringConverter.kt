@@ -1,0 +1,21 @@
+package com.lorbetra.welvolor.offlineplayback.db.converters
+
+import androidx.room.TypeConverter
+
+/**
+ * Elements containing a comma split apart on reading. An empty list is stored as "", which reads
+ * back as [""].
+ */
+class ListStringConverter {
+    @TypeConverter
+    fun fromListString(list: List<String>?): String? =
+        list?.joinToString(SEPARATOR)
+
+    @TypeConverter
+    fun parseListString(data: String?): List<String>? =
+        data?.split(SEPARATOR)
+
+    companion object {
+        private const val SEPARATOR = ","
+    }
+}

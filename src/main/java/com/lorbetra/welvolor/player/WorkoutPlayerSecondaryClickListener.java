@@ -1,0 +1,31 @@
+package com.lorbetra.welvolor.player;
+
+import android.view.View;
+
+/**
+ * Click listener for the workout player; caseId selects the handler.
+ */
+public final class WorkoutPlayerSecondaryClickListener
+implements View.OnClickListener {
+    public final int caseId;
+    public final WorkoutPlayerActivity activity;
+
+    public WorkoutPlayerSecondaryClickListener(WorkoutPlayerActivity workoutPlayerActivity, int n) {
+        this.caseId = n;
+        this.activity = workoutPlayerActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // caseId 0 leaves the switch and runs attachUiListeners$lambda$3 below. Every other value,
+        // not just 1, runs the default handler.
+        switch (this.caseId) {
+            default: {
+                WorkoutPlayerActivity.attachSecondaryButtonListeners$lambda$4(this.activity, view);
+                return;
+            }
+            case 0: 
+        }
+        WorkoutPlayerActivity.attachUiListeners$lambda$3(this.activity, view);
+    }
+}

@@ -1,0 +1,208 @@
+package com.lorbetra.welvolor.profile.apiclient.model
+
+import com.welvolor.lorbetra.apolloqraphql.fragment.SmallWorkoutFragment
+import com.welvolor.lorbetra.apolloqraphql.query.ProfileQuery
+import com.welvolor.lorbetra.apolloqraphql.query.SessionHistoryQuery
+import com.welvolor.lorbetra.apolloqraphql.type.CategoriesType
+import com.welvolor.lorbetra.apolloqraphql.type.RangeType
+import com.google.gson.Gson
+
+/**
+ * Missing song or workout lists become empty lists, so callers never receive a null collection.
+ */
+fun SessionHistoryQuery.Data.toDomainModel(gson: Gson): SessionHistoryDomainModel {
+    return this.sessionHistory().let {
+        SessionHistoryDomainModel(
+            it.songs()?.toDomainModel() ?: emptyList(),
+            it.workouts()?.toDomainModel(gson) ?: emptyList(),
+        )
+    }
+}
+
+/**
+ * Every nullable song field falls back to a default: an empty string, false, or -1 for duration. A
+ * duration of -1 therefore means the server sent none.
+ */
+fun List<SessionHistoryQuery.Song>.toDomainModel(): List<Song> {
+    val list = mutableListOf<Song>()
+    for (song in this) {
+        val songFragment = song.fragments().songFragment()
+        val songDomain =
+            Song(
+                author = songFragment.author() ?: "",
+                description = songFragment.description() ?: "",
+                id = songFragment.id() ?: "",
+                title = songFragment.title() ?: "",
+                duration = songFragment.duration() ?: -1,
+                squaredPicture = songFragment.squaredPicture() ?: "",
+                portraitPicture = songFragment.portraitPicture() ?: "",
+                picture = songFragment.picture() ?: "",
+                mp3 = songFragment.mp3() ?: "",
+                resourceType = songFragment.resourceType() ?: "",
+                name = songFragment.name() ?: "",
+                free = songFragment.free() ?: false,
+                listed = songFragment.listed() ?: false,
+            )
+        list.add(songDomain)
+    }
+    return list
+}
+
+/**
+ * Uses the same defaults as songs, and -1 also marks a missing intensity. Arguments are
+ * positional, so their order must match the SmallWorkout constructor. Image and trailer stay null
+ * when absent. Metadata is parsed from JSON with the shared Gson, which yields null for null or
+ * empty input.
+ */
+fun List<SessionHistoryQuery.Workout>.toDomainModel(gson: Gson): List<SmallWorkout> {
+    val list = mutableListOf<SmallWorkout>()
+    for (smallWorkout in this) {
+        val smallFragment = smallWorkout.fragments().smallWorkoutFragment()
+        val workoutDomain =
+            SmallWorkout(
+                smallFragment.id() ?: "",
+                smallFragment.completed() ?: false,
+                smallFragment.title() ?: "",
+                smallFragment.benefit() ?: "",
+                smallFragment.duration() ?: -1,
+                smallFragment.description() ?: "",
+                smallFragment.free() ?: false,
+                smallFragment.intensity() ?: -1,
+                smallFragment.listed() ?: false,
+                smallFragment.resourceType() ?: "",
+                smallFragment.new_() ?: false,
+                smallFragment.image()?.toDomainModel(),
+                smallFragment.trailer()?.toDomainModel(gson),
+                gson.fromJson(smallFragment.metadata(), Metadata::class.java),
+            )
+        list.add(workoutDomain)
+    }
+    return list
+}
+
+fun SmallWorkoutFragment.Image.toDomainModel() =
+    Image(
+        thumb() ?: "",
+    )
+
+/**
+ * A missing landscape or portrait becomes an empty string, which Gson parses to null instead of
+ * throwing.
+ */
+fun SmallWorkoutFragment.Trailer.toDomainModel(gson: Gson): Trailer {
+    return Trailer(
+        landscape = gson.fromJson(landscape() ?: "", Landscape::class.java),
+        portrait = gson.fromJson(portrait() ?: "", Portrait::class.java),
+    )
+}
+
+fun ProfileQuery.Data.toDomainModel(): ProfileDomainModel {
+    return ProfileDomainModel(
+        allTimeActivity = allTimeActivity(),
+        calendars = getCalendars(),
+        timeSpends = getTimeSpends(),
+        totalSessions = getTotalSessions(),
+    )
+}
+
+/**
+ * Builds one entry per category, always in the order all, exercise, sleep, music, meditation. Each
+ * entry carries its category raw value, so it can be found without relying on its position.
+ */
+fun ProfileQuery.Data.getCalendars(): List<ProfileCalendarDomainModel> {
+    return listOf(
+        ProfileCalendarDomainModel(
+            category = CategoriesType.ALL.rawValue(), dates = allCalendarDates(), streak = allStreakNumber(),
+        ),
+        ProfileCalendarDomainModel(
+            category = CategoriesType.EXERCISE.rawValue(),
+            dates = exerciseCalendarDates(),
+            streak = exerciseStreakNumber(),
+        ),
+        ProfileCalendarDomainModel(
+            category = CategoriesType.SLEEP.rawValue(), dates = sleepCalendarDates(), streak = sleepStreakNumber(),
+        ),
+        ProfileCalendarDomainModel(
+            category = CategoriesType.MUSIC.rawValue(), dates = musicCalendarDates(), streak = musicStreakNumber(),
+        ),
+        ProfileCalendarDomainModel(
+            category = CategoriesType.MEDITATION.rawValue(),
+            dates = meditationCalendarDates(),
+            streak = meditationStreakNumber(),
+        ),
+    )
+}
+
+/**
+ * Builds four entries in the order weekly, monthly, quarterly, all time. Each splits time across
+ * exercise, meditation, sleep and music. The all-time row reads the allTimeSpend fields.
+ */
+fun ProfileQuery.Data.getTimeSpends(): List<ActivityTimeDomainModel> {
+    return listOf(
+        ActivityTimeDomainModel(
+            range = RangeType.WEEKLY.rawValue(),
+            EXERCISE = weeklyTimeSpendExercise(),
+            MEDITATION = weeklyTimeSpendMeditation(),
+            SLEEP = weeklyTimeSpendSleep(),
+            MUSIC = weeklyTimeSpendMusic(),
+        ),
+        ActivityTimeDomainModel(
+            range = RangeType.MONTHLY.rawValue(),
+            EXERCISE = monthlyTimeSpendExercise(),
+            MEDITATION = monthlyTimeSpendMeditation(),
+            SLEEP = monthlyTimeSpendSleep(),
+            MUSIC = monthlyTimeSpendMusic(),
+        ),
+        ActivityTimeDomainModel(
+            range = RangeType.QUARTERLY.rawValue(),
+            EXERCISE = quarterlyTimeSpendExercise(),
+            MEDITATION = quarterlyTimeSpendMeditation(),
+            SLEEP = quarterlyTimeSpendSleep(),
+            MUSIC = quarterlyTimeSpendMusic(),
+        ),
+        ActivityTimeDomainModel(
+            range = RangeType.ALL_TIME.rawValue(),
+            EXERCISE = allTimeSpendExercise(),
+            MEDITATION = allTimeSpendMeditation(),
+            SLEEP = allTimeSpendSleep(),
+            MUSIC = allTimeSpendMusic(),
+        ),
+    )
+}
+
+/**
+ * Uses the same range order as the time spends. The all-time row reads the totalSessions fields
+ * rather than an allTime prefix.
+ */
+fun ProfileQuery.Data.getTotalSessions(): List<TotalSessionDomainModel> {
+    return listOf(
+        TotalSessionDomainModel(
+            range = RangeType.WEEKLY.rawValue(),
+            EXERCISE = weeklySessionsExercise(),
+            MEDITATION = weeklySessionsMeditation(),
+            SLEEP = weeklySessionsSleep(),
+            MUSIC = weeklySessionsMusic(),
+        ),
+        TotalSessionDomainModel(
+            range = RangeType.MONTHLY.rawValue(),
+            EXERCISE = monthlySessionsExercise(),
+            MEDITATION = monthlySessionsMeditation(),
+            SLEEP = monthlySessionsSleep(),
+            MUSIC = monthlySessionsMusic(),
+        ),
+        TotalSessionDomainModel(
+            range = RangeType.QUARTERLY.rawValue(),
+            EXERCISE = quarterlySessionsExercise(),
+            MEDITATION = quarterlySessionsMeditation(),
+            SLEEP = quarterlySessionsSleep(),
+            MUSIC = quarterlySessionsMusic(),
+        ),
+        TotalSessionDomainModel(
+            range = RangeType.ALL_TIME.rawValue(),
+            EXERCISE = totalSessionsExercise(),
+            MEDITATION = totalSessionsMeditation(),
+            SLEEP = totalSessionsSleep(),
+            MUSIC = totalSessionsMusic(),
+        ),
+    )
+}

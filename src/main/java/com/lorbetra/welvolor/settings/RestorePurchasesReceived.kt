@@ -1,0 +1,12 @@
+package com.lorbetra.welvolor.settings
+
+import com.android.billingclient.api.Purchase
+
+/**
+ * Stateless singleton usable wherever a (List<Purchase>) -> Unit callback is expected.
+ */
+object RestorePurchasesReceived : (purchases: List<Purchase>) -> Unit {
+    override fun invoke(purchases: List<Purchase>) {
+
+    }
+}

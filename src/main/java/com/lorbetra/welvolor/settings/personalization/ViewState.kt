@@ -1,0 +1,15 @@
+package com.lorbetra.welvolor.settings.personalization
+
+import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
+
+import java.io.File
+
+/**
+ * The separate loading flags let profile loading and image upload show independently.
+ */
+data class ViewState(
+    val user: UserProfileDomainModel? = null,
+    val loading: Boolean = false,
+    val uploadImageLoading: Boolean = false,
+    val selectableImageFile: File? = null,
+)

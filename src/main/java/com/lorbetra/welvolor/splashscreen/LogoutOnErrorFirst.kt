@@ -1,0 +1,10 @@
+package com.lorbetra.welvolor.splashscreen
+
+import com.lorbetra.welvolor.logout.LogoutUseCase
+
+/**
+ * Suspends until logout completes; any exception thrown by logout reaches the caller uncaught.
+ */
+suspend fun logoutOnErrorFirst(logoutUseCase: LogoutUseCase) {
+    logoutUseCase.logout()
+}

@@ -1,0 +1,10 @@
+package com.lorbetra.welvolor.splashscreen
+
+import com.lorbetra.welvolor.logout.LogoutUseCase
+
+/**
+ * Same body as logoutOnErrorFirst; failures from logout propagate to the caller unhandled.
+ */
+suspend fun logoutOnErrorSecond(logoutUseCase: LogoutUseCase) {
+    logoutUseCase.logout()
+}

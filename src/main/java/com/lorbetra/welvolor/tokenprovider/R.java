@@ -1,0 +1,5 @@
+package com.lorbetra.welvolor.tokenprovider;
+
+public final class R {
+    private R() {}
+}

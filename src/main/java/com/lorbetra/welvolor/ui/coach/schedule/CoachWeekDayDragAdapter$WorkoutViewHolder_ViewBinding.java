@@ -1,0 +1,48 @@
+package com.lorbetra.welvolor.ui.coach.schedule;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+/**
+ * Fills the workout holder's fields by view id and nulls them again on unbind.
+ */
+public class CoachWeekDayDragAdapter$WorkoutViewHolder_ViewBinding implements Unbinder
+{
+  private CoachWeekDayDragAdapter$WorkoutViewHolder target;
+
+  @UiThread
+  public CoachWeekDayDragAdapter$WorkoutViewHolder_ViewBinding(
+      CoachWeekDayDragAdapter$WorkoutViewHolder target, View source)
+  {
+    this.target = target;
+
+    target.title = butterknife.a.c_2.b(source, 2131886784, "field 'title'", TextView.class);
+    target.duration = butterknife.a.c_2.b(source, 2131886466, "field 'duration'", TextView.class);
+    // Fields bind by id, not by name: status takes the arrow view and arrow takes the handle view.
+    target.status = butterknife.a.c_2.b(source, 2131886783, "field 'status'", ImageView.class);
+    target.arrow = butterknife.a.c_2.b(source, 2131886785, "field 'arrow'", ImageView.class);
+    target.root = butterknife.a.c_2.b(source, 2131886280, "field 'root'", RelativeLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public final void unbind()
+  {
+    CoachWeekDayDragAdapter$WorkoutViewHolder target = this.target;
+    // unbind may run only once. target is cleared next so that a repeat call throws here.
+    if(target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.duration = null;
+    target.status = null;
+    target.arrow = null;
+    target.root = null;
+  }
+}

@@ -1,0 +1,79 @@
+package com.lorbetra.welvolor.ui.coach.schedule;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.lorbetra.welvolor.model.workout.WorkoutBonus;
+import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.ui.utils.drag.DragStartListener;
+
+/**
+ * Rows for one day: the scheduled workout first if there is one, then one row per bonus.
+ */
+public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWeekDayDragAdapter$WorkoutViewHolder> {
+
+  private WorkoutSchedule workout;
+  private WorkoutBonus[] bonuses;
+  private final e.i.a_2<WorkoutSchedule> workoutSelections = e.i.a_2.a();
+  private final e.i.a_2<Long> playbackSelections = e.i.a_2.a();
+  public DragStartListener dragListener;
+
+  public final e.p<WorkoutSchedule> getWorkoutSelections() {
+    return workoutSelections.f();
+  }
+
+  public final void setWorkout(WorkoutSchedule workoutSchedule) {
+    this.workout = workoutSchedule;
+  }
+
+  public final void setBonuses(WorkoutBonus[] bonuses) {
+    this.bonuses = bonuses;
+  }
+
+  public final e.p<Long> getPlaybackSelections() {
+    return playbackSelections.f();
+  }
+
+  @Override
+  public final int getItemCount() {
+    // Null inputs count as zero rows, e.g. a workout plus 2 bonuses gives 3 rows.
+    int count = 0;
+    if (workout != null) count += 1;
+    if (bonuses != null) count += bonuses.length;
+    return count;
+  }
+
+  @Override
+  public final int getItemViewType(int position) {
+    // onCreateViewHolder ignores this type, so every row uses the same holder and layout.
+    return position == 0 ? 0 : 1;
+  }
+
+  @Override
+  public final void onBindViewHolder(final CoachWeekDayDragAdapter$WorkoutViewHolder holder, int position) {
+    // Set on every bind because holders are reused across positions.
+    holder.itemView.setOnTouchListener(new DragTouchListener(this, holder));
+    // Bonuses follow the scheduled workout, if there is one
+    int bonusIndex = workout != null ? position - 1 : position;
+    // With a workout, position 2 maps to bonuses[1]; without one, to bonuses[2].
+    if(position == 0 && workout != null) {
+      holder.bind2(workout, workoutSelections, playbackSelections);
+    } else if (bonuses != null && bonuses.length > bonusIndex) {
+      WorkoutBonus bonus = bonuses[bonusIndex];
+      f.a.a_2.a("bind(bonus=%s)", bonus);
+      // Bonus rows always get the playback icon, since their click always sends a playback id.
+      holder.status.setImageResource(2130837789);
+      holder.title.setText(bonus.getTitle());
+      holder.duration.setText(holder.duration.getContext().getString(2131427631, bonus.getDurationMin()));
+      holder.itemView.setOnClickListener(new BonusClickListener(playbackSelections, bonus));
+    } else {
+      holder.bind2(workout, workoutSelections, playbackSelections);
+    }
+  }
+
+  @Override
+  public final CoachWeekDayDragAdapter$WorkoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    return CoachWeekDayDragAdapter$WorkoutViewHolder.create(parent.getContext(), parent);
+  }
+
+}

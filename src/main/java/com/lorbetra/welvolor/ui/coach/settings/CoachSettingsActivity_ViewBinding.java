@@ -1,0 +1,51 @@
+package com.lorbetra.welvolor.ui.coach.settings;
+
+import android.support.annotation.UiThread;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+
+import butterknife.a.c_2;
+
+import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
+
+/**
+ * Binds the toolbar and the cancel-program button of CoachSettingsActivity.
+ */
+public class CoachSettingsActivity_ViewBinding extends BaseActivity_ViewBinding {
+    private CoachSettingsActivity target;
+
+    private View cancelProgramButton;
+
+    @UiThread
+    public CoachSettingsActivity_ViewBinding(CoachSettingsActivity target) {
+        this(target, target.getWindow().getDecorView());
+    }
+
+    @UiThread
+    public CoachSettingsActivity_ViewBinding(final CoachSettingsActivity target, View source) {
+        super(target, source);
+
+        this.target = target;
+
+        target.toolbar = c_2.b(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View cancelProgram = c_2.a(source, com.lorbetra.welvolor.R.id.cancel_program_button, "method 'doClickCancelProgram'");
+        this.cancelProgramButton = cancelProgram;
+        cancelProgram.setOnClickListener(new CancelProgramClickListener(this, target));
+    }
+
+    @Override
+    public final void unbind() {
+        CoachSettingsActivity target = this.target;
+        // unbind may run only once. A second call throws.
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        }
+        this.target = null;
+        target.toolbar = null;
+        // The listener is removed before the reference is dropped, so the view no longer calls
+        // into the activity.
+        cancelProgramButton.setOnClickListener(null);
+        cancelProgramButton = null;
+        super.unbind();
+    }
+}

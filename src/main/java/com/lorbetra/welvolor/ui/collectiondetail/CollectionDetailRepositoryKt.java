@@ -1,0 +1,7 @@
+package com.lorbetra.welvolor.ui.collectiondetail;
+
+/**
+ * Declares no fields or methods.
+ */
+public final class CollectionDetailRepositoryKt {
+}

@@ -1,0 +1,280 @@
+package com.lorbetra.welvolor.ui.dashboard;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+
+import e.d.a.bp;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Adapter for the dashboard workout list. Rows are open workouts, paid workouts shown locked to
+ * non-pro users, and one header row (view type 1) placed before the first paid workout.
+ */
+public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+  @SuppressWarnings("unused")
+  private static String TAG = WorkoutListAdapter.class.getSimpleName();
+
+  /**
+   * Lives as long as the adapter; every bound row pushes its WorkoutWrapper into clickSubject
+   * through onItemClicked.
+   */
+  private final e.i.a_2<WorkoutWrapper> clickSubject = e.i.a_2.a();
+
+  private Context context;
+  private WorkoutInfo[] items;
+  private WorkoutInfo[] workouts;
+  private boolean userIsPro = false;
+  private boolean itemsSet = false;
+  private boolean showFiveMinute = false;
+  private boolean showOnlyFiveMinute = false;
+
+  public WorkoutListAdapter(Context context) {
+    this.context = context;
+  }
+
+  public e.p<WorkoutWrapper> clicks() {
+    return clickSubject.f()
+        .b(WorkoutListAdapter::logClick)
+        .c(new bp(WorkoutListAdapter::logSubscribe))
+        .a(WorkoutListAdapter::logUnsubscribe);
+  }
+
+  /**
+   * Re-runs setItems on the stored workouts when pro status may have changed. A null user counts
+   * as non-pro, so if the user was pro, null sets userIsPro to false and marks a change.
+   */
+  public void updateUser(User user) {
+    f.a.a_2.a("old user pro = %b", userIsPro);
+    if (user == null) {
+      f.a.a_2.a("user = null");
+    } else {
+      f.a.a_2.a("user pro = %b", user.isPro());
+    }
+
+    boolean change = false;
+    if (user != null && userIsPro != user.isPro()) {
+      userIsPro = user.isPro();
+      change = true;
+      f.a.a_2.a("updating");
+    } else if (userIsPro) {
+      userIsPro = user != null ? user.isPro() : false;
+      f.a.a_2.a("Setting pro to something %b", userIsPro);
+      change = true;
+    }
+
+    // Before the first non-empty setItems there is nothing to rebuild or notify.
+    if (workouts != null && workouts.length > 0) {
+      f.a.a_2.a("re-setting items");
+      setItems(workouts);
+      if (change) {
+        f.a.a_2.a("updating");
+        int count = 0;
+        int start = -1;
+        for (int i = 0; i < workouts.length; i++) {
+          if (workouts[i].isPaid()) {
+            count++;
+            if (start == -1) {
+              start = i;
+            }
+          }
+        }
+        // start and count are indices into the unfiltered workouts array, not into items. With no
+        // paid workouts, start stays -1 and count stays 0.
+        if (start > 0 && workouts[start - 1].getId() == -1) {
+          f.a.a_2.a("Removal of item %d", start - 1);
+          notifyItemRemoved(start - 1);
+        }
+        f.a.a_2.a("Notifying change from %d of %d", start, count);
+        notifyItemRangeChanged(start, count);
+      }
+    }
+  }
+
+  void onItemClicked(WorkoutWrapper wrapper) {
+    f.a.a_2.a("onClick(wrapper=%s)", wrapper);
+    clickSubject.onNext(wrapper);
+  }
+
+  /**
+   * Rebuilds items from workouts, with null treated as an empty array. Only the first call sends a
+   * notification; updateUser sends its own after later calls.
+   */
+  public void setItems(WorkoutInfo[] workouts) {
+    f.a.a_2.a("setItems(workouts=%s)", workouts != null ? Arrays.toString(workouts) : "null");
+
+    if (workouts == null) {
+      workouts = new WorkoutInfo[0];
+    }
+    f.a.a_2.a("setItems(userIsPro=%b, showFiveMinuteWorkouts=%b, showOnlyFiveMinuteWorkouts=%b)",
+        userIsPro, showFiveMinute, showOnlyFiveMinute);
+
+    // itemsSet also lets getItemCount report one row while items is null.
+    boolean initialCall = !itemsSet;
+    itemsSet = true;
+
+    // The unfiltered array is kept so updateUser can run setItems on it again.
+    this.workouts = workouts;
+
+    List<WorkoutInfo> filteredWorkouts = new ArrayList<>();
+    // Need to create a de-referenced list of workouts for later
+    e.p.a(workouts)
+        .b(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
+        .a(WorkoutListAdapter::compareByPaid)
+        .c(filteredWorkouts::addAll);
+
+    // adding the unpaid header above the paid workouts
+    for (int i = 0; i < (filteredWorkouts.size() - 1); i++) {
+      // The sort places unpaid before paid, so there is a single unpaid-to-paid boundary. The id
+      // -1 header is inserted there at most once, and only for non-pro users.
+      if (filteredWorkouts.get(i + 1) != null
+          && !filteredWorkouts.get(i).isPaid()
+          && filteredWorkouts.get(i + 1).isPaid()
+          && !userIsPro) {
+        filteredWorkouts.add(i + 1, new WorkoutInfo(-1L));
+        break;
+      }
+    }
+
+    // remove 5 minute workouts
+    for (int i = 0; i < filteredWorkouts.size(); i++) {
+      if (filteredWorkouts.get(i).isFiveMinute()) {
+        filteredWorkouts.remove(i);
+      }
+    }
+
+    // removing the first workout from release, internal and beta builds
+    if ("release".toLowerCase().equals("release")
+        || "release".toLowerCase().equals("internal")
+        || "release".equals("beta")) {
+      // The string comparisons are constant and always true, so the first row left at this point
+      // is always dropped. An empty list is left as is.
+      if (filteredWorkouts.size() > 0) {
+        filteredWorkouts.remove(0);
+      }
+    }
+
+    this.items = filteredWorkouts.toArray(new WorkoutInfo[filteredWorkouts.size()]);
+    if (initialCall) {
+      f.a.a_2.a("Added items from 0 - %d", workouts.length);
+      notifyItemRangeInserted(0, workouts.length);
+    }
+  }
+
+  @Override
+  public int getItemCount() {
+    return (items != null) ? items.length : (itemsSet ? 1 : 0);
+  }
+
+  @Override
+  public int getItemViewType(int position) {
+    // view type 1 is the unpaid header, used for the -1 id and while no items are set
+    int viewType = 1;
+    // Paid rows use the locked layout only for non-pro users; pro users get the open layout for
+    // them.
+    if (items != null && items[position].getId() >= 0) {
+      if (items[position].isPaid() && !userIsPro) {
+        viewType = WorkoutListAdapter$ViewHolderPremium.VIEW_TYPE_ITEM_PAID;
+      } else {
+        viewType = WorkoutListAdapter$ViewHolderOpen.VIEW_TYPE_ITEM_OPEN;
+      }
+    }
+    return viewType;
+  }
+
+  @Override
+  public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+
+    WorkoutInfo workout;
+    if (items == null) {
+      // With no items, the row is bound as an id -1 header.
+      workout = new WorkoutInfo(-1L);
+    } else {
+      workout = items[position];
+    }
+
+    WorkoutWrapper wrapper = new WorkoutWrapper(this);
+    wrapper.workout = workout;
+    switch (getItemViewType(position)) {
+      case WorkoutListAdapter$ViewHolderOpen.VIEW_TYPE_ITEM_OPEN:
+        WorkoutListAdapter$ViewHolderOpen openHolder =
+            (WorkoutListAdapter$ViewHolderOpen) holder;
+        openHolder.title.setText(workout.getTitle());
+
+        openHolder.duration.setText(context.getResources()
+            .getString(2131427631, workout.getDurationInMinutes()));
+
+        openHolder.calories.setText(context.getResources()
+            .getString(2131427496, Math.round(workout.getCalories())));
+
+        // Only open rows hand their title view to the wrapper; paid rows leave titleView unset.
+        wrapper.titleView = openHolder.title;
+
+        break;
+      case WorkoutListAdapter$ViewHolderPremium.VIEW_TYPE_ITEM_PAID:
+        WorkoutListAdapter$ViewHolderPremium paidHolder =
+            (WorkoutListAdapter$ViewHolderPremium) holder;
+
+        paidHolder.title.setText(workout.getTitle());
+
+        paidHolder.duration.setText(context.getResources()
+            .getString(2131427631, workout.getDurationInMinutes()));
+
+        paidHolder.calories.setText(context.getResources()
+            .getString(2131427496, Math.round(workout.getCalories())));
+
+        break;
+      default:
+        break;
+    }
+
+    // The listener is replaced on every bind, so a recycled holder reports the workout it now
+    // shows.
+    holder.itemView.setOnClickListener(v -> onItemClicked(wrapper));
+  }
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    RecyclerView.ViewHolder vh = null;
+    // Must cover every value getItemViewType returns (0, 1 and 2); any other type yields a null
+    // holder.
+    switch (viewType) {
+      case WorkoutListAdapter$ViewHolderOpen.VIEW_TYPE_ITEM_OPEN:
+        vh = WorkoutListAdapter$ViewHolderOpen.create(parent);
+        break;
+      case 1:
+        vh = ViewHolderUnpaidHeader.create(parent);
+        break;
+      case WorkoutListAdapter$ViewHolderPremium.VIEW_TYPE_ITEM_PAID:
+        vh = WorkoutListAdapter$ViewHolderPremium.create(parent);
+        break;
+    }
+    return vh;
+  }
+
+  /**
+   * Unpaid (false) sorts before paid (true).
+   */
+  static final Integer compareByPaid(WorkoutInfo info1, WorkoutInfo info2) {
+    return Boolean.compare(info1.isPaid(), info2.isPaid());
+  }
+
+  static final void logUnsubscribe() {
+    f.a.a_2.a("doOnUnsubscribe()");
+  }
+
+  static final void logClick(WorkoutWrapper wrapper) {
+    f.a.a_2.a("Click on %s", wrapper);
+  }
+
+  static final void logSubscribe() {
+    f.a.a_2.a("doOnSubscribe()");
+  }
+
+}

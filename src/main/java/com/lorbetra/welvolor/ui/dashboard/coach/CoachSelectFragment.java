@@ -1,0 +1,130 @@
+package com.lorbetra.welvolor.ui.dashboard.coach;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Pair;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.di.component.ActivityComponent;
+import com.lorbetra.welvolor.model.program.Coach;
+import com.lorbetra.welvolor.model.program.CoachV2;
+import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.model.util.CalendarDay;
+import com.lorbetra.welvolor.model.util.SalesComponentConfiguration$ConfigurationItem;
+import com.lorbetra.welvolor.model.workout.WorkoutBonus;
+import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.ui.BaseFragment;
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+
+/**
+ * Static screen with a toolbar image and a button leading to program selection. Every CoachView
+ * callback is ignored, so presenter updates never change it.
+ */
+public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardComponent> implements
+        CoachView {
+
+  public static BaseFragment newInstance() {
+    return new CoachSelectFragment();
+  }
+
+  @Override
+  protected final String getScreenName() {
+    return "CoachSelectFragment";
+  }
+
+  @Override
+  public final int getLayoutId() {
+    return R.layout.fragment_coach_select;
+  }
+
+  @Override
+  public final void inject(ActivityComponent activityComponent) {
+    activityComponent.inject(this);
+  }
+
+  @BindView(R.id.coach_select_toolbar_image)
+  ImageView toolbarImage;
+
+  @Override
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    // The image is loaded each time the view is created, since a recreated view starts without it.
+    com.e.b.ak.a(getContext())
+            .a(R.drawable.ic_finished_text_box)
+            .a(toolbarImage);
+  }
+
+  @OnClick(R.id.coach_select_select_btn)
+  public void doClickSelectProgram() {
+    f.a.a_2.a("doClickSelectProgram()");
+    // Leads to the same destination as the continue button of CoachFinishedFragment.
+    getDashboardComponent().openProgramSelection();
+  }
+
+  @Override
+  public final void onDaySelected(CalendarDay day) {
+    // do nothing
+  }
+
+  @Override
+  public final void onDayDeselected(CalendarDay day) {
+    // do nothing
+  }
+
+  @Override
+  public final void onDateRangeChanged(Pair<CalendarDay, CalendarDay> range) {
+    // do nothing
+  }
+
+  @Override
+  public final void onSchedulesLoaded(WorkoutSchedule[] schedule) {
+    // do nothing
+  }
+
+  @Override
+  public final void onScheduleLoaded(WorkoutSchedule schedule, ProgramInfo currentProgram) {
+    // do nothing
+  }
+
+  @Override
+  public final void onWorkoutStateChanged(WorkoutState workoutState) {
+    // do nothing
+  }
+
+  @Override
+  public final void onBonusesLoaded(WorkoutBonus[] bonuses) {
+    // do nothing
+  }
+
+  @Override
+  public final void onRefreshed() {
+    // do nothing
+  }
+
+  @Override
+  public final void hideLoading() {
+    // do nothing
+  }
+
+  @Override
+  public final void showCoach(Coach coach) {
+    // do nothing
+  }
+
+  @Override
+  public final void showCoachV2(CoachV2 coach) {
+    // do nothing
+  }
+
+  @Override
+  public final void displaySalesConfiguration(String configName, String selection,
+      SalesComponentConfiguration$ConfigurationItem[] items) {
+    // do nothing
+  }
+}

@@ -1,0 +1,257 @@
+package com.lorbetra.welvolor.ui.dashboard.coach;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.design.widget.AppBarLayout;
+import android.support.design.widget.CollapsingToolbarLayout;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.util.Pair;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.BindViews;
+import butterknife.OnClick;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.di.component.ActivityComponent;
+import com.lorbetra.welvolor.di.modules.UserModule;
+import com.lorbetra.welvolor.model.program.Coach;
+import com.lorbetra.welvolor.model.program.CoachV2;
+import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.model.util.CalendarDay;
+import com.lorbetra.welvolor.model.util.SalesComponentConfiguration;
+import com.lorbetra.welvolor.model.workout.WorkoutBonus;
+import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.ui.BaseFragment;
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity;
+import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Coach screen for a single Coach. It shows the current week's plan, weekly progress, a week list
+ * and a countdown. The CoachV2, schedule, bonus and calendar callbacks do nothing here.
+ */
+public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardComponent> implements CoachView {
+
+	@BindView
+	AppBarLayout appBar;
+	@BindView
+	CollapsingToolbarLayout collapsingToolbar;
+	@BindView
+	ImageView toolbarImage;
+	@BindView
+	NestedScrollView scrollView;
+	@BindView
+	TextView textWeekCompleted;
+	@BindView
+	TextView textPlanTitle;
+	@BindView
+	TextView textPlanDescription;
+	@BindView
+	TextView textPlanDescriptionLong;
+	@BindView
+	TextView textWeeklyProgress;
+	@BindView
+	TextView textProgramName;
+	@BindView
+	Button buttonReadMore;
+	@BindView
+	RecyclerView recyclerView;
+	@BindViews({R.id.days, R.id.hours, R.id.minutes, R.id.seconds})
+	TextView[] countdown;
+
+	String title = "Coach Workout";
+
+	private e.p<Long> countdownTicker = null;
+	private e.ac countdownSubscription = null;
+	/**
+	 * -1 means there is no countdown target. Until it is set, updateCountdown leaves the views
+	 * untouched.
+	 */
+	private long targetTimeMillis = -1;
+
+	private CoachV1WeekAdapter weekAdapter = new CoachV1WeekAdapter();
+
+	public static BaseFragment newInstance() {
+		return new CoachV1Fragment();
+	}
+
+	@Override public void inject(ActivityComponent activityComponent) {
+		activityComponent.inject(this);
+	}
+
+	@Override protected String getScreenName() {
+		return "CoachDetailsActivity";
+	}
+
+	@Override public void showSchedules(WorkoutSchedule[] programInfoSchedules) {
+		// Not implemented
+	}
+
+	@Override public void showBonuses(WorkoutBonus[] bonuses) {
+		// Not implemented
+	}
+
+	@Override public void showSchedule(WorkoutSchedule schedule, ProgramInfo programInfo) {
+		// Not implemented
+	}
+
+	@Override public void show(CoachV2 coach) {
+		// Not implemented
+	}
+
+	@Override public void show(Coach coach) {
+
+		// Update toolbar
+		final User user = UserModule.provideUser();
+		collapsingToolbar.setTitle(coach.getTitle());
+		this.title = coach.getTitle();
+
+		final int currentWeek = coach.getCurrentWeek();
+		final int[] weeklyProgress = coach.getProgress();
+
+		this.textWeeklyProgress.setText(getString(R.string.program_progress_template, currentWeek, coach.getPlans().length));
+		this.textProgramName.setText(coach.getTitle());
+
+		// DEBUG
+		for (int i = 0; i < weeklyProgress.length; i++) {
+			f.a.a_2.a("week %d = %d", i, weeklyProgress[i]);
+		}
+
+		// Active plan
+		ProgramInfo.Plan activePlan = coach.getPlans()[currentWeek < coach.getPlans().length ? currentWeek - 1 : coach.getPlans().length - 1];
+		this.textPlanTitle.setText(activePlan.getTitle());
+		// The cut is the first "\r\n" position, but never below 100 characters and never past the
+		// end. For a 300-char text, a break at 40 cuts at 100 and a break at 150 cuts at 150. An
+		// 80-char text with no break cuts at 80.
+		int cutDescription = Math.min(activePlan.getDescription().length(), Math.max(100, activePlan.getDescription().indexOf("\r\n", Math.max(0, activePlan.getDescription().indexOf("\r\n")))));
+		// The short and long parts always add up to the full description. The long part may be
+		// empty, and it starts with the break when the cut falls on one.
+		this.textPlanDescription.setText(activePlan.getDescription().substring(0, cutDescription));
+		this.textPlanDescriptionLong.setText(activePlan.getDescription().substring(cutDescription));
+
+		// Load the header image
+		com.e.b.ak.a(getContext()).a(coach.getImage().getLargeUrl()).a().a(toolbarImage);
+
+		// The adapter's week count is the user's workout days per week, not the number of plans.
+		this.weekAdapter.setWeekCount(user.getWeeklyWorkoutDays());
+		this.weekAdapter.setWorkoutName(coach.getTitle());
+		// getWeekProgress and the weeklyProgress array below both take a 0-based week index.
+		this.weekAdapter.setCurrentPosition(coach.getWeekProgress(currentWeek - 1));
+
+		// Display the week completed message
+		if (this.textWeekCompleted.getVisibility() == View.GONE && weeklyProgress[currentWeek - 1] >= user.getWeeklyWorkoutDays()) {
+			this.textWeekCompleted.animate().alpha(1.0f).setDuration(400L).setListener(new WeekCompletedShowListener(this)).start();
+		}
+
+		// Hide the week completed message
+		if (this.textWeekCompleted.getVisibility() == View.VISIBLE && user.getWeeklyWorkoutDays() > weeklyProgress[currentWeek - 1]) {
+			this.textWeekCompleted.animate().alpha(0.0f).setDuration(400L).setListener(new WeekCompletedHideListener(this)).start();
+		}
+
+	}
+
+	@Override public int getLayoutResId() {
+		return R.layout.fragment_coach_v1;
+	}
+
+	@Override public void showError() {
+		// No error behavior
+	}
+
+	@Override public void showSalesConfig(String text, String buttonText, SalesComponentConfiguration.ConfigurationItem[] configurations) {
+		// No sales config behavior
+	}
+
+	@Override public void showEmpty() {
+		// Never show empty
+	}
+
+	@Override public void onDaySelected(CalendarDay date) {
+	}
+
+	@Override public void onDayDeselected(CalendarDay date) {
+	}
+
+	@Override public void onDateRangeSelected(Pair<CalendarDay, CalendarDay> dates) {
+	}
+
+	static final void doNothing() {
+	}
+
+	@Override public void openWorkout(WorkoutState workoutState) {
+		AnalyticsTracker.getInstance().trackEvent("coach_workout", "page view=" + workoutState.getWorkoutId());
+		WorkoutDetailsActivity.start(getContext(), workoutState);
+	}
+
+	final void updateCountdown() {
+		if (this.targetTimeMillis > -1) {
+			final Calendar now = Calendar.getInstance();
+			long timeForwardMillis = this.targetTimeMillis - now.getTimeInMillis();
+			// A target in the past shows all zeros instead of negative values.
+			if (timeForwardMillis < 0) {
+				timeForwardMillis = 0;
+			}
+
+			// t holds seconds, minutes, hours, days; the views are filled from the last one backwards
+			long[] t = new long[4];
+			// Example: 90061000 ms gives 1 day, 1 hour, 1 minute and 1 second.
+			t[3] = TimeUnit.MILLISECONDS.toDays(timeForwardMillis);
+			t[2] = TimeUnit.MILLISECONDS.toHours(timeForwardMillis - TimeUnit.DAYS.toMillis(t[3]));
+			t[1] = TimeUnit.MILLISECONDS.toMinutes(timeForwardMillis - TimeUnit.DAYS.toMillis(t[3]) - TimeUnit.HOURS.toMillis(t[2]));
+			t[0] = TimeUnit.MILLISECONDS.toSeconds(timeForwardMillis - TimeUnit.DAYS.toMillis(t[3]) - TimeUnit.HOURS.toMillis(t[2]) - TimeUnit.MINUTES.toMillis(t[1]));
+
+			// The views are ordered days, hours, minutes, seconds, so t[3] (days) goes to
+			// countdown[0] and t[0] (seconds) goes to countdown[3].
+			for (int i = 0; i < countdown.length; i++) {
+				this.countdown[this.countdown.length - 1 - i].setText(String.valueOf(t[i]));
+			}
+		}
+	}
+
+	@OnClick public void onClickReadMore() {
+		f.a.a_2.a("doClickReadMore()");
+		AnalyticsTracker.getInstance().trackEvent("coach", "button=read_more");
+		this.textPlanDescriptionLong.setVisibility(View.VISIBLE);
+		// The long description appears at once. Only the button fades, over 400 ms.
+		this.buttonReadMore.animate().alpha(0.0f).setDuration(400L).setListener(new ReadMoreAnimationListener(this)).start();
+	}
+
+	@Override public void onPause() {
+		super.onPause();
+		// Stops the countdown while paused, and onResume subscribes again. Null marks that no
+		// countdown subscription is held.
+		if (this.countdownSubscription != null && !this.countdownSubscription.isUnsubscribed()) {
+			this.countdownSubscription.unsubscribe();
+		}
+		this.countdownSubscription = null;
+	}
+
+	@Override public void onResume() {
+		super.onResume();
+
+		// countdownTicker is assigned in onViewCreated, which runs before onResume.
+		this.countdownSubscription = this.countdownTicker.a(e.a.b.a_2.a()).b(e.h.a_2.a()).a(new CountdownTickAction(this),
+				CountdownErrorAction.INSTANCE);
+	}
+
+	@Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+		super.onViewCreated(view, savedInstanceState);
+
+		recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+		recyclerView.setAdapter(weekAdapter);
+
+		countdownTicker = e.p.a(0L, 1L, TimeUnit.SECONDS);
+		addSubscription(this.weekAdapter.observeItemTypes().b(e.h.a_2.a()).a(e.a.b.a_2.a()).a(new WeekAdapterUpdateAction(this), WeekAdapterErrorAction.INSTANCE));
+	}
+}

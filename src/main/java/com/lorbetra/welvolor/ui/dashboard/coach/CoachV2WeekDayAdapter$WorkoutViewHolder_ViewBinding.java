@@ -1,0 +1,47 @@
+package com.lorbetra.welvolor.ui.dashboard.coach;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.lorbetra.welvolor.R;
+
+/**
+ * Sets the holder's views from the inflated row; every field set here is cleared again in unbind.
+ */
+public class CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding implements Unbinder {
+    private CoachV2WeekDayAdapter$WorkoutViewHolder target;
+
+    @UiThread
+    public CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding(CoachV2WeekDayAdapter$WorkoutViewHolder target, View source) {
+        this.target = target;
+        target.title = butterknife.a.c_2.b(source, 2131886784, "field 'title'", TextView.class);
+        target.duration = butterknife.a.c_2.b(source, R.id.duration, "field 'duration'", TextView.class);
+        target.status = butterknife.a.c_2.b(source, R.id.status_icon, "field 'status'", ImageView.class);
+        target.arrow = butterknife.a.c_2.b(source, R.id.arrow_play, "field 'arrow'", ImageView.class);
+        target.root = butterknife.a.c_2.b(source, R.id.root, "field 'root'", RelativeLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public final void unbind() {
+        // Only one unbind is allowed; a second call throws because target is already null.
+        CoachV2WeekDayAdapter$WorkoutViewHolder target = this.target;
+        if (target == null) {
+            throw new IllegalStateException("Bindings already cleared.");
+        } else {
+            // Cleared before the fields so a repeated call fails at the check above.
+            this.target = null;
+            target.title = null;
+            target.duration = null;
+            target.status = null;
+            target.arrow = null;
+            target.root = null;
+        }
+    }
+}

@@ -1,0 +1,124 @@
+package com.lorbetra.welvolor.ui.dashboard.profile;
+
+import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.ViewGroup;
+
+import com.lorbetra.welvolor.model.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.ui.dialog.DialogFactory;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Formatter;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * History list with feelings and duration only; with no items a single empty row is shown instead.
+ */
+public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final String TAG = PlaybackListAdapter.class.getSimpleName();
+
+    private final e.i.a_2<DialogFactory> feelingSubject;
+
+    /**
+     * Events come only from emitFeeling.
+     */
+    public final e.p<DialogFactory> feelingEvents() {
+        return this.feelingSubject.f();
+    }
+
+    public List<WorkoutHistoryItem> items;
+
+    /**
+     * One buffer and formatter are shared by all binds; the buffer must be emptied before each
+     * format.
+     */
+    private StringBuilder formatBuffer;
+    private Formatter formatter;
+
+    public PlaybackListAdapter() {
+        this.feelingSubject = e.i.a_2.a();
+        this.formatBuffer = new StringBuilder();
+        this.formatter = new Formatter(this.formatBuffer, Locale.getDefault());
+    }
+
+    /**
+     * No event when there is no feeling or its drawable is -1; the event is built from the
+     * playbackId and the row's emoji view.
+     */
+    final void emitFeeling(final WorkoutHistoryItem item, final PlaybackListAdapter$PlaybackViewHolder holder) {
+        if (item.getFeeling() != null && item.getFeelingDrawable() != -1) {
+            this.feelingSubject.onNext(new DialogFactory(item.getPlaybackId(), holder.emoji));
+        }
+    }
+
+    // without items a single empty view is shown
+    @Override
+    public int getItemCount() {
+        if (this.items != null && this.items.size() != 0) {
+            return this.items.size();
+        } else {
+            return 1;
+        }
+    }
+
+    @Override
+    public int getItemViewType(final int position) {
+        // Type 2 for every row when items exist, 1 for the single empty row; must match
+        // onCreateViewHolder.
+        if (this.items != null && this.items.size() != 0) {
+            return 2;
+        }
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
+        switch (this.getItemViewType(position)) {
+            case 2: {
+                final PlaybackListAdapter$PlaybackViewHolder playbackHolder = (PlaybackListAdapter$PlaybackViewHolder) holder;
+                final WorkoutHistoryItem items = this.items.get(position);
+                // Full weekday and month names in the default locale, with no year.
+                final DateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM", Locale.getDefault());
+                if (items.isProgramWorkout()) {
+                    playbackHolder.title.setText(2131427854);
+                }
+                else {
+                    playbackHolder.title.setText(items.getTitle());
+                }
+                // Duration in seconds: 3720 gives "1h 02m", 300 gives " 5m". Leftover seconds are
+                // dropped.
+                final long date = items.getDuration();
+                final long n = date / 60L % 60L;
+                final long hours = date / 3600L;
+                // Formatter appends to the buffer, so it is emptied before each row.
+                this.formatBuffer.setLength(0);
+                playbackHolder.length.setText((hours > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hours, n }).toString() : this.formatter.format("%2dm", new Object[] { n }).toString());
+                playbackHolder.date.setText(dateFormat.format(items.getCompletedAt()));
+                // 8 is GONE and 0 is VISIBLE; the emoji shows only with a non-empty feeling and a
+                // drawable other than -1.
+                if (items.getFeeling() == null || TextUtils.isEmpty(items.getFeeling()) || items.getFeelingDrawable() == -1) {
+                    playbackHolder.emoji.setVisibility(8);
+                }
+                else {
+                    playbackHolder.emoji.setImageResource(items.getFeelingDrawable());
+                    playbackHolder.emoji.setVisibility(0);
+                }
+                if (items.getDiary() != null && !TextUtils.isEmpty(items.getDiary())) {
+                    playbackHolder.itemView.setOnClickListener(new PlaybackClickListener(this, items, playbackHolder));
+                }
+                break;
+            }
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+        // Type 1 is the empty row; everything else is a history row.
+        if (n == 1) {
+            return PlaybackEmptyViewHolder.create(viewGroup);
+        }
+        return PlaybackListAdapter$PlaybackViewHolder.create(viewGroup);
+    }
+}

@@ -1,0 +1,529 @@
+package com.lorbetra.welvolor.ui.dashboard.today;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.support.annotation.Nullable;
+import android.support.transition.TransitionManager;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.CardView;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnticipateOvershootInterpolator;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.di.component.ActivityComponent;
+import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.model.workout.Workout;
+import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.ui.BaseFragment;
+import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+import com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter;
+import com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter;
+import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity;
+import com.lorbetra.welvolor.ui.deeplink.story.GetFitYogaPosesStoryActivity;
+import com.lorbetra.welvolor.ui.deeplink.story.LoseWeightStoryActivity;
+import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
+import com.lorbetra.welvolor.ui.views.ui.SquareFrameLayout;
+import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
+import com.google.firebase.perf.FirebasePerformance;
+import com.google.firebase.perf.metrics.Trace;
+
+import java.text.DateFormat;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.HashSet;
+import java.util.Set;
+
+import javax.inject.Inject;
+
+/**
+ * Today tab of the dashboard. Video state, workout ids and hint flags live on this instance, so
+ * they reset whenever a new fragment is created through newInstance().
+ */
+public class TodayFragment extends BaseFragment<TodayPresenter, DashboardComponent>
+        implements TodayView {
+    /**
+     * -1 means no video has been chosen yet. The "already playing" checks in showDailyGoal2 and
+     * showWorkoutOfTheDay compare against these fields.
+     */
+    private int dailyGoalVideoResId = -1;
+    private int dailyGoalNumber = -1;
+    private int workoutOfDayNumber = -1;
+    private int workoutOfDayResId = -1;
+    // video resources for the daily goal, picked by number
+    private int[] dailyGoalResIds = new int[]{
+            R.raw.simple_task_1,
+            R.raw.simple_task_2,
+            R.raw.simple_task_3,
+    };
+    // video resources for the workout of the day, picked by number
+    private int[] workoutOfDayResIds = new int[]{
+            R.raw.workout_intro_1,
+            R.raw.workout_intro_2,
+            R.raw.workout_intro_3,
+    };
+
+    User user;
+    WorkoutInfo[] workoutInfos = null;
+    @BindView
+    SquareFrameLayout layoutFiveMinutes;
+    @BindView
+    RecyclerView programList;
+    @BindView
+    RecyclerView workoutList;
+    @BindView
+    CardView cardDailyGoal;
+    @BindView
+    LinearLayout layoutPrograms;
+    @BindView
+    ImageView playDailyWorkout;
+    @BindView
+    ImageView todayWorkoutImage;
+    @BindView
+    SimpleVideoPlayer videoView;
+    @BindView
+    SimpleVideoPlayer videoWorkoutOfTheDay;
+    @BindView
+    TextView textDailyGoalTitle;
+    @BindView
+    TextView todayWorkoutTitle;
+    @BindView
+    TextView todayWorkoutDuration;
+    @BindView
+    ImageView todayWorkoutCheck;
+    @BindView
+    NestedScrollView scrollView;
+    @BindView
+    Button buttonUnlockBottom;
+    @BindView
+    TextView  textBottomAd;
+    @BindView
+    LinearLayout topLayout;
+    @Inject
+    WorkoutListLosAngelesAdapter workoutListAdapter;
+    @Inject
+    ProgramsListAdapter programsListAdapter;
+
+    private String dailyWorkoutTitle;
+    private long dailyWorkoutId;
+    private long fiveMinutesWorkoutId;
+    private long dailyWorkoutDuration;
+    private boolean workoutOfDayRetryPending = false;
+    private boolean dailyGoalRetryPending = false;
+    private boolean goalHintShown;
+
+    public static BaseFragment newInstance() {
+        return new TodayFragment();
+    }
+
+    /**
+     * Clamps n into the array bounds instead of throwing, so any number maps to a video. With
+     * three entries, n = 5 gives index 2 and n = -1 gives index 0.
+     */
+    private int getDailyGoalUri2(int n) {
+        f.a.a_2.a("getDailyGoalUri(number=%d)", n);
+
+        if (n < 0) n = 0;
+        if (n >= dailyGoalResIds.length) n = dailyGoalResIds.length - 1;
+
+        return dailyGoalResIds[n];
+    }
+
+    /**
+     * Same clamping as getDailyGoalUri2, with its own array. With three entries, n = 7 gives index
+     * 2.
+     */
+    private int getWorkoutOfDayUri2(int n) {
+        f.a.a_2.a("getWorkoutOfDayUri(number=%d)", n);
+
+        if (n < 0) n = 0;
+        if (n >= workoutOfDayResIds.length) n = workoutOfDayResIds.length - 1;
+
+        return workoutOfDayResIds[n];
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_coach_sales;
+    }
+
+    @Override
+    protected String getScreenName() {
+        return "CoachSalesFragment";
+    }
+
+    @Override
+    public void inject(ActivityComponent component) {
+        component.inject(this);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        // track root view inflation on Firebase Performance
+        final Trace trace = FirebasePerformance.startTrace("BaseFragment.onCreateView()");
+        View v = super.onCreateView(inflater, container, savedInstanceState);
+        // Stopped before returning, so the trace measures only the base class inflation.
+        trace.stop();
+        return v;
+    }
+
+    @Override
+    public void onViewCreated(final View view, @Nullable Bundle savedInstanceState) {
+        // track post performance metrics on Firebase Performance
+        final Trace trace = FirebasePerformance.startTrace("TodayFragment.onViewCreated()");
+        super.onViewCreated(view, savedInstanceState);
+        // Both runnables run on the main thread after the current pass, in the order they are
+        // posted.
+        rootView.post(new PostedSetupRunnable(this));
+        rootView.post(new PostedSetupFollowUpRunnable(this));
+        // Runs about 500 ms after view creation, after the two posts above have run.
+        rootView.postDelayed(new DelayedSetupRunnable(this), 500);
+
+        AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=page_view"});
+        trace.stop();
+    }
+
+    @OnClick
+    public void startDailyGoal() {
+        f.a.a_2.a("startDailyGoal()", new Object[0]);
+        // displayFiveMinutesWorkout2(null) sets the id to -1, so taps on a hidden card start
+        // nothing. Until that method runs, the field is 0, which passes this check.
+        if (fiveMinutesWorkoutId > -1) {
+            AnalyticsTracker.getInstance().trackEvent("workout_list", new String[]{"property=5min"});
+            WorkoutState workoutState = new WorkoutState();
+            workoutState.setDownloadable(false);
+            workoutState.setWorkoutId(fiveMinutesWorkoutId);
+            workoutState.setType("workout_5min");
+            workoutState.setTitle(getString(R.string.daily_5min));
+            // The duration is fixed at 5 and is not read from the workout info.
+            workoutState.setDuration(5);
+            workoutState.setScheduleId(-1);
+            workoutState.setHasDescription(true);
+            workoutState.setShareable(true);
+            getPresenter().startWorkout(workoutState);
+        }
+    }
+
+    @Override
+    public final void onDailyGoalDismissed() {
+    }
+
+    @Override
+    public void displayFiveMinutesWorkout2(WorkoutInfo workoutInfo) {
+        f.a.a_2.a("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
+        // A null workout hides the card and clears the id, which disables startDailyGoal.
+        if (workoutInfo != null) {
+            fiveMinutesWorkoutId = workoutInfo.getId();
+            textDailyGoalTitle.setText(workoutInfo.getTitle());
+            layoutFiveMinutes.setVisibility(View.VISIBLE);
+        } else {
+            fiveMinutesWorkoutId = -1;
+            layoutFiveMinutes.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showDailyGoal2(int n) {
+        f.a.a_2.a("showDailyGoal(number=%d)", n);
+        // Skips only if the same number maps to the same video and no earlier attempt failed. A
+        // failed attempt sets the retry flag, which forces a replay.
+        if (dailyGoalNumber == n && dailyGoalVideoResId == getDailyGoalUri2(n) && !dailyGoalRetryPending) {
+            f.a.a_2.a("video is already playing.", new Object[0]);
+        } else {
+            // Deferred to a later pass of the main loop rather than run synchronously.
+            videoView.post(new FadeOutListener(this, n));
+        }
+    }
+
+    @Override
+    public void hideDailyGoal() {
+        cardDailyGoal.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showWorkoutOfTheDay(int n) {
+        if (workoutOfDayNumber == n && workoutOfDayResId == getWorkoutOfDayUri2(n) && !workoutOfDayRetryPending) {
+            f.a.a_2.a("video is already playing.", new Object[0]);
+            return;
+        }
+
+        // Recorded before playback is tried, so the skip check above compares against the latest
+        // request even if playback fails.
+        workoutOfDayNumber = n;
+        workoutOfDayResId = getWorkoutOfDayUri2(n);
+        try {
+            videoWorkoutOfTheDay.setVideoResourceAsync(workoutOfDayResId, true);
+            videoWorkoutOfTheDay.play2();
+            workoutOfDayRetryPending = false;
+        } catch (Exception e1) {
+            f.a.a_2.c(e1, "showDailyGoal(number=%d)", n);
+            // Keeps the skip check from blocking the next call with the same number.
+            workoutOfDayRetryPending = true;
+            Handler handler = new Handler();
+            handler.postDelayed(new wasConnected(this, n), 200 /*millis*/);
+        }
+    }
+
+    @Override
+    public void displayWorkoutOfTheDay2(WorkoutInfo workoutInfo) {
+        f.a.a_2.a("displayWorkoutOfTheDay(workout=%s)", workoutInfo);
+        // workoutInfo and its photo are dereferenced without a null check, so callers must pass a
+        // non-null value with a photo.
+        todayWorkoutTitle.setText(workoutInfo.getTitle());
+        dailyWorkoutId = workoutInfo.getId();
+        dailyWorkoutTitle = workoutInfo.getTitle();
+        dailyWorkoutDuration = workoutInfo.getDurationInMinutes();
+        com.e.b.ak.a(getContext()).a(workoutInfo.getPhoto().getLargeUrl())
+                .a().a(todayWorkoutImage);
+    }
+
+    @OnClick
+    public void clickProgramsMore() {
+        f.a.a_2.a("clickProgramsMore()", new Object[0]);
+        getPresenter().showAllPrograms();
+    }
+
+    @Override
+    public void displayWorkoutList2(WorkoutInfo[] workoutInfos) {
+        f.a.a_2.a("displayWorkoutList(list=%s)", Arrays.toString(workoutInfos));
+
+        workoutList.post(new PlayerEventListener(this, workoutInfos));
+    }
+
+    @Override
+    public void onWorkoutSelected(int n, Workout workout) {
+    }
+
+    @Override
+    public void onWorkoutListEmpty() {
+    }
+
+    @Override
+    public void showPrograms(boolean b) {
+        programList.setVisibility(View.VISIBLE);
+        layoutPrograms.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void displayPrograms2(ProgramInfo[] programInfos) {
+        f.a.a_2.a("displayPrograms(programs=%s)", Arrays.toString(programInfos));
+        // A null or empty array leaves the current program list untouched.
+        if (programInfos != null && programInfos.length != 0) {
+            programList.post(new playbackLocation(this, programInfos));
+        }
+    }
+
+    @OnClick
+    public void loadTodaysWorkout() {
+        f.a.a_2.a("loadTodaysWorkout()", new Object[0]);
+        if (dailyWorkoutId > 0) {
+            AnalyticsTracker tracker = AnalyticsTracker.getInstance();
+            tracker.trackEvent("workout_list", new String[]{"property=workout_of_the_day"});
+            WorkoutState workoutState = new WorkoutState();
+            workoutState.setDownloadable(false);
+            workoutState.setWorkoutId(dailyWorkoutId);
+            workoutState.setType("workout_of_day");
+            workoutState.setTitle(dailyWorkoutTitle);
+            workoutState.setDuration(dailyWorkoutDuration);
+            workoutState.setScheduleId(-1);
+            workoutState.setDownloadable(true);
+            workoutState.setHasDescription(true);
+            workoutState.setShareable(true);
+            getPresenter().startWorkout(workoutState);
+
+        }
+    }
+
+    @OnClick
+    public void clickUnlockEverything() {
+        f.a.a_2.a("doClickUnlockEverything()", new Object[0]);
+        Bundle bundle = new Bundle();
+        SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "bottom_first_tab", bundle);
+    }
+
+    @OnClick
+    public void doClickStoryFit() {
+        f.a.a_2.a("doClickStoryFit()", new Object[0]);
+        AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_get_fit"});
+        GetFitYogaPosesStoryActivity.start(getContext(), true);
+    }
+
+    @OnClick
+    public void doClickStoryWeight() {
+        f.a.a_2.a("doClickStoryWeight()", new Object[0]);
+        AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_lose_weight"});
+        LoseWeightStoryActivity.start(getContext(), true);
+    }
+
+    @OnClick
+    public void doClickUnlock() {
+        f.a.a_2.a("doClickUnlock()", new Object[0]);
+        AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_topbar_unlock"});
+        Bundle bundle = new Bundle();
+        SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "today_top_bar", bundle);
+    }
+
+    @Override
+    public void displayUser(User user) {
+        // A null user is treated like a non-pro user.
+        boolean displayLocks = user == null || !user.isPro();
+        this.user = user;
+        f.a.a_2.a("displayUser: display locks = %b", displayLocks);
+        programList.post(new FadeInListener(this));
+        workoutList.post(new RemotePlayRunnable(this, user));
+
+        // Only pro users lose the upsell views. The transition is animated only when a content
+        // view exists.
+        if (user != null && user.isPro()) {
+            if (getContentView() != null) {
+                TransitionManager.beginDelayedTransition((ViewGroup) getContentView());
+            }
+            topLayout.setVisibility(View.GONE);
+            textBottomAd.setVisibility(View.GONE);
+            buttonUnlockBottom.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Package-private so other classes in this package can call back into the fragment.
+     */
+    final void retryWorkoutOfTheDay(int n) {
+        showWorkoutOfTheDay(n);
+    }
+
+    final void retryDailyGoal(int n) {
+        showDailyGoal2(n);
+    }
+
+    final void playDailyGoal(int n) {
+        dailyGoalNumber = n;
+        dailyGoalVideoResId = getDailyGoalUri2(n);
+        // Playing state is recorded before the attempt. Success clears the retry flag, and failure
+        // sets it and posts a runnable after 200 ms.
+        try {
+            videoView.setVideoResourceAsync(dailyGoalVideoResId, true);
+            videoView.play2();
+            dailyGoalRetryPending = false;
+        } catch (Exception e1) {
+            f.a.a_2.c(e1, "showDailyGoal(number=%d)", n);
+            dailyGoalRetryPending = true;
+            Handler handler = new Handler();
+            handler.postDelayed(new SeekBarListener(this, n), 200 /*millis*/);
+            // On failure, the preference and hint logic below is skipped.
+            return;
+        }
+
+        final Context context = getContext();
+        if (context != null) {
+            final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
+            // The key is today's date in the default locale's format, so a locale change produces
+            // a different key for the same day.
+            final String todayDate = DateFormat.getDateInstance().format(new Date());
+
+            // An empty set is used when the key is absent. The returned set is only read here.
+            final Set<String> completedWODs = prefs.getStringSet("daily_goal_set", new HashSet<>());
+            final boolean alreadyDoneToday = completedWODs.contains(todayDate);
+            if (alreadyDoneToday) {
+                // The reminder event is sent at most once per fragment instance, and only if the
+                // hint was animated but never clicked.
+                if (!goalHintShown) {
+                    final boolean dailyGoalHintTouched = prefs.getBoolean("daily_goal_clicked", false);
+                    final boolean dailyGoalHintAnimated = prefs.getBoolean("daily_goal_hint", false);
+                    if (dailyGoalHintAnimated && !dailyGoalHintTouched) {
+                        AnalyticsTracker.getInstance().trackEvent("workout_list", new String[]{"property=daily_goal_reminder_displayed"});
+                        goalHintShown = true;
+                    }
+                }
+                final boolean dailyGoalAnimated = prefs.getBoolean("daily_goal_animate", false);
+                if (dailyGoalAnimated) {
+                    playDailyWorkout.animate()
+                            .setInterpolator(new AnticipateOvershootInterpolator())
+                            .setDuration(400)
+                            .alpha(0)
+                            .setListener(new castContext(this))
+                            .start();
+                    // One-shot flag: cleared right after the fade starts. apply() writes it
+                    // asynchronously.
+                    prefs.edit()
+                            .putBoolean("daily_goal_animate", false)
+                            .apply();
+                } else {
+                    playDailyWorkout.setImageResource(R.drawable.ic_play_circle);
+                }
+            }
+        }
+    }
+
+    /**
+     * Re-posts the list setup without adding a new click subscription.
+     */
+    final void refreshPrograms() {
+        prepareProgramListWithContext2();
+    }
+
+    final void refreshWorkoutList() {
+        prepareWorkoutListWithContext2();
+    }
+
+    final void prepareProgramList2() {
+        f.a.a_2.a("prepareProgramList()", new Object[0]);
+        // Click handling is registered through addSubscription. Errors are only logged, and the
+        // list setup still runs afterwards.
+        addSubscription(programsListAdapter.getClickObservable()
+                .b(e.h.a_2.b())
+                .a(e.a.b.a_2.a())
+                .a(new castSession(this),
+                        TodayFragment::onPrepareProgramListError
+                ));
+        prepareProgramListWithContext2();
+    }
+
+    private void prepareProgramListWithContext2() {
+        f.a.a_2.a("prepareProgramListWithContext()", new Object[0]);
+        programList.post(new CastStateListener(this));
+    }
+
+    final void prepareWorkoutList2() {
+        f.a.a_2.a("prepareWorkoutList()", new Object[0]);
+        // Replaces the injected adapter. Each call creates a new adapter and subscribes to its
+        // clicks once more.
+        workoutListAdapter = new WorkoutListLosAngelesAdapter(getContext());
+        addSubscription(workoutListAdapter
+                .clicks()
+                .b(e.h.a_2.b())
+                .a(e.a.b.a_2.a())
+                .a(new MusicTouchListener(this),
+                        TodayFragment::onPrepareWorkoutListError
+                ));
+        prepareWorkoutListWithContext2();
+    }
+
+    private void prepareWorkoutListWithContext2() {
+        f.a.a_2.a("prepareWorkoutListWithContext()", new Object[0]);
+        workoutList.post(new SetProgressRunnable(this));
+    }
+
+    static final void onPrepareProgramListError(Throwable th) {
+        f.a.a_2.c(th, "prepareProgramList.error()");
+    }
+
+    static final void onPrepareWorkoutListError(Throwable th) {
+        f.a.a_2.c(th, "prepareWorkoutList.error()");
+    }
+}

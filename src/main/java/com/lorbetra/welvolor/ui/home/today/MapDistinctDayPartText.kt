@@ -1,0 +1,12 @@
+package com.lorbetra.welvolor.ui.home.today
+
+import androidx.arch.core.util.Function
+
+/**
+ * Extracts dayPartText from a ViewState; non-ViewState input throws ClassCastException.
+ */
+class MapDistinctDayPartText<I, O> : Function<Any, Any> {
+    override fun apply(input: Any): Any {
+        return (input as TodayViewModel.ViewState).dayPartText
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorbetra.welvolor.ui.home.today.entities
+
+data class WorkoutCollectionUiEntity(
+    val id: Long,
+    val title: String,
+    val description: String,
+    val image: String,
+    val count: Int,
+    val resourceType: String,
+    val isFavourite: Boolean
+) : DisplayableInToday {
+    override val itemId: String
+        get() = id.toString()
+    /**
+     * Covers every constructor field, so toggling isFavourite alone changes this hash.
+     */
+    override val itemHash: Int
+        get() = this.hashCode()
+}

@@ -1,0 +1,25 @@
+package com.lorbetra.welvolor.ui.onboarding;
+
+import com.lorbetra.welvolor.core.UserNavigationData;
+import com.lorbetra.welvolor.user.User;
+
+import kotlin.collections.ArraysKt;
+
+public final class MapperKt {
+
+    /**
+     * Each boolean is true while a step is still open. Fitness level is null, or weekly goal days
+     * is null or empty. For the web flags, platforms must contain "web" and the matching from-flag
+     * must be false. For example, platforms ["web"] with webFromDiceId false gives true.
+     */
+    public static final UserNavigationData toUserNavigationData(User $this$toUserNavigationData, boolean webFromDiceId, boolean webFromUserWizard) {
+        return new UserNavigationData(
+                $this$toUserNavigationData.getId(),
+                $this$toUserNavigationData.getFitnessLevel() == null,
+                (($this$toUserNavigationData.getWeeklyGoalDays() == null) || ($this$toUserNavigationData.getWeeklyGoalDays().length == 0)),
+                ArraysKt.contains($this$toUserNavigationData.getPlatforms(), "web") && !webFromDiceId,
+                ArraysKt.contains($this$toUserNavigationData.getPlatforms(), "web") && !webFromUserWizard,
+                $this$toUserNavigationData.getGender()
+        );
+    }
+}

@@ -1,0 +1,185 @@
+package com.lorbetra.welvolor.ui.profile.settings;
+
+import android.support.annotation.UiThread;
+import android.support.design.widget.TextInputEditText;
+import android.support.design.widget.TextInputLayout;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.internal.Utils;
+
+import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
+
+/**
+ * Binds SettingsActivity's view fields and click handlers within a given root. unbind reverses
+ * this and may run only once.
+ */
+public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding
+{
+  private SettingsActivity target;
+
+  /**
+   * These views are kept so unbind can remove their click listeners.
+   */
+  private View viewProfileImage;
+
+  private View viewButtonFit;
+
+  private View viewFirstName;
+
+  private View viewLastName;
+
+  private View viewBirthday;
+
+  private View viewGender;
+
+  private View viewGoal;
+
+  private View viewHeight;
+
+  private View viewWeight;
+
+  private View viewGoalWeight;
+
+  private View viewLanguage;
+
+  private View viewEmail;
+
+  private View viewPassword;
+
+  @UiThread
+  public SettingsActivity_ViewBinding(SettingsActivity target)
+  {
+    // With no root given, binding runs against the window's decor view, so the content layout must
+    // already be set.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SettingsActivity_ViewBinding(SettingsActivity target, View source)
+  {
+    super(target, source);
+    this.target = target;
+    // Each required lookup throws if the id is missing or the view has another type. The text
+    // names the field in that error.
+    target.toolbar = Utils.findRequiredViewAsType(source, 2131886278, "field 'toolbar'", Toolbar.class);
+    // Views that have a click method get a listener holding both this binding and the target.
+    View view = Utils.findRequiredView(source, 2131886234, "field 'profileImage' and method 'clickImage'");
+    target.profileImage = Utils.castView(view, 2131886234, "field 'profileImage'", ImageView.class);
+    this.viewProfileImage = view;
+    view.setOnClickListener(new ClickImageListener(this, target));
+    view = Utils.findRequiredView(source, 2131886456, "field 'button_fit' and method 'clickGoogleFit'");
+    target.button_fit = Utils.castView(view, 2131886456, "field 'button_fit'", Button.class);
+    this.viewButtonFit = view;
+    view.setOnClickListener(new ClickGoogleFitListener(this, target));
+    view = Utils.findRequiredView(source, 2131886441, "field 'view_first_name' and method 'clickFirstName'");
+    target.view_first_name = Utils.castView(view, 2131886441, "field 'view_first_name'", TextView.class);
+    this.viewFirstName = view;
+    view.setOnClickListener(new ClickFirstNameListener(this, target));
+    view = Utils.findRequiredView(source, 2131886442, "field 'view_last_name' and method 'clickLastName'");
+    target.view_last_name = Utils.castView(view, 2131886442, "field 'view_last_name'", TextView.class);
+    this.viewLastName = view;
+    view.setOnClickListener(new ClickLastNameListener(this, target));
+    view = Utils.findRequiredView(source, 2131886446, "field 'view_birthday' and method 'clickBirthday'");
+    target.view_birthday = Utils.castView(view, 2131886446, "field 'view_birthday'", TextInputEditText.class);
+    this.viewBirthday = view;
+    view.setOnClickListener(new ClickBirthdayListener(this, target));
+    view = Utils.findRequiredView(source, 2131886444, "field 'view_gender' and method 'clickGender'");
+    target.view_gender = Utils.castView(view, 2131886444, "field 'view_gender'", TextInputEditText.class);
+    this.viewGender = view;
+    view.setOnClickListener(new ClickGenderListener(this, target));
+    view = Utils.findRequiredView(source, 2131886447, "field 'view_goal' and method 'clickGoal'");
+    target.view_goal = Utils.castView(view, 2131886447, "field 'view_goal'", TextInputEditText.class);
+    this.viewGoal = view;
+    view.setOnClickListener(new ClickGoalListener(this, target));
+    view = Utils.findRequiredView(source, 2131886448, "field 'view_height' and method 'clickHeight'");
+    target.view_height = Utils.castView(view, 2131886448, "field 'view_height'", TextInputEditText.class);
+    this.viewHeight = view;
+    view.setOnClickListener(new ClickHeightListener(this, target));
+    view = Utils.findRequiredView(source, 2131886449, "field 'view_weight' and method 'clickWeight'");
+    target.view_weight = Utils.castView(view, 2131886449, "field 'view_weight'", TextInputEditText.class);
+    this.viewWeight = view;
+    view.setOnClickListener(new ClickWeightListener(this, target));
+    view = Utils.findRequiredView(source, 2131886451, "field 'view_goalweight' and method 'clickGoalWeight'");
+    target.view_goalweight = Utils.castView(view, 2131886451, "field 'view_goalweight'", TextInputEditText.class);
+    this.viewGoalWeight = view;
+    view.setOnClickListener(new ClickGoalWeightListener(this, target));
+    view = Utils.findRequiredView(source, 2131886445, "field 'view_language' and method 'clickLanguage'");
+    target.view_language = Utils.castView(view, 2131886445, "field 'view_language'", TextInputEditText.class);
+    this.viewLanguage = view;
+    view.setOnClickListener(new ClickLanguageListener(this, target));
+    // Layouts have no click handlers, so they are only looked up by type and not kept.
+    target.layout_goalweight = Utils.findRequiredViewAsType(source, 2131886450, "field 'layout_goalweight'", TextInputLayout.class);
+    target.layout_email = Utils.findRequiredViewAsType(source, 2131886452, "field 'layout_email'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, 2131886453, "field 'view_email' and method 'clickEmail'");
+    target.view_email = Utils.castView(view, 2131886453, "field 'view_email'", TextInputEditText.class);
+    this.viewEmail = view;
+    view.setOnClickListener(new ClickEmailListener(this, target));
+    target.layout_password = Utils.findRequiredViewAsType(source, 2131886454, "field 'layout_password'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, 2131886455, "field 'view_password' and method 'clickPassword'");
+    target.view_password = Utils.castView(view, 2131886455, "field 'view_password'", TextInputEditText.class);
+    this.viewPassword = view;
+    view.setOnClickListener(new ClickPasswordListener(this, target));
+  }
+
+  @Override
+  public final void unbind()
+  {
+    SettingsActivity target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    // Clearing target first makes any later unbind fail the check above.
+    this.target = null;
+    target.toolbar = null;
+    target.profileImage = null;
+    target.button_fit = null;
+    target.view_first_name = null;
+    target.view_last_name = null;
+    target.view_birthday = null;
+    target.view_gender = null;
+    target.view_goal = null;
+    target.view_height = null;
+    target.view_weight = null;
+    target.view_goalweight = null;
+    target.view_language = null;
+    target.layout_goalweight = null;
+    target.layout_email = null;
+    target.view_email = null;
+    target.layout_password = null;
+    target.view_password = null;
+    // Removing the listeners stops these views from reaching the activity through them.
+    this.viewProfileImage.setOnClickListener(null);
+    this.viewProfileImage = null;
+    this.viewButtonFit.setOnClickListener(null);
+    this.viewButtonFit = null;
+    this.viewFirstName.setOnClickListener(null);
+    this.viewFirstName = null;
+    this.viewLastName.setOnClickListener(null);
+    this.viewLastName = null;
+    this.viewBirthday.setOnClickListener(null);
+    this.viewBirthday = null;
+    this.viewGender.setOnClickListener(null);
+    this.viewGender = null;
+    this.viewGoal.setOnClickListener(null);
+    this.viewGoal = null;
+    this.viewHeight.setOnClickListener(null);
+    this.viewHeight = null;
+    this.viewWeight.setOnClickListener(null);
+    this.viewWeight = null;
+    this.viewGoalWeight.setOnClickListener(null);
+    this.viewGoalWeight = null;
+    this.viewLanguage.setOnClickListener(null);
+    this.viewLanguage = null;
+    this.viewEmail.setOnClickListener(null);
+    this.viewEmail = null;
+    this.viewPassword.setOnClickListener(null);
+    this.viewPassword = null;
+    // The base class unbinds last, after this class has cleared its own fields.
+    super.unbind();
+  }
+}

@@ -1,0 +1,83 @@
+package com.lorbetra.welvolor.ui.sets.pager;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.lorbetra.welvolor.model.set.SetInfo;
+import com.lorbetra.welvolor.model.user.User;
+
+import e.p;
+
+/**
+ * Adapter for a list of sets.
+ */
+public final class SetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private final e.i.a_2<Long> selectedIdSubject = e.i.a_2.a();
+
+    private User user;
+    private SetInfo[] sets;
+    private boolean setsLoaded = false;
+
+    public final p<Long> getSelectedIds() {
+        return selectedIdSubject.f();
+    }
+
+    /**
+     * A pro set clicked by a non-pro user emits -1 instead of its id, so subscribers can tell a
+     * locked pick from a real set id.
+     */
+    final void onItemClicked(SetInfo item) {
+        f.a.a_2.a("onBindViewHolder: clicki clicki", new Object[0]);
+        if (item.isPro() && !user.isPro()) {
+            selectedIdSubject.onNext(-1L);
+        } else {
+            selectedIdSubject.onNext(item.getId());
+        }
+    }
+
+    public final void setUser(User user) {
+        this.user = user;
+        // Re-apply the current sets now that the user is known.
+        if (this.sets != null && this.sets.length > 0) {
+            setSets(this.sets);
+        }
+    }
+
+    public final void setSets(SetInfo[] sets) {
+        this.setsLoaded = true;
+        this.sets = sets;
+    }
+
+    @Override
+    public final int getItemCount() {
+        // Counts the given sets; before setSets is ever called the list has no items.
+        return this.sets != null ? this.sets.length : (setsLoaded ? 1 : 0);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        final SetInfo item = this.sets[position];
+        final SetListAdapter$ViewHolder viewHolder = (SetListAdapter$ViewHolder) holder;
+
+        viewHolder.title.setText(item.getTitle());
+
+        // Uses the same pro rule as onItemClicked. INVISIBLE, not GONE, keeps the lock's space
+        // reserved in the row.
+        if (item.isPro() && !user.isPro()) {
+            viewHolder.lock.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.lock.setVisibility(View.INVISIBLE);
+        }
+
+        // A fresh listener on every bind, so a recycled row always reports the item now bound to
+        // it.
+        viewHolder.rootView.setOnClickListener(new SetItemClickListener(this, item));
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return SetListAdapter$ViewHolder.create(parent);
+    }
+}

@@ -1,0 +1,36 @@
+package com.lorbetra.welvolor.ui.utils.salescomponents;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.lorbetra.welvolor.R;
+
+public class ImageComponent$ImageViewHolder_ViewBinding implements Unbinder {
+  private ImageComponent$ImageViewHolder target;
+
+  @UiThread
+  public ImageComponent$ImageViewHolder_ViewBinding(ImageComponent$ImageViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.image = c_2.b(source, R.id.image, "field 'image'", ImageView.class);
+  }
+
+  /**
+   * The first call clears target. A second unbind finds it null and throws. Clearing image drops
+   * the holder's view reference.
+   */
+  @Override
+  @CallSuper public final void unbind() {
+    ImageComponent$ImageViewHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.image = null;
+  }
+}

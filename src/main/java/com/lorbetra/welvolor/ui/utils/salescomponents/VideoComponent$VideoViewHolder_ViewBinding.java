@@ -1,0 +1,68 @@
+package com.lorbetra.welvolor.ui.utils.salescomponents;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.a.c_2;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
+import com.lorbetra.welvolor.ui.views.ui.AspectRatioFrameLayout;
+
+public class VideoComponent$VideoViewHolder_ViewBinding implements Unbinder {
+  private VideoComponent$VideoViewHolder target;
+
+  private View videoPlayerView;
+  private View buttonPlayView;
+
+  @UiThread
+  public VideoComponent$VideoViewHolder_ViewBinding(final VideoComponent$VideoViewHolder target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.layout = c_2.b(source, R.id.layout, "field 'layout'", AspectRatioFrameLayout.class);
+    // Both video_player and button_play call doClickPlay, so tapping either one toggles the sound.
+    view = c_2.a(source, R.id.video_player, "field 'videoPlayer' and method 'doClickPlay'");
+    target.videoPlayer = c_2.c(view, R.id.video_player, "field 'videoPlayer'", SimpleVideoPlayer.class);
+    // The clicked views are kept so unbind can detach their listeners.
+    videoPlayerView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.doClickPlay();
+      }
+    });
+    view = c_2.a(source, R.id.button_play, "field 'buttonPlay' and method 'doClickPlay'");
+    target.buttonPlay = c_2.c(view, R.id.button_play, "field 'buttonPlay'", ImageView.class);
+    buttonPlayView = view;
+    view.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        target.doClickPlay();
+      }
+    });
+  }
+
+  @Override
+  @CallSuper public final void unbind() {
+    VideoComponent$VideoViewHolder target = this.target;
+    // The first unbind set target to null, so a repeated call throws here.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.layout = null;
+    target.videoPlayer = null;
+    target.buttonPlay = null;
+
+    // Removing the anonymous listeners stops clicks from reaching the holder, since each listener
+    // holds target.
+    videoPlayerView.setOnClickListener(null);
+    videoPlayerView = null;
+    buttonPlayView.setOnClickListener(null);
+    buttonPlayView = null;
+  }
+}

@@ -1,0 +1,503 @@
+package com.lorbetra.welvolor.ui.views.player;
+
+import android.annotation.TargetApi;
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.os.Handler;
+import android.support.annotation.RawRes;
+import android.util.AttributeSet;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.lorbetra.welvolor.R;
+import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
+import com.lorbetra.welvolor.ui.player.PlaybackEventListener;
+
+/**
+ * Video player view that plays a raw video resource or an HLS stream.
+ */
+public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Callback{
+
+    PlaybackCallbacks playerCallback;
+
+    /**
+     * When surfaceBlocked is set, setSurface() does nothing.
+     */
+    int pendingState;
+    boolean surfaceBlocked;
+
+    com.google.android.a.x player;
+    private com.google.android.a.e_2[] renderers;
+    com.google.android.a.l.g videoRenderer;
+    private com.google.android.a.a.ac audioRenderer;
+    private com.google.android.a.g.ab mediaSource;
+    private com.google.android.a.j.n dataSourceFactory;
+    private com.google.android.a.i.l trackSelectionFactory;
+    private com.google.android.a.i.e_2 trackSelector;
+    private com.google.android.a.s loadControl;
+    /**
+     * Remembered so preparePlayer3() can apply it again to a newly built player.
+     */
+    private float volume;
+    private int windowIndex;
+    private long contentPosition;
+
+    /**
+     * -1, the attribute default, means no raw resource; preparePlayer3() tests != -1 and
+     * startPlayback() tests >= 0.
+     */
+    private int videoResource;
+    private String videoUri;
+
+    /**
+     * Both -1 means onMeasure() defers to the default measuring.
+     */
+    private int aspectRatioWidth;
+    private int aspectRatioHeight;
+
+    private boolean videoLooping;
+    private boolean autoPlay;
+    private boolean playerNeedsSource;
+    private boolean surfaceReady;
+    private com.google.android.a.ae period = new com.google.android.a.ae();
+    /**
+     * Ensures playerListener is added once per player instance; initializePlayer() resets it when
+     * it creates a new one.
+     */
+    private boolean listenerAdded = false;
+    private boolean released = false;
+    boolean released2 = false;
+
+    Handler handler = new Handler();
+
+    int scaleType = 2;
+
+    /**
+     * When set, the volume is forced to 0 and surfaceCreated() posts an extra call on the player.
+     */
+    private boolean repeatOnSurface = false;
+
+    public SimpleVideoPlayer(Context context) {
+        super(context);
+        applyAttributes(context, null);
+        // Created once per view and reused by every player that initializePlayer() builds.
+        loadControl = new com.google.android.a.c_2();
+    }
+
+    public SimpleVideoPlayer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyAttributes(context, attrs);
+        loadControl = new com.google.android.a.c_2();
+    }
+
+    public SimpleVideoPlayer(Context context, AttributeSet attrs, int style) {
+        super(context, attrs, style);
+        applyAttributes(context, attrs);
+        loadControl = new com.google.android.a.c_2();
+    }
+
+    @TargetApi(21)
+    public SimpleVideoPlayer(Context context, AttributeSet attrs, int style, int styleRes) {
+        super(context, attrs, style ,styleRes);
+        applyAttributes(context, attrs);
+        loadControl = new com.google.android.a.c_2();
+    }
+
+    static final com.google.android.a.j.h asDataSource(com.google.android.a.j.ak dataSource) {
+        return dataSource;
+    }
+
+    private final PlaybackEventListener playerListener = new VideoPlayerEventListener(this);
+
+    private void applyAttributes(Context context, AttributeSet attrs){
+        if( attrs != null ) {
+            TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.SimpleVideoPlayer);
+            // Attributes are read by index, so these indices must match the declaration order of
+            // R.styleable.SimpleVideoPlayer. Index 3 is not read.
+            scaleType = array.getInt(0, 2);
+            videoResource = array.getResourceId(1, -1);
+            autoPlay = array.getBoolean(2, false);
+            aspectRatioHeight = array.getInt(4, -1);
+            aspectRatioWidth = array.getInt(5, -1);
+            videoLooping = array.getBoolean(6, false);
+            repeatOnSurface = array.getBoolean(7, false);
+            // repeatOnSurface overrides any volume attribute with 0.
+            if( !repeatOnSurface ) {
+                volume = array.getFloat(8, 1.0f);
+            } else {
+                volume = 0.0f;
+            }
+            array.recycle();
+        } else {
+            scaleType = 2;
+        }
+
+
+        // Registers this view for surface callbacks, which drive surfaceReady and the surface
+        // updates.
+        if(getHolder() != null) {
+            getHolder().addCallback(this);
+        }
+    }
+
+    /**
+     * Posted to the view's queue, so surface changes run on the UI thread in order with the other
+     * posted work.
+     */
+    private void setVideoSurface(final Surface surface) {
+        post(new SurfaceUpdateRunnable(this, surface));
+    }
+
+    /**
+     * Builds a player only when none exists; otherwise it only reattaches the surface. A new
+     * player has no source yet, so playerNeedsSource is set.
+     */
+    private void initializePlayer() {
+        f.a.a_2.a("prepare(hasPlayer=%b)", player != null);
+
+        if (player == null) {
+            dataSourceFactory = new com.google.android.a.j.n(handler, playerListener);
+            trackSelectionFactory = new com.google.android.a.i.b_2(dataSourceFactory);
+            trackSelector = new com.google.android.a.i.e_2(trackSelectionFactory);
+            trackSelector.a(trackSelector.a().a(getContext(), false));
+            trackSelector.a(trackSelector.a().a(true));
+            videoRenderer = new com.google.android.a.l.g(getContext(), com.google.android.a.e.c_2.a, 5000L, handler, playerListener, 50);
+            audioRenderer = new com.google.android.a.a.ac(com.google.android.a.e.c_2.a, null, true, handler, playerListener, com.google.android.a.a.e_2.a(getContext()));
+            renderers = new com.google.android.a.e_2[]{videoRenderer, audioRenderer};
+            player = com.google.android.a.c_2.a(renderers, trackSelector, loadControl);
+            playerNeedsSource = true;
+            listenerAdded = false;
+            // Keeps the screen on while a player exists; release2() turns this off.
+            setKeepScreenOn(true);
+        }
+        if(surfaceReady) {
+            setVideoSurface(getHolder().getSurface());
+        }
+    }
+
+    private void resumeInternal() {
+        f.a.a_2.a("internalResume(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
+                autoPlay, videoResource, videoUri, videoLooping, volume);
+
+        post(new Runnable() {
+            @Override
+            public void run() {
+                preparePlayer3();
+            }
+        });
+    }
+
+    private void releaseInternal() {
+        f.a.a_2.a("internalRelease(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
+                autoPlay, videoResource, videoUri, videoLooping, volume);
+
+        release2();
+    }
+
+    public final void mute() {
+        setVolume(0.0f);
+    }
+
+    /**
+     * The value is stored even with no renderer yet and is applied later by preparePlayer3().
+     */
+    public final void setVolume(float audio) {
+        this.volume = audio;
+        if(audioRenderer != null) {
+            com.google.android.a.f_2[] messages = new com.google.android.a.f_2[1];
+            // track type 1 is audio, message type 2 sets the volume
+            if( audioRenderer.a() == 1) {
+                messages[0] = new com.google.android.a.f_2(audioRenderer, 2, audio);
+            }
+            if (player != null) {
+                player.a(messages);
+            }
+        }
+    }
+
+    public final void setVideoResourceAsync( @RawRes final int videoResource, final boolean isLooping) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                loadVideoResource(videoResource, isLooping);
+            }
+        });
+    }
+
+    final void setSurface(Surface surface) {
+        if (surfaceBlocked) {
+            return;
+        }
+        setVideoSurface(surface);
+    }
+
+    public final void setPlayerCallback(PlaybackCallbacks playerCallback){
+        this.playerCallback = playerCallback;
+    }
+
+    /**
+     * Creates the player first if needed. Looping wraps the stream source; the wrapped source
+     * replaces mediaSource.
+     */
+    public final void setVideoUri(String hlsVideoResource, final boolean isLooping) {
+        initializePlayer();
+
+        f.a.a_2.a("setVideoResource(hlsVideoResource=%s, isLooping=%b)", hlsVideoResource, isLooping);
+
+        videoLooping = isLooping;
+        videoUri = hlsVideoResource;
+
+        mediaSource = new com.google.android.a.g.b.k(Uri.parse(videoUri),
+                new com.google.android.a.j.s("android-2.7.3.7067", dataSourceFactory), 3, handler, playerListener);
+        if( isLooping ) {
+            mediaSource = new com.google.android.a.g.v(mediaSource);
+        }
+        player.a(mediaSource);
+    }
+
+    public final void play2(){
+        post(new Runnable() {
+            @Override
+            public void run() {
+                startPlayback();
+            }
+        });
+    }
+
+    /**
+     * Opens the raw resource to obtain its data location. If opening fails, the error is logged
+     * and mediaSource keeps its previous value.
+     */
+    final void loadVideoResource(@RawRes int videoResource, boolean isLooping) {
+        initializePlayer();
+
+        f.a.a_2.a("setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
+
+        this.videoResource = videoResource;
+        videoLooping = isLooping;
+
+        com.google.android.a.j.l dataSpec = new com.google.android.a.j.l(com.google.android.a.j.ak.a(videoResource));
+        com.google.android.a.j.ak dataSource = new com.google.android.a.j.ak(getContext());
+
+        try {
+            dataSource.a(dataSpec);
+            RawDataSourceFactory rawFactory = new RawDataSourceFactory(dataSource);
+
+            mediaSource = new com.google.android.a.g.t(dataSource.b(), rawFactory,
+                    new com.google.android.a.d.c_2(), null, null);
+            if( isLooping ) {
+                mediaSource = new com.google.android.a.g.v(mediaSource);
+            }
+
+            player.a(mediaSource);
+        } catch (com.google.android.a.j.al exception) {
+            f.a.a_2.c(exception, "setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
+        }
+    }
+
+    /**
+     * Drops the source, so a later startPlayback() rebuilds it from videoResource or videoUri.
+     * Exceptions are logged and swallowed. player is nulled only if all preceding calls on it
+     * succeed.
+     */
+    public final void release2() {
+        setKeepScreenOn(false);
+        mediaSource = null;
+
+        try {
+            if (player != null) {
+                contentPosition = -9223372036854775807L;
+                com.google.android.a.ab timeline = player.i();
+                if (timeline != null && timeline.b() < (windowIndex) && timeline.a((windowIndex), period) != null && timeline.a(windowIndex, period).a) {
+                    contentPosition = player.h();
+                }
+                windowIndex = player.f();
+                player.a(false);
+                player.d();
+                player.e();
+                player = null;
+                trackSelector = null;
+            }
+        } catch (Exception exception){
+            f.a.a_2.c(exception, "release()");
+        }
+    }
+
+    public final void onPause2() {
+        f.a.a_2.a("onPause()");
+        releaseInternal();
+    }
+
+    public final void onResume2(){
+        f.a.a_2.a("onResume()");
+        resumeInternal();
+    }
+
+    /**
+     * Order matters: ensure a player exists, register the listener once, and hand over a pending
+     * source. Then set the remembered resource or URI again, start if autoPlay, and finally
+     * reapply the stored volume.
+     */
+    final void preparePlayer3() {
+        initializePlayer();
+
+        f.a.a_2.a("preparePlayer()");
+
+        if( !listenerAdded ) {
+            player.a(playerListener);
+            listenerAdded = true;
+        }
+
+        if ( playerNeedsSource
+                && mediaSource != null ) {
+            f.a.a_2.d("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
+                    playerNeedsSource, mediaSource != null);
+            player.a(mediaSource, false, false);
+            player.a(true);
+            playerNeedsSource = false;
+        }
+
+        if ( videoResource != -1 ) {
+            setVideoResourceAsync(videoResource, videoLooping);
+        }
+        if ( videoUri != null ) {
+            setVideoUri(videoUri, videoLooping);
+        }
+
+        if( autoPlay ) {
+            play2();
+        }
+
+        setVolume(volume);
+
+    }
+
+    /**
+     * Also works after release2(): it recreates the player and rebuilds the dropped source. A raw
+     * resource takes priority over a URI.
+     */
+    final void startPlayback() {
+
+        f.a.a_2.a("play(hasPlayer=%b, hasMediaSource=%b, knowsMediaSource=%b)",
+                player != null,  mediaSource != null, videoResource >= 0 || videoUri != null);
+
+        if (player == null) {
+            initializePlayer();
+        }
+
+        if( mediaSource == null && (videoResource >= 0 || videoUri != null) ) {
+            if( videoResource >= 0 ) {
+                // The resource path is posted, so its source is set after this method's call on
+                // the player has run.
+                setVideoResourceAsync(videoResource, videoLooping);
+            } else {
+                setVideoUri(videoUri, videoLooping);
+            }
+        }
+
+        player.a(true);
+    }
+
+    /**
+     * Attaching resumes and detaching releases, so the player only lives while the view is in a
+     * window.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        f.a.a_2.a("onAttachedToWindow()");
+        resumeInternal();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        f.a.a_2.a("onDetachedToWindow()");
+        releaseInternal();
+    }
+
+    /**
+     * Square case: with width UNSPECIFIED and height EXACTLY 400, the result is 400×400. Otherwise
+     * width follows the spec and height uses integer division. With ratio values 2 and 1 and width
+     * 300, height is 600.
+     */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if( aspectRatioWidth == -1
+                && aspectRatioHeight == -1) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            int widthSpecMode = MeasureSpec.getMode(widthMeasureSpec);
+            int heightSpecMode = MeasureSpec.getMode(heightMeasureSpec);
+            int widthSpecSize = MeasureSpec.getSize(widthMeasureSpec);
+            int heightSpecSize = MeasureSpec.getSize(heightMeasureSpec);
+
+            int width;
+            int height;
+
+            if( aspectRatioWidth == 1 && aspectRatioHeight == 1 ) {
+                // square: take the size of the constrained dimension for the unconstrained one
+                if (widthSpecMode == MeasureSpec.UNSPECIFIED && heightSpecMode != MeasureSpec.UNSPECIFIED) {
+                  width = heightSpecSize;
+                  height = heightSpecSize;
+                } else if (heightSpecMode == MeasureSpec.UNSPECIFIED && widthSpecMode != MeasureSpec.UNSPECIFIED) {
+                  width = widthSpecSize;
+                  height = widthSpecSize;
+                } else {
+                  width = widthSpecSize;
+                  height = heightSpecSize;
+                }
+            } else {
+                width = widthSpecSize;
+                height = aspectRatioWidth * widthSpecSize / aspectRatioHeight;
+            }
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width,  MeasureSpec.EXACTLY),
+                    MeasureSpec.makeMeasureSpec(height,  MeasureSpec.EXACTLY));
+        }
+    }
+
+    @Override
+    public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+        f.a.a_2.a("surfaceChanged(width=%d, height=%d)", width, height);
+        setVideoSurface(holder.getSurface());
+    }
+
+    @Override
+    public void surfaceCreated(SurfaceHolder holder) {
+        f.a.a_2.a("surfaceCreated(), surface = %s", holder.getSurface());
+        this.surfaceReady = true;
+
+        // Both the surface update and the autoPlay start are posted, so the surface is handed over
+        // before playback starts.
+        setVideoSurface(holder.getSurface());
+        if(autoPlay) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    startPlayback();
+                }
+            });
+        }
+        if( repeatOnSurface ) {
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    player.b(0);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void surfaceDestroyed(SurfaceHolder holder) {
+        f.a.a_2.a("surfaceDestroyed()");
+        this.surfaceReady = true;
+        // Detaches the player from the surface through the same posted path used to attach it.
+        setVideoSurface(null);
+
+        post(new SurfaceDestroyedRunnable(this));
+    }
+
+}

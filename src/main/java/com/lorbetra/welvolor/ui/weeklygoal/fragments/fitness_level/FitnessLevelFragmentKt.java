@@ -1,0 +1,21 @@
+package com.lorbetra.welvolor.ui.weeklygoal.fragments.fitness_level;
+
+import com.lorbetra.welvolor.R;
+
+import java.util.List;
+
+import n7.b_2;
+
+public final class FitnessLevelFragmentKt {
+
+    /**
+     * String resource ids ordered beginner, intermediate, advanced; built once at class load.
+     */
+    static final List<Integer> activityLevelOptions;
+
+    static {
+        List<Integer> options;
+        options = b_2.L(new Integer[]{R.string.fitness_beginner, R.string.fitness_intermediate, R.string.fitness_advanced});
+        activityLevelOptions = options;
+    }
+}

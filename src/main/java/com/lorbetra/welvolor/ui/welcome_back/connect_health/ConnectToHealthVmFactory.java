@@ -1,0 +1,53 @@
+package com.lorbetra.welvolor.ui.welcome_back.connect_health;
+
+import android.support.v4.media.a_2;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.lorbetra.welvolor.analytics.SendEvent;
+
+import javax.inject.Inject;
+
+import nj.j_2;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class ConnectToHealthVmFactory implements ViewModelProvider.Factory {
+   @NotNull
+   private final SendEvent sendEvent;
+
+   @Inject
+   public ConnectToHealthVmFactory(@NotNull SendEvent sendEvent) {
+      j_2.f(sendEvent, "sendEvent");
+      this.sendEvent = sendEvent;
+   }
+
+   @NotNull
+   @Override
+   public <T extends ViewModel> T create(Class<T> modelClass) {
+      try {
+         j_2.f(modelClass, "modelClass");
+         // Only a public constructor taking exactly one SendEvent is found; without one this
+         // throws NoSuchMethodException. Failures inside the constructor arrive wrapped in
+         // InvocationTargetException. Every ViewModel shares this factory's sendEvent.
+         Object viewModel = modelClass.getConstructor(new Class[]{SendEvent.class}).newInstance(new Object[]{this.sendEvent});
+         j_2.e(viewModel, "modelClass.getConstructo\u2026 ).newInstance(sendEvent)");
+         return (T)viewModel;
+      } catch (Throwable thrown) {
+         // rethrow never returns; the throw keyword here only satisfies the compiler.
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public ViewModel create(Class modelClass, CreationExtras extras) {
+      return a_2.b(this, modelClass, extras);
+   }
+
+   // Rethrows reflection exceptions unchanged without declaring them.
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      throw (T)thrown;
+   }
+}

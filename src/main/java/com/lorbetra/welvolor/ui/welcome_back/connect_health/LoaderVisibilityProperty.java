@@ -1,0 +1,27 @@
+package com.lorbetra.welvolor.ui.welcome_back.connect_health;
+
+import android.view.View;
+
+import com.lorbetra.welvolor.core.extentions.ViewExtKt;
+
+import nj.m_2;
+
+final class LoaderVisibilityProperty extends m_2 {
+   public LoaderVisibilityProperty(Object view) {
+      super(view, ViewExtKt.class, "isVisible", "isVisible(Landroid/view/View;)Z", 1);
+   }
+
+   @Override
+   public Object get() {
+      // True only for VISIBLE (0); INVISIBLE also reads as false.
+      return ((View)this.receiver).getVisibility() == 0;
+   }
+
+   /**
+    * False sets GONE (8), so the loader frees its layout space.
+    */
+   @Override
+   public void set(Object visible) {
+      ((View)this.receiver).setVisibility(((Boolean)visible).booleanValue() ? 0 : 8);
+   }
+}

@@ -1,0 +1,51 @@
+package com.lorbetra.welvolor.ui.welcome_back.connect_health;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import perf.logging.b_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+
+import nj.j_2;
+import nj.k_2;
+
+public final class ViewModelFactoryProducer extends k_2<ViewModelProvider.Factory>
+        implements Function0<ViewModelProvider.Factory> {
+    public final Fragment fragment;
+    public final Lazy ownerDelegate;
+
+    public ViewModelFactoryProducer(Fragment fragment, Lazy ownerDelegate) {
+        super(0);
+        this.fragment = fragment;
+        this.ownerDelegate = ownerDelegate;
+    }
+
+    /**
+     * Prefers the owner's default factory and falls back to the fragment's own. A Fragment owner
+     * already implements HasDefaultViewModelProviderFactory, so the fallback matters only for
+     * other owners.
+     */
+    @Override
+    public final ViewModelProvider.Factory invoke() {
+        ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+        HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
+        ViewModelProvider.Factory factory;
+        if (factoryOwner != null) {
+            factory = factoryOwner.getDefaultViewModelProviderFactory();
+        } else {
+            factory = null;
+        }
+
+        // Reached when the owner lacks a default factory or returned null for it.
+        if (factory == null) {
+            factory = this.fragment.getDefaultViewModelProviderFactory();
+        }
+
+        j_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorbetra.welvolor.ui.welcome_back.goals;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the factory field directly, so currentGoalsVmFactory must stay non-private for this class
+ * to compile.
+ */
+public final class CurrentGoalsFragment_MembersInjector implements MembersInjector<CurrentGoalsFragment> {
+    private final Provider<CurrentGoalsVmFactory> currentGoalsVmFactoryProvider;
+
+    public CurrentGoalsFragment_MembersInjector(Provider<CurrentGoalsVmFactory> provider) {
+        this.currentGoalsVmFactoryProvider = provider;
+    }
+
+    public static MembersInjector<CurrentGoalsFragment> create(Provider<CurrentGoalsVmFactory> provider) {
+        return new CurrentGoalsFragment_MembersInjector(provider);
+    }
+
+    public void injectMembers(CurrentGoalsFragment currentGoalsFragment) {
+        // Takes one factory from the provider on each injection and assigns it to the fragment.
+        injectCurrentGoalsVmFactory(currentGoalsFragment, this.currentGoalsVmFactoryProvider.get());
+    }
+
+    public static void injectCurrentGoalsVmFactory(CurrentGoalsFragment currentGoalsFragment, CurrentGoalsVmFactory currentGoalsVmFactory) {
+        currentGoalsFragment.currentGoalsVmFactory = currentGoalsVmFactory;
+    }
+}

@@ -1,0 +1,42 @@
+package com.lorbetra.welvolor.ui.welcome_back.reminder;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import perf.logging.b_2;
+
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class CreationExtrasProducer extends Lambda<CreationExtras> implements Function0<CreationExtras> {
+  public final Function0 extrasProducer;
+  public final Lazy ownerDelegate;
+
+  public CreationExtrasProducer(Function0 function, Lazy lazy) {
+    super(0);
+    this.extrasProducer = function;
+    this.ownerDelegate = lazy;
+  }
+
+  /**
+   * Resolution order is the explicit producer first, then the owner's default extras, then
+   * CreationExtras.Empty. A null from the producer falls through, so this never returns null.
+   * ReminderGoalFragment passes no producer, so the owner's defaults are used.
+   */
+  @Override
+  public final CreationExtras invoke() {
+    Function0 function = this.extrasProducer;
+    if (function != null) {
+      CreationExtras creationExtras = (CreationExtras) function.invoke();
+      if (creationExtras != null) {
+        return creationExtras;
+      }
+    }
+    ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+    HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
+    CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
+    return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;
+  }
+}

@@ -1,0 +1,81 @@
+package com.lorbetra.welvolor.ui.workouts;
+
+import com.lorbetra.welvolor.core.Navigator;
+import com.lorbetra.welvolor.playback.models.Playback;
+import com.lorbetra.welvolor.ui.BaseActivity;
+import com.lorbetra.welvolor.user.UserUiModel;
+import com.lorbetra.welvolor.workout.Workout;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
+
+import logging.Logger2;
+
+import java.util.Arrays;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * The view callbacks here only log their arguments. Because the class is abstract, concrete
+ * subclasses must supply showRateUsDialog, updateCurrentStreak and updateLongestStreak.
+ */
+public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> implements WorkoutsContract.View {
+    public static final String EXTRA_WORKOUT_STATE = "extra_workout_state";
+    @Inject
+    public Navigator navigator;
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void displayFiveMinutesWorkout(WorkoutInfo workoutInfo) {
+        Logger2.log.d("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void displayPlaybacks(List<Playback> list) {
+        Logger2.Logger logger = Logger2.log;
+        Object[] args = new Object[1];
+        // The list is converted to an array only to build a readable log string. A null list logs
+        // as "null" instead of throwing.
+        args[0] = list != null ? Arrays.toString(list.toArray(new Playback[list.size()])) : "null";
+        logger.d("displayPlaybacks(playbacks=%s)", args);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void displayUser(UserUiModel userUiModel) {
+        Logger2.Logger logger = Logger2.log;
+        Object[] args = new Object[1];
+        args[0] = userUiModel != null ? userUiModel.toString() : "null";
+        logger.d("displayUser(user=%s)", args);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void goToList(boolean finish, boolean clearTop) {
+        Logger2.log.d("goToList(finish=%b, clearTop=%b)", Boolean.valueOf(finish), Boolean.valueOf(clearTop));
+        if (finish) {
+            finish();
+        }
+        // finish() only schedules the activity to close, so this navigation call still runs on it.
+        this.navigator.goHome(this, null, null);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void goToSalesPage(boolean finish, boolean clearTop, String origin) {
+        Logger2.log.d("showSalesScreen(finish=%b, clearTop=%b, origin=%s)", Boolean.valueOf(finish), Boolean.valueOf(clearTop), origin);
+        // finish alone closes this activity. finish with clearTop also closes the activities below
+        // it in the same task affinity.
+        if (finish && !clearTop) {
+            finish();
+        } else if (finish) {
+            finishAffinity();
+        }
+        this.navigator.goHome(this, null, null);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void setWorkout(Workout workout) {
+        Logger2.log.d("setWorkout(workout=%s)", workout);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void showDailyGoal(int i) {
+        Logger2.log.d("showDailyGoal(number=%d)", Integer.valueOf(i));
+    }
+}

@@ -1,0 +1,11 @@
+package com.lorbetra.welvolor.user.apiclient
+
+import com.lorbetra.welvolor.core.net.Result
+
+interface CanProvideCachedUser {
+    suspend fun getUserId(): Result<Long>
+    /**
+     * Null means no user is cached, so callers must handle that case.
+     */
+    val user: UserDomainModel?
+}

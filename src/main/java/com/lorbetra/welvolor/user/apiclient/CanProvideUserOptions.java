@@ -1,0 +1,41 @@
+package com.lorbetra.welvolor.user.apiclient;
+
+import j$.time.LocalDate;
+
+/**
+ * Dates are LocalDate values with day precision and no time or zone. Each save method pairs with
+ * the getter that reads the same date back.
+ */
+public interface CanProvideUserOptions {
+    /**
+     * Updates the session.
+     */
+    void updateSession();
+
+    /**
+     * Updates the session timestamp.
+     */
+    void updateSessionTimestamp();
+
+    /**
+     * Saves the date when the app was last active.
+     */
+    void saveAppLastActive();
+
+    /**
+     *
+     * @return date when the app was last active
+     */
+    LocalDate getAppLastActive();
+
+    /**
+     * Saves the date when welcome back was last shown.
+     */
+    void saveLastWelcomeBackShow();
+
+    /**
+     *
+     * @return last day welcome back was shown
+     */
+    LocalDate getLastWelcomeBackShow();
+}

@@ -1,0 +1,46 @@
+package com.lorbetra.welvolor.user.net.responses;
+
+public class UserCreatedResponse {
+    public long id;
+    public String app_token;
+
+    public UserCreatedResponse() {}
+
+    public UserCreatedResponse(long id, String app_token) {
+        this.id = id;
+        this.app_token = app_token;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+
+         UserCreatedResponse that = ( UserCreatedResponse) o;
+
+        // Uses the same fields as hashCode, so the two stay consistent. A null token equals only
+        // another null token.
+        return id == that.id && (app_token != null ? app_token.equals(that.app_token) : that.app_token == null);
+    }
+
+    public String getAppToken() {
+        return app_token;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    @Override
+    public int hashCode() {
+        // Folds the 64-bit id into an int by XORing its high and low halves.
+        int result = (int) (id ^ (id >>> 32));
+        result = 31 * result + (app_token != null ? app_token.hashCode() : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "UserCreatedResponse{" + "id=" + id + ", app_token='" + app_token + '\'' + '}';
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorbetra.welvolor.usercore.database
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+
+@Dao
+interface UserDbDAO {
+    /**
+     * Returns all rows, or an empty list.
+     */
+    @Query("SELECT * FROM core_user")
+    fun getUser(): List<UserDbCoreModel>
+
+    /**
+     * Returns the inserted row id.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    fun insert(userCore: UserDbCoreModel): Long
+
+    @Query("DELETE FROM core_user")
+    fun deleteAll(): Int
+}

@@ -1,0 +1,73 @@
+package com.lorbetra.welvolor.workoutlist
+
+import com.lorbetra.welvolor.core.Disposable
+import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+
+@Deprecated(message = "unification project")
+class WorkoutListAdapter(
+    workoutListItems: List<TodayScreenSections>,
+    isPro: Boolean,
+    showFreeLabel: Boolean,
+    enableTrailerCache: Boolean,
+) : ListDelegationAdapter<List<TodayScreenSections>>() {
+
+    /**
+     * List order is the order delegates are registered in. Every entry must also implement
+     * Disposable, or dispose() fails with a ClassCastException.
+     */
+    private val adapterDelegates: List<@JvmSuppressWildcards AdapterDelegate<List<TodayScreenSections>>> =
+        listOf(
+            GreetingsAdapterDelegate(),
+            DailyGoalAdapterDelegate(
+                isPro = isPro,
+                showFreeLabel = showFreeLabel,
+                enableTrailerCache = enableTrailerCache
+            ),
+            GoogleFitOldExploreAdapterDelegate(),
+            FeaturedCollectionSectionAdapterDelegate(),
+            WorkoutListSectionAdapterDelegate(),
+            PopularCollectionsSectionAdapterDelegate(),
+            FilteredGroupSectionAdapterDelegate(),
+            NewTodayBannerAdapterDelegate(),
+        )
+
+    init {
+        adapterDelegates.forEach {
+            delegatesManager.addDelegate(it)
+        }
+        items = workoutListItems
+    }
+
+    fun dispose() {
+        adapterDelegates.forEach {
+            (it as Disposable).dispose()
+        }
+    }
+
+    fun hideGoogleFitSection() {
+        // Replaces the whole list and redraws everything, because the removed item's position is
+        // not tracked.
+        this.items = items.filterNot { it is TodayScreenSections.GoogleFitSection }
+        notifyDataSetChanged()
+    }
+
+    fun refreshFreeLabelItems(isPro: Boolean) {
+        if (adapterDelegates.isNotEmpty()) {
+            val dailyGoalAdapter =
+                adapterDelegates.filterIsInstance<DailyGoalAdapterDelegate>()
+
+            if (dailyGoalAdapter.isNotEmpty() && dailyGoalAdapter.first() is DailyGoalAdapterDelegate) {
+                (dailyGoalAdapter.first() as DailyGoalAdapterDelegate).updateIsPro(isPro)
+                // A full refresh makes every daily goal row bind again with the new pro state.
+                notifyDataSetChanged()
+            }
+        }
+    }
+
+    fun removeBanner() {
+        this.items = items.filterNot { it is TodayScreenSections.NewTodayBanner }
+        // Only position 0 is reported as removed, so the banner is expected to be the first item.
+        notifyItemRemoved(0)
+    }
+}

@@ -1,0 +1,143 @@
+package com.lorbetra.welvolor.workoutlist.dayparting
+
+import com.lorbetra.welvolor.DayActionsUseCase
+import com.lorbetra.welvolor.analytics.SendEvent
+import com.lorbetra.welvolor.db.daypart.DaypartActions
+import com.lorbetra.welvolor.db.reminder.Reminder
+import com.lorbetra.welvolor.models.DayActionDomainModel
+import javax.inject.Inject
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DailyPlanPresenter @Inject constructor(
+        private val dayActionsUseCase: DayActionsUseCase,
+        private val sendEvent: SendEvent
+) : CoroutineScope {
+
+    private lateinit var view: DailyPlanView
+    private lateinit var daypartsList: List<DaypartActions>
+    private lateinit var reminderList: List<Reminder>
+    val SCREEN_NAME = "daily_plan"
+
+    fun attach(view: DailyPlanView) {
+        this.view = view
+    }
+
+    fun detach() {
+        job.cancel()
+    }
+
+    fun loadDailyPlan() {
+        launch {
+            // Both lists are assigned off the main thread, then read on Main. Handlers that read
+            // daypartsList need this load to have finished first.
+            daypartsList = dayActionsUseCase.getDaypartActions()
+            reminderList = dayActionsUseCase.getAllReminders()
+            withContext(Dispatchers.Main) {
+                view.hideProgressBar()
+                view.show(daypartsList, reminderList)
+            }
+        }
+
+    }
+
+    fun onActionChecked(action: DayActionDomainModel, daypartId: String) {
+        // A checked action can't be unchecked. The tap only logs the popup view and shows it.
+        if (action.checked) {
+            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "view", element = "noUncheck", elementType = "popup")
+            sendEvent.sendSnowplowEvent(map)
+            return view.showUncheckablePopup()
+        }
+        // The quiz action is matched by title, ignoring case. It is never checked from here.
+        if (action.title.compareTo("Quiz of the Day", ignoreCase = true) == 0) {
+            return view.showQuizUncheckablePopup()
+        }
+
+        // check finishes before sendCheckedEvent. The click event below is sent without waiting
+        // for either.
+        launch {
+            dayActionsUseCase.check(action.id, daypartId)
+            dayActionsUseCase.sendCheckedEvent(action.id, daypartId)
+        }
+
+        // If no daypart matches, no event is sent, but the check is still launched.
+        val dp = daypartsList.find { it.id == daypartId }
+        dp?.let {
+            // Position is 1-based: the third action gives "3". An action not in the list gives
+            // "0".
+            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = action.id.toString(),
+                    position = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
+                    totalPosition = dp.actions.size.toString(),
+                    segment = daypartId, segmentNumber = daypartId, segmentTotal = daypartsList.size.toString(),
+                    segmentType = "dayPart", element = "day_part", actionResult = "checkAction",
+                    section = "action"
+            )
+            sendEvent.sendSnowplowEvent(map)
+        }
+    }
+
+    fun onActionClicked(action: DayActionDomainModel, daypartId: String) {
+        val dp = daypartsList.find { it.id == daypartId }
+        dp?.let {
+            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = action.id.toString(),
+                    position = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
+                    totalPosition = dp.actions.size.toString(),
+                    segment = daypartId, segmentNumber = daypartId, segmentTotal = daypartsList.size.toString(),
+                    segmentType = "dayPart", element = "day_part", actionResult = "navigationClick",
+                    section = "action"
+            )
+            sendEvent.sendSnowplowEvent(map)
+        }
+
+        // Navigation happens even when the daypart lookup fails.
+        view.onActionClicked(daypartId, action.id, action.actionType)
+    }
+
+    fun onDaypartClicked(daypartId: Int) {
+
+        // The daypart id itself is sent as its position.
+        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = daypartId.toString(),
+                position = daypartId.toString(), totalPosition = daypartsList.size.toString(),
+                actionResult = "navigationClick",
+                section = "dayPart")
+        sendEvent.sendSnowplowEvent(map)
+
+        view.gotoDaypartDetail(daypartId)
+    }
+
+    fun saveReminder(daypartId: String, hour: Int, minute: Int) {
+        // This runs on the caller's thread, not in a coroutine.
+        dayActionsUseCase.saveReminderTime(daypartId, hour, minute)
+        view.updateDaypartReminder(daypartId, hour, minute)
+    }
+
+    fun userDeclinedToTakeQuiz() {
+        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "navigationClick",
+                element = "dont_take_quiz", elementType = "button"
+        )
+        sendEvent.sendSnowplowEvent(map)
+    }
+
+    fun userSelectedToTakeQuiz() {
+        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "navigationClick",
+                element = "take_quiz", elementType = "button"
+        )
+        sendEvent.sendSnowplowEvent(map)
+    }
+
+
+    /**
+     * Cancelled by detach(). Later launch calls start cancelled and never run, so a detached
+     * presenter cannot load again.
+     */
+    private val job = Job()
+    /**
+     * Coroutines run on IO by default, so any view call inside them must switch to Main.
+     */
+    override val coroutineContext: CoroutineContext
+        get() = job + Dispatchers.IO
+}

@@ -1,0 +1,12 @@
+package com.welvolor.lorbetra.apolloqraphql;
+
+import p3.b_2;
+
+/**
+ * Contract for setting the server URL and auth token, and for exposing the client.
+ */
+public interface ApolloService {
+    void setServerUrl(String serverUrl);
+    void setAuthToken(String token);
+    b_2 getApolloClient();
+}

@@ -1,0 +1,100 @@
+package com.welvolor.lorbetra.apolloqraphql.fragment;
+
+import java.util.Collections;
+
+import q3.ResponseField;
+import s3.ResponseFieldMapper;
+import s3.ResponseReader;
+
+/**
+ * Immutable name/value pair. __typename is required, and name and value may be null.
+ */
+public final class DimensionFragment {
+    public final String __typename;
+
+    public final String name;
+
+    public final String value;
+
+    public transient volatile String $toString;
+
+    public transient volatile int $hashCode;
+
+    public transient volatile boolean $hashCodeMemoized;
+
+    /**
+     * Mapper reads this array by index: 0 __typename, 1 name, 2 value. A reorder must be mirrored
+     * there.
+     */
+    public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.h("name", "name", true, Collections.emptyList()), ResponseField.h("value", "value", true, Collections.emptyList())};
+
+    public DimensionFragment(String __typename, String name, String value) {
+        // equals and hashCode dereference __typename without a check and rely on this.
+        if (__typename == null) {
+            throw new NullPointerException("__typename == null");
+        }
+        this.__typename = __typename;
+        this.name = name;
+        this.value = value;
+    }
+
+    @Override
+    public String toString() {
+        if (this.$toString == null) {
+            StringBuilder sb = new StringBuilder();
+            sb.append("DimensionFragment{");
+            sb.append("__typename=");
+            sb.append(this.__typename);
+            sb.append(", ");
+            sb.append("name=");
+            sb.append(this.name);
+            sb.append(", ");
+            sb.append("value=");
+            sb.append(this.value);
+            sb.append("}");
+            this.$toString = sb.toString();
+        }
+        return this.$toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this)
+            return true;
+        if (o instanceof DimensionFragment) {
+            DimensionFragment that = (DimensionFragment)o;
+            return (this.__typename.equals(that.__typename) && ((this.name == null) ? (that.name == null) : this.name.equals(that.name)) && ((this.value == null) ? (that.value == null) : this.value.equals(that.value)));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        if (!this.$hashCodeMemoized) {
+            // With name and value null, h = ((1000003 ^ t) * 1000003) * 1000003 in wrapping int
+            // arithmetic, where t is __typename.hashCode().
+            int h = 1;
+            h *= 1000003;
+            h ^= this.__typename.hashCode();
+            h *= 1000003;
+            h ^= (this.name == null) ? 0 : this.name.hashCode();
+            h *= 1000003;
+            h ^= (this.value == null) ? 0 : this.value.hashCode();
+            // The hash is written before the flag so that a thread seeing the flag true also sees
+            // the hash.
+            this.$hashCode = h;
+            this.$hashCodeMemoized = true;
+        }
+        return this.$hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<DimensionFragment> {
+        @Override
+        public DimensionFragment map(ResponseReader reader) {
+            String __typename = reader.b(DimensionFragment.FIELDS[0]);
+            String name = reader.b(DimensionFragment.FIELDS[1]);
+            String value = reader.b(DimensionFragment.FIELDS[2]);
+            return new DimensionFragment(__typename, name, value);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+public final class LatestWorkoutsDataFetcher implements s3.j_2.a_2<LatestWorkoutsQuery.LatestPublishedWorkout> {
+
+    public final LatestWorkoutsQuery.Data.LatestWorkoutsDataMapper dataMapper;
+
+    public LatestWorkoutsDataFetcher(LatestWorkoutsQuery.Data.LatestWorkoutsDataMapper data) {
+        this.dataMapper = data;
+    }
+
+    @Override
+    public final Object a(f4.a_2.a_3 listItemReader) {
+        // read the list item as a nested object with its own reader
+        Object value = listItemReader.b;
+        f4.a_2 parent = listItemReader.this$0;
+        // Matches the call after mapping, with the same key and value; the map call must stay
+        // between them.
+        parent.e.b(listItemReader.a, value);
+        // The child reader reuses the parent's fields, with this item's value swapped in.
+        f4.a_2 reader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
+        LatestWorkoutsQuery.LatestPublishedWorkout workout = this.dataMapper.latestPublishedWorkoutMapper.map(reader);
+        parent.e.d(listItemReader.a, value);
+        return workout;
+    }
+}

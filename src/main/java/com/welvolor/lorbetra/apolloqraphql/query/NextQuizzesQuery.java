@@ -1,0 +1,287 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
+
+import android.support.v4.media.d_2;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Fetches quizzesForNotifications and takes no variables. Each item wraps a QuizFragment, which in
+ * turn spreads quizCategory and quizOptionFragment.
+ */
+public final class NextQuizzesQuery implements q3.o_2 {
+    /**
+     * quizOptionFragment is declared once and spread twice, under quizOptions and under
+     * selectedOption.
+     */
+    public static final String QUERY_DOCUMENT = p.g_2.x("query NextQuizzes {\n  quizzesForNotifications {\n    __typename\n    ...quizFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}");
+    public static final q3.n OPERATION_NAME;
+
+    public static final class Data implements q3.m_2.a_2 {
+        public static final q3.p_2[] RESPONSE_FIELDS;
+        public transient volatile int $hashCode;
+        public transient volatile boolean $hashCodeMemoized;
+        public transient volatile String $toString;
+        public final List<QuizzesForNotification> quizzesForNotifications;
+
+        public static final class DataMapper implements s3.i_2<Data> {
+            public final QuizzesForNotification.QuizzesForNotificationMapper quizzesForNotificationFieldMapper = new QuizzesForNotification.QuizzesForNotificationMapper();
+
+            public DataMapper() {
+            }
+
+            @Override
+            public final Object a(f4.a_2 responseReader) {
+                // The list is passed on as the item reader returns it, with no copy and no null
+                // check.
+                List list = responseReader.h(Data.RESPONSE_FIELDS[0], new NextQuizzesItemReader(this));
+                return new Data(list);
+            }
+        }
+
+        static {
+            // The field is built with true, and Data keeps a null list as it comes.
+            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.f("quizzesForNotifications", "quizzesForNotifications", null, true, Collections.emptyList())};
+        }
+
+        public Data(List<QuizzesForNotification> quizzesForNotifications2) {
+            this.quizzesForNotifications = quizzesForNotifications2;
+        }
+
+        @Override
+        public final String toString() {
+            if (this.$toString == null) {
+                this.$toString = a5.a_2.j(d_2.l("Data{quizzesForNotifications="), this.quizzesForNotifications, "}");
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data data = (Data) o;
+                // Null equals only null, so an empty list and a null list compare unequal.
+                if (this.quizzesForNotifications == null) {
+                    if (data.quizzesForNotifications != null) {
+                        return false;
+                    }
+                } else if (!this.quizzesForNotifications.equals(data.quizzesForNotifications)) {
+                    return false;
+                }
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                this.$hashCode = 1;
+                // A null list gives 1000003 and an empty list gives 1000003 ^ 1 = 1000002, so the
+                // two hash differently.
+                this.$hashCode = (this.$hashCode * 1000003) ^ (this.quizzesForNotifications == null ? 0 : this.quizzesForNotifications.hashCode());
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+    }
+
+    public static final class QuizzesForNotification {
+        public static final q3.p_2[] RESPONSE_FIELDS;
+        public transient volatile int $hashCode;
+        public transient volatile boolean $hashCodeMemoized;
+        public transient volatile String $toString;
+        public final Fragments fragments;
+        public final String p_typename;
+
+        public static final class QuizzesForNotificationMapper implements s3.i_2<QuizzesForNotification> {
+            public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
+
+            @Override
+            public final Object a(f4.a_2 responseReader) {
+                // __typename is read first, then the quiz fragment through fragmentsFieldMapper.
+                return new QuizzesForNotification(responseReader.b(QuizzesForNotification.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.a(responseReader));
+            }
+
+            /**
+             * Produces the same object as a(), but from an s3.j_2 reader and without going through
+             * FragmentsMapper.a. Change both paths together.
+             */
+            public final QuizzesForNotification map(s3.j_2 responseReader) {
+                String p_typename = responseReader.b(QuizzesForNotification.RESPONSE_FIELDS[0]);
+                // It passes fragmentsFieldMapper, the same object FragmentsMapper.a hands to
+                // NextQuizzesFragmentReader.
+                QuizFragment quizFragment = responseReader.d(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this.fragmentsFieldMapper));
+                return new QuizzesForNotification(p_typename, new Fragments(quizFragment));
+            }
+        }
+
+        static {
+            // Both mapping paths read only index 0.
+            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        }
+
+        /**
+         * fragments is not checked here. Both mapper paths build it through the Fragments
+         * constructor, which rejects a null quiz fragment.
+         */
+        public QuizzesForNotification(String p_typename2, Fragments fragments2) {
+            if (p_typename2 == null) {
+                throw new NullPointerException("__typename == null");
+            }
+            this.p_typename = p_typename2;
+            this.fragments = fragments2;
+        }
+
+        @Override
+        public final String toString() {
+            if (this.$toString == null) {
+                this.$toString = d_2.l("QuizzesForNotification{__typename=").append(this.p_typename)
+                        .append(", fragments=").append(this.fragments).append("}").toString();
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public final boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof QuizzesForNotification) {
+                QuizzesForNotification quizzesForNotification = (QuizzesForNotification) o;
+                return this.p_typename.equals(quizzesForNotification.p_typename) && this.fragments.equals(quizzesForNotification.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public final int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                this.$hashCode = 1;
+                // The same seed-and-multiply scheme as the other wrappers, so equal type names and
+                // fragments always give equal hashes.
+                this.$hashCode = ((this.$hashCode * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
+                // The flag is written after the value, so a thread that sees it true also sees the
+                // hash.
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public static final class Fragments {
+            public volatile transient int $hashCode;
+            public volatile transient boolean $hashCodeMemoized;
+            public volatile transient String $toString;
+            public final QuizFragment quizFragment;
+
+            public static final class FragmentsMapper implements s3.i_2<Fragments> {
+                public static final q3.p_2[] RESPONSE_FIELDS;
+                public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
+
+                static {
+                    RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                }
+
+                public FragmentsMapper() {
+                }
+
+                @Override
+                public final Object a(f4.a_2 responseReader) {
+                    // A null quiz fragment from the reader makes the Fragments constructor throw
+                    // NullPointerException.
+                    return new Fragments((QuizFragment) responseReader.d(RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this)));
+                }
+            }
+
+            public Fragments(QuizFragment quizFragment2) {
+                if (quizFragment2 == null) {
+                    throw new NullPointerException("quizFragment == null");
+                }
+                this.quizFragment = quizFragment2;
+            }
+
+            @Override
+            public final String toString() {
+                if (this.$toString == null) {
+                    // Cached on the first call. quizFragment is final, so the string is not
+                    // rebuilt.
+                    this.$toString = d_2.l("Fragments{quizFragment=").append(this.quizFragment).append("}").toString();
+                }
+                return this.$toString;
+            }
+
+            @Override
+            public final boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof Fragments) {
+                    return this.quizFragment.equals(((Fragments) o).quizFragment);
+                }
+                return false;
+            }
+
+            @Override
+            public final int hashCode() {
+                if (!this.$hashCodeMemoized) {
+                    this.$hashCode = 1;
+                    this.$hashCode = this.quizFragment.hashCode() ^ (this.$hashCode * 1000003);
+                    this.$hashCodeMemoized = true;
+                }
+                return this.$hashCode;
+            }
+        }
+    }
+
+    static {
+        OPERATION_NAME = new q3.n() {
+            @Override
+            public final String name() {
+                return "NextQuizzes";
+            }
+        };
+    }
+
+    @Override
+    public final String a() {
+        return "4c0ff8a96e685e9820686753e92f740abd6bc1f2314779e551442b37e3f1658b";
+    }
+
+    @Override
+    public final String c() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public final q3.m_2.b_2 e() {
+        // The query declares no variables, so the shared q3.m_2.a is returned for every instance.
+        return q3.m_2.a;
+    }
+
+    @Override
+    public final s3.i_2<Data> b() {
+        return new Data.DataMapper();
+    }
+
+    @Override
+    public final q3.n name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public final Object d(q3.m_2.a_2 data) {
+        // Only a cast, so a data object of another type fails with ClassCastException.
+        return (Data) data;
+    }
+
+    @Override
+    public final kk.g_2 f(boolean useHttpGetMethod, boolean useHttpCache, q3.r_2 scalarTypeAdapters) throws IOException {
+        return re.b_2.o(this, scalarTypeAdapters, useHttpGetMethod, useHttpCache);
+    }
+}

@@ -1,0 +1,24 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+public final class TodayDailyPlanNestedFetcher implements s3.j_2.a_2<TodayDailyPlanQuery.TheLatestPublishedWorkout> {
+    public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
+
+    public TodayDailyPlanNestedFetcher(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public final Object a(f4.a_2.a_3 listItemReader) {
+        // read the list item as a nested object with its own reader
+        Object value = listItemReader.b;
+        f4.a_2 parent = listItemReader.this$0;
+        // Paired with the call after mapping, with the same key and value; keep the map call
+        // between them.
+        parent.e.b(listItemReader.a, value);
+        // The child reader keeps the parent's fields but reads this item's value.
+        f4.a_2 reader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
+        TodayDailyPlanQuery.TheLatestPublishedWorkout workout = this.dataMapper.theLatestPublishedWorkoutMapper.map(reader);
+        parent.e.d(listItemReader.a, value);
+        return workout;
+    }
+}

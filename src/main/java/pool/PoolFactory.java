@@ -1,0 +1,79 @@
+package pool;
+
+import android.util.Log;
+
+import pools.Pool;
+import pools.SizedPool;
+
+public final class PoolFactory {
+    /**
+     * Capacity i goes to SizedPool. Released objects are not reset.
+     */
+    public static FactoryPool createPool(int i, Creator creator) {
+        SizedPool sizedPool = new SizedPool<>(i);
+        Resetter resetter = noOpResetter;
+        return new FactoryPool<>(sizedPool, creator, resetter);
+    }
+public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
+    @Override
+    public final void reset(Object obj) {
+    }
+};
+    public interface Poolable {
+        PoolState.Tracker getPoolState();
+    }
+
+    public interface Creator<T> {
+        T create();
+    }
+
+    public interface Resetter<T> {
+        void reset(T t);
+    }
+
+    /**
+     * Hands out pooled instances and creates new ones when the pool is empty.
+     */
+    public static final class FactoryPool<T> implements Pool<T> {
+        public final Pool<T> pool;
+
+        public final Creator<T> factory;
+
+        public final Resetter<T> resetter;
+
+        public FactoryPool(SizedPool pool, Creator creator, Resetter resetter) {
+            this.pool = pool;
+            this.factory = creator;
+            this.resetter = resetter;
+        }
+
+        @Override
+        public final T acquire() {
+            Object t = this.pool.acquire();
+            if (t == null) {
+                t = this.factory.create();
+                // Logged only when verbose logging is enabled for the tag.
+                if (Log.isLoggable("FactoryPools", 2)) {
+                    StringBuilder stringBuilder = android.support.v4.media.d_2.l("Created new ");
+                    stringBuilder.append(t.getClass());
+                    Log.v("FactoryPools", stringBuilder.toString());
+                }
+            }
+            // Poolable objects track released state: cleared on acquire, set on release.
+            if (t instanceof Poolable) {
+                ((Poolable) t).getPoolState().released = false;
+            }
+            return (T) t;
+        }
+
+        @Override
+        public final boolean release(T t) {
+            if (t instanceof Poolable) {
+                ((Poolable) t).getPoolState().released = true;
+            }
+            // Reset runs even if the pool refuses the object.
+            this.resetter.reset(t);
+            return this.pool.release(t);
+        }
+    }
+}
