@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -99,6 +100,7 @@ public final class BackendServer {
     final Store store = new Store();
     private final List<Entry> routes = new ArrayList<>();
     private HttpServer server;
+    private ExecutorService executor;
     private String baseUrl;
 
     public BackendServer() {
@@ -131,7 +133,8 @@ public final class BackendServer {
                 exchange.close();
             }
         });
-        server.setExecutor(Executors.newCachedThreadPool());
+        executor = Executors.newCachedThreadPool();
+        server.setExecutor(executor);
         server.start();
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return this;
@@ -148,6 +151,7 @@ public final class BackendServer {
 
     public void stop() {
         if (server != null) server.stop(0);
+        if (executor != null) executor.shutdownNow();
     }
 
     private void dispatch(HttpExchange exchange) throws IOException {

@@ -107,6 +107,8 @@ final class Store {
             String key = e.getKey();
             if (key.equals("password") || key.equals("plain_password")) {
                 if (!e.getValue().isJsonNull() && !e.getValue().getAsString().isEmpty()) u.password = e.getValue().getAsString();
+            } else if (key.equals("email") && (e.getValue().isJsonNull() || e.getValue().getAsString().trim().isEmpty())) {
+                continue;
             } else if (!key.equals("id") && !key.equals("app_token") && !key.equals("token") && !e.getValue().isJsonNull()) {
                 u.profile.add(key, e.getValue().deepCopy());
             }
