@@ -7,11 +7,14 @@ package backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 final class AccountHandler {
     private final BackendServer server;
@@ -69,7 +72,7 @@ final class AccountHandler {
         boolean social = !Store.str(body, "facebook_id").isEmpty() || !Store.str(body, "google_id").isEmpty();
         if (store.byEmail(email) != null || (email.isEmpty() && !social) || (!social && Store.str(body, "password").isEmpty())) {
             JsonObject errors = new JsonObject();
-            errors.add("email", Store.array(new com.google.gson.JsonPrimitive(email.isEmpty() ? "is missing" : "has already been taken")));
+            errors.add("email", Store.array(new JsonPrimitive(email.isEmpty() ? "is missing" : "has already been taken")));
             JsonObject error = new JsonObject();
             error.add("errors", errors);
             server.send(r, 422, error);
@@ -252,14 +255,14 @@ final class AccountHandler {
         String body = new String(r.body, StandardCharsets.ISO_8859_1);
         String key = null, ticket = null, fileName = null;
         byte[] file = null;
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+        for (String part : body.split(Pattern.quote(boundary))) {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
             String value = part.substring(split + 4, part.endsWith("\r\n") ? part.length() - 2 : part.length());
-            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
             if (!name.find()) continue;
-            java.util.regex.Matcher filename = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+            Matcher filename = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (filename.find()) {
                 fileName = filename.group(1);
                 file = value.getBytes(StandardCharsets.ISO_8859_1);

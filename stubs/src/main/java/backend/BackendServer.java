@@ -7,6 +7,7 @@ package backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -217,8 +218,8 @@ public final class BackendServer {
             for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, absolute(e.getAsJsonArray().get(i)));
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             String s = e.getAsString();
-            if (s.startsWith("media/") || s.startsWith("uploads/")) return new com.google.gson.JsonPrimitive(baseUrl + s);
-            if (s.startsWith("{") && s.contains("\"media/")) return new com.google.gson.JsonPrimitive(s.replace("\"media/", "\"" + baseUrl + "media/"));
+            if (s.startsWith("media/") || s.startsWith("uploads/")) return new JsonPrimitive(baseUrl + s);
+            if (s.startsWith("{") && s.contains("\"media/")) return new JsonPrimitive(s.replace("\"media/", "\"" + baseUrl + "media/"));
         }
         return e;
     }

@@ -9,6 +9,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
 import java.util.Comparator;
@@ -127,7 +128,7 @@ final class ContentHandler {
         String picture = Store.picture(item);
         String media = item.has("mp3") ? Store.str(item, "mp3") : Store.str(item.getAsJsonObject("trailer"), "landscape");
         JsonObject image = obj("portrait", picture, "landscape", picture, "thumb", picture, "square", picture);
-        return obj("id", id(item), "intensity", 0, "duration", item.has("duration") ? item.get("duration") : new com.google.gson.JsonPrimitive(0),
+        return obj("id", id(item), "intensity", 0, "duration", item.has("duration") ? item.get("duration") : new JsonPrimitive(0),
                 "benefit", "", "image", image, "trailer", obj("landscape", Store.clip(media, picture, true), "portrait", Store.clip(media, picture, true)),
                 "video", obj("url", media, "high_quality_mp4_url", media, "low_quality_mp4_url", media, "playlist_url", media.replace(".mp3", ".m3u8")),
                 "title", Store.str(item, "title"), "description", Store.str(item, "description"), "listed", true);
@@ -218,7 +219,7 @@ final class ContentHandler {
         JsonObject titles = store.content.getAsJsonObject("new_today");
         String daypart = Store.str(store.daypartNow(), "name");
         List<JsonObject> all = store.items("workouts");
-        List<JsonObject> now = all.stream().filter(w -> w.getAsJsonArray("dayparts").contains(new com.google.gson.JsonPrimitive(daypart)))
+        List<JsonObject> now = all.stream().filter(w -> w.getAsJsonArray("dayparts").contains(new JsonPrimitive(daypart)))
                 .collect(Collectors.toList());
         List<JsonObject> notDone = all.stream().filter(w -> !store.workout(w, r.user).get("completed").getAsBoolean())
                 .collect(Collectors.toList());
@@ -253,7 +254,7 @@ final class ContentHandler {
     }
 
     private List<JsonObject> tagged(String tag) {
-        return store.items("workouts").stream().filter(w -> w.getAsJsonArray("filters").contains(new com.google.gson.JsonPrimitive(tag)))
+        return store.items("workouts").stream().filter(w -> w.getAsJsonArray("filters").contains(new JsonPrimitive(tag)))
                 .collect(Collectors.toList());
     }
 
@@ -341,7 +342,7 @@ final class ContentHandler {
             JsonArray data = new JsonArray();
             for (JsonObject item : store.items(kind)) {
                 boolean ofPage = !page.has("song_kind") || Store.str(item, "kind").equals(Store.str(page, "song_kind"));
-                boolean tagged = tag.isEmpty() || (item.has("filters") && item.getAsJsonArray("filters").contains(new com.google.gson.JsonPrimitive(tag)));
+                boolean tagged = tag.isEmpty() || (item.has("filters") && item.getAsJsonArray("filters").contains(new JsonPrimitive(tag)));
                 if (ofPage && tagged) data.add(single(item, r.user));
             }
             sections.add(obj("title", Store.str(filter, "title"), "subtitle", "", "widget_type", "single",
@@ -389,7 +390,7 @@ final class ContentHandler {
         return obj("id", id(c), "type", "Collection", "title", Store.str(c, "title"), "subtitle", Store.str(c, "subtitle"),
                 "description", Store.str(c, "description"), "count", c.get("workoutsCount").getAsInt() + c.get("songsCount").getAsInt(),
                 "new", Store.bool(c, "new"), "free", Store.bool(c, "free"), "featured", Store.bool(c, "featured"),
-                "media", Store.array(obj("thumbnail", Store.picture(c))), "tag_list", Store.array(new com.google.gson.JsonPrimitive(collectionKind)),
+                "media", Store.array(obj("thumbnail", Store.picture(c))), "tag_list", Store.array(new JsonPrimitive(collectionKind)),
                 "is_favorite", c.get("listed"), "completed", c.get("userChallengeCompleted"), "current_day", c.get("userChallengeCurrentDay"));
     }
 }

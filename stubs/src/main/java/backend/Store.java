@@ -4,7 +4,6 @@
 // read it. Per-user fields (listed, completed, selectedOption...) are filled in from that state.
 package backend;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -17,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -33,7 +33,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import java.util.stream.Collectors;
 
 final class Store {
-    static final Gson GSON = new Gson();
 
     /** The lists each account has, by the names and listable types the app looks them up by. */
     static final String[][] LISTS = {{"default_workouts", "V2::Workout", "workouts"}, {"recipe", "Recipe", "recipes"},
@@ -341,7 +340,7 @@ final class Store {
 
     /** The day part now (the last one whose start hour has passed), as the data file lists them. */
     JsonObject daypartNow() {
-        int hour = java.time.LocalTime.now().getHour();
+        int hour = LocalTime.now().getHour();
         List<JsonObject> dayparts = items("dayparts");
         JsonObject now = dayparts.get(dayparts.size() - 1);
         for (JsonObject d : dayparts) if (d.get("from").getAsInt() <= hour) now = d;
