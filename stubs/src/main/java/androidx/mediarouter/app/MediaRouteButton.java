@@ -15,10 +15,6 @@ public class MediaRouteButton extends View {
     private Drawable remoteIndicator;
     private MediaRouteSelector selector;
 
-    public MediaRouteButton(Context context) {
-        this(context, null);
-    }
-
     public MediaRouteButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setClickable(true);

@@ -21,10 +21,6 @@ public class RatingSeekBar extends View {
     private int progress = -1;
     private OnRatingSeekBarChangeListener listener;
 
-    public RatingSeekBar(Context context) {
-        this(context, null);
-    }
-
     public RatingSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});

@@ -16,18 +16,8 @@ public class BlurView extends FrameLayout {
 
     private BlurController controller;
 
-    public BlurView(Context context) {
-        super(context);
-        setWillNotDraw(false);
-    }
-
     public BlurView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setWillNotDraw(false);
-    }
-
-    public BlurView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
     }
 

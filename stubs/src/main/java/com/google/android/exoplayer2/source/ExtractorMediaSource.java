@@ -5,6 +5,8 @@ package com.google.android.exoplayer2.source;
 import android.net.Uri;
 import android.os.Handler;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
@@ -13,7 +15,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 public final class ExtractorMediaSource extends WrappingMediaSource {
 
     public ExtractorMediaSource(Uri uri, DataSource.Factory dataSourceFactory, ExtractorsFactory extractorsFactory,
-                                Handler eventHandler, MediaSourceEventListener eventListener) {
+                                @Nullable Handler eventHandler, @Nullable MediaSourceEventListener eventListener) {
         super(new ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
                 .createMediaSource(MediaItem.fromUri(uri)));
         if (eventHandler != null && eventListener != null) {

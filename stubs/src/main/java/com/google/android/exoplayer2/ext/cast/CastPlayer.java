@@ -6,6 +6,8 @@ package com.google.android.exoplayer2.ext.cast;
 
 import android.os.Looper;
 
+import androidx.annotation.Nullable;
+
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
@@ -52,6 +54,7 @@ public final class CastPlayer extends SimpleBasePlayer {
     }
 
     /** Loads one item on the receiver and starts it at the position; null without a cast session. */
+    @Nullable
     public PendingResult<RemoteMediaClient.MediaChannelResult> loadItem(MediaQueueItem item, long positionMs) {
         if (remoteMediaClient == null) {
             return null;

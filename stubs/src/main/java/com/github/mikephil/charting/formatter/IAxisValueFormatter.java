@@ -1,0 +1,9 @@
+// Part of the MPAndroidChart 3.0 stand-in (MPAndroidChart is not served): turns an axis value into
+// its label.
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public interface IAxisValueFormatter {
+    String getFormattedValue(float value, AxisBase axis);
+}
