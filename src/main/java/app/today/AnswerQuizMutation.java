@@ -1,23 +1,28 @@
 package app.today;
 
-import app.util.CoreUtils;
-import bytes.ByteString;
-import common.Helpers;
-import graphql.Mutation;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ResponseField;
-import graphql.ScalarTypeAdapters;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import maps.MapBuilder;
-import marshal.InputFieldMarshaller;
-import marshal.InputFieldWriter;
-import marshal.ResponseFieldMapper;
-import request.RequestComposer;
-import response.ResponseReaderImpl;
 
 /**
  * Mutation that records the chosen quiz option. Its single variable answerId is passed to
@@ -34,7 +39,7 @@ public final class AnswerQuizMutation implements Mutation {
      * The variable name here must match the argument map built in Data and the key written by
      * Variables. answerId is declared non-null, and the constructor enforces that.
      */
-    public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace("mutation answerQuiz($answerId: String!) {\n" + "  createUserQuizOption(quizOptionId: $answerId) {\n" + "    __typename\n" + "    message\n" + "  }\n" + "}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation answerQuiz($answerId: String!) {\n" + "  createUserQuizOption(quizOptionId: $answerId) {\n" + "    __typename\n" + "    message\n" + "  }\n" + "}");
 
     @Override
     public final String operationId() {
@@ -59,10 +64,10 @@ public final class AnswerQuizMutation implements Mutation {
         return this.variables;
     }
     @Override
-    public final ByteString parse(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Both flags are passed straight through. The composer takes the adapters before the two
         // flags, so keep the argument order as it is.
-        return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public final Variables variables;
@@ -76,7 +81,7 @@ public final class AnswerQuizMutation implements Mutation {
          * Order matters here: the mapper and CreateUserQuizOptionReader read index 0 as __typename
          * and index 1 as message.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("message", "message", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public final String message;
         public final String typename;
         /**
@@ -102,7 +107,7 @@ public final class AnswerQuizMutation implements Mutation {
 
         public static final class CreateUserQuizOptionMapper implements ResponseFieldMapper<CreateUserQuizOption> {
             @Override
-            public final CreateUserQuizOption map(ResponseReaderImpl responseReader) {
+            public final CreateUserQuizOption map(ResponseReader responseReader) {
                 // Reads __typename before message, following FIELDS order.
                 return new CreateUserQuizOption(responseReader.readString(CreateUserQuizOption.FIELDS[0]), responseReader.readString(CreateUserQuizOption.FIELDS[1]));
             }
@@ -112,10 +117,10 @@ public final class AnswerQuizMutation implements Mutation {
         public final String toString() {
             // Built on the first call and reused afterwards.
             if (toStringValue == null) {
-                StringBuilder stringBuilder = android.support.v4.media.d_2.l("CreateUserQuizOption{__typename=");
+                StringBuilder stringBuilder = new StringBuilder("CreateUserQuizOption{__typename=");
                 stringBuilder.append(typename);
                 stringBuilder.append(", message=");
-                toStringValue = Helpers.concat(stringBuilder, this.message, "}");
+                toStringValue = stringBuilder.append(this.message).append("}").toString();
             }
             return toStringValue;
         }
@@ -155,6 +160,12 @@ public final class AnswerQuizMutation implements Mutation {
      * Root of the response. createUserQuizOption may be null.
      */
     public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         public static final ResponseField[] FIELDS;
         public final CreateUserQuizOption createUserQuizOption;
         public transient volatile boolean hashCodeComputed;
@@ -163,10 +174,10 @@ public final class AnswerQuizMutation implements Mutation {
 
         static {
             ResponseField[] fields = new ResponseField[1];
-            MapBuilder arguments = new MapBuilder(1);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
             // Binds the argument quizOptionId to the operation variable answerId, using the same
             // names that appear in QUERY_DOCUMENT.
-            arguments.put("quizOptionId", Helpers.mapOf(2, "kind", "Variable", "variableName", "answerId"));
+            arguments.put("quizOptionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "answerId").build());
             fields[0] = ResponseField.forObject("createUserQuizOption", "createUserQuizOption", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
@@ -175,7 +186,7 @@ public final class AnswerQuizMutation implements Mutation {
             public final CreateUserQuizOption.CreateUserQuizOptionMapper createUserQuizOptionFieldMapper = new CreateUserQuizOption.CreateUserQuizOptionMapper();
 
             @Override
-            public final Data map(ResponseReaderImpl responseReader) {
+            public final Data map(ResponseReader responseReader) {
                 // The nested object is parsed by CreateUserQuizOptionReader.
                 return new Data((CreateUserQuizOption) responseReader.readObject(Data.FIELDS[0], new CreateUserQuizOptionReader(this)));
             }
@@ -188,7 +199,7 @@ public final class AnswerQuizMutation implements Mutation {
         @Override
         public final String toString() {
             if (this.toStringValue == null) {
-                StringBuilder stringBuilder = android.support.v4.media.d_2.l("Data{createUserQuizOption=");
+                StringBuilder stringBuilder = new StringBuilder("Data{createUserQuizOption=");
                 stringBuilder.append(this.createUserQuizOption);
                 stringBuilder.append("}");
                 this.toStringValue = stringBuilder.toString();
@@ -276,4 +287,34 @@ public final class AnswerQuizMutation implements Mutation {
     public final OperationName name() {
         return OPERATION_NAME;
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

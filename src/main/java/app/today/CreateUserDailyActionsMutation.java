@@ -1,25 +1,30 @@
 package app.today;
 
-import app.util.CoreUtils;
-import bytes.ByteString;
-import common.Helpers;
-import graphql.Mutation;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.ResponseField;
-import graphql.ScalarTypeAdapters;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import maps.MapBuilder;
-import marshal.InputFieldMarshaller;
-import marshal.InputFieldWriter;
-import marshal.ResponseFieldMapper;
-import request.RequestComposer;
-import response.ResponseReaderImpl;
-import schema.CustomType;
 
 /**
  * Mutation that marks a daily action done for a day part at a given time. The reply carries only
@@ -56,17 +61,17 @@ public final class CreateUserDailyActionsMutation implements Mutation {
         return this.variables;
     }
     @Override
-    public final ByteString parse(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Both flags are passed straight through. The composer takes the adapters before the two
         // flags.
-        return RequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
     
     /**
      * Declares actionId and dayPartId as ID! and completedAt as DateTime!. These names must match
      * the argument map in DailyActionsData and the keys written by DailyActionsVariables.
      */
-    public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace("mutation createUserDailyActions($actionId : ID!, $dayPartId: ID!, $completedAt: DateTime!) {\n" + "  createUserDailyActions(actionId : $actionId, dayPartId: $dayPartId, completedAt: $completedAt) {\n" + "    __typename\n" + "    message\n" + "  }\n" + "}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation createUserDailyActions($actionId : ID!, $dayPartId: ID!, $completedAt: DateTime!) {\n" + "  createUserDailyActions(actionId : $actionId, dayPartId: $dayPartId, completedAt: $completedAt) {\n" + "    __typename\n" + "    message\n" + "  }\n" + "}");
 
     /**
      * Reply object of createUserDailyActions. It is immutable apart from the lazily filled caches,
@@ -77,7 +82,7 @@ public final class CreateUserDailyActionsMutation implements Mutation {
          * Order matters: index 0 is read as __typename and index 1 as message, both here and in
          * DailyActionResultReader.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("message", "message", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public final String message;
         public final String typename;
         /**
@@ -103,7 +108,7 @@ public final class CreateUserDailyActionsMutation implements Mutation {
 
         public static final class DailyActionResultMapper implements ResponseFieldMapper<DailyActionResult> {
             @Override
-            public final DailyActionResult map(ResponseReaderImpl responseReader) {
+            public final DailyActionResult map(ResponseReader responseReader) {
                 return new DailyActionResult(responseReader.readString(DailyActionResult.FIELDS[0]), responseReader.readString(DailyActionResult.FIELDS[1]));
             }
         }
@@ -112,10 +117,10 @@ public final class CreateUserDailyActionsMutation implements Mutation {
         public final String toString() {
             if (toStringValue == null) {
                 // The printed label is CreateUserDailyActions rather than the class name.
-                StringBuilder stringBuilder = android.support.v4.media.d_2.l("CreateUserDailyActions{__typename=");
+                StringBuilder stringBuilder = new StringBuilder("CreateUserDailyActions{__typename=");
                 stringBuilder.append(typename);
                 stringBuilder.append(", message=");
-                toStringValue = Helpers.concat(stringBuilder, this.message, "}");
+                toStringValue = stringBuilder.append(this.message).append("}").toString();
             }
             return toStringValue;
         }
@@ -154,6 +159,12 @@ public final class CreateUserDailyActionsMutation implements Mutation {
      * Root of the response. dailyActions may be null.
      */
     public static final class DailyActionsData implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * The array is allocated here and filled by the static block below. Field initializers run
          * before that block, so FIELDS is already non-null when the block fills it.
@@ -168,7 +179,7 @@ public final class CreateUserDailyActionsMutation implements Mutation {
             public final DailyActionResult.DailyActionResultMapper dailyActionResultFieldMapper = new DailyActionResult.DailyActionResultMapper();
 
             @Override
-            public final DailyActionsData map(ResponseReaderImpl responseReader) {
+            public final DailyActionsData map(ResponseReader responseReader) {
                 return new DailyActionsData((DailyActionResult) responseReader.readObject(DailyActionsData.FIELDS[0], new DailyActionResultReader(this)));
             }
         }
@@ -176,13 +187,13 @@ public final class CreateUserDailyActionsMutation implements Mutation {
         static {
             ResponseField[] responseFieldArr = FIELDS;
             // Three arguments, each bound to the operation variable of the same name.
-            MapBuilder arguments = new MapBuilder(3);
-            arguments.put("actionId", Helpers.mapOf(2, "kind", "Variable", "variableName", "actionId"));
-            MapBuilder variableArgument = new MapBuilder(2);
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
+            arguments.put("actionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "actionId").build());
+            UnmodifiableMapBuilder variableArgument = new UnmodifiableMapBuilder(2);
             variableArgument.put("kind", "Variable");
             variableArgument.put("variableName", "dayPartId");
             arguments.put("dayPartId", variableArgument.build());
-            variableArgument = new MapBuilder(2);
+            variableArgument = new UnmodifiableMapBuilder(2);
             variableArgument.put("kind", "Variable");
             variableArgument.put("variableName", "completedAt");
             arguments.put("completedAt", variableArgument.build());
@@ -197,7 +208,7 @@ public final class CreateUserDailyActionsMutation implements Mutation {
         @Override
         public final String toString() {
             if (this.toStringValue == null) {
-                StringBuilder stringBuilder = android.support.v4.media.d_2.l("Data{createUserDailyActions=");
+                StringBuilder stringBuilder = new StringBuilder("Data{createUserDailyActions=");
                 stringBuilder.append(this.dailyActions);
                 stringBuilder.append("}");
                 this.toStringValue = stringBuilder.toString();
@@ -304,4 +315,34 @@ public final class CreateUserDailyActionsMutation implements Mutation {
     public final OperationName name() {
         return OPERATION_NAME;
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

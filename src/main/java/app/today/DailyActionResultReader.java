@@ -1,7 +1,7 @@
 package app.today;
 
-import graphql.ResponseField;
-import marshal.ResponseReader;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Builds a DailyActionResult from the response.

@@ -1,8 +1,25 @@
 package app.today;
 
-import app.type.CustomType;
-import app.type.ExperimentAttributesMarshaller;
-import app.util.ToStringHelper;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.type.ExperimentAttributes;
 
 import java.io.IOException;
@@ -14,12 +31,12 @@ import java.util.Map;
  * Query with one required ExperimentAttributes variable. Its single JSON result field is kept as a
  * raw string in ExperimentsData.
  */
-public final class ExperimentsQuery implements q3.o_2 {
-  public static final String QUERY_DOCUMENT = p.g_2.x("query getExperiments($attributes : ExperimentAttributes!) {\n"
+public final class ExperimentsQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getExperiments($attributes : ExperimentAttributes!) {\n"
       + "  experiments(attributes: $attributes)\n"
       + "}");
 
-  public static final q3.n OPERATION_NAME = new q3.n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getExperiments";
@@ -37,44 +54,43 @@ public final class ExperimentsQuery implements q3.o_2 {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "d089ebf76d9c5d6d9cc3d12f52d79c9d1b842539d9ad89521e0eec92139d3da3";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object d(q3.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Unchecked cast, so any other data type throws ClassCastException.
     return (ExperimentsQuery.ExperimentsData) data;
   }
 
   @Override
-  public q3.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public s3.i_2<ExperimentsQuery.ExperimentsData> b() {
+  public ResponseFieldMapper<ExperimentsQuery.ExperimentsData> responseFieldMapper() {
     return new ExperimentsQuery.ExperimentsData.ExperimentsDataMapper();
   }
 
   @Override
-  public kk.g_2 f(boolean withResponseHeaders,
-      boolean cacheHeaders, q3.r_2 scalarTypeAdapters) throws IOException {
-    return re.b_2.o(this, scalarTypeAdapters,
-        withResponseHeaders, cacheHeaders);
+  public ByteString composeRequestBody(boolean withResponseHeaders,
+      boolean cacheHeaders, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withResponseHeaders, cacheHeaders, scalarTypeAdapters);
   }
 
   @Override
-  public q3.n name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class ExperimentsVariables extends q3.m_2.b_2 {
+  public static final class ExperimentsVariables extends Operation.Variables {
     /**
      * Insertion order keeps the variable order. Being transient, it stays out of Java
      * serialization.
@@ -89,34 +105,39 @@ public final class ExperimentsQuery implements q3.o_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Read-only view of valueMap, so callers cannot change the variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public s3.d_2 b() {
-      return new s3.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(s3.e_2 writer) throws IOException {
-          writer.e("attributes", new ExperimentAttributesMarshaller(attributes));
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("attributes", attributes.marshaller());
         }
       };
     }
   }
 
-  public static final class ExperimentsData implements q3.m_2.a_2 {
-    public static final q3.p_2[] RESPONSE_FIELDS;
+  public static final class ExperimentsData implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] RESPONSE_FIELDS;
 
     static {
-      q3.p_2[] fields = new q3.p_2[1];
-      w2.a0 arguments = new w2.a0(1);
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
       // The argument refers to the operation variable named attributes rather than an inline
       // value.
-      arguments.k("attributes", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "attributes"));
-      Map argumentMap = arguments.i();
-      fields[0] = q3.p_2.b(CustomType.JSON, "experiments", "experiments",
-          Collections.emptyList(), argumentMap, false);
+      arguments.put("attributes", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "attributes").build());
+      Map argumentMap = arguments.build();
+      fields[0] = ResponseField.forCustomType("experiments", "experiments", argumentMap, false, CustomType.JSON, Collections.emptyList());
       RESPONSE_FIELDS = fields;
     }
 
@@ -140,8 +161,7 @@ public final class ExperimentsQuery implements q3.o_2 {
     public String toString() {
       // Lazy cache. Two threads may both build it, but the results are equal.
       if (this.cachedToString == null) {
-        this.cachedToString = ToStringHelper.concat(
-            android.support.v4.media.d_2.l("Data{experiments="), experiments, "}");
+        this.cachedToString = new StringBuilder("Data{experiments=").append(experiments).append("}").toString();
       }
       return this.cachedToString;
     }
@@ -173,13 +193,43 @@ public final class ExperimentsQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class ExperimentsDataMapper implements s3.i_2<ExperimentsQuery.ExperimentsData> {
+    public static final class ExperimentsDataMapper implements ResponseFieldMapper<ExperimentsQuery.ExperimentsData> {
       @Override
-      public Object a(f4.a_2 reader) {
+      public ExperimentsQuery.ExperimentsData map(ResponseReader reader) {
         // The JSON custom scalar must arrive as a String, or the cast fails.
-        final String experiments = (String) reader.c((q3.p_2.c) RESPONSE_FIELDS[0]);
+        final String experiments = (String) reader.readCustomType((ResponseField.CustomTypeField) RESPONSE_FIELDS[0]);
         return new ExperimentsQuery.ExperimentsData(experiments);
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

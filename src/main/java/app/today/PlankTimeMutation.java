@@ -1,7 +1,24 @@
 package app.today;
 
-import app.type.CustomType;
-import app.util.ToStringHelper;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,15 +30,15 @@ import java.util.Map;
  * Mutation sending a plank's start and end times. The response holds a plankTimer object that may
  * be null.
  */
-public final class PlankTimeMutation implements q3.l_2 {
-  public static final String QUERY_DOCUMENT = p.g_2.x("mutation plankTime($plankId : ID!, $startedAt: DateTime!, $endedAt : DateTime!) {\n"
+public final class PlankTimeMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation plankTime($plankId : ID!, $startedAt: DateTime!, $endedAt : DateTime!) {\n"
       + "  plankTimer(plankId: $plankId, startedAt : $startedAt, endedAt : $endedAt) {\n"
       + "    __typename\n"
       + "    message\n"
       + "  }\n"
       + "}");
 
-  public static final q3.n OPERATION_NAME = new q3.n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "plankTime";
@@ -46,44 +63,43 @@ public final class PlankTimeMutation implements q3.l_2 {
   }
 
   @Override
-  public String a() {
+  public String operationId() {
     return "5682d0fb741e494e9c35b61ccba40a828a66fbd0f474228705008c443f365e3f";
   }
 
   @Override
-  public String c() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object d(q3.m_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     // Unchecked cast, so any other data type throws ClassCastException.
     return (PlankTimeData) data;
   }
 
   @Override
-  public q3.m_2.b_2 e() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public s3.i_2<PlankTimeData> b() {
+  public ResponseFieldMapper<PlankTimeData> responseFieldMapper() {
     return new PlankTimeData.PlankTimeDataMapper();
   }
 
   @Override
-  public kk.g_2 f(boolean withResponseHeaders,
-      boolean cacheHeaders, q3.r_2 scalarTypeAdapters) throws IOException {
-    return re.b_2.o(this, scalarTypeAdapters,
-        withResponseHeaders, cacheHeaders);
+  public ByteString composeRequestBody(boolean withResponseHeaders,
+      boolean cacheHeaders, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withResponseHeaders, cacheHeaders, scalarTypeAdapters);
   }
 
   @Override
-  public q3.n name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class PlankTimeVariables extends q3.m_2.b_2 {
+  public static final class PlankTimeVariables extends Operation.Variables {
     public final transient LinkedHashMap<String, Object> valueMap = new LinkedHashMap<>();
 
     public final String plankId;
@@ -103,43 +119,49 @@ public final class PlankTimeMutation implements q3.l_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public s3.d_2 b() {
-      return new s3.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(s3.e_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Typed writes let the scalar adapters encode ID and DateTime. The Date values are not
           // formatted here.
-          writer.c("plankId", CustomType.ID, plankId);
-          writer.c("startedAt", CustomType.DATETIME, startedAt);
-          writer.c("endedAt", CustomType.DATETIME, endedAt);
+          writer.writeCustom("plankId", CustomType.ID, plankId);
+          writer.writeCustom("startedAt", CustomType.DATETIME, startedAt);
+          writer.writeCustom("endedAt", CustomType.DATETIME, endedAt);
         }
       };
     }
   }
 
-  public static final class PlankTimeData implements q3.m_2.a_2 {
-    public static final q3.p_2[] RESPONSE_FIELDS;
+  public static final class PlankTimeData implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] RESPONSE_FIELDS;
 
     static {
-      q3.p_2[] fields = new q3.p_2[1];
-      w2.a0 arguments = new w2.a0(3);
+      ResponseField[] fields = new ResponseField[1];
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
       // Each argument is a kind=Variable map naming the matching $ variable. Both construction
       // styles below produce the same shape.
-      arguments.k("plankId", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "plankId"));
-      w2.a0 startedAtArgument = new w2.a0(2);
-      startedAtArgument.k("kind", "Variable");
-      startedAtArgument.k("variableName", "startedAt");
-      arguments.k("startedAt", startedAtArgument.i());
-      w2.a0 endedAtArgument = new w2.a0(2);
-      endedAtArgument.k("kind", "Variable");
-      endedAtArgument.k("variableName", "endedAt");
-      arguments.k("endedAt", endedAtArgument.i());
-      fields[0] = q3.p_2.g("plankTimer", "plankTimer", arguments.i(), true, Collections.emptyList());
+      arguments.put("plankId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "plankId").build());
+      UnmodifiableMapBuilder startedAtArgument = new UnmodifiableMapBuilder(2);
+      startedAtArgument.put("kind", "Variable");
+      startedAtArgument.put("variableName", "startedAt");
+      arguments.put("startedAt", startedAtArgument.build());
+      UnmodifiableMapBuilder endedAtArgument = new UnmodifiableMapBuilder(2);
+      endedAtArgument.put("kind", "Variable");
+      endedAtArgument.put("variableName", "endedAt");
+      arguments.put("endedAt", endedAtArgument.build());
+      fields[0] = ResponseField.forObject("plankTimer", "plankTimer", arguments.build(), true, Collections.emptyList());
       RESPONSE_FIELDS = fields;
     }
 
@@ -160,7 +182,7 @@ public final class PlankTimeMutation implements q3.l_2 {
     public String toString() {
       if (this.cachedToString == null) {
         // A null plankTimer prints as "Data{plankTimer=null}".
-        this.cachedToString = android.support.v4.media.d_2.l("Data{plankTimer=")
+        this.cachedToString = new StringBuilder("Data{plankTimer=")
             .append(plankTimer).append("}").toString();
       }
       return this.cachedToString;
@@ -191,14 +213,14 @@ public final class PlankTimeMutation implements q3.l_2 {
       return cachedHashCode;
     }
 
-    public static final class PlankTimeDataMapper implements s3.i_2<PlankTimeData> {
+    public static final class PlankTimeDataMapper implements ResponseFieldMapper<PlankTimeData> {
       public final PlankTimer.PlankTimerMapper plankTimerMapper = new PlankTimer.PlankTimerMapper();
 
       @Override
-      public Object a(f4.a_2 reader) {
+      public PlankTimeData map(ResponseReader reader) {
         // The field is decoded by PlankTimerDataReader, which reads both PlankTimer fields
         // directly from the reader.
-        final PlankTimer plankTimer = (PlankTimer) reader.f(RESPONSE_FIELDS[0], new PlankTimerDataReader(this));
+        final PlankTimer plankTimer = (PlankTimer) reader.readObject(RESPONSE_FIELDS[0], new PlankTimerDataReader(this));
         return new PlankTimeData(plankTimer);
       }
     }
@@ -209,9 +231,9 @@ public final class PlankTimeMutation implements q3.l_2 {
      * Readers use these by index: 0 is __typename and 1 is message. Reordering breaks
      * PlankTimerMapper and PlankTimerDataReader.
      */
-    public static final q3.p_2[] RESPONSE_FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("message", "message", true, Collections.emptyList())
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("message", "message", null, true, Collections.emptyList())
     };
 
     public final String json__typename;
@@ -236,9 +258,7 @@ public final class PlankTimeMutation implements q3.l_2 {
     @Override
     public String toString() {
       if (this.cachedToString == null) {
-        this.cachedToString = ToStringHelper.concat(
-            android.support.v4.media.d_2.l("PlankTimer{__typename=").append(json__typename).append(", message="),
-            message, "}");
+        this.cachedToString = new StringBuilder("PlankTimer{__typename=").append(json__typename).append(", message=").append(message).append("}").toString();
       }
       return this.cachedToString;
     }
@@ -272,13 +292,43 @@ public final class PlankTimeMutation implements q3.l_2 {
       return cachedHashCode;
     }
 
-    public static final class PlankTimerMapper implements s3.i_2<PlankTimer> {
+    public static final class PlankTimerMapper implements ResponseFieldMapper<PlankTimer> {
       @Override
-      public Object a(f4.a_2 reader) {
-        final String json__typename = reader.b(RESPONSE_FIELDS[0]);
-        final String message = reader.b(RESPONSE_FIELDS[1]);
+      public PlankTimer map(ResponseReader reader) {
+        final String json__typename = reader.readString(RESPONSE_FIELDS[0]);
+        final String message = reader.readString(RESPONSE_FIELDS[1]);
         return new PlankTimer(json__typename, message);
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,15 +1,18 @@
 package app.today;
 
-public final class UpdateDailyPlanFieldReader implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class UpdateDailyPlanFieldReader implements ResponseReader.ObjectReader {
     public final UpdateDailyPlanMutation.Data.DataMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Null check only; the fields are then read the same way UpdateDailyPlanMapper reads them,
         // so keep both in sync.
         this.mapper.updateDailyPlanMapper.getClass();
-        q3.p_2[] responseFieldArr = UpdateDailyPlanMutation.UpdateDailyPlan.FIELDS;
-        return new UpdateDailyPlanMutation.UpdateDailyPlan(responseReader.b(responseFieldArr[0]), responseReader.b(responseFieldArr[1]));
+        ResponseField[] responseFieldArr = UpdateDailyPlanMutation.UpdateDailyPlan.FIELDS;
+        return new UpdateDailyPlanMutation.UpdateDailyPlan(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]));
     }
 
     public UpdateDailyPlanFieldReader(UpdateDailyPlanMutation.Data.DataMapper dataMapper) {

@@ -1,5 +1,24 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.type.DailyPlan;
 
 import java.io.IOException;
@@ -11,13 +30,13 @@ import java.util.Map;
  * Mutation that sends one DailyPlan; the response holds only __typename and a message that may be
  * null.
  */
-public final class UpdateDailyPlanMutation implements q3.l_2 {
+public final class UpdateDailyPlanMutation implements Mutation {
     /**
      * The operation and variable names here must match OPERATION_NAME, the Variables keys and the
      * argument map in Data.FIELDS.
      */
-    public static final String document = p.g_2.x("mutation updateDailyPlan($dailyPlan : DailyPlan!) {\n  updateDailyPlan(dailyPlan : $dailyPlan) {\n    __typename\n    message\n  }\n}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final String document = QueryDocumentMinifier.minify("mutation updateDailyPlan($dailyPlan : DailyPlan!) {\n  updateDailyPlan(dailyPlan : $dailyPlan) {\n    __typename\n    message\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "updateDailyPlan";
@@ -34,43 +53,43 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "dfec3e93ebe9016268da8d6b72e59132b0a2281f478d95a07e20fe1a679a6c70";
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         // A new mapper on every call; each holds its own UpdateDailyPlanMapper.
         return new Data.DataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return document;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Throws ClassCastException when given any other response data type.
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean z, boolean z2, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, z, z2);
+    public final ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * c() hands out only a read-only view, so callers cannot change the stored variable.
          */
@@ -78,21 +97,21 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
         public final DailyPlan dailyPlan;
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 inputFieldWriter) throws IOException {
+                public final void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     DailyPlan dailyPlan = Variables.this.dailyPlan;
                     // getClass() throws NullPointerException for a null plan before anything is
                     // written.
                     dailyPlan.getClass();
-                    inputFieldWriter.e("dailyPlan", new x4.d_2(dailyPlan));
+                    inputFieldWriter.writeObject("dailyPlan", dailyPlan.marshaller());
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -102,8 +121,14 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
         }
     }
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         /**
          * These caches depend on updateDailyPlan being final; concurrent first calls may compute
          * twice but store equal results.
@@ -114,18 +139,18 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
         public final UpdateDailyPlan updateDailyPlan;
 
         static {
-            q3.p_2[] responseFieldArr = new q3.p_2[1];
-            w2.a0 argumentsBuilder = new w2.a0(1);
+            ResponseField[] responseFieldArr = new ResponseField[1];
+            UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
             // The argument names the $dailyPlan variable instead of carrying the plan's value.
-            argumentsBuilder.k("dailyPlan", a9.k0_2.n(2, "kind", "Variable", "variableName", "dailyPlan"));
-            responseFieldArr[0] = q3.p_2.g("updateDailyPlan", "updateDailyPlan", argumentsBuilder.i(), true, Collections.emptyList());
+            argumentsBuilder.put("dailyPlan", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "dailyPlan").build());
+            responseFieldArr[0] = ResponseField.forObject("updateDailyPlan", "updateDailyPlan", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
 
         @Override
         public final String toString() {
             if (this.cachedString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Data{updateDailyPlan=");
+                StringBuilder builder = new StringBuilder("Data{updateDailyPlan=");
                 builder.append(this.updateDailyPlan);
                 builder.append("}");
                 this.cachedString = builder.toString();
@@ -173,12 +198,12 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
             return this.cachedHash;
         }
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final UpdateDailyPlan.UpdateDailyPlanMapper updateDailyPlanMapper = new UpdateDailyPlan.UpdateDailyPlanMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReaderImpl) {
-                return new Data((UpdateDailyPlan) responseReaderImpl.f(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
+            public final Data map(ResponseReader responseReaderImpl) {
+                return new Data((UpdateDailyPlan) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
             }
         }
     }
@@ -187,7 +212,7 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
         /**
          * Index 0 is __typename and index 1 is message; both mappers read by these positions.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("message", "message", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public transient volatile String cachedString;
         public transient volatile int cachedHash;
         public transient volatile boolean hashComputed;
@@ -197,10 +222,10 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
         @Override
         public final String toString() {
             if (this.cachedString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("UpdateDailyPlan{__typename=");
+                StringBuilder builder = new StringBuilder("UpdateDailyPlan{__typename=");
                 builder.append(this.typename);
                 builder.append(", message=");
-                this.cachedString = a9.k0_2.k(builder, this.message, "}");
+                this.cachedString = builder.append(this.message).append("}").toString();
             }
             return this.cachedString;
         }
@@ -248,13 +273,43 @@ public final class UpdateDailyPlanMutation implements q3.l_2 {
             return this.cachedHash;
         }
 
-        public static final class UpdateDailyPlanMapper implements s3.i_2<UpdateDailyPlan> {
+        public static final class UpdateDailyPlanMapper implements ResponseFieldMapper<UpdateDailyPlan> {
             @Override
-            public final Object a(f4.a_2 responseReaderImpl) {
-                q3.p_2[] responseFieldArr = UpdateDailyPlan.FIELDS;
+            public final UpdateDailyPlan map(ResponseReader responseReaderImpl) {
+                ResponseField[] responseFieldArr = UpdateDailyPlan.FIELDS;
                 // UpdateDailyPlanFieldReader repeats this construction, so change both together.
-                return new UpdateDailyPlan(responseReaderImpl.b(responseFieldArr[0]), responseReaderImpl.b(responseFieldArr[1]));
+                return new UpdateDailyPlan(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,5 +1,24 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,13 +28,13 @@ import java.util.Map;
  * Mutation that sends a collection id and day number; the response holds only __typename and a
  * message that may be null.
  */
-public final class UpdateUserChallengeMutation implements q3.l_2 {
+public final class UpdateUserChallengeMutation implements Mutation {
     /**
      * Both variables are declared Int!, and their names must match the Variables keys, the writer
      * and the argument maps in Data.FIELDS.
      */
-    public static final String document = p.g_2.x("mutation updateUserChallenge($collectionId : Int!, $dayNumber: Int!) {\n  updateUserChallenge(collectionId : $collectionId, dayNumber: $dayNumber) {\n    __typename\n    message\n  }\n}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final String document = QueryDocumentMinifier.minify("mutation updateUserChallenge($collectionId : Int!, $dayNumber: Int!) {\n  updateUserChallenge(collectionId : $collectionId, dayNumber: $dayNumber) {\n    __typename\n    message\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "updateUserChallenge";
@@ -31,43 +50,43 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "ad5ad7fb6704704f768ad950c67e6bd6c9d0efa75063f25afda978881123a762";
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         // A new mapper on every call; each holds its own UpdateUserChallengeMapper.
         return new Data.DataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return document;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Throws ClassCastException when given any other response data type.
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean z, boolean z2, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, z, z2);
+    public final ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * c() hands out only a read-only view, so callers cannot change the stored variables.
          */
@@ -76,19 +95,19 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
         public final int dayNumber;
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 inputFieldWriter) throws IOException {
+                public final void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // Primitive ints cannot be null, so no null check is needed before writing.
-                    inputFieldWriter.b("collectionId", Variables.this.collectionId);
-                    inputFieldWriter.b("dayNumber", Variables.this.dayNumber);
+                    inputFieldWriter.writeInt("collectionId", Variables.this.collectionId);
+                    inputFieldWriter.writeInt("dayNumber", Variables.this.dayNumber);
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -101,8 +120,14 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
         }
     }
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         /**
          * These caches depend on updateUserChallenge being final; concurrent first calls may
          * compute twice but store equal results.
@@ -113,24 +138,24 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
         public final UpdateUserChallenge updateUserChallenge;
 
         static {
-            q3.p_2[] responseFieldArr = new q3.p_2[1];
-            w2.a0 argumentsBuilder = new w2.a0(2);
+            ResponseField[] responseFieldArr = new ResponseField[1];
+            UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(2);
             // Each argument names its operation variable instead of carrying the value.
-            argumentsBuilder.k("collectionId", a9.k0_2.n(2, "kind", "Variable", "variableName", "collectionId"));
+            argumentsBuilder.put("collectionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionId").build());
             // Built separately, but it holds the same kind and variableName pair as the
             // collectionId entry.
-            w2.a0 dayNumberBuilder = new w2.a0(2);
-            dayNumberBuilder.k("kind", "Variable");
-            dayNumberBuilder.k("variableName", "dayNumber");
-            argumentsBuilder.k("dayNumber", dayNumberBuilder.i());
-            responseFieldArr[0] = q3.p_2.g("updateUserChallenge", "updateUserChallenge", argumentsBuilder.i(), true, Collections.emptyList());
+            UnmodifiableMapBuilder dayNumberBuilder = new UnmodifiableMapBuilder(2);
+            dayNumberBuilder.put("kind", "Variable");
+            dayNumberBuilder.put("variableName", "dayNumber");
+            argumentsBuilder.put("dayNumber", dayNumberBuilder.build());
+            responseFieldArr[0] = ResponseField.forObject("updateUserChallenge", "updateUserChallenge", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
 
         @Override
         public final String toString() {
             if (this.cachedString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Data{updateUserChallenge=");
+                StringBuilder builder = new StringBuilder("Data{updateUserChallenge=");
                 builder.append(this.updateUserChallenge);
                 builder.append("}");
                 this.cachedString = builder.toString();
@@ -178,12 +203,12 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
             return this.cachedHash;
         }
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final UpdateUserChallenge.UpdateUserChallengeMapper updateUserChallengeMapper = new UpdateUserChallenge.UpdateUserChallengeMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReaderImpl) {
-                return new Data((UpdateUserChallenge) responseReaderImpl.f(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
+            public final Data map(ResponseReader responseReaderImpl) {
+                return new Data((UpdateUserChallenge) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
             }
         }
     }
@@ -192,7 +217,7 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
         /**
          * Index 0 is __typename and index 1 is message; the mapper reads by these positions.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("message", "message", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public transient volatile String cachedString;
         public transient volatile int cachedHash;
         public transient volatile boolean hashComputed;
@@ -202,10 +227,10 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
         @Override
         public final String toString() {
             if (this.cachedString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("UpdateUserChallenge{__typename=");
+                StringBuilder builder = new StringBuilder("UpdateUserChallenge{__typename=");
                 builder.append(this.typename);
                 builder.append(", message=");
-                this.cachedString = a9.k0_2.k(builder, this.message, "}");
+                this.cachedString = builder.append(this.message).append("}").toString();
             }
             return this.cachedString;
         }
@@ -253,12 +278,42 @@ public final class UpdateUserChallengeMutation implements q3.l_2 {
             return this.cachedHash;
         }
 
-        public static final class UpdateUserChallengeMapper implements s3.i_2<UpdateUserChallenge> {
+        public static final class UpdateUserChallengeMapper implements ResponseFieldMapper<UpdateUserChallenge> {
             @Override
-            public final Object a(f4.a_2 responseReaderImpl) {
-                q3.p_2[] responseFieldArr = UpdateUserChallenge.FIELDS;
-                return new UpdateUserChallenge(responseReaderImpl.b(responseFieldArr[0]), responseReaderImpl.b(responseFieldArr[1]));
+            public final UpdateUserChallenge map(ResponseReader responseReaderImpl) {
+                ResponseField[] responseFieldArr = UpdateUserChallenge.FIELDS;
+                return new UpdateUserChallenge(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,10 +1,10 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
+import java.util.Collections;
 
 /**
  * Immutable name/value pair. __typename is required, and name and value may be null.
@@ -26,7 +26,7 @@ public final class DimensionFragment {
      * Mapper reads this array by index: 0 __typename, 1 name, 2 value. A reorder must be mirrored
      * there.
      */
-    public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.h("name", "name", true, Collections.emptyList()), ResponseField.h("value", "value", true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("value", "value", null, true, Collections.emptyList())};
 
     public DimensionFragment(String __typename, String name, String value) {
         // equals and hashCode dereference __typename without a check and rely on this.
@@ -91,9 +91,9 @@ public final class DimensionFragment {
     public static final class Mapper implements ResponseFieldMapper<DimensionFragment> {
         @Override
         public DimensionFragment map(ResponseReader reader) {
-            String __typename = reader.b(DimensionFragment.FIELDS[0]);
-            String name = reader.b(DimensionFragment.FIELDS[1]);
-            String value = reader.b(DimensionFragment.FIELDS[2]);
+            String __typename = reader.readString(DimensionFragment.FIELDS[0]);
+            String name = reader.readString(DimensionFragment.FIELDS[1]);
+            String value = reader.readString(DimensionFragment.FIELDS[2]);
             return new DimensionFragment(__typename, name, value);
         }
     }

@@ -1,9 +1,9 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import parser.ResponseFieldMapper;
-import parser.ResponseReader;
-import schema.ResponseField;
-import type.CustomType;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 import java.util.List;
@@ -15,27 +15,27 @@ import java.util.List;
 public final class RecipeFragment {
   // Response fields, indexed in the order the mapper reads them
   public static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-    ResponseField.a("free", "free", Collections.emptyList()),
-    ResponseField.h("title", "title", true, Collections.emptyList()),
-    ResponseField.h("description", "description", true, Collections.emptyList()),
-    ResponseField.e("kcal", "kcal", null, true, Collections.emptyList()),
-    ResponseField.h("difficulty", "difficulty", true, Collections.emptyList()),
-    ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-    ResponseField.a("glutenFree", "glutenFree", Collections.emptyList()),
-    ResponseField.h("verticalPicture", "verticalPicture", true, Collections.emptyList()),
-    ResponseField.h("horizontalPicture", "horizontalPicture", true, Collections.emptyList()),
-    ResponseField.h("ingredientsPicture", "ingredientsPicture", true, Collections.emptyList()),
-    ResponseField.a("vegan", "vegan", Collections.emptyList()),
-    ResponseField.a("vegetarian", "vegetarian", Collections.emptyList()),
-    ResponseField.a("listed", "listed", Collections.emptyList()),
-    ResponseField.g("category", "category", null, true, Collections.emptyList()),
-    ResponseField.g("benefit", "benefit", null, true, Collections.emptyList()),
-    ResponseField.g("signatureIngredient", "signatureIngredient", null, true, Collections.emptyList()),
-    ResponseField.f("steps", "steps", null, true, Collections.emptyList()),
-    ResponseField.g("theme", "theme", null, true, Collections.emptyList()),
-    ResponseField.f("tooltips", "tooltips", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+    ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+    ResponseField.forInt("kcal", "kcal", null, true, Collections.emptyList()),
+    ResponseField.forString("difficulty", "difficulty", null, true, Collections.emptyList()),
+    ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("glutenFree", "glutenFree", null, true, Collections.emptyList()),
+    ResponseField.forString("verticalPicture", "verticalPicture", null, true, Collections.emptyList()),
+    ResponseField.forString("horizontalPicture", "horizontalPicture", null, true, Collections.emptyList()),
+    ResponseField.forString("ingredientsPicture", "ingredientsPicture", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("vegan", "vegan", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("vegetarian", "vegetarian", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()),
+    ResponseField.forObject("category", "category", null, true, Collections.emptyList()),
+    ResponseField.forObject("benefit", "benefit", null, true, Collections.emptyList()),
+    ResponseField.forObject("signatureIngredient", "signatureIngredient", null, true, Collections.emptyList()),
+    ResponseField.forList("steps", "steps", null, true, Collections.emptyList()),
+    ResponseField.forObject("theme", "theme", null, true, Collections.emptyList()),
+    ResponseField.forList("tooltips", "tooltips", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -358,9 +358,9 @@ public final class RecipeFragment {
    */
   public static final class Step {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.e("number", "number", null, true, Collections.emptyList()),
-      ResponseField.h("description", "description", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("number", "number", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -449,10 +449,10 @@ public final class RecipeFragment {
    */
   public static final class Tooltip {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.h("description", "description", true, Collections.emptyList()),
-      ResponseField.h("left", "left", true, Collections.emptyList()),
-      ResponseField.h("top", "top", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("left", "left", null, true, Collections.emptyList()),
+      ResponseField.forString("top", "top", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -549,8 +549,8 @@ public final class RecipeFragment {
    */
   public static final class Theme {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.h("title", "title", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -627,12 +627,12 @@ public final class RecipeFragment {
    */
   public static final class SignatureIngredient {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-      ResponseField.h("title", "title", true, Collections.emptyList()),
-      ResponseField.h("description", "description", true, Collections.emptyList()),
-      ResponseField.h("category", "category", true, Collections.emptyList()),
-      ResponseField.h("image", "image", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("category", "category", null, true, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -743,8 +743,8 @@ public final class RecipeFragment {
    */
   public static final class Benefit {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.h("title", "title", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -820,9 +820,9 @@ public final class RecipeFragment {
    */
   public static final class Category {
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-      ResponseField.h("title", "title", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList())
     };
 
     public final String __typename;

@@ -1,11 +1,13 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads each list item as a string; used for recommendedSongs.
  */
-public final class StringListItemReader implements s3.j_2.a_2<String> {
+public final class StringListItemReader implements ResponseReader.ListReader<String> {
     @Override
-    public final Object a(f4.a_2.a_3 itemReader) {
-        return itemReader.c();
+    public final String read(ResponseReader.ListItemReader itemReader) {
+        return itemReader.readString();
     }
 }

@@ -2,8 +2,6 @@ package com.welvolor.lorbetra.apolloqraphql.type;
 
 import com.apollographql.apollo.api.ScalarType;
 
-import java.util.Date;
-
 /**
  * typeName must equal the scalar name used in the schema, e.g. "DateTime" and "Json". DATE and
  * DATETIME both map to java.util.Date; ID and JSON map to String.
@@ -11,8 +9,8 @@ import java.util.Date;
 public enum CustomType implements ScalarType {
   ID {
     @Override
-    public Class javaType() {
-      return String.class;
+    public String className() {
+      return "java.lang.String";
     }
 
     @Override
@@ -22,8 +20,8 @@ public enum CustomType implements ScalarType {
   },
   DATE {
     @Override
-    public Class javaType() {
-      return Date.class;
+    public String className() {
+      return "java.util.Date";
     }
 
     @Override
@@ -33,8 +31,8 @@ public enum CustomType implements ScalarType {
   },
   DATETIME {
     @Override
-    public Class javaType() {
-      return Date.class;
+    public String className() {
+      return "java.util.Date";
     }
 
     @Override
@@ -44,8 +42,8 @@ public enum CustomType implements ScalarType {
   },
   JSON {
     @Override
-    public Class javaType() {
-      return String.class;
+    public String className() {
+      return "java.lang.String";
     }
 
     @Override

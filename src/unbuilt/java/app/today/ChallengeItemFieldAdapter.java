@@ -1,0 +1,18 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeItemFieldAdapter implements ResponseReader.ObjectReader {
+
+    public final TodayTabDinnerQuery.WorkoutsLow.WorkoutsLowFragments.WorkoutsLowFragmentsMapper mapper;
+
+    @Override
+    public final Object read(ResponseReader responseReader) {
+        // Delegates to the fragment mapper with the reader unchanged; no child reader is created.
+        return this.mapper.fragmentMapper.map(responseReader);
+    }
+
+    public ChallengeItemFieldAdapter(TodayTabDinnerQuery.WorkoutsLow.WorkoutsLowFragments.WorkoutsLowFragmentsMapper workoutsLowFragmentsMapper) {
+        this.mapper = workoutsLowFragmentsMapper;
+    }
+}

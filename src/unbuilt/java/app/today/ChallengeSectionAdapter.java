@@ -1,0 +1,18 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeSectionAdapter implements ResponseReader.ObjectReader {
+
+    public final TodayTabDinnerQuery.WorkoutSet.WorkoutSetFragments.WorkoutSetFragmentsMapper mapper;
+
+    public ChallengeSectionAdapter(TodayTabDinnerQuery.WorkoutSet.WorkoutSetFragments.WorkoutSetFragmentsMapper workoutSetFragmentsMapper) {
+        this.mapper = workoutSetFragmentsMapper;
+    }
+
+    @Override
+    public final Object read(ResponseReader responseReader) {
+        // Uses the given reader directly; no child reader is built for the fragment.
+        return this.mapper.fragmentMapper.map(responseReader);
+    }
+}

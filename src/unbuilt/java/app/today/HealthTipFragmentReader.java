@@ -1,0 +1,21 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Delegates each nested read to the mapper's dayPartActionMapper, using the reader it is given.
+ */
+public final class HealthTipFragmentReader implements ResponseReader.ObjectReader {
+
+    public final TodayTabEveningQuery.HealthTip.Fragments.Mapper nestedFieldReader;
+
+    public HealthTipFragmentReader(TodayTabEveningQuery.HealthTip.Fragments.Mapper mapper) {
+        this.nestedFieldReader = mapper;
+    }
+
+    @Override
+    public final Object read(ResponseReader reader) {
+        return nestedFieldReader.dayPartActionMapper.map(reader);
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class LessonFieldReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.RecipesSmoothy> {
+    public final TodayTabDaytimeQuery.Data.Mapper mapper;
+
+    @Override
+    public final TodayTabDaytimeQuery.RecipesSmoothy read(ResponseReader.ListItemReader itemReader) {
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.RecipesSmoothy>) reader -> this.mapper.recipesSmoothyMapper.map(reader));
+    }
+
+    public LessonFieldReader(TodayTabDaytimeQuery.Data.Mapper mapper) {
+        this.mapper = mapper;
+    }
+}

@@ -1,0 +1,22 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Delegates each nested read to the mapper's smallCollectionFragmentMapper. The reader passed in
+ * is used as is.
+ */
+public final class ObjectFieldReader implements ResponseReader.ObjectReader {
+
+    public final TodayTabLunchQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper nestedFieldReader;
+
+    public ObjectFieldReader(TodayTabLunchQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper mapper) {
+        this.nestedFieldReader = mapper;
+    }
+
+    @Override
+    public final Object read(ResponseReader reader) {
+        return nestedFieldReader.smallCollectionFragmentMapper.map(reader);
+    }
+
+}

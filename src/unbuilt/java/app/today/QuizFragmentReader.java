@@ -1,0 +1,25 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class QuizFragmentReader implements ResponseReader.ObjectReader<TodayTabMorningQuery.Quiz2> {
+    public final TodayTabMorningQuery.TodayData.TodayDataMapper quizMapper;
+
+    public QuizFragmentReader(TodayTabMorningQuery.TodayData.TodayDataMapper quizMapper) {
+        this.quizMapper = quizMapper;
+    }
+
+    /**
+     * Reads __typename first, then the conditional fragment described by
+     * Fragments.Mapper.FIELDS[0].
+     */
+    @Override
+    public final TodayTabMorningQuery.Quiz2 read(ResponseReader responseReader) {
+        TodayTabMorningQuery.Quiz2.QuizMapper quizMapper1 = quizMapper.quizMapper;
+        String typename = responseReader.readString(TodayTabMorningQuery.Quiz2.FIELDS[0]);
+        TodayTabMorningQuery.Quiz2.Fragments.Mapper fragmentsMapper = quizMapper1.fragmentsMapper;
+        // The fragment is parsed by MorningQuizFragmentReader, using the fragments mapper reached
+        // through quizMapper.
+        return new TodayTabMorningQuery.Quiz2(typename, new TodayTabMorningQuery.Quiz2.Fragments(responseReader.readConditional(TodayTabMorningQuery.Quiz2.Fragments.Mapper.FIELDS[0], new MorningQuizFragmentReader(fragmentsMapper))));
+    }
+}

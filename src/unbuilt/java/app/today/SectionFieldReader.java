@@ -1,0 +1,20 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one TodayTabBreakfastQuery list element into a Workout2 through the data mapper's workout
+ * mapper.
+ */
+public final class SectionFieldReader implements ResponseReader.ListReader<TodayTabBreakfastQuery.Workout2> {
+    public final TodayTabBreakfastQuery.Data.DataMapper mapper;
+
+    @Override
+    public final TodayTabBreakfastQuery.Workout2 read(ResponseReader.ListItemReader itemReader) {
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.Workout2>) reader -> this.mapper.workoutMapper.map(reader));
+    }
+
+    public SectionFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {
+        this.mapper = dataMapper;
+    }
+}

@@ -1,0 +1,16 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TrackFieldReader implements ResponseReader.ListReader<TodayTabMorningQuery.RecipeSetBreakfastSmoothy> {
+    public final TodayTabMorningQuery.TodayData.TodayDataMapper mapper;
+
+    @Override
+    public final TodayTabMorningQuery.RecipeSetBreakfastSmoothy read(ResponseReader.ListItemReader itemReader) {
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.RecipeSetBreakfastSmoothy>) reader -> this.mapper.recipeSetBreakfastSmoothiesMapper.map(reader));
+    }
+
+    public TrackFieldReader(TodayTabMorningQuery.TodayData.TodayDataMapper todayDataMapper) {
+        this.mapper = todayDataMapper;
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Delegates reading to the fragmentMapper field of the given DailyReminderActionFragmentsMapper.
+ */
+public final class ActivityFragmentReader implements ResponseReader.ObjectReader {
+
+    public final TodayDailyPlanQuery.DailyReminderAction.DailyReminderActionFragments.DailyReminderActionFragmentsMapper fragmentMapper;
+
+    public ActivityFragmentReader(TodayDailyPlanQuery.DailyReminderAction.DailyReminderActionFragments.DailyReminderActionFragmentsMapper fragmentMapper) {
+        this.fragmentMapper = fragmentMapper;
+    }
+
+    @Override
+    public Object read(ResponseReader responseReader) {
+        return fragmentMapper.fragmentMapper.map(responseReader);
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartMapper.
+ */
+public final class ChallengeByDaypartContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.ChallengeByDaypart> {
+  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+
+  public ChallengeByDaypartContextReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) reader -> dataMapper.challengeByDaypartMapper.read(reader));
+  }
+}

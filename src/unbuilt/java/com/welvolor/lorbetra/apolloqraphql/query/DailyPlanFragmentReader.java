@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Delegates reading to the fragmentMapper field of the given DailyRecipeFragmentsMapper.
+ */
+public final class DailyPlanFragmentReader implements ResponseReader.ObjectReader {
+
+    public final TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper fragmentMapper;
+
+    public DailyPlanFragmentReader(TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper fragmentMapper) {
+        this.fragmentMapper = fragmentMapper;
+    }
+
+    @Override
+    public Object read(ResponseReader responseReader) {
+        return fragmentMapper.fragmentMapper.map(responseReader);
+    }
+}

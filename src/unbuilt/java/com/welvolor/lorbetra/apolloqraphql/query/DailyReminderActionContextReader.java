@@ -1,0 +1,19 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one daily reminder action list item through the Today tab dailyReminderActionMapper.
+ */
+public final class DailyReminderActionContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.DailyReminderAction> {
+  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+
+  public DailyReminderActionContextReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final TodayDailyPlanQuery.DailyReminderAction read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) reader -> dataMapper.dailyReminderActionMapper.read(reader));
+  }
+}

@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads one day-parts action list item for DailyPlanMergedReader, using the dayPartsActionReader
+ * held by the merged plan mapper.
+ */
+public final class DayPartsActionContextReader implements ResponseReader.ListReader<DailyPlanMergedActionsQuery.DayPartsAction> {
+  public final DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper dailyPlanMergedMapper;
+
+  public DayPartsActionContextReader(DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper dailyPlanMergedMapper) {
+    this.dailyPlanMergedMapper = dailyPlanMergedMapper;
+  }
+
+  @Override
+  public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) reader -> dailyPlanMergedMapper.dayPartsActionReader.read(reader));
+  }
+}

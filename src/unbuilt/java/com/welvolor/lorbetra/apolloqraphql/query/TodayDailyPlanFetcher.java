@@ -1,0 +1,16 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TodayDailyPlanFetcher implements ResponseReader.ListReader<TodayDailyPlanQuery.FeaturedCollection> {
+    public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
+
+    public TodayDailyPlanFetcher(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public final TodayDailyPlanQuery.FeaturedCollection read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.FeaturedCollection>) reader -> this.dataMapper.featuredCollectionMapper.map(reader));
+    }
+}

@@ -1,0 +1,16 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TodayDailyPlanNestedFetcher implements ResponseReader.ListReader<TodayDailyPlanQuery.TheLatestPublishedWorkout> {
+    public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
+
+    public TodayDailyPlanNestedFetcher(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public final TodayDailyPlanQuery.TheLatestPublishedWorkout read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.TheLatestPublishedWorkout>) reader -> this.dataMapper.theLatestPublishedWorkoutMapper.map(reader));
+    }
+}

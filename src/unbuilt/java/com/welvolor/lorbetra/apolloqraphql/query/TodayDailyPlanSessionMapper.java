@@ -1,0 +1,21 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Used by TodayDailyPlanWorkoutMapper for the workout fragment; forwards the reader to the
+ * WorkoutOfTheDay fragment mapper.
+ */
+public final class TodayDailyPlanSessionMapper implements ResponseReader.ObjectReader {
+
+    public final TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper session;
+
+    public TodayDailyPlanSessionMapper(TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper fragments) {
+        this.session = fragments;
+    }
+
+    @Override
+    public final Object read(ResponseReader field) {
+        return this.session.fragmentMapper.read(field);
+    }
+}
