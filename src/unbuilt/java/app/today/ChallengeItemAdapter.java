@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ChallengeItemAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeItemAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabMorningQuery.MeditationCollection.MeditationCollectionFragments.MeditationCollectionFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // The small-collection fragment mapper reads from the reader passed in; no child reader is
         // created around it.
         return this.mapper.smallCollectionFragmentMapper.map(responseReader);

@@ -1,6 +1,8 @@
 package app.today;
 
-public final class ChallengeSectionAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeSectionAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDinnerQuery.WorkoutSet.WorkoutSetFragments.WorkoutSetFragmentsMapper mapper;
 
@@ -9,7 +11,7 @@ public final class ChallengeSectionAdapter implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Uses the given reader directly; no child reader is built for the fragment.
         return this.mapper.fragmentMapper.map(responseReader);
     }

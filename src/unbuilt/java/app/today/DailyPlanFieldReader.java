@@ -1,19 +1,13 @@
 package app.today;
 
-public final class DailyPlanFieldReader implements s3.j_2.a_2<TodayTabBreakfastQuery.HealthTip> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class DailyPlanFieldReader implements ResponseReader.ListReader<TodayTabBreakfastQuery.HealthTip> {
     public final TodayTabBreakfastQuery.Data.DataMapper mapper;
 
     @Override
-    public final Object a(f4.a_2.a_3 itemReader) {
-        Object obj = itemReader.b;
-        // Must stay paired with the e.d call after mapping, on the same key and element; a
-        // throwing mapper skips that call.
-        itemReader.outer.e.b(itemReader.a, obj);
-        f4.a_2 outer = itemReader.outer;
-        f4.a_2 responseReaderImpl = new f4.a_2<>(outer.a, obj, outer.c_3, outer.d, outer.e);
-        TodayTabBreakfastQuery.HealthTip map = this.mapper.healthTipMapper.map(responseReaderImpl);
-        itemReader.outer.e.d(itemReader.a, obj);
-        return map;
+    public final TodayTabBreakfastQuery.HealthTip read(ResponseReader.ListItemReader itemReader) {
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.HealthTip>) reader -> this.mapper.healthTipMapper.map(reader));
     }
 
     public DailyPlanFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
  */
-public final class ExperimentListFragmentAdapter implements s3.j_2.b_2 {
+public final class ExperimentListFragmentAdapter implements ResponseReader.ObjectReader {
   public final UFragments.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentAdapter;
 
   public ExperimentListFragmentAdapter(UFragments.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper $fragmentAdapter) {
@@ -11,7 +13,7 @@ public final class ExperimentListFragmentAdapter implements s3.j_2.b_2 {
   }
 
   @Override
-  public Object a(final s3.j_2 reader) {
-    return fragmentAdapter.fragmentMapper.a(reader);
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.fragmentMapper.map(reader);
   }
 }

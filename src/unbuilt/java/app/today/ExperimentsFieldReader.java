@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads one DFragments.MeditationSong item through dataMapper.meditationSongMapper.
  */
-public final class ExperimentsFieldReader implements s3.j_2.a_2<DFragments.MeditationSong> {
+public final class ExperimentsFieldReader implements ResponseReader.ListReader<DFragments.MeditationSong> {
   public final DFragments.Data.Mapper dataMapper;
 
   public ExperimentsFieldReader(DFragments.Data.Mapper $dataMapper) {
@@ -12,17 +14,7 @@ public final class ExperimentsFieldReader implements s3.j_2.a_2<DFragments.Medit
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public Object a(final f4.a_2.a_3 frame) {
-    final Object value = frame.b;
-    // This call pairs with the e.d call below on the same frame.a and value. If map throws, e.d is
-    // skipped.
-    frame.this$0.e.b(frame.a, value);
-    final f4.a_2 innerReader =
-        new f4.a_2<>(frame.this$0.a, value,
-            frame.this$0.c_3,
-            frame.this$0.d, frame.this$0.e);
-    DFragments.MeditationSong result = dataMapper.meditationSongMapper.map(innerReader);
-    frame.this$0.e.d(frame.a, value);
-    return result;
+  public DFragments.MeditationSong read(final ResponseReader.ListItemReader frame) {
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.MeditationSong>) reader -> dataMapper.meditationSongMapper.map(reader));
   }
 }

@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
  */
-public final class ProgressDetailFragmentAdapter implements s3.j_2.b_2 {
+public final class ProgressDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final UFragmentsB.Quiz.QuizFragments.QuizFragmentsMapper fragmentAdapter;
 
   public ProgressDetailFragmentAdapter(UFragmentsB.Quiz.QuizFragments.QuizFragmentsMapper $fragmentAdapter) {
@@ -11,7 +13,7 @@ public final class ProgressDetailFragmentAdapter implements s3.j_2.b_2 {
   }
 
   @Override
-  public Object a(final s3.j_2 reader) {
-    return fragmentAdapter.fragmentMapper.a(reader);
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.fragmentMapper.map(reader);
   }
 }

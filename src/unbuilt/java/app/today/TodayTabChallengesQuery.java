@@ -1,13 +1,18 @@
 package app.today;
 
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
 import app.filter.DataWrapper;
 import app.graphql.api.Operation2;
 import app.graphql.api.OperationVariables;
-import app.graphql.reader.ResponseReaderImpl;
+import app.graphql.reader.ResponseReader;
 import app.graphql.request.ApolloRequestComposer;
 import app.io.ResponseBody2;
-import app.ui.listeners.AppUtils;
-import app.util.CoreUtils;
 import com.welvolor.lorbetra.apolloqraphql.fragment.ChallengeCollectionFragment;
 
 import java.io.IOException;
@@ -25,7 +30,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
      * "limit" argument built in Data's static block. Aliased fields such as main_video:video come
      * back under the alias name.
      */
-    public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace("query TodayTabChallenges {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabChallenges {\n" +
             "  challenges: challengeByDaypart(limit: 10) {\n" +
             "    __typename\n" +
             "    ...challengeCollectionFragment\n" +
@@ -100,7 +105,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
     /**
      * This name must match the operation name declared in QUERY_DOCUMENT.
      */
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "TodayTabChallenges";
@@ -113,12 +118,12 @@ public final class TodayTabChallengesQuery implements Operation2 {
     }
 
     @Override
-    public final ResponseBody2 responseBody(boolean onlyCompress, boolean streamResponse, q3.r_2 scalarTypeAdapters) throws IOException {
+    public final ResponseBody2 responseBody(boolean onlyCompress, boolean streamResponse, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         return ApolloRequestComposer.composeRequestBody(this, scalarTypeAdapters, onlyCompress, streamResponse);
     }
 
     @Override
-    public final s3.i_2<TodayTabChallengesQuery.Data> createDataFieldMapper() {
+    public final ResponseFieldMapper<TodayTabChallengesQuery.Data> createDataFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -134,7 +139,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -150,7 +155,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
      * value.
      */
     public static final class Challenge {
-        public static final q3.p_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final String typename;
         public final Challenge.Fragments fragments;
         public transient volatile String cachedToString;
@@ -170,7 +175,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
         @Override
         public String toString() {
             if(this.cachedToString == null) {
-                this.cachedToString = android.support.v4.media.d_2.l("Challenge{__typename=").append(this.typename).append(", fragments=").append(this.fragments)
+                this.cachedToString = new StringBuilder("Challenge{__typename=").append(this.typename).append(", fragments=").append(this.fragments)
                         .append("}").toString();
             }
 
@@ -212,32 +217,32 @@ public final class TodayTabChallengesQuery implements Operation2 {
 
         static {
             // Both entries are identical. The mappers read only FIELDS[0].
-            FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         /**
          * a and map do the same work for two reader types. Both build a new Fragments, which
          * throws if the fragment read back is null.
          */
-        public static final class ChallengeMapper implements s3.i_2<TodayTabChallengesQuery.Challenge> {
+        public static final class ChallengeMapper implements ResponseFieldMapper<TodayTabChallengesQuery.Challenge> {
             public final Challenge.Fragments.Mapper fragmentsFieldMapper = new Challenge.Fragments.Mapper();
 
             public ChallengeMapper() {
             }
 
             @Override
-            public Object a(ResponseReaderImpl responseReader) {
-                String __typename = responseReader.b(TodayTabChallengesQuery.Challenge.FIELDS[0]);
+            public Object a(ResponseReader responseReader) {
+                String __typename = responseReader.readString(TodayTabChallengesQuery.Challenge.FIELDS[0]);
                 // The fragment is read through Fragments.Mapper.FIELDS[0], not through an entry of
                 // Challenge.FIELDS.
-                ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment) responseReader.d(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
+                ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment) responseReader.readFragment(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
                 Challenge.Fragments fragments = new Challenge.Fragments(challengeCollectionFragment);
                 return new TodayTabChallengesQuery.Challenge(__typename, fragments);
             }
 
-            public TodayTabChallengesQuery.Challenge map(s3.j_2 responseReader) {
-                String __typename = responseReader.b(TodayTabChallengesQuery.Challenge.FIELDS[0]);
-                ChallengeCollectionFragment challengeCollectionFragment = responseReader.d(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
+            public TodayTabChallengesQuery.Challenge map(ResponseReader responseReader) {
+                String __typename = responseReader.readString(TodayTabChallengesQuery.Challenge.FIELDS[0]);
+                ChallengeCollectionFragment challengeCollectionFragment = responseReader.readFragment(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
                 Challenge.Fragments fragments = new Challenge.Fragments(challengeCollectionFragment);
                 return new TodayTabChallengesQuery.Challenge(__typename, fragments);
             }
@@ -259,7 +264,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
             @Override
             public String toString() {
                 if(this.cachedToString == null) {
-                    this.cachedToString = android.support.v4.media.d_2.l("Fragments{challengeCollectionFragment=").append(this.challengeCollectionFragment).append("}")
+                    this.cachedToString = new StringBuilder("Fragments{challengeCollectionFragment=").append(this.challengeCollectionFragment).append("}")
                             .toString();
                 }
 
@@ -291,22 +296,22 @@ public final class TodayTabChallengesQuery implements Operation2 {
                 return this.cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Challenge.Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Challenge.Fragments> {
                 /**
                  * This is the only entry; Challenge and Fragments mappers both read the fragment
                  * through FIELDS[0].
                  */
-                public static final q3.p_2[] FIELDS  = new q3.p_2[] {q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS  = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final ChallengeCollectionFragment.ChallengeCollectionFragmentMapper challengeCollectionFragmentFieldMapper = new ChallengeCollectionFragment.ChallengeCollectionFragmentMapper();
 
                 public Mapper() {
                 }
 
                 @Override
-                public Object a(ResponseReaderImpl responseReader) {
+                public Object a(ResponseReader responseReader) {
                     // The reader wraps this Mapper itself. ChallengeMapper instead passes its own
                     // fragmentsFieldMapper of the same type.
-                    ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment)responseReader.d(FIELDS[0], new ChallengeCollectionFragmentReader(this));
+                    ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment)responseReader.readFragment(FIELDS[0], new ChallengeCollectionFragmentReader(this));
                     return new Challenge.Fragments(challengeCollectionFragment);
                 }
             }
@@ -314,7 +319,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
     }
 
     public static final class Data implements OperationVariables.Data {
-        public static final q3.p_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final List<TodayTabChallengesQuery.Challenge> challenges;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -335,7 +340,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
         @Override
         public String toString() {
             if(this.cachedToString == null) {
-                this.cachedToString = AppUtils.appendListAndString(android.support.v4.media.d_2.l("Data{challenges="), challenges, "}");
+                this.cachedToString = new StringBuilder("Data{challenges=").append(challenges).append("}").toString();
             }
 
             return this.cachedToString;
@@ -369,26 +374,26 @@ public final class TodayTabChallengesQuery implements Operation2 {
         static {
             // Declares the "challenges" alias of challengeByDaypart with limit 10, matching the
             // argument in QUERY_DOCUMENT.
-            q3.p_2[] responseFieldArray = new q3.p_2[1];
+            ResponseField[] responseFieldArray = new ResponseField[1];
 
             DataWrapper dataWrapper = new DataWrapper(1);
             dataWrapper.put2("limit", 10);
 
-            responseFieldArray[0] = q3.p_2.f("challenges", "challengeByDaypart", dataWrapper.getMap(), false, Collections.emptyList());
+            responseFieldArray[0] = ResponseField.forList("challenges", "challengeByDaypart", dataWrapper.getMap(), false, Collections.emptyList());
             FIELDS = responseFieldArray;
         }
 
-        public static final class DataMapper implements s3.i_2<TodayTabChallengesQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<TodayTabChallengesQuery.Data> {
             public final Challenge.ChallengeMapper challengesFieldMapper = new TodayTabChallengesQuery.Challenge.ChallengeMapper();
 
             public DataMapper() {
             }
 
             @Override
-            public Object a(ResponseReaderImpl responseReader) {
+            public Object a(ResponseReader responseReader) {
                 // Each element is read through a DailyActionFetcher that wraps this mapper. A null
                 // list from the reader makes the Data constructor throw.
-                List challenges = responseReader.h(TodayTabChallengesQuery.Data.FIELDS[0], new DailyActionFetcher(this));
+                List challenges = responseReader.readList(TodayTabChallengesQuery.Data.FIELDS[0], new DailyActionFetcher(this));
                 return new TodayTabChallengesQuery.Data(challenges);
             }
         }

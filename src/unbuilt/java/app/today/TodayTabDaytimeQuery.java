@@ -1,27 +1,21 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallCollectionFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import common.ToStringHelper;
 import app.filter.DataWrapper;
-import app.ui.listeners.AppUtils;
-import network.ResponseBody2;
-import operation.Operation2;
-import operation.OperationName;
-import operation.OperationVariables;
-import operation.ResponseField;
-import operation.ScalarTypeAdapters;
-import reader.ResponseReader;
-import request.ApolloRequestComposer;
-import response.FieldReader;
-import response.InputFieldMarshaller;
-import response.InputFieldWriter;
-import response.ResponseFieldMapper;
-import app.util.CoreUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -46,7 +40,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    * Renaming either side here means renaming it there too. Every selection asks for __typename,
    * which each item Mapper reads before its fragment.
    */
-  public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace("query TodayTabDaytime($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $smoothiesRecipesLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabDaytime($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $smoothiesRecipesLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n" +
       "  quiz: todayQuiz {\n" +
       "    __typename\n" +
       "    ...quizFragment\n" +
@@ -344,7 +338,6 @@ public final class TodayTabDaytimeQuery implements Operation2 {
      */
     public final  transient LinkedHashMap variableValues;
 
-
     /**
      * Every limit is a final int with a constant initializer, so it already holds its value when
      * the initializer block below reads it. The values 1, 1, 10, 10, 2 and 10 go out with every
@@ -466,14 +459,14 @@ public final class TodayTabDaytimeQuery implements Operation2 {
     public String toString() {
       // Built once and reused. Later changes inside the lists would not show in the cached text.
       if ($toString == null) {
-        $toString = AppUtils.appendListAndString(new StringBuilder("Data{quiz=").append(quiz)
+        $toString = new StringBuilder("Data{quiz=").append(quiz)
           .append(", meditationSongs=").append(meditationSongs)
           .append(", workouts=").append(workouts)
           .append(", newWorkouts=").append(newWorkouts)
           .append(", healthTips=").append(healthTips)
           .append(", focusSongs=").append(focusSongs)
           .append(", workoutCollections=").append(workoutCollections)
-          .append(", recipesSmoothies="), recipesSmoothies, "}");
+          .append(", recipesSmoothies=").append(recipesSmoothies).append("}").toString();
       }
       return $toString;
     }
@@ -530,8 +523,6 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       }
       return $hashCode;
     }
-
-
 
     /**
      * Reads the eight top-level fields. The item mappers are created once per Data.Mapper and kept
@@ -623,8 +614,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
      * Only index 0 is read, for __typename.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -790,8 +781,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class MeditationSong {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -950,8 +941,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class Workout2 {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -1110,8 +1101,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class NewWorkout {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -1268,8 +1259,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class HealthTip {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -1427,8 +1418,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class FocusSong {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -1585,8 +1576,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class WorkoutCollection {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;
@@ -1743,8 +1734,8 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    */
   public static final class RecipesSmoothy {
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList()),
-            ResponseField.forString( "__typename",  "__typename",  false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final   String typename;

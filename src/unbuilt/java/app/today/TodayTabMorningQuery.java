@@ -1,6 +1,24 @@
 package app.today;
 
-import app.helpers.ToStringHelper;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import app.ui.listeners.AppUtils;
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
@@ -16,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Today tab query for the morning. */
-public final class TodayTabMorningQuery implements q3.o_2 {
+public final class TodayTabMorningQuery implements Query {
 
     /**
      * The aliases before each colon (quiz, meditationSongs, meditationCollection, workouts,
@@ -24,12 +42,12 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * the response keys that TodayData.FIELDS names one by one. Renaming an alias here without
      * changing the matching FIELDS entry breaks the read for that field.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query TodayTabMorning($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  meditationSongs: meditationByDaypart(limit: $meditationSongsLimit) {\n    __typename\n    ...songFragment\n  }\n  meditationCollection: meditationCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  workouts: workoutsByDaypart(limit: $workoutsLimit) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  focusSongs: focusMusicByDaypart(limit: $songsLimit) {\n    __typename\n    ...songFragment\n  }\n  recipeSetBreakfastSmoothies: recipesByDaypart(limit: 5, categories: [SMOOTHIES_AND_JUICES, BREAKFAST]) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabMorning($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  meditationSongs: meditationByDaypart(limit: $meditationSongsLimit) {\n    __typename\n    ...songFragment\n  }\n  meditationCollection: meditationCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  workouts: workoutsByDaypart(limit: $workoutsLimit) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  focusSongs: focusMusicByDaypart(limit: $songsLimit) {\n    __typename\n    ...songFragment\n  }\n  recipeSetBreakfastSmoothies: recipesByDaypart(limit: 5, categories: [SMOOTHIES_AND_JUICES, BREAKFAST]) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
 
     /**
      * The returned name has to match the operation name written after "query" in QUERY_DOCUMENT.
      */
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "TodayTabMorning";
@@ -43,38 +61,38 @@ public final class TodayTabMorningQuery implements q3.o_2 {
     public final TodayQueryVariables variables = new TodayQueryVariables();
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "a363a8d67fea7adbc114f97a52d77ef0335f6518e4ed35136e4a03ca298faf27";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         return (TodayData) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public final s3.i_2<TodayData> b() {
+    public final ResponseFieldMapper<TodayData> responseFieldMapper() {
         return new TodayData.TodayDataMapper();
     }
 
     @Override
-    public final kk.g_2 f(boolean withErrors, boolean withCache, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, withErrors, withCache);
+    public final ByteString composeRequestBody(boolean withErrors, boolean withCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withErrors, withCache, scalarTypeAdapters);
     }
 
     /**
@@ -82,7 +100,7 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * twice, as a map through c() and by a writer through b(), and the two must list the same
      * names.
      */
-    public static final class TodayQueryVariables extends q3.m_2.b_2 {
+    public static final class TodayQueryVariables extends Operation.Variables {
         public final int songsLimit;
         public final int meditationSongsLimit;
         public final int workoutsLimit;
@@ -115,20 +133,20 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
-                    writer.b("songsLimit", songsLimit);
-                    writer.b("meditationSongsLimit", meditationSongsLimit);
-                    writer.b("workoutsLimit", workoutsLimit);
-                    writer.b("healthTipsLimit", healthTipsLimit);
-                    writer.b("collectionsLimit", collectionsLimit);
+                public final void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("songsLimit", songsLimit);
+                    writer.writeInt("meditationSongsLimit", meditationSongsLimit);
+                    writer.writeInt("workoutsLimit", workoutsLimit);
+                    writer.writeInt("healthTipsLimit", healthTipsLimit);
+                    writer.writeInt("collectionsLimit", collectionsLimit);
                 }
             };
         }
@@ -138,51 +156,55 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * This is the top-level result of the query, with one field per alias in QUERY_DOCUMENT. quiz
      * may be null; every list is required to be non-null.
      */
-    public static final class TodayData implements q3.m_2.a_2 {
+    public static final class TodayData implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * The index order here is the read order used by TodayDataMapper.a and the argument order
          * of the constructor. Inserting an entry shifts every later index.
          */
-        public static final q3.p_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
 
         static {
-            q3.p_2[] fields = new q3.p_2[9];
+            ResponseField[] fields = new ResponseField[9];
             // quiz is the only entry built with g and a true flag. It is also the only field the
             // constructor accepts as null.
-            fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
-            w2.a0 meditationSongsArguments = new w2.a0(1);
+            fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
+            UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
             // A "kind"/"Variable" map makes the argument refer to the named query variable instead
             // of carrying a literal value.
-            meditationSongsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
-            fields[1] = q3.p_2.f("meditationSongs", "meditationByDaypart", meditationSongsArguments.i(), false, Collections.emptyList());
-            w2.a0 meditationCollectionArguments = new w2.a0(1);
+            meditationSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "meditationSongsLimit").build());
+            fields[1] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder meditationCollectionArguments = new UnmodifiableMapBuilder(1);
             // This entry and the workoutCollections entry both point at collectionsLimit, matching
             // the shared $collectionsLimit in QUERY_DOCUMENT.
-            meditationCollectionArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[2] = q3.p_2.f("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.i(), false,
-                    Collections.emptyList());
-            w2.a0 workoutsArguments = new w2.a0(1);
-            workoutsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "workoutsLimit"));
-            fields[3] = q3.p_2.f("workouts", "workoutsByDaypart", workoutsArguments.i(), false, Collections.emptyList());
+            meditationCollectionArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            fields[2] = ResponseField.forList("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
+            workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
+            fields[3] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
             // No argument map is used here because newWorkouts takes no arguments in
             // QUERY_DOCUMENT.
-            fields[4] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-            w2.a0 workoutCollectionsArguments = new w2.a0(1);
-            workoutCollectionsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[5] = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.i(), false,
-                    Collections.emptyList());
-            w2.a0 healthTipsArguments = new w2.a0(1);
-            healthTipsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-            fields[6] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-            w2.a0 focusSongsArguments = new w2.a0(1);
-            focusSongsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "songsLimit"));
-            fields[7] = q3.p_2.f("focusSongs", "focusMusicByDaypart", focusSongsArguments.i(), false, Collections.emptyList());
+            fields[4] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
+            workoutCollectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            fields[5] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+            healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+            fields[6] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder focusSongsArguments = new UnmodifiableMapBuilder(1);
+            focusSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "songsLimit").build());
+            fields[7] = ResponseField.forList("focusSongs", "focusMusicByDaypart", focusSongsArguments.build(), false, Collections.emptyList());
             // The capacity is 2 because this field has two arguments. Both are literals copied
             // from the recipe field in QUERY_DOCUMENT and must be kept in step with it.
-            w2.a0 recipeArguments = new w2.a0(2);
-            recipeArguments.k("limit", 5);
-            recipeArguments.k("categories", "[SMOOTHIES_AND_JUICES, BREAKFAST]");
-            fields[8] = q3.p_2.f("recipeSetBreakfastSmoothies", "recipesByDaypart", recipeArguments.i(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipeArguments = new UnmodifiableMapBuilder(2);
+            recipeArguments.put("limit", 5);
+            recipeArguments.put("categories", "[SMOOTHIES_AND_JUICES, BREAKFAST]");
+            fields[8] = ResponseField.forList("recipeSetBreakfastSmoothies", "recipesByDaypart", recipeArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -262,7 +284,7 @@ public final class TodayTabMorningQuery implements q3.o_2 {
             if (this.cachedToString == null) {
                 // The last list and the closing brace go through AppUtils.appendListAndString
                 // rather than plain appends.
-                this.cachedToString = AppUtils.appendListAndString(new StringBuilder()
+                this.cachedToString = new StringBuilder()
                         .append("Data{").append("quiz=").append(this.quiz).append(", ")
                         .append("meditationSongs=").append(this.meditationSongs).append(", ")
                         .append("meditationCollection=").append(this.meditationCollection).append(", ")
@@ -271,8 +293,7 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                         .append("workoutCollections=").append(this.workoutCollections).append(", ")
                         .append("healthTips=").append(this.healthTips).append(", ")
                         .append("focusSongs=").append(this.focusSongs).append(", ")
-                        .append("recipeSetBreakfastSmoothies="), this.recipeSetBreakfastSmoothies
-                        , "}");
+                        .append("recipeSetBreakfastSmoothies=").append(this.recipeSetBreakfastSmoothies).append("}").toString();
             }
             return this.cachedToString;
         }
@@ -331,7 +352,7 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * This builds a TodayData from the response reader, one top-level field at a time.
          */
-        public static final class TodayDataMapper implements s3.i_2<TodayData> {
+        public static final class TodayDataMapper implements ResponseFieldMapper<TodayData> {
             /**
              * There is one child mapper per top-level field. The per-field readers used in a()
              * each receive this mapper.
@@ -347,19 +368,19 @@ public final class TodayTabMorningQuery implements q3.o_2 {
             public final RecipeSetBreakfastSmoothy.RecipeSetBreakfastSmoothyMapper recipeSetBreakfastSmoothiesMapper = new RecipeSetBreakfastSmoothy.RecipeSetBreakfastSmoothyMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final TodayData map(ResponseReader reader) {
                 // Fields are read in FIELDS index order: quiz as a single object through f, and
                 // the eight lists through h, each with its own reader. A null list reaching the
                 // constructor throws NullPointerException.
-                return new TodayData(((Quiz2) reader.f(FIELDS[0], new QuizFragmentReader(this)))
-                        , reader.h(FIELDS[1], new ChapterFetcher(this))
-                        , reader.h(FIELDS[2], new StepFetcher(this))
-                        , reader.h(FIELDS[3], new ExperimentsDetailReader(this))
-                        , reader.h(FIELDS[4], new ExperimentListItemReader(this))
-                        , reader.h(FIELDS[5], new ProgressDetailReader(this))
-                        , reader.h(FIELDS[6], new SessionDetailReader(this))
-                        , reader.h(FIELDS[7], new ProfileDetailReader(this))
-                        , reader.h(FIELDS[8], new TrackFieldReader(this))
+                return new TodayData(((Quiz2) reader.readObject(FIELDS[0], new QuizFragmentReader(this)))
+                        , reader.readList(FIELDS[1], new ChapterFetcher(this))
+                        , reader.readList(FIELDS[2], new StepFetcher(this))
+                        , reader.readList(FIELDS[3], new ExperimentsDetailReader(this))
+                        , reader.readList(FIELDS[4], new ExperimentListItemReader(this))
+                        , reader.readList(FIELDS[5], new ProgressDetailReader(this))
+                        , reader.readList(FIELDS[6], new SessionDetailReader(this))
+                        , reader.readList(FIELDS[7], new ProfileDetailReader(this))
+                        , reader.readList(FIELDS[8], new TrackFieldReader(this))
                 );
             }
         }
@@ -372,9 +393,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * Only FIELDS[0] is read by the mapper, to get __typename.
          */
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final QuizFragments fragments;
         public final String typename;
@@ -437,16 +458,16 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * This reads the __typename first and then the fragment spread, both from the same reader.
          */
-        public static final class QuizMapper implements s3.i_2<Quiz2> {
+        public static final class QuizMapper implements ResponseFieldMapper<Quiz2> {
             public final QuizFragments.QuizFragmentsMapper fragmentsMapper = new QuizFragments.QuizFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final Quiz2 map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // The fragment is read through the spread entry of QuizFragmentsMapper, not
                 // through this class's FIELDS. A null result makes the QuizFragments constructor
                 // throw.
-                QuizFragment quizFragment = (QuizFragment) reader.d(QuizFragments.QuizFragmentsMapper.FIELDS[0], new QuizFragmentsReader(fragmentsMapper));
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(QuizFragments.QuizFragmentsMapper.FIELDS[0], new QuizFragmentsReader(fragmentsMapper));
                 QuizFragments fragments = new QuizFragments(quizFragment);
                 return new Quiz2(typename, fragments);
             }
@@ -504,19 +525,19 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class QuizFragmentsMapper implements s3.i_2<QuizFragments> {
+            public static final class QuizFragmentsMapper implements ResponseFieldMapper<QuizFragments> {
                 /**
                  * This single entry marks the fragment spread. Wrapper mappers read it through
                  * QuizFragmentsMapper.FIELDS[0].
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final QuizFragment.QuizFragmentMapper quizFragmentMapper = new QuizFragment.QuizFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final QuizFragments map(ResponseReader reader) {
                     // The reader is handed this mapper so it can reach quizFragmentMapper.
-                    QuizFragment quizFragment = (QuizFragment) reader.d(FIELDS[0], new QuizFragmentsReader(this));
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], new QuizFragmentsReader(this));
                     return new QuizFragments(quizFragment);
                 }
             }
@@ -527,9 +548,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * This wraps one entry of the workouts list: its __typename plus the workoutFragment spread.
      */
     public static final class Workout2 {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final WorkoutFragments fragments;
         public final String typename;
@@ -592,26 +613,26 @@ public final class TodayTabMorningQuery implements q3.o_2 {
          * a() and map() do the same work for two reader types, so a change to one must be mirrored
          * in the other.
          */
-        public static final class WorkoutMapper implements s3.i_2<Workout2> {
+        public static final class WorkoutMapper implements ResponseFieldMapper<Workout2> {
             public final WorkoutFragments.WorkoutFragmentsMapper fragmentsMapper = new WorkoutFragments.WorkoutFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final Workout2 map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A missing workout fragment ends in NullPointerException from the
                 // WorkoutFragments constructor.
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
                 WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
                 return new Workout2(typename, fragments);
             }
 
             /**
-             * This is the same as a() but takes an s3.j_2 reader, whose d call returns the
+             * This is the same as a() but takes an ResponseReader reader, whose d call returns the
              * fragment without a cast.
              */
-            public final Workout2 map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.d(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
+            public final Workout2 map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
                 WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
                 return new Workout2(typename, fragments);
             }
@@ -668,18 +689,18 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class WorkoutFragmentsMapper implements s3.i_2<WorkoutFragments> {
+            public static final class WorkoutFragmentsMapper implements ResponseFieldMapper<WorkoutFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with WorkoutMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final WorkoutFragments map(ResponseReader reader) {
                     // The reader is handed this mapper so it can reach workoutFragmentMapper.
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new WorkoutFragmentsReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutFragmentsReader(this));
                     return new WorkoutFragments(workoutFragment);
                 }
             }
@@ -691,9 +712,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * kept as a separate type.
      */
     public static final class NewWorkout {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final NewWorkoutFragments fragments;
         public final String typename;
@@ -755,21 +776,21 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * a() and map() must stay identical apart from the reader type.
          */
-        public static final class NewWorkoutMapper implements s3.i_2<NewWorkout> {
+        public static final class NewWorkoutMapper implements ResponseFieldMapper<NewWorkout> {
             public final NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentsMapper = new NewWorkoutFragments.NewWorkoutFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null fragment makes the NewWorkoutFragments constructor throw.
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
                 NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
                 return new NewWorkout(typename, fragments);
             }
 
-            public final NewWorkout map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.d(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
+            public final NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
                 NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
                 return new NewWorkout(typename, fragments);
             }
@@ -827,17 +848,17 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class NewWorkoutFragmentsMapper implements s3.i_2<NewWorkoutFragments> {
+            public static final class NewWorkoutFragmentsMapper implements ResponseFieldMapper<NewWorkoutFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with NewWorkoutMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new NewWorkoutFragmentsReader(this));
+                public final NewWorkoutFragments map(ResponseReader reader) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new NewWorkoutFragmentsReader(this));
                     return new NewWorkoutFragments(workoutFragment);
                 }
             }
@@ -849,9 +870,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * spread.
      */
     public static final class WorkoutCollection {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final WorkoutCollectionFragments fragments;
         public final String typename;
@@ -913,22 +934,22 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * a() and map() must stay identical apart from the reader type.
          */
-        public static final class WorkoutCollectionMapper implements s3.i_2<WorkoutCollection> {
+        public static final class WorkoutCollectionMapper implements ResponseFieldMapper<WorkoutCollection> {
             public final WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper fragmentsMapper = new WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null collection fragment makes the WorkoutCollectionFragments constructor
                 // throw.
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
                 WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
                 return new WorkoutCollection(typename, fragments);
             }
 
-            public final WorkoutCollection map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.d(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
+            public final WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
                 WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
                 return new WorkoutCollection(typename, fragments);
             }
@@ -985,18 +1006,18 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class WorkoutCollectionFragmentsMapper implements s3.i_2<WorkoutCollectionFragments> {
+            public static final class WorkoutCollectionFragmentsMapper implements ResponseFieldMapper<WorkoutCollectionFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with
                  * WorkoutCollectionMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(FIELDS[0], new WorkoutCollectionFragmentsReader(this));
+                public final WorkoutCollectionFragments map(ResponseReader reader) {
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], new WorkoutCollectionFragmentsReader(this));
                     return new WorkoutCollectionFragments(smallCollectionFragment);
                 }
             }
@@ -1008,9 +1029,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * are requested, per healthTipsLimit.
      */
     public static final class HealthTip {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final HealthTipFragments fragments;
         public final String typename;
@@ -1073,21 +1094,21 @@ public final class TodayTabMorningQuery implements q3.o_2 {
          * a() and map() must stay identical apart from the reader type. Both use
          * TrackSectionAdapter as the fragment reader.
          */
-        public static final class HealthTipMapper implements s3.i_2<HealthTip> {
+        public static final class HealthTipMapper implements ResponseFieldMapper<HealthTip> {
             public final HealthTipFragments.HealthTipFragmentsMapper fragmentsMapper = new HealthTipFragments.HealthTipFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null dayPartAction makes the HealthTipFragments constructor throw.
-                DayPartAction dayPartAction = (DayPartAction) reader.d(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new TrackSectionAdapter(fragmentsMapper));
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new TrackSectionAdapter(fragmentsMapper));
                 HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
                 return new HealthTip(typename, fragments);
             }
 
-            public final HealthTip map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                DayPartAction dayPartAction = reader.d(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new TrackSectionAdapter(fragmentsMapper));
+            public final HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                DayPartAction dayPartAction = reader.readFragment(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new TrackSectionAdapter(fragmentsMapper));
                 HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
                 return new HealthTip(typename, fragments);
             }
@@ -1144,17 +1165,17 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class HealthTipFragmentsMapper implements s3.i_2<HealthTipFragments> {
+            public static final class HealthTipFragmentsMapper implements ResponseFieldMapper<HealthTipFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with HealthTipMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    DayPartAction dayPartAction = (DayPartAction) reader.d(FIELDS[0], new TrackSectionAdapter(this));
+                public final HealthTipFragments map(ResponseReader reader) {
+                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], new TrackSectionAdapter(this));
                     return new HealthTipFragments(dayPartAction);
                 }
             }
@@ -1166,9 +1187,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * one.
      */
     public static final class MeditationSong {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final MeditationSongFragments fragments;
         public final String typename;
@@ -1230,21 +1251,21 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * a() and map() must stay identical apart from the reader type.
          */
-        public static final class MeditationSongMapper implements s3.i_2<MeditationSong> {
+        public static final class MeditationSongMapper implements ResponseFieldMapper<MeditationSong> {
             public final MeditationSongFragments.MeditationSongFragmentsMapper fragmentsMapper = new MeditationSongFragments.MeditationSongFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final MeditationSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null songFragment makes the MeditationSongFragments constructor throw.
-                SongFragment songFragment = (SongFragment) reader.d(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
+                SongFragment songFragment = (SongFragment) reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
                 MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
                 return new MeditationSong(typename, fragments);
             }
 
-            public final MeditationSong map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SongFragment songFragment = reader.d(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
+            public final MeditationSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SongFragment songFragment = reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
                 MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
                 return new MeditationSong(typename, fragments);
             }
@@ -1301,18 +1322,18 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class MeditationSongFragmentsMapper implements s3.i_2<MeditationSongFragments> {
+            public static final class MeditationSongFragmentsMapper implements ResponseFieldMapper<MeditationSongFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with
                  * MeditationSongMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    SongFragment songFragment = (SongFragment) reader.d(FIELDS[0], new MeditationSongFragmentsReader(this));
+                public final MeditationSongFragments map(ResponseReader reader) {
+                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], new MeditationSongFragmentsReader(this));
                     return new MeditationSongFragments(songFragment);
                 }
             }
@@ -1324,9 +1345,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * WorkoutCollection.
      */
     public static final class MeditationCollection {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final MeditationCollectionFragments fragments;
         public final String typename;
@@ -1389,22 +1410,22 @@ public final class TodayTabMorningQuery implements q3.o_2 {
          * a() and map() must stay identical apart from the reader type. Both use
          * ChallengeItemAdapter as the fragment reader.
          */
-        public static final class MeditationCollectionMapper implements s3.i_2<MeditationCollection> {
+        public static final class MeditationCollectionMapper implements ResponseFieldMapper<MeditationCollection> {
             public final MeditationCollectionFragments.MeditationCollectionFragmentsMapper fragmentsMapper = new MeditationCollectionFragments.MeditationCollectionFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final MeditationCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null collection fragment makes the MeditationCollectionFragments constructor
                 // throw.
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new ChallengeItemAdapter(fragmentsMapper));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new ChallengeItemAdapter(fragmentsMapper));
                 MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
                 return new MeditationCollection(typename, fragments);
             }
 
-            public final MeditationCollection map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.d(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new ChallengeItemAdapter(fragmentsMapper));
+            public final MeditationCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = reader.readFragment(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new ChallengeItemAdapter(fragmentsMapper));
                 MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
                 return new MeditationCollection(typename, fragments);
             }
@@ -1461,18 +1482,18 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class MeditationCollectionFragmentsMapper implements s3.i_2<MeditationCollectionFragments> {
+            public static final class MeditationCollectionFragmentsMapper implements ResponseFieldMapper<MeditationCollectionFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with
                  * MeditationCollectionMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(FIELDS[0], new ChallengeItemAdapter(this));
+                public final MeditationCollectionFragments map(ResponseReader reader) {
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], new ChallengeItemAdapter(this));
                     return new MeditationCollectionFragments(smallCollectionFragment);
                 }
             }
@@ -1483,9 +1504,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * This wraps one focusSongs entry. Up to songsLimit (10) are requested.
      */
     public static final class FocusSong {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final FocusSongFragments fragments;
         public final String typename;
@@ -1548,21 +1569,21 @@ public final class TodayTabMorningQuery implements q3.o_2 {
          * a() and map() must stay identical apart from the reader type. Both use
          * ProgramFieldAdapter as the fragment reader.
          */
-        public static final class FocusSongMapper implements s3.i_2<FocusSong> {
+        public static final class FocusSongMapper implements ResponseFieldMapper<FocusSong> {
             public final FocusSongFragments.FocusSongFragmentsMapper fragmentsMapper = new FocusSongFragments.FocusSongFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final FocusSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null songFragment makes the FocusSongFragments constructor throw.
-                SongFragment songFragment = (SongFragment) reader.d(FocusSongFragments.FocusSongFragmentsMapper.FIELDS[0], new ProgramFieldAdapter(fragmentsMapper));
+                SongFragment songFragment = (SongFragment) reader.readFragment(FocusSongFragments.FocusSongFragmentsMapper.FIELDS[0], new ProgramFieldAdapter(fragmentsMapper));
                 FocusSongFragments fragments = new FocusSongFragments(songFragment);
                 return new FocusSong(typename, fragments);
             }
 
-            public final FocusSong map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SongFragment songFragment = reader.d(FocusSongFragments.FocusSongFragmentsMapper.FIELDS[0], new ProgramFieldAdapter(fragmentsMapper));
+            public final FocusSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SongFragment songFragment = reader.readFragment(FocusSongFragments.FocusSongFragmentsMapper.FIELDS[0], new ProgramFieldAdapter(fragmentsMapper));
                 FocusSongFragments fragments = new FocusSongFragments(songFragment);
                 return new FocusSong(typename, fragments);
             }
@@ -1619,17 +1640,17 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class FocusSongFragmentsMapper implements s3.i_2<FocusSongFragments> {
+            public static final class FocusSongFragmentsMapper implements ResponseFieldMapper<FocusSongFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with FocusSongMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    SongFragment songFragment = (SongFragment) reader.d(FIELDS[0], new ProgramFieldAdapter(this));
+                public final FocusSongFragments map(ResponseReader reader) {
+                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], new ProgramFieldAdapter(this));
                     return new FocusSongFragments(songFragment);
                 }
             }
@@ -1641,9 +1662,9 @@ public final class TodayTabMorningQuery implements q3.o_2 {
      * literal limit in QUERY_DOCUMENT.
      */
     public static final class RecipeSetBreakfastSmoothy {
-        public static final q3.p_2[] FIELDS = new q3.p_2[]{
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final RecipeSetFragments fragments;
         public final String typename;
@@ -1705,21 +1726,21 @@ public final class TodayTabMorningQuery implements q3.o_2 {
         /**
          * a() and map() must stay identical apart from the reader type.
          */
-        public static final class RecipeSetBreakfastSmoothyMapper implements s3.i_2<RecipeSetBreakfastSmoothy> {
+        public static final class RecipeSetBreakfastSmoothyMapper implements ResponseFieldMapper<RecipeSetBreakfastSmoothy> {
             public final RecipeSetFragments.RecipeSetFragmentsMapper fragmentsMapper = new RecipeSetFragments.RecipeSetFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // A null recipeFragment makes the RecipeSetFragments constructor throw.
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
                 RecipeSetFragments fragments = new RecipeSetFragments(recipeFragment);
                 return new RecipeSetBreakfastSmoothy(typename, fragments);
             }
 
-            public final RecipeSetBreakfastSmoothy map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.d(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
+            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
                 RecipeSetFragments fragments = new RecipeSetFragments(recipeFragment);
                 return new RecipeSetBreakfastSmoothy(typename, fragments);
             }
@@ -1776,21 +1797,51 @@ public final class TodayTabMorningQuery implements q3.o_2 {
                 return this.cachedHashCode;
             }
 
-            public static final class RecipeSetFragmentsMapper implements s3.i_2<RecipeSetFragments> {
+            public static final class RecipeSetFragmentsMapper implements ResponseFieldMapper<RecipeSetFragments> {
                 /**
                  * This single entry marks the fragment spread and is shared with
                  * RecipeSetBreakfastSmoothyMapper.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(FIELDS[0], new RecipeSetFragmentsReader(this));
+                public final RecipeSetFragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], new RecipeSetFragmentsReader(this));
                     return new RecipeSetFragments(recipeFragment);
                 }
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,12 +1,14 @@
 package app.today;
 
-import app.graphql.reader.ResponseReaderImpl;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+import app.graphql.reader.ResponseReader;
 
 /**
  * Reads one MeditationSong list element. A nested reader that shares the outer reader's variables,
  * resolver, adapters and visitor does the work.
  */
-public final class WorkoutFragmentReader implements s3.j_2.a_2<TodayTabSleepQuery.MeditationSong> {
+public final class WorkoutFragmentReader implements ResponseReader.ListReader<TodayTabSleepQuery.MeditationSong> {
 
     public final TodayTabSleepQuery.Data.DataMapper delegate;
 
@@ -15,14 +17,14 @@ public final class WorkoutFragmentReader implements s3.j_2.a_2<TodayTabSleepQuer
     }
 
     @Override
-    public final Object a(ResponseReaderImpl.FieldContext context) {
+    public final Object a(ResponseReader.FieldContext context) {
 
         Object nestedContext = context.value;
         // This call precedes mapping, and visitObjectListField follows it, so the visitor sees the
         // element's fields between the two.
         context.outer.visitor.visitObjectField(context.field, nestedContext);
 
-        ResponseReaderImpl nestedReader = new ResponseReaderImpl<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
+        ResponseReader nestedReader = new ResponseReader<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
         TodayTabSleepQuery.MeditationSong value = delegate.meditationSongsMapper.map(nestedReader);
 
         context.outer.visitor.visitObjectListField(context.field, nestedContext);

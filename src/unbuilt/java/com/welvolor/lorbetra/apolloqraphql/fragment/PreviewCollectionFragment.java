@@ -1,12 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
-
-import type.CustomType;
 
 /**
  * Immutable value read from one response object by Mapper. Only __typename is required; the other
@@ -19,14 +18,14 @@ public final class PreviewCollectionFragment {
    * mirrored in Mapper.a.
    */
   public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-      ResponseField.h("title", "title", true, Collections.emptyList()),
-      ResponseField.h("subtitle", "subtitle", true, Collections.emptyList()),
-      ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()),
-      ResponseField.g("image", "image", null, true, Collections.emptyList()),
-      ResponseField.e("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
-      ResponseField.e("songsCount", "songsCount", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+      ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+      ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
+      ResponseField.forInt("songsCount", "songsCount", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -140,9 +139,9 @@ public final class PreviewCollectionFragment {
    */
   public static final class Image2 {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField.h("landscape", "landscape", true, Collections.emptyList()),
-        ResponseField.h("square", "square", true, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+        ResponseField.forString("square", "square", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -214,9 +213,9 @@ public final class PreviewCollectionFragment {
        * delegates here.
        */
       public static Image2 map(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final String landscape = reader.b(FIELDS[1]);
-        final String square = reader.b(FIELDS[2]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String landscape = reader.readString(FIELDS[1]);
+        final String square = reader.readString(FIELDS[2]);
         return new Image2(__typename, landscape, square);
       }
 
@@ -232,20 +231,20 @@ public final class PreviewCollectionFragment {
 
     @Override
     public PreviewCollectionFragment a(ResponseReader reader) {
-      final String __typename = reader.b(FIELDS[0]);
-      final String id = (String) reader.c((ResponseField.CustomTypeField) FIELDS[1]);
-      final String title = reader.b(FIELDS[2]);
-      final String subtitle = reader.b(FIELDS[3]);
-      final String resourceType = reader.b(FIELDS[4]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String subtitle = reader.readString(FIELDS[3]);
+      final String resourceType = reader.readString(FIELDS[4]);
       // The nested object is read through the static Image2.Mapper.map.
-      final Image2 image = reader.f(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
+      final Image2 image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image2>() {
         @Override
         public Image2 a(ResponseReader reader) {
           return Image2.Mapper.map(reader);
         }
       });
-      final Integer workoutsCount = reader.g(FIELDS[6]);
-      final Integer songsCount = reader.g(FIELDS[7]);
+      final Integer workoutsCount = reader.readInt(FIELDS[6]);
+      final Integer songsCount = reader.readInt(FIELDS[7]);
       // Throws NullPointerException if __typename was read as null.
       return new PreviewCollectionFragment(__typename, id, title, subtitle, resourceType, image, workoutsCount, songsCount);
     }

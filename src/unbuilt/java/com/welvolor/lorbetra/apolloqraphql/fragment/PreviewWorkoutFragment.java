@@ -1,11 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
-import type.CustomType;
+import java.util.Collections;
 
 /**
  * Immutable preview of a workout that nests an Image. Its string, equality and hash all fold in
@@ -17,13 +17,13 @@ public final class PreviewWorkoutFragment {
    * Reordering entries needs matching index changes in a. Slot 1 is cast to ResponseField.c.
    */
   public static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-    ResponseField.h("title", "title", true, Collections.emptyList()),
-    ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-    ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()),
-    ResponseField.g("image", "image", null, true, Collections.emptyList()),
-    ResponseField.a("free", "free", Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+    ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+    ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("free", "free", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -154,20 +154,20 @@ public final class PreviewWorkoutFragment {
 
     @Override
     public final PreviewWorkoutFragment a(ResponseReader reader) {
-      final String __typename = reader.b(FIELDS[0]);
-      final String id = (String) reader.c((ResponseField.c) FIELDS[1]);
-      final String title = reader.b(FIELDS[2]);
-      final Integer duration = reader.g(FIELDS[3]);
-      final String resourceType = reader.b(FIELDS[4]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.c) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final Integer duration = reader.readInt(FIELDS[3]);
+      final String resourceType = reader.readString(FIELDS[4]);
       // Image.Mapper.map is static, so calling it through imageFieldMapper uses no per-instance
       // state.
-      final Image image = reader.f(FIELDS[5], new ResponseReader.ObjectReader<Image>() {
+      final Image image = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Image>() {
         @Override
         public Image read(ResponseReader reader) {
           return imageFieldMapper.map(reader);
         }
       });
-      final Boolean free = reader.e(FIELDS[6]);
+      final Boolean free = reader.readBoolean(FIELDS[6]);
       return new PreviewWorkoutFragment(__typename, id, title, duration, resourceType, image, free);
     }
   }
@@ -182,11 +182,11 @@ public final class PreviewWorkoutFragment {
      * the same order. Moving an entry swaps picture values.
      */
     public static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.h("thumb", "thumb", true, Collections.emptyList()),
-      ResponseField.h("portrait", "portrait", true, Collections.emptyList()),
-      ResponseField.h("landscape", "landscape", true, Collections.emptyList()),
-      ResponseField.h("square", "square", true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()),
+      ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()),
+      ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+      ResponseField.forString("square", "square", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -286,17 +286,17 @@ public final class PreviewWorkoutFragment {
       }
 
       public static Image map(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final String thumb = reader.b(FIELDS[1]);
-        final String portrait = reader.b(FIELDS[2]);
-        final String landscape = reader.b(FIELDS[3]);
-        final String square = reader.b(FIELDS[4]);
+        final String __typename = reader.readString(FIELDS[0]);
+        final String thumb = reader.readString(FIELDS[1]);
+        final String portrait = reader.readString(FIELDS[2]);
+        final String landscape = reader.readString(FIELDS[3]);
+        final String square = reader.readString(FIELDS[4]);
         return new Image(__typename, thumb, portrait, landscape, square);
       }
 
       // Entry point used by the response parser
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final Image map(ResponseReader reader) {
         return map(reader);
       }
     }

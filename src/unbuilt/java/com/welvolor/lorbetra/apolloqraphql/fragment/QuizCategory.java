@@ -1,18 +1,20 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.p_2;
-import x4.c;
+import java.util.Collections;
 
 public final class QuizCategory {
   /**
    * Entries are read by index in QuizCategoryMapper.read: 0 is __typename, 1 is id, 2 is name.
    * Reordering or inserting an entry changes which value reaches which constructor argument.
    */
-  public static final p_2[] FIELDS = {
-      p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      p_2.b(c.ID, "id", "id", Collections.emptyList(), null, true), p_2.h("name", "name", true, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
 
   public final String __typename;
   public final String id;
@@ -71,18 +73,18 @@ public final class QuizCategory {
       return hashCode;
   }
 
-  public static final class QuizCategoryMapper implements s3.i_2<QuizCategory> {
-    public static QuizCategory read(s3.j_2 reader) {
+  public static final class QuizCategoryMapper implements ResponseFieldMapper<QuizCategory> {
+    public static QuizCategory read(ResponseReader reader) {
       // Argument order must follow the FIELDS indices. FIELDS[1] must stay the entry built with
-      // p_2.b, because it is cast to p_2.c for the custom-type read.
+      // ResponseField.b, because it is cast to ResponseField.c for the custom-type read.
       QuizCategory category = new QuizCategory(
-              reader.b(FIELDS[0]),
-              (String)reader.c((p_2.c)FIELDS[1]),
-              reader.b(FIELDS[2]));
+              reader.readString(FIELDS[0]),
+              (String)reader.readCustomType((ResponseField.c)FIELDS[1]),
+              reader.readString(FIELDS[2]));
       return category;
     }
     @Override
-    public final QuizCategory a(f4.a_2 responseReader) {
+    public final QuizCategory map(ResponseReader responseReader) {
       return QuizCategoryMapper.read(responseReader);
     }
   }

@@ -1,19 +1,21 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.p_2;
-import x4.c;
+import java.util.Collections;
 
 public final class QuizOptionFragment {
   /**
    * Indices are fixed by QuizOptionFragmentMapper.read: 0 is __typename, 1 is correct, 2 is id, 3
    * is name. Adding a field means updating every index used there.
    */
-  public static final p_2[] FIELDS = {
-      p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      p_2.a("correct", "correct", Collections.emptyList()),
-      p_2.b(c.ID, "id", "id", Collections.emptyList(), null, true), p_2.h("name", "name", true, Collections.emptyList())};
+  public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forBoolean("correct", "correct", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
 
   public final String __typename;
   public final Boolean correct;
@@ -75,19 +77,19 @@ public final class QuizOptionFragment {
       return hashCode;
   }
 
-  public static final class QuizOptionFragmentMapper implements s3.i_2<QuizOptionFragment> {
-    public static QuizOptionFragment read(s3.j_2 reader) {
+  public static final class QuizOptionFragmentMapper implements ResponseFieldMapper<QuizOptionFragment> {
+    public static QuizOptionFragment read(ResponseReader reader) {
       // correct stays a nullable Boolean. An absent value remains null, and equals treats two
       // nulls as equal.
       QuizOptionFragment option = new QuizOptionFragment(
-              reader.b(FIELDS[0]),
-              reader.e(FIELDS[1]),
-              (String)reader.c((p_2.c)FIELDS[2]),
-              reader.b(FIELDS[3]));
+              reader.readString(FIELDS[0]),
+              reader.readBoolean(FIELDS[1]),
+              (String)reader.readCustomType((ResponseField.c)FIELDS[2]),
+              reader.readString(FIELDS[3]));
       return option;
     }
     @Override
-    public final QuizOptionFragment a(f4.a_2 responseReader) {
+    public final QuizOptionFragment map(ResponseReader responseReader) {
       return QuizOptionFragmentMapper.read(responseReader);
     }
   }

@@ -1,13 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import f4.a_2;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
-
-import q3.p_2;
-import s3.i_2;
-import s3.j_2;
-import type.CustomType;
 
 /**
  * Immutable value for one workout from a response. Only __typename is required; the boxed Boolean
@@ -16,10 +14,10 @@ import type.CustomType;
 public final class SmallWorkoutFragment {
     /**
      * Mapper.a indexes this array by position and passes the values to the constructor in the same
-     * order. The entries at 1 (id) and 14 (metadata) must be p_2.c instances for the casts in
+     * order. The entries at 1 (id) and 14 (metadata) must be ResponseField.c instances for the casts in
      * Mapper.a to succeed.
      */
-    public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true), p_2.a("completed", "completed", Collections.emptyList()), p_2.h("title", "title", true, Collections.emptyList()), p_2.h("benefit", "benefit", true, Collections.emptyList()), p_2.e("duration", "duration", null, true, Collections.emptyList()), p_2.h("description", "description", true, Collections.emptyList()), p_2.a("free", "free", Collections.emptyList()), p_2.e("intensity", "intensity", null, true, Collections.emptyList()), p_2.a("listed", "listed", Collections.emptyList()), p_2.h("resourceType", "resourceType", true, Collections.emptyList()), p_2.a("new", "new", Collections.emptyList()), p_2.g("image", "image", null, true, Collections.emptyList()), p_2.g("trailer", "trailer", null, true, Collections.emptyList()), p_2.b(CustomType.JSON, "metadata", "metadata", Collections.emptyList(), null, true)};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("completed", "completed", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()), ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.JSON, Collections.emptyList())};
     public final String __typename;
     public final String benefit;
     public final Boolean completed;
@@ -44,17 +42,17 @@ public final class SmallWorkoutFragment {
     public final String id;
 
     public static final class Image {
-        public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("thumb", "thumb", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};
         public final String __typename;
         public final String thumb;
         public transient volatile int $hashCode;
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class Mapper implements i_2<Image> {
+        public static final class Mapper implements ResponseFieldMapper<Image> {
             @Override
-            public final Object a(a_2 responseReader) {
-                return new Image(responseReader.b(Image.FIELDS[0]), responseReader.b(Image.FIELDS[1]));
+            public final Object a(ResponseReader responseReader) {
+                return new Image(responseReader.readString(Image.FIELDS[0]), responseReader.readString(Image.FIELDS[1]));
             }
         }
 
@@ -117,28 +115,28 @@ public final class SmallWorkoutFragment {
         }
     }
 
-    public static final class Mapper implements i_2<SmallWorkoutFragment> {
+    public static final class Mapper implements ResponseFieldMapper<SmallWorkoutFragment> {
         public final Image.Mapper imageFieldMapper = new Image.Mapper();
         public final Trailer.Mapper trailerFieldMapper = new Trailer.Mapper();
 
         @Override
-        public final SmallWorkoutFragment a(j_2 responseReader) {
+        public final SmallWorkoutFragment a(ResponseReader responseReader) {
             // Arguments are matched by position: FIELDS[2] goes to completed, [5] duration, [8]
             // intensity, [11] isNew, [12] image, [13] trailer and [14] metadata. If FIELDS is
             // reordered, values of the same type land in the wrong parameters without any error.
-            return new SmallWorkoutFragment(responseReader.b(SmallWorkoutFragment.FIELDS[0]), (String) responseReader.c((p_2.c) SmallWorkoutFragment.FIELDS[1]), responseReader.e(SmallWorkoutFragment.FIELDS[2]), responseReader.b(SmallWorkoutFragment.FIELDS[3]), responseReader.b(SmallWorkoutFragment.FIELDS[4]), responseReader.g(SmallWorkoutFragment.FIELDS[5]), responseReader.b(SmallWorkoutFragment.FIELDS[6]), responseReader.e(SmallWorkoutFragment.FIELDS[7]), responseReader.g(SmallWorkoutFragment.FIELDS[8]), responseReader.e(SmallWorkoutFragment.FIELDS[9]), responseReader.b(SmallWorkoutFragment.FIELDS[10]), responseReader.e(SmallWorkoutFragment.FIELDS[11]), (Image) responseReader.f(SmallWorkoutFragment.FIELDS[12], new j_2.b_2() {
+            return new SmallWorkoutFragment(responseReader.readString(SmallWorkoutFragment.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.c) SmallWorkoutFragment.FIELDS[1]), responseReader.readBoolean(SmallWorkoutFragment.FIELDS[2]), responseReader.readString(SmallWorkoutFragment.FIELDS[3]), responseReader.readString(SmallWorkoutFragment.FIELDS[4]), responseReader.readInt(SmallWorkoutFragment.FIELDS[5]), responseReader.readString(SmallWorkoutFragment.FIELDS[6]), responseReader.readBoolean(SmallWorkoutFragment.FIELDS[7]), responseReader.readInt(SmallWorkoutFragment.FIELDS[8]), responseReader.readBoolean(SmallWorkoutFragment.FIELDS[9]), responseReader.readString(SmallWorkoutFragment.FIELDS[10]), responseReader.readBoolean(SmallWorkoutFragment.FIELDS[11]), (Image) responseReader.readObject(SmallWorkoutFragment.FIELDS[12], new ResponseReader.b_2() {
                 @Override
-                public final Object a(j_2 responseReader) {
+                public final Object a(ResponseReader responseReader) {
                     // Builds Image inline instead of going through Image.Mapper. Keep it matching
                     // Image.Mapper.a if Image gains a field.
-                    return new Image(responseReader.b(Image.FIELDS[0]), responseReader.b(Image.FIELDS[1]));
+                    return new Image(responseReader.readString(Image.FIELDS[0]), responseReader.readString(Image.FIELDS[1]));
                 }
-            }), (Trailer) responseReader.f(SmallWorkoutFragment.FIELDS[13], new j_2.b_2() {
+            }), (Trailer) responseReader.readObject(SmallWorkoutFragment.FIELDS[13], new ResponseReader.b_2() {
                 @Override
-                public final Object a(j_2 responseReader) {
+                public final Object a(ResponseReader responseReader) {
                     return Trailer.Mapper.map(responseReader);
                 }
-            }), (String) responseReader.c((p_2.c) SmallWorkoutFragment.FIELDS[14]));
+            }), (String) responseReader.readCustomType((ResponseField.c) SmallWorkoutFragment.FIELDS[14]));
         }
     }
 
@@ -147,7 +145,7 @@ public final class SmallWorkoutFragment {
          * landscape and portrait are declared as JSON custom values but stored as String. The
          * casts in Mapper.map throw if the reader yields any other type for them.
          */
-        public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true), p_2.b(CustomType.JSON, "portrait", "portrait", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
         public final String portrait;
@@ -155,13 +153,13 @@ public final class SmallWorkoutFragment {
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class Mapper implements i_2<Trailer> {
-            public static Trailer map(j_2 responseReader) {
-                return new Trailer(responseReader.b(Trailer.FIELDS[0]), (String) responseReader.c((p_2.c) Trailer.FIELDS[1]), (String) responseReader.c((p_2.c) Trailer.FIELDS[2]));
+        public static final class Mapper implements ResponseFieldMapper<Trailer> {
+            public static Trailer map(ResponseReader responseReader) {
+                return new Trailer(responseReader.readString(Trailer.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.c) Trailer.FIELDS[1]), (String) responseReader.readCustomType((ResponseField.c) Trailer.FIELDS[2]));
             }
 
             @Override
-            public final Object a(a_2 responseReader) {
+            public final Object a(ResponseReader responseReader) {
                 return map(responseReader);
             }
         }

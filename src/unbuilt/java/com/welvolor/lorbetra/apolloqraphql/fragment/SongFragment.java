@@ -1,13 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
-import java.util.List;
-
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import type.CustomType;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Value object for one song entry of a GraphQL response. All fields are final and set once in the
@@ -39,23 +38,22 @@ public final class SongFragment {
      * casts it to ResponseField.CustomTypeField.
      */
     public static final ResponseField[] FIELDS = {
-            ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.h("author", "author", true, Collections.emptyList()),
-            ResponseField.h("description", "description", true, Collections.emptyList()),
-            ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-            ResponseField.h("title", "title", true, Collections.emptyList()),
-            ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-            ResponseField.h("squaredPicture", "squaredPicture", true, Collections.emptyList()),
-            ResponseField.h("portraitPicture", "portraitPicture", true, Collections.emptyList()),
-            ResponseField.h("picture", "picture", true, Collections.emptyList()),
-            ResponseField.h("mp3", "mp3", true, Collections.emptyList()),
-            ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()),
-            ResponseField.h("name", "name", true, Collections.emptyList()),
-            ResponseField.f("dimensions", "dimensions", null, true, Collections.emptyList()),
-            ResponseField.a("free", "free", Collections.emptyList()),
-            ResponseField.a("listed", "listed", Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("author", "author", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+            ResponseField.forString("squaredPicture", "squaredPicture", null, true, Collections.emptyList()),
+            ResponseField.forString("portraitPicture", "portraitPicture", null, true, Collections.emptyList()),
+            ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+            ResponseField.forString("mp3", "mp3", null, true, Collections.emptyList()),
+            ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forList("dimensions", "dimensions", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList())
     };
-
 
     /**
      * The dimensions list is stored as the same reference that was passed in, not a copy.
@@ -192,8 +190,8 @@ public final class SongFragment {
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public static final ResponseField[] FIELDS = {
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public Dimension(String typename, SongFragment.Dimension.Fragments fragments) {
@@ -308,7 +306,7 @@ public final class SongFragment {
                 /**
                  * This single entry is the field passed to readFragment in map.
                  */
-                public static final ResponseField[] FIELDS = {ResponseField.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public FragmentsMapper() {
                 }

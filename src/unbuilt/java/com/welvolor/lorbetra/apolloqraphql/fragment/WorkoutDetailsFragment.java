@@ -1,9 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.Collections;
 import java.util.List;
-
-import q3.p_2;
 
 /**
  * Holds one workout read from a response: 22 values, all nullable except typename. equals covers
@@ -60,29 +63,29 @@ public final class WorkoutDetailsFragment {
      * fields[i] shifts each later value into the wrong slot. __typename is the only entry built
      * with false as its third argument, and it is the only value the constructor refuses as null.
      */
-    public static final p_2[] FIELDS = {
-            p_2.h("__typename", "__typename", false, Collections.emptyList()),
-            p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-            p_2.h("title", "title", true, Collections.emptyList()),
-            p_2.h("benefit", "benefit", true, Collections.emptyList()),
-            p_2.e("duration", "duration", null, true, Collections.emptyList()),
-            p_2.h("description", "description", true, Collections.emptyList()),
-            p_2.a("free", "free", Collections.emptyList()),
-            p_2.e("intensity", "intensity", null, true, Collections.emptyList()),
-            p_2.a("listed", "listed", Collections.emptyList()),
-            p_2.h("resourceType", "resourceType", true, Collections.emptyList()),
-            p_2.a("new", "new", Collections.emptyList()),
-            p_2.f("recommendedSongs", "recommendedSongs", null, true, Collections.emptyList()),
-            p_2.a("completed", "completed", Collections.emptyList()),
-            p_2.g("image", "image", null, true, Collections.emptyList()),
-            p_2.g("trailer", "trailer", null, true, Collections.emptyList()),
-            p_2.g("main_video", "video", null, true, Collections.emptyList()),
-            p_2.g("video", "video", null, true, Collections.emptyList()),
-            p_2.b(x4.c.JSON, "metadata", "metadata", Collections.emptyList(), null, true),
-            p_2.h("binge_speech", "bingeSpeech", true, Collections.emptyList()),
-            p_2.f("binge_workouts", "bingeWorkouts", null, true, Collections.emptyList()),
-            p_2.f("collections", "collections", null, true, Collections.emptyList()),
-            p_2.g("trainer", "trainer", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()),
+            ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+            ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()),
+            ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()),
+            ResponseField.forList("recommendedSongs", "recommendedSongs", null, true, Collections.emptyList()),
+            ResponseField.forBoolean("completed", "completed", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()),
+            ResponseField.forObject("main_video", "video", null, true, Collections.emptyList()),
+            ResponseField.forObject("video", "video", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.JSON, Collections.emptyList()),
+            ResponseField.forString("binge_speech", "bingeSpeech", null, true, Collections.emptyList()),
+            ResponseField.forList("binge_workouts", "bingeWorkouts", null, true, Collections.emptyList()),
+            ResponseField.forList("collections", "collections", null, true, Collections.emptyList()),
+            ResponseField.forObject("trainer", "trainer", null, true, Collections.emptyList())
     };
     /**
      * The parameters are positional, and many neighbours share a type, so a swapped pair still
@@ -272,7 +275,7 @@ public final class WorkoutDetailsFragment {
          * Entry 0 is the plain-string typename; entries 1 and 2 are JSON-typed and read through
          * reader.c with a cast. Order must match the reads in map.
          */
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(x4.c.JSON, "landscape", "landscape", Collections.emptyList(), null, true), p_2.b(x4.c.JSON, "portrait", "portrait", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public Trailer(java.lang.String typename,
                        java.lang.String landscape,
                        java.lang.String portrait) {
@@ -318,17 +321,17 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class TrailerMapper implements s3.i_2<WorkoutDetailsFragment.Trailer> {
+        public static final class TrailerMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Trailer> {
             public TrailerMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Trailer map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Trailer.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
+            public static WorkoutDetailsFragment.Trailer map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Trailer.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
                 // If a JSON value arrives as something other than a String, the cast throws
                 // ClassCastException.
-                java.lang.String landscape = (java.lang.String)reader.c((p_2.c)fields[1]);
-                java.lang.String portrait = (java.lang.String)reader.c((p_2.c)fields[2]);
+                java.lang.String landscape = (java.lang.String)reader.readCustomType((ResponseField.c)fields[1]);
+                java.lang.String portrait = (java.lang.String)reader.readCustomType((ResponseField.c)fields[2]);
                 return new WorkoutDetailsFragment.Trailer(typename, landscape, portrait);
             }
 
@@ -337,7 +340,7 @@ public final class WorkoutDetailsFragment {
              * directly, without a mapper instance.
              */
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Trailer map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -358,7 +361,7 @@ public final class WorkoutDetailsFragment {
         /**
          * Same order as the reads in ImageMapper.map.
          */
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("thumb", "thumb", true, Collections.emptyList()), p_2.h("portrait", "portrait", true, Collections.emptyList()), p_2.h("landscape", "landscape", true, Collections.emptyList()), p_2.h("square", "square", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         public Image(java.lang.String typename,
                      java.lang.String thumb,
@@ -413,22 +416,22 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class ImageMapper implements s3.i_2<WorkoutDetailsFragment.Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Image> {
             public ImageMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Image map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Image.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String thumb = reader.b(fields[1]);
-                java.lang.String portrait = reader.b(fields[2]);
-                java.lang.String landscape = reader.b(fields[3]);
-                java.lang.String square = reader.b(fields[4]);
+            public static WorkoutDetailsFragment.Image map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Image.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String thumb = reader.readString(fields[1]);
+                java.lang.String portrait = reader.readString(fields[2]);
+                java.lang.String landscape = reader.readString(fields[3]);
+                java.lang.String square = reader.readString(fields[4]);
                 return new WorkoutDetailsFragment.Image(typename, thumb, portrait, landscape, square);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Image map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -448,7 +451,7 @@ public final class WorkoutDetailsFragment {
         /**
          * Entries are linked to constructor arguments only by index in map, not by name.
          */
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("url", "url", true, Collections.emptyList()), p_2.h("high_quality_mp4_url", "highQualityMp4Url", true, Collections.emptyList()), p_2.h("low_quality_mp4_url", "lowQualityMp4Url", true, Collections.emptyList()), p_2.h("playlist_url", "playlistUrl", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
 
         public final java.lang.String url;
         public final java.lang.String playlistUrl;
@@ -506,22 +509,22 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class VideoMapper implements s3.i_2<WorkoutDetailsFragment.Video> {
+        public static final class VideoMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Video> {
             public VideoMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Video map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Video.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String url = reader.b(fields[1]);
-                java.lang.String highQualityMp4Url = reader.b(fields[2]);
-                java.lang.String lowQualityMp4Url = reader.b(fields[3]);
-                java.lang.String playlistUrl = reader.b(fields[4]);
+            public static WorkoutDetailsFragment.Video map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Video.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String url = reader.readString(fields[1]);
+                java.lang.String highQualityMp4Url = reader.readString(fields[2]);
+                java.lang.String lowQualityMp4Url = reader.readString(fields[3]);
+                java.lang.String playlistUrl = reader.readString(fields[4]);
                 return new WorkoutDetailsFragment.Video(typename, url, highQualityMp4Url, lowQualityMp4Url, playlistUrl);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Video map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -538,7 +541,7 @@ public final class WorkoutDetailsFragment {
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("url", "url", true, Collections.emptyList()), p_2.h("high_quality_mp4_url", "highQualityMp4Url", true, Collections.emptyList()), p_2.h("low_quality_mp4_url", "lowQualityMp4Url", true, Collections.emptyList()), p_2.h("playlist_url", "playlistUrl", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
 
         public MainVideo(java.lang.String typename,
                      java.lang.String url,
@@ -596,22 +599,22 @@ public final class WorkoutDetailsFragment {
             }
             return this.$cachedHashCode;
         }
-        public static final class MainVideoMapper implements s3.i_2<WorkoutDetailsFragment.MainVideo> {
+        public static final class MainVideoMapper implements ResponseFieldMapper<WorkoutDetailsFragment.MainVideo> {
             public MainVideoMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.MainVideo map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.MainVideo.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String url = reader.b(fields[1]);
-                java.lang.String highQualityMp4Url = reader.b(fields[2]);
-                java.lang.String lowQualityMp4Url = reader.b(fields[3]);
-                java.lang.String playlistUrl = reader.b(fields[4]);
+            public static WorkoutDetailsFragment.MainVideo map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.MainVideo.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String url = reader.readString(fields[1]);
+                java.lang.String highQualityMp4Url = reader.readString(fields[2]);
+                java.lang.String lowQualityMp4Url = reader.readString(fields[3]);
+                java.lang.String playlistUrl = reader.readString(fields[4]);
                 return new WorkoutDetailsFragment.MainVideo(typename, url, highQualityMp4Url, lowQualityMp4Url, playlistUrl);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.MainVideo map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -654,7 +657,7 @@ public final class WorkoutDetailsFragment {
          * Entry 1 is ID-typed and entry 2 is a nested object read through reader.f with Image1's
          * mapper.
          */
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true), p_2.g("image", "image", null, true, Collections.emptyList()), p_2.e("duration", "duration", null, true, Collections.emptyList()), p_2.h("title", "title", true, Collections.emptyList()), p_2.h("description", "description", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList())};
 
         @Override
         public final java.lang.String toString() {
@@ -696,7 +699,7 @@ public final class WorkoutDetailsFragment {
             }
             return this.$cachedHashCode;
         }
-        public static final class BingeWorkoutMapper implements s3.i_2<WorkoutDetailsFragment.BingeWorkout> {
+        public static final class BingeWorkoutMapper implements ResponseFieldMapper<WorkoutDetailsFragment.BingeWorkout> {
             public final WorkoutDetailsFragment.Image1.BingeWorkoutImageMapper imageMapper = new WorkoutDetailsFragment.Image1.BingeWorkoutImageMapper();
 
             public BingeWorkoutMapper() {
@@ -707,20 +710,20 @@ public final class WorkoutDetailsFragment {
              * this through its bingeWorkoutMapper instance.
              */
             @Override
-            public final WorkoutDetailsFragment.BingeWorkout a(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.BingeWorkout.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String id = (java.lang.String)reader.c((p_2.c)fields[1]);
+            public final WorkoutDetailsFragment.BingeWorkout read(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.BingeWorkout.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String id = (java.lang.String)reader.readCustomType((ResponseField.c)fields[1]);
                 // The callback's reader is the one that Image1.FIELDS indices are read from.
-                WorkoutDetailsFragment.Image1 image = reader.f(fields[2], new s3.j_2.b_2() {
+                WorkoutDetailsFragment.Image1 image = reader.readObject(fields[2], new ResponseReader.ObjectReader() {
                     @Override
-                    public final Object a(s3.j_2 objectReader) {
+                    public final Object read(ResponseReader objectReader) {
                         return WorkoutDetailsFragment.Image1.BingeWorkoutImageMapper.map(objectReader);
                     }
                 });
-                java.lang.Integer duration = reader.g(fields[3]);
-                java.lang.String title = reader.b(fields[4]);
-                java.lang.String description = reader.b(fields[5]);
+                java.lang.Integer duration = reader.readInt(fields[3]);
+                java.lang.String title = reader.readString(fields[4]);
+                java.lang.String description = reader.readString(fields[5]);
                 return new WorkoutDetailsFragment.BingeWorkout(typename, id, image, duration, title, description);
             }
         }
@@ -740,7 +743,7 @@ public final class WorkoutDetailsFragment {
         public final java.lang.String landscape;
         public final java.lang.String typename;
         public final java.lang.String thumb;
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("thumb", "thumb", true, Collections.emptyList()), p_2.h("portrait", "portrait", true, Collections.emptyList()), p_2.h("landscape", "landscape", true, Collections.emptyList()), p_2.h("square", "square", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         public Image1(java.lang.String typename,
                       java.lang.String thumb,
@@ -795,22 +798,22 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class BingeWorkoutImageMapper implements s3.i_2<WorkoutDetailsFragment.Image1> {
+        public static final class BingeWorkoutImageMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Image1> {
             public BingeWorkoutImageMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Image1 map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Image1.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String thumb = reader.b(fields[1]);
-                java.lang.String portrait = reader.b(fields[2]);
-                java.lang.String landscape = reader.b(fields[3]);
-                java.lang.String square = reader.b(fields[4]);
+            public static WorkoutDetailsFragment.Image1 map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Image1.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String thumb = reader.readString(fields[1]);
+                java.lang.String portrait = reader.readString(fields[2]);
+                java.lang.String landscape = reader.readString(fields[3]);
+                java.lang.String square = reader.readString(fields[4]);
                 return new WorkoutDetailsFragment.Image1(typename, thumb, portrait, landscape, square);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Image1 map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -826,7 +829,7 @@ public final class WorkoutDetailsFragment {
         public final java.lang.String typename;
         public final java.lang.String id;
         public final WorkoutDetailsFragment.Image2 image;
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true), p_2.g("image", "image", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())};
 
         public CollectionItem(java.lang.String typename,
                               java.lang.String id,
@@ -873,22 +876,22 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class CollectionItemMapper implements s3.i_2<WorkoutDetailsFragment.CollectionItem> {
+        public static final class CollectionItemMapper implements ResponseFieldMapper<WorkoutDetailsFragment.CollectionItem> {
             public final WorkoutDetailsFragment.Image2.CollectionImageMapper imageMapper = new WorkoutDetailsFragment.Image2.CollectionImageMapper();
 
             public CollectionItemMapper() {
                     super();
                 }
                 @Override
-                public final WorkoutDetailsFragment.CollectionItem a(s3.j_2 reader) {
-                    p_2[] fields = WorkoutDetailsFragment.CollectionItem.FIELDS;
-                    java.lang.String typename = reader.b(fields[0]);
-                    java.lang.String id = (java.lang.String)reader.c((p_2.c)fields[1]);
+                public final WorkoutDetailsFragment.CollectionItem read(ResponseReader reader) {
+                    ResponseField[] fields = WorkoutDetailsFragment.CollectionItem.FIELDS;
+                    java.lang.String typename = reader.readString(fields[0]);
+                    java.lang.String id = (java.lang.String)reader.readCustomType((ResponseField.c)fields[1]);
                     // The nested image is read through a callback; Image2.FIELDS indices apply to
                     // its reader.
-                    WorkoutDetailsFragment.Image2 image = reader.f(fields[2], new s3.j_2.b_2() {
+                    WorkoutDetailsFragment.Image2 image = reader.readObject(fields[2], new ResponseReader.ObjectReader() {
                         @Override
-                        public final Object a(s3.j_2 objectReader) {
+                        public final Object read(ResponseReader objectReader) {
                             return WorkoutDetailsFragment.Image2.CollectionImageMapper.map(objectReader);
                         }
                     });
@@ -927,7 +930,7 @@ public final class WorkoutDetailsFragment {
         public final java.lang.String landscape;
         public final java.lang.String typename;
         public final java.lang.String thumb;
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("thumb", "thumb", true, Collections.emptyList()), p_2.h("portrait", "portrait", true, Collections.emptyList()), p_2.h("landscape", "landscape", true, Collections.emptyList()), p_2.h("square", "square", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         @Override
         public final java.lang.String toString() {
@@ -967,22 +970,22 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class CollectionImageMapper implements s3.i_2<WorkoutDetailsFragment.Image2> {
+        public static final class CollectionImageMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Image2> {
             public CollectionImageMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Image2 map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Image2.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String thumb = reader.b(fields[1]);
-                java.lang.String portrait = reader.b(fields[2]);
-                java.lang.String landscape = reader.b(fields[3]);
-                java.lang.String square = reader.b(fields[4]);
+            public static WorkoutDetailsFragment.Image2 map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Image2.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String thumb = reader.readString(fields[1]);
+                java.lang.String portrait = reader.readString(fields[2]);
+                java.lang.String landscape = reader.readString(fields[3]);
+                java.lang.String square = reader.readString(fields[4]);
                 return new WorkoutDetailsFragment.Image2(typename, thumb, portrait, landscape, square);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Image2 map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -1010,7 +1013,7 @@ public final class WorkoutDetailsFragment {
         public transient volatile java.lang.String $cachedToString;
         public final java.lang.String typename;
 
-        public static final p_2[] FIELDS = new p_2[]{p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("name", "name", true, Collections.emptyList()), p_2.h("profileImage", "profileImage", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("profileImage", "profileImage", null, true, Collections.emptyList())};
         @Override
         public final java.lang.String toString() {
             if(this.$cachedToString == null) {
@@ -1045,20 +1048,20 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
-        public static final class TrainerMapper implements s3.i_2<WorkoutDetailsFragment.Trainer> {
+        public static final class TrainerMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Trainer> {
             public TrainerMapper() {
                 super();
             }
-            public static WorkoutDetailsFragment.Trainer map(s3.j_2 reader) {
-                p_2[] fields = WorkoutDetailsFragment.Trainer.FIELDS;
-                java.lang.String typename = reader.b(fields[0]);
-                java.lang.String name = reader.b(fields[1]);
-                java.lang.String profileImage = reader.b(fields[2]);
+            public static WorkoutDetailsFragment.Trainer map(ResponseReader reader) {
+                ResponseField[] fields = WorkoutDetailsFragment.Trainer.FIELDS;
+                java.lang.String typename = reader.readString(fields[0]);
+                java.lang.String name = reader.readString(fields[1]);
+                java.lang.String profileImage = reader.readString(fields[2]);
                 return new WorkoutDetailsFragment.Trainer(typename, name, profileImage);
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutDetailsFragment.Trainer map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -1068,7 +1071,7 @@ public final class WorkoutDetailsFragment {
      * Reads all 22 entries in FIELDS order. The child mapper instances are created once per mapper
      * and reused for every list item.
      */
-    public static final class WorkoutDetailsFragmentMapper implements s3.i_2<WorkoutDetailsFragment> {
+    public static final class WorkoutDetailsFragmentMapper implements ResponseFieldMapper<WorkoutDetailsFragment> {
         public final Image.ImageMapper imageMapper = new Image.ImageMapper();
         public final Trailer.TrailerMapper trailerMapper = new Trailer.TrailerMapper();
         public final MainVideo.MainVideoMapper mainVideoMapper = new MainVideo.MainVideoMapper();
@@ -1078,88 +1081,47 @@ public final class WorkoutDetailsFragment {
         public final Trainer.TrainerMapper trainerMapper = new Trainer.TrainerMapper();
 
         @Override
-        public final WorkoutDetailsFragment a(s3.j_2 reader) {
-            p_2[] fields = WorkoutDetailsFragment.FIELDS;
+        public final WorkoutDetailsFragment read(ResponseReader reader) {
+            ResponseField[] fields = WorkoutDetailsFragment.FIELDS;
             // Each index here must equal the entry's position in FIELDS: 15 is main_video and 16
             // is video.
-            java.lang.String typename = reader.b(fields[0]);
-            // Entries built with p_2.b are cast to p_2.c for reader.c. The same applies to
+            java.lang.String typename = reader.readString(fields[0]);
+            // Entries built with ResponseField.b are cast to ResponseField.c for reader.c. The same applies to
             // metadata at 17.
-            java.lang.String id = (java.lang.String) reader.c((p_2.c) fields[1]);
-            java.lang.String title = reader.b(fields[2]);
-            java.lang.String benefit = reader.b(fields[3]);
-            java.lang.Integer duration = reader.g(fields[4]);
-            java.lang.String description = reader.b(fields[5]);
-            java.lang.Boolean free = reader.e(fields[6]);
-            java.lang.Integer intensity = reader.g(fields[7]);
-            java.lang.Boolean listed = reader.e(fields[8]);
-            java.lang.String resourceType = reader.b(fields[9]);
-            java.lang.Boolean isNew = reader.e(fields[10]);
+            java.lang.String id = (java.lang.String) reader.readCustomType((ResponseField.c) fields[1]);
+            java.lang.String title = reader.readString(fields[2]);
+            java.lang.String benefit = reader.readString(fields[3]);
+            java.lang.Integer duration = reader.readInt(fields[4]);
+            java.lang.String description = reader.readString(fields[5]);
+            java.lang.Boolean free = reader.readBoolean(fields[6]);
+            java.lang.Integer intensity = reader.readInt(fields[7]);
+            java.lang.Boolean listed = reader.readBoolean(fields[8]);
+            java.lang.String resourceType = reader.readString(fields[9]);
+            java.lang.Boolean isNew = reader.readBoolean(fields[10]);
             // Each song is read as a plain string, with no nested reader.
-            List recommendedSongs = reader.h(fields[11], new StringListItemReader());
-            java.lang.Boolean completed = reader.e(fields[12]);
-            Image image = reader.f(fields[13], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 objectReader) {
-                    return Image.ImageMapper.map(objectReader);
-                }
+            List recommendedSongs = reader.readList(fields[11], new StringListItemReader());
+            java.lang.Boolean completed = reader.readBoolean(fields[12]);
+            Image image = reader.readObject(fields[13], new ResponseReader.ObjectReader() {
             });
-            Trailer trailer = reader.f(fields[14], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 objectReader) {
-                    return Trailer.TrailerMapper.map(objectReader);
-                }
+            Trailer trailer = reader.readObject(fields[14], new ResponseReader.ObjectReader() {
             });
-            MainVideo mainVideo = reader.f(fields[15], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 objectReader) {
-                    return MainVideo.MainVideoMapper.map(objectReader);
-                }
+            MainVideo mainVideo = reader.readObject(fields[15], new ResponseReader.ObjectReader() {
             });
-            Video video = reader.f(fields[16], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 objectReader) {
-                    return Video.VideoMapper.map(objectReader);
-                }
+            Video video = reader.readObject(fields[16], new ResponseReader.ObjectReader() {
             });
             // If the JSON value arrives as anything other than a String, the cast throws
             // ClassCastException.
-            java.lang.String metadata = (java.lang.String) reader.c((p_2.c) fields[17]);
-            java.lang.String bingeSpeech = reader.b(fields[18]);
+            java.lang.String metadata = (java.lang.String) reader.readCustomType((ResponseField.c) fields[17]);
+            java.lang.String bingeSpeech = reader.readString(fields[18]);
             // each list item is read as a nested object through its own reader
-            List bingeWorkouts = reader.h(fields[19], new s3.j_2.a_2<BingeWorkout>() {
-                @Override
-                public final Object a(f4.a_2.a_3 itemReader) {
-                    Object value = itemReader.b;
-                    // Paired with the call on the same object at 1013, both given the same item
-                    // and value. Keep the two bracketing the nested read, in this order, so each
-                    // call before has its match after.
-                    itemReader.this$0.e.b(itemReader.a, value);
-                    f4.a_2 parentReader;
-                    // The child reader reuses the parent's a, c_3, d and e and swaps in only this
-                    // item's value, so the BingeWorkout entries are read from this item.
-                    f4.a_2 objectReader = new f4.a_2<>((parentReader = itemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                    BingeWorkout bingeWorkout = WorkoutDetailsFragmentMapper.this.bingeWorkoutMapper.a((s3.j_2) objectReader);
-                    itemReader.this$0.e.d(itemReader.a, value);
-                    return bingeWorkout;
-                }
+            List bingeWorkouts = reader.readList(fields[19], new ResponseReader.ListReader<BingeWorkout>() {
             });
             // Uses the same per-item pattern as bingeWorkouts, with CollectionItemMapper.
-            List collections = reader.h(fields[20], new s3.j_2.a_2<CollectionItem>() {
-                @Override
-                public final Object a(f4.a_2.a_3 itemReader) {
-                    Object value = itemReader.b;
-                    itemReader.this$0.e.b(itemReader.a, value);
-                    f4.a_2 parentReader;
-                    f4.a_2 objectReader = new f4.a_2<>((parentReader = itemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                    CollectionItem collectionItem = WorkoutDetailsFragmentMapper.this.collectionItemMapper.a((s3.j_2) objectReader);
-                    itemReader.this$0.e.d(itemReader.a, value);
-                    return collectionItem;
-                }
+            List collections = reader.readList(fields[20], new ResponseReader.ListReader<CollectionItem>() {
             });
-            Trainer trainer = reader.f(fields[21], new s3.j_2.b_2() {
+            Trainer trainer = reader.readObject(fields[21], new ResponseReader.ObjectReader() {
                 @Override
-                public final Object a(s3.j_2 objectReader) {
+                public final Object read(ResponseReader objectReader) {
                     return Trainer.TrainerMapper.map(objectReader);
                 }
             });

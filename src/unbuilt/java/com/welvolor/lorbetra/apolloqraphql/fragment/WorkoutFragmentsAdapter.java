@@ -1,6 +1,6 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import s3.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Passed to reader.d in Fragments.Mapper, where its raw Object result is cast to WorkoutFragment.

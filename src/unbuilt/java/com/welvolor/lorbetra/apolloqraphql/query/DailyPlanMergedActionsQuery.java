@@ -1,18 +1,23 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartActionMerged;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import apolloapi.Operation;
-import apolloapi.OperationName;
-import apolloapi.Query;
-import apolloapi.ResponseField;
-import apolloapi.ScalarTypeAdapters;
-import apollointernal.ResponseFieldMapper;
-import apollointernal.ResponseReader;
-import bytestring.ByteString;
-import graphqltypes.CustomType;
-import request.ApolloRequestComposer;
-import app.util.CoreUtils;
+import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartActionMerged;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -26,7 +31,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
      * actionContentFragment. Whitespace is collapsed before the document is sent, so line breaks
      * here carry no meaning.
      */
-    public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace("query DailyPlanMergedActions {\n  dailyPlanMerged {\n    __typename\n    dayPartsActions {\n      __typename\n      id\n      name\n      actions {\n        __typename\n        ...dayPartActionMerged\n      }\n      moreActions {\n        __typename\n        ...dayPartActionMerged\n      }\n    }\n  }\n}\nfragment dayPartActionMerged on ActionMergedType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  selected\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query DailyPlanMergedActions {\n  dailyPlanMerged {\n    __typename\n    dayPartsActions {\n      __typename\n      id\n      name\n      actions {\n        __typename\n        ...dayPartActionMerged\n      }\n      moreActions {\n        __typename\n        ...dayPartActionMerged\n      }\n    }\n  }\n}\nfragment dayPartActionMerged on ActionMergedType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  selected\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}");
 
     @Override
     public final ResponseFieldMapper<Data> responseFieldMapper() {
@@ -59,7 +64,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The composer takes the adapters before the two flags, which keep their relative order.
         return ApolloRequestComposer.composeRequestBody(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
     }
@@ -83,6 +88,12 @@ public final class DailyPlanMergedActionsQuery implements Query {
      * Root of the response. It holds only the dailyPlanMerged field, which may be null.
      */
     public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         public static final ResponseField[] $responseFields;
         public final DailyPlanMerged dailyPlanMerged;
         public transient volatile int $hashCode;
@@ -251,7 +262,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
         static {
             // Index 0 is __typename, which is required; index 1 is the list, which is optional.
             // The mapper reads both by these indices.
-            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forList("dayPartsActions", "dayPartsActions", null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("dayPartsActions", "dayPartsActions", null, true, Collections.emptyList())};
         }
     }
 
@@ -397,7 +408,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
         static {
             // Only __typename is non-optional. id, name, actions and moreActions may all be null,
             // and equals and hashCode treat each null separately.
-            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.forString("name", "name", true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
         }
     }
 
@@ -545,7 +556,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
         static {
             // ActionMapper reads only index 0. The fragment fields are read from the same reader
             // by Fragments.Mapper, not from a nested object.
-            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
     }
 
@@ -679,7 +690,37 @@ public final class DailyPlanMergedActionsQuery implements Query {
 
         static {
             // MoreActionMapper reads only index 0, like Action.
-            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", false, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

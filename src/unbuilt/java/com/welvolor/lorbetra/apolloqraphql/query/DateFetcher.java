@@ -1,11 +1,13 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.Date;
 
-public final class DateFetcher implements s3.j_2.a_2<Date> {
+public final class DateFetcher implements ResponseReader.ListReader<Date> {
 
     @Override
-    public final Object a(f4.a_2.a_3 listItemReader) {
+    public final Date read(ResponseReader.ListItemReader listItemReader) {
         // A null item passes the cast; any non-Date value throws ClassCastException.
         return (Date) listItemReader.a();
     }

@@ -1,9 +1,23 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
-import app.ui.listeners.AppUtils;
-import type.CustomType;
-import app.util.CoreUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,7 +27,7 @@ import java.util.List;
  * Holds the GraphQL text for the day-part onboarding actions and the mappers that turn the
  * response into immutable Data, AllDayPartsAction, Action and MoreAction values.
  */
-public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
+public final class DayPartingOnboardingActionsQuery implements Query {
     public static final String queryDocument;
 
     static {
@@ -76,10 +90,10 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         stringBuilder.append("  favourite\n");
         stringBuilder.append("}");
         // Built once when the class loads, so c() returns this same string on every call.
-        queryDocument = CoreUtils.collapseWhitespace(stringBuilder.toString());
+        queryDocument = QueryDocumentMinifier.minify(stringBuilder.toString());
     }
 
-    public static final q3.n operationName = new q3.n() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public final String name() {
             // Must match the operation name declared at the start of queryDocument.
@@ -88,45 +102,51 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
     };
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "696b0d18f4cb2966d219ccb1344160f097e813f799a85b96ac145aa6f2524bab";
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         // The document declares no variables, so no per-query variables object is kept, unlike
         // GetSongQuery.
-        return q3.m_2.a;
+        return Operation.a;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return operationName;
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // This is only a cast; anything other than a Data instance throws ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         /**
          * hashCode and toString are computed on first use and cached. Fields are final, so the
          * cache stays correct as long as the list passed in is not changed afterwards. Concurrent
@@ -137,14 +157,14 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         public transient volatile String toStringValue;
         public final List<AllDayPartsAction> allDayPartsActions;
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final AllDayPartsAction.AllDayPartsActionMapper allDayPartsActionMapper = new AllDayPartsAction.AllDayPartsActionMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final Data map(ResponseReader responseReader) {
                 // Data's constructor rejects a null list, so a response without allDayPartsActions
                 // fails here with NullPointerException.
-                List list = responseReader.h(Data.FIELDS[0], new AllDayPartsActionsReader(this));
+                List list = responseReader.readList(Data.FIELDS[0], new AllDayPartsActionsReader(this));
                 return new Data(list);
             }
         }
@@ -159,7 +179,7 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         @Override
         public final String toString() {
             if (this.toStringValue == null) {
-                this.toStringValue = AppUtils.appendListAndString(new StringBuilder("Data{allDayPartsActions="), this.allDayPartsActions, "}");
+                this.toStringValue = new StringBuilder("Data{allDayPartsActions=").append(this.allDayPartsActions).append("}").toString();
             }
             return this.toStringValue;
         }
@@ -180,10 +200,10 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         }
 
         static {
-            q3.p_2[] responseFieldArr = new q3.p_2[1];
+            ResponseField[] responseFieldArr = new ResponseField[1];
             // The boolean argument is false for fields whose constructor rejects null and true for
             // those it accepts; keep the two in step when nullability changes.
-            responseFieldArr[0] = q3.p_2.f("allDayPartsActions", "allDayPartsActions", null, false, Collections.emptyList());
+            responseFieldArr[0] = ResponseField.forList("allDayPartsActions", "allDayPartsActions", null, false, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
     }
@@ -193,7 +213,7 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
          * The mapper reads these by index: 0 __typename, 1 id, 2 name, 3 actions, 4 moreActions.
          * Reordering entries without updating the indices mixes up fields.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true), q3.p_2.h("name", "name", true, Collections.emptyList()), q3.p_2.f("actions", "actions", null, true, Collections.emptyList()), q3.p_2.f("moreActions", "moreActions", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
         public final List<Action> actions;
         public final String id;
         public final List<MoreAction> moreActions;
@@ -203,42 +223,22 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         public transient volatile String toStringValue;
         public final String typename;
 
-        public static final class AllDayPartsActionMapper implements s3.i_2<AllDayPartsAction> {
+        public static final class AllDayPartsActionMapper implements ResponseFieldMapper<AllDayPartsAction> {
             public final Action.ActionMapper actionMapper = new Action.ActionMapper();
             public final MoreAction.MoreActionMapper moreActionMapper = new MoreAction.MoreActionMapper();
 
             @Override
-            public final AllDayPartsAction a(s3.j_2 responseReader) {
+            public final AllDayPartsAction read(ResponseReader responseReader) {
                 // Java evaluates arguments left to right, so fields are read in FIELDS order. id
                 // goes through the ID custom scalar, which is why FIELDS[1] is cast.
-                return new AllDayPartsAction(responseReader.b(AllDayPartsAction.FIELDS[0]), (String) responseReader.c((q3.p_2.c) AllDayPartsAction.FIELDS[1]), responseReader.b(AllDayPartsAction.FIELDS[2]), responseReader.h(AllDayPartsAction.FIELDS[3], new s3.j_2.a_2<Action>() {
+                return new AllDayPartsAction(responseReader.readString(AllDayPartsAction.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) AllDayPartsAction.FIELDS[1]), responseReader.readString(AllDayPartsAction.FIELDS[2]), responseReader.readList(AllDayPartsAction.FIELDS[3], new ResponseReader.ListReader<Action>() {
                     // Each list item is read through its own reader, bracketed by the record set callbacks.
-                    @Override
-                    public final Object a(f4.a_2.a_3 listItemReader) {
-                        Object item = listItemReader.b;
-                        // This callback must pair with the one after mapping. If the mapper
-                        // throws, the closing callback is skipped.
-                        listItemReader.this$0.e.b(listItemReader.a, item);
-                        f4.a_2 outerReader;
-                        // The item reader wraps only this item and reuses the rest of the outer
-                        // reader's state.
-                        f4.a_2 itemReader = new f4.a_2<>((outerReader = listItemReader.this$0).a, item, outerReader.c_3, outerReader.d, outerReader.e);
-                        Action map = AllDayPartsActionMapper.this.actionMapper.map(itemReader);
-                        listItemReader.this$0.e.d(listItemReader.a, item);
-                        return map;
-                    }
-                }), responseReader.h(AllDayPartsAction.FIELDS[4], new s3.j_2.a_2<MoreAction>() {
+                }), responseReader.readList(AllDayPartsAction.FIELDS[4], new ResponseReader.ListReader<MoreAction>() {
                     // Same steps as for actions, using moreActionMapper and producing MoreAction
                     // items.
                     @Override
-                    public final Object a(f4.a_2.a_3 listItemReader) {
-                        Object item = listItemReader.b;
-                        listItemReader.this$0.e.b(listItemReader.a, item);
-                        f4.a_2 outerReader;
-                        f4.a_2 itemReader = new f4.a_2<>((outerReader = listItemReader.this$0).a, item, outerReader.c_3, outerReader.d, outerReader.e);
-                        MoreAction map = AllDayPartsActionMapper.this.moreActionMapper.map(itemReader);
-                        listItemReader.this$0.e.d(listItemReader.a, item);
-                        return map;
+                    public final Object read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject((ResponseReader.ObjectReader<MoreAction>) reader -> AllDayPartsActionMapper.this.moreActionMapper.map(reader));
                     }
                 }));
             }
@@ -344,28 +344,28 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
         /**
          * The mappers below read only index 0.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
         public final String typename;
 
-        public static final class MoreActionMapper implements s3.i_2<MoreAction> {
+        public static final class MoreActionMapper implements ResponseFieldMapper<MoreAction> {
             public final Fragments.MoreActionFragmentsMapper fragmentsMapper = new Fragments.MoreActionFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                String typename = responseReader.b(MoreAction.FIELDS[0]);
+            public final MoreAction map(ResponseReader responseReader) {
+                String typename = responseReader.readString(MoreAction.FIELDS[0]);
                 // a and map do the same work for two reader types, and the list reader above calls
                 // map. Change both together.
-                DayPartAction dayPartAction = (DayPartAction) responseReader.d(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
+                DayPartAction dayPartAction = (DayPartAction) responseReader.readFragment(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
                 return new MoreAction(typename, new Fragments(dayPartAction));
             }
 
-            public final MoreAction map(s3.j_2 responseReader) {
-                String typename = responseReader.b(MoreAction.FIELDS[0]);
-                DayPartAction dayPartAction = responseReader.d(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
+            public final MoreAction map(ResponseReader responseReader) {
+                String typename = responseReader.readString(MoreAction.FIELDS[0]);
+                DayPartAction dayPartAction = responseReader.readFragment(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
                 return new MoreAction(typename, new Fragments(dayPartAction));
             }
         }
@@ -428,15 +428,15 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;
 
-            public static final class MoreActionFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class MoreActionFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
+                public final Fragments map(ResponseReader responseReader) {
                     // Fragments' constructor throws NullPointerException if the reader yields no
                     // DayPartAction.
-                    return new Fragments((DayPartAction) responseReader.d(FIELDS[0], new MoreActionDayPartReader(this)));
+                    return new Fragments((DayPartAction) responseReader.readFragment(FIELDS[0], new MoreActionDayPartReader(this)));
                 }
             }
 
@@ -487,26 +487,26 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
      * in the other.
      */
     public static final class Action {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
         public final String typename;
 
-        public static final class ActionMapper implements s3.i_2<Action> {
+        public static final class ActionMapper implements ResponseFieldMapper<Action> {
             public final Fragments.ActionFragmentsMapper fragmentsMapper = new Fragments.ActionFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                String typename = responseReader.b(Action.FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) responseReader.d(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
+            public final Action map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Action.FIELDS[0]);
+                DayPartAction dayPartAction = (DayPartAction) responseReader.readFragment(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
                 return new Action(typename, new Fragments(dayPartAction));
             }
 
-            public final Action map(s3.j_2 responseReader) {
-                String typename = responseReader.b(Action.FIELDS[0]);
-                DayPartAction dayPartAction = responseReader.d(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
+            public final Action map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Action.FIELDS[0]);
+                DayPartAction dayPartAction = responseReader.readFragment(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
                 return new Action(typename, new Fragments(dayPartAction));
             }
         }
@@ -567,13 +567,13 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;
 
-            public static final class ActionFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class ActionFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
-                    return new Fragments((DayPartAction) responseReader.d(FIELDS[0], new ActionDayPartReader(this)));
+                public final Fragments map(ResponseReader responseReader) {
+                    return new Fragments((DayPartAction) responseReader.readFragment(FIELDS[0], new ActionDayPartReader(this)));
                 }
             }
 
@@ -616,4 +616,34 @@ public final class DayPartingOnboardingActionsQuery implements q3.o_2 {
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,8 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import android.support.v4.media.d_2;
+import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -12,39 +26,45 @@ import java.util.List;
  * Fetches quizzesForNotifications and takes no variables. Each item wraps a QuizFragment, which in
  * turn spreads quizCategory and quizOptionFragment.
  */
-public final class NextQuizzesQuery implements q3.o_2 {
+public final class NextQuizzesQuery implements Query {
     /**
      * quizOptionFragment is declared once and spread twice, under quizOptions and under
      * selectedOption.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query NextQuizzes {\n  quizzesForNotifications {\n    __typename\n    ...quizFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}");
-    public static final q3.n OPERATION_NAME;
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query NextQuizzes {\n  quizzesForNotifications {\n    __typename\n    ...quizFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}");
+    public static final OperationName OPERATION_NAME;
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] RESPONSE_FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final List<QuizzesForNotification> quizzesForNotifications;
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final QuizzesForNotification.QuizzesForNotificationMapper quizzesForNotificationFieldMapper = new QuizzesForNotification.QuizzesForNotificationMapper();
 
             public DataMapper() {
             }
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final Data map(ResponseReader responseReader) {
                 // The list is passed on as the item reader returns it, with no copy and no null
                 // check.
-                List list = responseReader.h(Data.RESPONSE_FIELDS[0], new NextQuizzesItemReader(this));
+                List list = responseReader.readList(Data.RESPONSE_FIELDS[0], new NextQuizzesItemReader(this));
                 return new Data(list);
             }
         }
 
         static {
             // The field is built with true, and Data keeps a null list as it comes.
-            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.f("quizzesForNotifications", "quizzesForNotifications", null, true, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forList("quizzesForNotifications", "quizzesForNotifications", null, true, Collections.emptyList())};
         }
 
         public Data(List<QuizzesForNotification> quizzesForNotifications2) {
@@ -54,7 +74,7 @@ public final class NextQuizzesQuery implements q3.o_2 {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                this.$toString = a5.a_2.j(d_2.l("Data{quizzesForNotifications="), this.quizzesForNotifications, "}");
+                this.$toString = new StringBuilder("Data{quizzesForNotifications=").append(this.quizzesForNotifications).append("}").toString();
             }
             return this.$toString;
         }
@@ -93,38 +113,38 @@ public final class NextQuizzesQuery implements q3.o_2 {
     }
 
     public static final class QuizzesForNotification {
-        public static final q3.p_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
         public final String p_typename;
 
-        public static final class QuizzesForNotificationMapper implements s3.i_2<QuizzesForNotification> {
+        public static final class QuizzesForNotificationMapper implements ResponseFieldMapper<QuizzesForNotification> {
             public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final QuizzesForNotification map(ResponseReader responseReader) {
                 // __typename is read first, then the quiz fragment through fragmentsFieldMapper.
-                return new QuizzesForNotification(responseReader.b(QuizzesForNotification.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.a(responseReader));
+                return new QuizzesForNotification(responseReader.readString(QuizzesForNotification.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.map(responseReader));
             }
 
             /**
-             * Produces the same object as a(), but from an s3.j_2 reader and without going through
+             * Produces the same object as a(), but from an ResponseReader reader and without going through
              * FragmentsMapper.a. Change both paths together.
              */
-            public final QuizzesForNotification map(s3.j_2 responseReader) {
-                String p_typename = responseReader.b(QuizzesForNotification.RESPONSE_FIELDS[0]);
+            public final QuizzesForNotification map(ResponseReader responseReader) {
+                String p_typename = responseReader.readString(QuizzesForNotification.RESPONSE_FIELDS[0]);
                 // It passes fragmentsFieldMapper, the same object FragmentsMapper.a hands to
                 // NextQuizzesFragmentReader.
-                QuizFragment quizFragment = responseReader.d(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this.fragmentsFieldMapper));
+                QuizFragment quizFragment = responseReader.readFragment(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this.fragmentsFieldMapper));
                 return new QuizzesForNotification(p_typename, new Fragments(quizFragment));
             }
         }
 
         static {
             // Both mapping paths read only index 0.
-            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         /**
@@ -142,7 +162,7 @@ public final class NextQuizzesQuery implements q3.o_2 {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                this.$toString = d_2.l("QuizzesForNotification{__typename=").append(this.p_typename)
+                this.$toString = new StringBuilder("QuizzesForNotification{__typename=").append(this.p_typename)
                         .append(", fragments=").append(this.fragments).append("}").toString();
             }
             return this.$toString;
@@ -180,22 +200,22 @@ public final class NextQuizzesQuery implements q3.o_2 {
             public volatile transient String $toString;
             public final QuizFragment quizFragment;
 
-            public static final class FragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS;
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS;
                 public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
 
                 static {
-                    RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                    RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 }
 
                 public FragmentsMapper() {
                 }
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
+                public final Fragments map(ResponseReader responseReader) {
                     // A null quiz fragment from the reader makes the Fragments constructor throw
                     // NullPointerException.
-                    return new Fragments((QuizFragment) responseReader.d(RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this)));
+                    return new Fragments((QuizFragment) responseReader.readFragment(RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this)));
                 }
             }
 
@@ -211,7 +231,7 @@ public final class NextQuizzesQuery implements q3.o_2 {
                 if (this.$toString == null) {
                     // Cached on the first call. quizFragment is final, so the string is not
                     // rebuilt.
-                    this.$toString = d_2.l("Fragments{quizFragment=").append(this.quizFragment).append("}").toString();
+                    this.$toString = new StringBuilder("Fragments{quizFragment=").append(this.quizFragment).append("}").toString();
                 }
                 return this.$toString;
             }
@@ -240,7 +260,7 @@ public final class NextQuizzesQuery implements q3.o_2 {
     }
 
     static {
-        OPERATION_NAME = new q3.n() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public final String name() {
                 return "NextQuizzes";
@@ -249,39 +269,69 @@ public final class NextQuizzesQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "4c0ff8a96e685e9820686753e92f740abd6bc1f2314779e551442b37e3f1658b";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
-        // The query declares no variables, so the shared q3.m_2.a is returned for every instance.
-        return q3.m_2.a;
+    public final Operation.Variables variables() {
+        // The query declares no variables, so the shared Operation.a is returned for every instance.
+        return Operation.a;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Only a cast, so a data object of another type fails with ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean useHttpGetMethod, boolean useHttpCache, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, useHttpGetMethod, useHttpCache);
+    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,6 +1,9 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-public final class PlankInfoItemMapper implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class PlankInfoItemMapper implements ResponseReader.ObjectReader {
     public final PlankInfoQuery.Data.PlankInfoDataMapper data;
 
     public PlankInfoItemMapper(PlankInfoQuery.Data.PlankInfoDataMapper mapper) {
@@ -8,12 +11,12 @@ public final class PlankInfoItemMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
-        q3.p_2[] fields = PlankInfoQuery.Plank.FIELDS;
-        String typename = field.b(fields[0]);
+    public final Object read(ResponseReader field) {
+        ResponseField[] fields = PlankInfoQuery.Plank.FIELDS;
+        String typename = field.readString(fields[0]);
         // Stays a boxed Integer and is passed on unchanged, so a null from the reader reaches the
         // Plank as null.
-        Integer value = field.g(fields[1]);
+        Integer value = field.readInt(fields[1]);
         return new PlankInfoQuery.Plank(typename, value);
     }
 }

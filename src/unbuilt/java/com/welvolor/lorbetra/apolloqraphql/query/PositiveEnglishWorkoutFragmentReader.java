@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads the English positive query's workout fragment through the workout fragment mapper, handing
  * over the reader as is.
  */
-public final class PositiveEnglishWorkoutFragmentReader implements s3.j_2.b_2 {
+public final class PositiveEnglishWorkoutFragmentReader implements ResponseReader.ObjectReader {
   public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.Mapper fragmentsMapper;
 
   public PositiveEnglishWorkoutFragmentReader(
@@ -13,7 +15,7 @@ public final class PositiveEnglishWorkoutFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.workoutFragmentMapper.read(reader);
   }
 }

@@ -1,7 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import app.ui.listeners.AppUtils;
-import helper.ToStringHelper;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.Date;
@@ -12,14 +27,14 @@ import java.util.List;
  * the categories exercise, sleep, music and meditation, plus an overall category for calendar and
  * streak. The parsed result is held in the nested Data class.
  */
-public final class ProfileQuery implements q3.o_2 {
+public final class ProfileQuery implements Query {
     /**
      * Each alias here is the key the response is read under. It must equal the first string of the
      * FIELDS entry at the same position, and the selections appear in the FIELDS order. The
      * allTimeSpend and totalSessions aliases both ask for range all_time. The query takes no
      * variables, so every request asks for exactly the same data.
      */
-    public static final String QUERY = p.g_2.x("query Profile {\n"
+    public static final String QUERY = QueryDocumentMinifier.minify("query Profile {\n"
 + "  allTimeActivity\n"
 + "  allCalendarDates: activityCalendar(category: all)\n"
 + "  allStreakNumber: longestStreak(category: all)\n"
@@ -64,7 +79,7 @@ public final class ProfileQuery implements q3.o_2 {
 + "  totalSessionsSleep: totalSessions(category: sleep, range: all_time)\n"
 + "  totalSessionsMusic: totalSessions(category: music, range: all_time)\n"
 + "}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             // This matches the operation name written after the query keyword in QUERY.
@@ -73,55 +88,61 @@ public final class ProfileQuery implements q3.o_2 {
     };
 
     @Override
-    public String a() {
+    public String operationId() {
         // This fixed literal is returned on every call and is not derived from QUERY at runtime,
         // so editing QUERY leaves it unchanged.
         return "a45ce5debcd00a0480b7c7d2e5a222d8c05f69951f8fc4dc03f00b19a957f0cd";
     }
 
     @Override
-    public Object d(q3.m_2.a_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast throws ClassCastException for any argument that is not a Data.
         return (Data) data;
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY;
     }
 
     @Override
-    public q3.m_2.b_2 e() {
-        return q3.m_2.a;
+    public Operation.Variables variables() {
+        return Operation.a;
     }
 
     @Override
-    public s3.i_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         // The mapper has no fields, so a fresh instance per call carries no state from one read to
         // the next.
         return new Data.DataFieldMapper();
     }
 
     @Override
-    public q3.n name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public kk.g_2 f(boolean firstOption, boolean secondOption, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, firstOption, secondOption);
+    public ByteString composeRequestBody(boolean firstOption, boolean secondOption, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, firstOption, secondOption, scalarTypeAdapters);
     }
 
     /**
      * Immutable result of one Profile response: 43 values in final fields, plus a hash and text
      * built lazily. Time spent is held as double, while counts and streaks are int.
      */
-    public static final class Data implements q3.m_2.a_2 {
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * Filled once in the static block and shared by every mapper call. Its 43 entries set the
          * highest index the mapper may read to 42.
          */
-        public static final q3.p_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public final int allStreakNumber;
         public final int allTimeActivity;
         public final double allTimeSpendExercise;
@@ -179,64 +200,64 @@ public final class ProfileQuery implements q3.o_2 {
         /**
          * Holds no state. It builds one Data per call by reading each FIELDS slot exactly once.
          */
-        public static final class DataFieldMapper implements s3.i_2<Data> {
+        public static final class DataFieldMapper implements ResponseFieldMapper<Data> {
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Data map(ResponseReader reader) {
                 // The position in FIELDS is the only link between a response slot and the variable
                 // it lands in. Reads go from 0 to 42 in order, and inserting an entry into FIELDS
                 // shifts every later index read below.
-                q3.p_2[] fields = FIELDS;
-                int allTimeActivity = reader.g(fields[0]);
+                ResponseField[] fields = FIELDS;
+                int allTimeActivity = reader.readInt(fields[0]);
                 // Each of the five calendar lists is read with a different item class. The list is
                 // raw, so the compiler does not check that its elements are Date when it is passed
                 // to the List<Date> parameter.
-                List allCalendarDates = reader.h(fields[1], new DateFetcher());
-                int allStreakNumber = reader.g(fields[2]);
-                List exerciseCalendarDates = reader.h(fields[3], new TimeFetcher());
-                int exerciseStreakNumber = reader.g(fields[4]);
-                List sleepCalendarDates = reader.h(fields[5], new InstantFetcher());
-                int sleepStreakNumber = reader.g(fields[6]);
-                List musicCalendarDates = reader.h(fields[7], new TimestampFetcher());
-                int musicStreakNumber = reader.g(fields[8]);
-                List meditationCalendarDates = reader.h(fields[9], new DateAdapter());
-                int meditationStreakNumber = reader.g(fields[10]);
+                List allCalendarDates = reader.readList(fields[1], new DateFetcher());
+                int allStreakNumber = reader.readInt(fields[2]);
+                List exerciseCalendarDates = reader.readList(fields[3], new TimeFetcher());
+                int exerciseStreakNumber = reader.readInt(fields[4]);
+                List sleepCalendarDates = reader.readList(fields[5], new InstantFetcher());
+                int sleepStreakNumber = reader.readInt(fields[6]);
+                List musicCalendarDates = reader.readList(fields[7], new TimestampFetcher());
+                int musicStreakNumber = reader.readInt(fields[8]);
+                List meditationCalendarDates = reader.readList(fields[9], new DateAdapter());
+                int meditationStreakNumber = reader.readInt(fields[10]);
                 // Slots 11 to 26 hold the time-spent doubles. Within each range the order is
                 // exercise, meditation, sleep, music, which differs from the declaration order in
                 // Data.
-                double weeklyTimeSpendExercise = reader.a(fields[11]);
-                double weeklyTimeSpendMeditation = reader.a(fields[12]);
-                double weeklyTimeSpendSleep = reader.a(fields[13]);
-                double weeklyTimeSpendMusic = reader.a(fields[14]);
-                double monthlyTimeSpendExercise = reader.a(fields[15]);
-                double monthlyTimeSpendMeditation = reader.a(fields[16]);
-                double monthlyTimeSpendSleep = reader.a(fields[17]);
-                double monthlyTimeSpendMusic = reader.a(fields[18]);
-                double quarterlyTimeSpendExercise = reader.a(fields[19]);
-                double quarterlyTimeSpendMeditation = reader.a(fields[20]);
-                double quarterlyTimeSpendSleep = reader.a(fields[21]);
-                double quarterlyTimeSpendMusic = reader.a(fields[22]);
-                double allTimeSpendExercise = reader.a(fields[23]);
-                double allTimeSpendMeditation = reader.a(fields[24]);
-                double allTimeSpendSleep = reader.a(fields[25]);
-                double allTimeSpendMusic = reader.a(fields[26]);
+                double weeklyTimeSpendExercise = reader.readDouble(fields[11]);
+                double weeklyTimeSpendMeditation = reader.readDouble(fields[12]);
+                double weeklyTimeSpendSleep = reader.readDouble(fields[13]);
+                double weeklyTimeSpendMusic = reader.readDouble(fields[14]);
+                double monthlyTimeSpendExercise = reader.readDouble(fields[15]);
+                double monthlyTimeSpendMeditation = reader.readDouble(fields[16]);
+                double monthlyTimeSpendSleep = reader.readDouble(fields[17]);
+                double monthlyTimeSpendMusic = reader.readDouble(fields[18]);
+                double quarterlyTimeSpendExercise = reader.readDouble(fields[19]);
+                double quarterlyTimeSpendMeditation = reader.readDouble(fields[20]);
+                double quarterlyTimeSpendSleep = reader.readDouble(fields[21]);
+                double quarterlyTimeSpendMusic = reader.readDouble(fields[22]);
+                double allTimeSpendExercise = reader.readDouble(fields[23]);
+                double allTimeSpendMeditation = reader.readDouble(fields[24]);
+                double allTimeSpendSleep = reader.readDouble(fields[25]);
+                double allTimeSpendMusic = reader.readDouble(fields[26]);
                 // Slots 27 to 42 hold the session counts. The four all_time counts land in the
                 // totalSessions variables, not in a variable with an allTime prefix.
-                int weeklySessionsExercise = reader.g(fields[27]);
-                int weeklySessionsMeditation = reader.g(fields[28]);
-                int weeklySessionsSleep = reader.g(fields[29]);
-                int weeklySessionsMusic = reader.g(fields[30]);
-                int monthlySessionsExercise = reader.g(fields[31]);
-                int monthlySessionsMeditation = reader.g(fields[32]);
-                int monthlySessionsSleep = reader.g(fields[33]);
-                int monthlySessionsMusic = reader.g(fields[34]);
-                int quarterlySessionsExercise = reader.g(fields[35]);
-                int quarterlySessionsMeditation = reader.g(fields[36]);
-                int quarterlySessionsSleep = reader.g(fields[37]);
-                int quarterlySessionsMusic = reader.g(fields[38]);
-                int totalSessionsExercise = reader.g(fields[39]);
-                int totalSessionsMeditation = reader.g(fields[40]);
-                int totalSessionsSleep = reader.g(fields[41]);
-                int totalSessionsMusic = reader.g(fields[42]);
+                int weeklySessionsExercise = reader.readInt(fields[27]);
+                int weeklySessionsMeditation = reader.readInt(fields[28]);
+                int weeklySessionsSleep = reader.readInt(fields[29]);
+                int weeklySessionsMusic = reader.readInt(fields[30]);
+                int monthlySessionsExercise = reader.readInt(fields[31]);
+                int monthlySessionsMeditation = reader.readInt(fields[32]);
+                int monthlySessionsSleep = reader.readInt(fields[33]);
+                int monthlySessionsMusic = reader.readInt(fields[34]);
+                int quarterlySessionsExercise = reader.readInt(fields[35]);
+                int quarterlySessionsMeditation = reader.readInt(fields[36]);
+                int quarterlySessionsSleep = reader.readInt(fields[37]);
+                int quarterlySessionsMusic = reader.readInt(fields[38]);
+                int totalSessionsExercise = reader.readInt(fields[39]);
+                int totalSessionsMeditation = reader.readInt(fields[40]);
+                int totalSessionsSleep = reader.readInt(fields[41]);
+                int totalSessionsMusic = reader.readInt(fields[42]);
 
                 // Arguments follow the constructor signature, which follows the FIELDS order, not
                 // the order the fields are declared in Data. Swapping two int or two double
@@ -260,26 +281,26 @@ public final class ProfileQuery implements q3.o_2 {
             // one-entry argument set. The timeSpent and totalSessions entries below take a
             // category and a range. Category "all" is used only by the first calendar and streak
             // pair.
-            w2.a0 allCalendarArguments = new w2.a0(1);
-            allCalendarArguments.k("category", "all");
-            w2.a0 allStreakArguments = new w2.a0(1);
-            allStreakArguments.k("category", "all");
-            w2.a0 exerciseCalendarArguments = new w2.a0(1);
-            exerciseCalendarArguments.k("category", "exercise");
-            w2.a0 exerciseStreakArguments = new w2.a0(1);
-            exerciseStreakArguments.k("category", "exercise");
-            w2.a0 sleepCalendarArguments = new w2.a0(1);
-            sleepCalendarArguments.k("category", "sleep");
-            w2.a0 sleepStreakArguments = new w2.a0(1);
-            sleepStreakArguments.k("category", "sleep");
-            w2.a0 musicCalendarArguments = new w2.a0(1);
-            musicCalendarArguments.k("category", "music");
-            w2.a0 musicStreakArguments = new w2.a0(1);
-            musicStreakArguments.k("category", "music");
-            w2.a0 meditationCalendarArguments = new w2.a0(1);
-            meditationCalendarArguments.k("category", "meditation");
-            w2.a0 meditationStreakArguments = new w2.a0(1);
-            meditationStreakArguments.k("category", "meditation");
+            UnmodifiableMapBuilder allCalendarArguments = new UnmodifiableMapBuilder(1);
+            allCalendarArguments.put("category", "all");
+            UnmodifiableMapBuilder allStreakArguments = new UnmodifiableMapBuilder(1);
+            allStreakArguments.put("category", "all");
+            UnmodifiableMapBuilder exerciseCalendarArguments = new UnmodifiableMapBuilder(1);
+            exerciseCalendarArguments.put("category", "exercise");
+            UnmodifiableMapBuilder exerciseStreakArguments = new UnmodifiableMapBuilder(1);
+            exerciseStreakArguments.put("category", "exercise");
+            UnmodifiableMapBuilder sleepCalendarArguments = new UnmodifiableMapBuilder(1);
+            sleepCalendarArguments.put("category", "sleep");
+            UnmodifiableMapBuilder sleepStreakArguments = new UnmodifiableMapBuilder(1);
+            sleepStreakArguments.put("category", "sleep");
+            UnmodifiableMapBuilder musicCalendarArguments = new UnmodifiableMapBuilder(1);
+            musicCalendarArguments.put("category", "music");
+            UnmodifiableMapBuilder musicStreakArguments = new UnmodifiableMapBuilder(1);
+            musicStreakArguments.put("category", "music");
+            UnmodifiableMapBuilder meditationCalendarArguments = new UnmodifiableMapBuilder(1);
+            meditationCalendarArguments.put("category", "meditation");
+            UnmodifiableMapBuilder meditationStreakArguments = new UnmodifiableMapBuilder(1);
+            meditationStreakArguments.put("category", "meditation");
             // Each entry pairs a response key (its first argument, equal to the alias in QUERY)
             // with the schema field name and the arguments written in QUERY. Entries with the same
             // factory call share the Java type of their Data field: one call for all ints, one for
@@ -288,50 +309,50 @@ public final class ProfileQuery implements q3.o_2 {
             // calendar and streak per category. Indices 11 to 26 are timeSpent and 27 to 42 are
             // totalSessions, each grouped weekly, monthly, quarterly, all_time, and within each
             // group exercise, meditation, sleep, music.
-            FIELDS = new q3.p_2[]{
-                    q3.p_2.e("allTimeActivity", "allTimeActivity", null, false, Collections.emptyList()),
-                    q3.p_2.f("allCalendarDates", "activityCalendar", allCalendarArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.e("allStreakNumber", "longestStreak", allStreakArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.f("exerciseCalendarDates", "activityCalendar", exerciseCalendarArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.e("exerciseStreakNumber", "longestStreak", exerciseStreakArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.f("sleepCalendarDates", "activityCalendar", sleepCalendarArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.e("sleepStreakNumber", "longestStreak", sleepStreakArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.f("musicCalendarDates", "activityCalendar", musicCalendarArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.e("musicStreakNumber", "longestStreak", musicStreakArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.f("meditationCalendarDates", "activityCalendar", meditationCalendarArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.e("meditationStreakNumber", "longestStreak", meditationStreakArguments.i(), false, Collections.emptyList()),
-                    q3.p_2.c("weeklyTimeSpendExercise", "timeSpent", ToStringHelper.mapOf(2, "category", "exercise", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.c("weeklyTimeSpendMeditation", "timeSpent", ToStringHelper.mapOf(2, "category", "meditation", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.c("weeklyTimeSpendSleep", "timeSpent", ToStringHelper.mapOf(2, "category", "sleep", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.c("weeklyTimeSpendMusic", "timeSpent", ToStringHelper.mapOf(2, "category", "music", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.c("monthlyTimeSpendExercise", "timeSpent", ToStringHelper.mapOf(2, "category", "exercise", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.c("monthlyTimeSpendMeditation", "timeSpent", ToStringHelper.mapOf(2, "category", "meditation", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.c("monthlyTimeSpendSleep", "timeSpent", ToStringHelper.mapOf(2, "category", "sleep", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.c("monthlyTimeSpendMusic", "timeSpent", ToStringHelper.mapOf(2, "category", "music", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.c("quarterlyTimeSpendExercise", "timeSpent", ToStringHelper.mapOf(2, "category", "exercise", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.c("quarterlyTimeSpendMeditation", "timeSpent", ToStringHelper.mapOf(2, "category", "meditation", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.c("quarterlyTimeSpendSleep", "timeSpent", ToStringHelper.mapOf(2, "category", "sleep", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.c("quarterlyTimeSpendMusic", "timeSpent", ToStringHelper.mapOf(2, "category", "music", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.c("allTimeSpendExercise", "timeSpent", ToStringHelper.mapOf(2, "category", "exercise", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.c("allTimeSpendMeditation", "timeSpent", ToStringHelper.mapOf(2, "category", "meditation", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.c("allTimeSpendSleep", "timeSpent", ToStringHelper.mapOf(2, "category", "sleep", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.c("allTimeSpendMusic", "timeSpent", ToStringHelper.mapOf(2, "category", "music", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.e("weeklySessionsExercise", "totalSessions", ToStringHelper.mapOf(2, "category", "exercise", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.e("weeklySessionsMeditation", "totalSessions", ToStringHelper.mapOf(2, "category", "meditation", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.e("weeklySessionsSleep", "totalSessions", ToStringHelper.mapOf(2, "category", "sleep", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.e("weeklySessionsMusic", "totalSessions", ToStringHelper.mapOf(2, "category", "music", "range", "weekly"), false, Collections.emptyList()),
-                    q3.p_2.e("monthlySessionsExercise", "totalSessions", ToStringHelper.mapOf(2, "category", "exercise", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.e("monthlySessionsMeditation", "totalSessions", ToStringHelper.mapOf(2, "category", "meditation", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.e("monthlySessionsSleep", "totalSessions", ToStringHelper.mapOf(2, "category", "sleep", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.e("monthlySessionsMusic", "totalSessions", ToStringHelper.mapOf(2, "category", "music", "range", "monthly"), false, Collections.emptyList()),
-                    q3.p_2.e("quarterlySessionsExercise", "totalSessions", ToStringHelper.mapOf(2, "category", "exercise", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.e("quarterlySessionsMeditation", "totalSessions", ToStringHelper.mapOf(2, "category", "meditation", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.e("quarterlySessionsSleep", "totalSessions", ToStringHelper.mapOf(2, "category", "sleep", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.e("quarterlySessionsMusic", "totalSessions", ToStringHelper.mapOf(2, "category", "music", "range", "quarterly"), false, Collections.emptyList()),
-                    q3.p_2.e("totalSessionsExercise", "totalSessions", ToStringHelper.mapOf(2, "category", "exercise", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.e("totalSessionsMeditation", "totalSessions", ToStringHelper.mapOf(2, "category", "meditation", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.e("totalSessionsSleep", "totalSessions", ToStringHelper.mapOf(2, "category", "sleep", "range", "all_time"), false, Collections.emptyList()),
-                    q3.p_2.e("totalSessionsMusic", "totalSessions", ToStringHelper.mapOf(2, "category", "music", "range", "all_time"), false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{
+                    ResponseField.forInt("allTimeActivity", "allTimeActivity", null, false, Collections.emptyList()),
+                    ResponseField.forList("allCalendarDates", "activityCalendar", allCalendarArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forInt("allStreakNumber", "longestStreak", allStreakArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forList("exerciseCalendarDates", "activityCalendar", exerciseCalendarArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forInt("exerciseStreakNumber", "longestStreak", exerciseStreakArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forList("sleepCalendarDates", "activityCalendar", sleepCalendarArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forInt("sleepStreakNumber", "longestStreak", sleepStreakArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forList("musicCalendarDates", "activityCalendar", musicCalendarArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forInt("musicStreakNumber", "longestStreak", musicStreakArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forList("meditationCalendarDates", "activityCalendar", meditationCalendarArguments.build(), false, Collections.emptyList()),
+                    ResponseField.forInt("meditationStreakNumber", "longestStreak", meditationStreakArguments.build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("weeklyTimeSpendExercise", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("weeklyTimeSpendMeditation", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("weeklyTimeSpendSleep", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("weeklyTimeSpendMusic", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("monthlyTimeSpendExercise", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("monthlyTimeSpendMeditation", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("monthlyTimeSpendSleep", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("monthlyTimeSpendMusic", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("quarterlyTimeSpendExercise", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("quarterlyTimeSpendMeditation", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("quarterlyTimeSpendSleep", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("quarterlyTimeSpendMusic", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("allTimeSpendExercise", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("allTimeSpendMeditation", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("allTimeSpendSleep", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.CustomTypeField("allTimeSpendMusic", "timeSpent", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.e("weeklySessionsExercise", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.e("weeklySessionsMeditation", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.e("weeklySessionsSleep", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.e("weeklySessionsMusic", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "weekly").build(), false, Collections.emptyList()),
+                    ResponseField.e("monthlySessionsExercise", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.e("monthlySessionsMeditation", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.e("monthlySessionsSleep", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.e("monthlySessionsMusic", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "monthly").build(), false, Collections.emptyList()),
+                    ResponseField.e("quarterlySessionsExercise", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.e("quarterlySessionsMeditation", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.e("quarterlySessionsSleep", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.e("quarterlySessionsMusic", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "quarterly").build(), false, Collections.emptyList()),
+                    ResponseField.e("totalSessionsExercise", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "exercise").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.e("totalSessionsMeditation", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "meditation").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.e("totalSessionsSleep", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "sleep").put("range", "all_time").build(), false, Collections.emptyList()),
+                    ResponseField.e("totalSessionsMusic", "totalSessions", new UnmodifiableMapBuilder<String, Object>(2).put("category", "music").put("range", "all_time").build(), false, Collections.emptyList())};
         }
 
         public Data(int allTimeActivity, List<Date> allCalendarDates, int allStreakNumber, List<Date> exerciseCalendarDates, int exerciseStreakNumber, List<Date> sleepCalendarDates, int sleepStreakNumber, List<Date> musicCalendarDates, int musicStreakNumber, List<Date> meditationCalendarDates, int meditationStreakNumber, double weeklyTimeSpendExercise, double weeklyTimeSpendMeditation, double weeklyTimeSpendSleep, double weeklyTimeSpendMusic, double monthlyTimeSpendExercise, double monthlyTimeSpendMeditation, double monthlyTimeSpendSleep, double monthlyTimeSpendMusic, double quarterlyTimeSpendExercise, double quarterlyTimeSpendMeditation, double quarterlyTimeSpendSleep, double quarterlyTimeSpendMusic, double allTimeSpendExercise, double allTimeSpendMeditation, double allTimeSpendSleep, double allTimeSpendMusic, int weeklySessionsExercise, int weeklySessionsMeditation, int weeklySessionsSleep, int weeklySessionsMusic, int monthlySessionsExercise, int monthlySessionsMeditation, int monthlySessionsSleep, int monthlySessionsMusic, int quarterlySessionsExercise, int quarterlySessionsMeditation, int quarterlySessionsSleep, int quarterlySessionsMusic, int totalSessionsExercise, int totalSessionsMeditation, int totalSessionsSleep, int totalSessionsMusic) {
@@ -483,7 +504,7 @@ public final class ProfileQuery implements q3.o_2 {
             // results are equal and either one may be kept. The text is reused for the object's
             // lifetime, so it shows the list contents as they were at the first call.
             if (this.cachedToString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Data{allTimeActivity=");
+                StringBuilder builder = new StringBuilder("Data{allTimeActivity=");
                 builder.append(this.allTimeActivity);
                 builder.append(", allCalendarDates=");
                 builder.append(this.allCalendarDates);
@@ -570,10 +591,39 @@ public final class ProfileQuery implements q3.o_2 {
                 builder.append(", totalSessionsMusic=");
                 // The "}" passed here closes the "Data{" opened at the start, and the returned
                 // value is what gets cached.
-                this.cachedToString = AppUtils.appendIntAndString(builder, this.totalSessionsMusic, "}");
+                this.cachedToString = builder.append(this.totalSessionsMusic).append("}").toString();
             }
             return this.cachedToString;
         }
     }
 
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,20 +1,39 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import type.CustomType;
 
-public final class RecipeLightQuery implements q3.o_2 {
+public final class RecipeLightQuery implements Query {
 
     /**
      * Selection order inside each block matches the FIELDS array of the class that maps it. Every
      * block asks for __typename, the one field whose constructors reject null. A field added here
      * needs a FIELDS entry, a constructor parameter and a reader call, all at the same position.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query RecipeLight($id: ID!) {\n"
                     + "  recipe(id: $id) {\n"
                     + "    __typename\n"
@@ -79,12 +98,11 @@ public final class RecipeLightQuery implements q3.o_2 {
                     + "  }\n"
                     + "}");
 
-
     /**
      * The returned name must stay equal to the operation name RecipeLight in QUERY_DOCUMENT.
      */
-    public static final q3.n OPERATION_NAME =
-            new q3.n() {
+    public static final OperationName OPERATION_NAME =
+            new OperationName() {
                 @Override
                 public final String name() {
                     return "RecipeLight";
@@ -106,51 +124,57 @@ public final class RecipeLightQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // This is a fixed constant, not computed from QUERY_DOCUMENT at run time. Editing the
         // document leaves it unchanged.
         return "08787851fcbadb0ad2312b1ece048e7d1eb6a132e3bbfe1607aa8a115cb2c3e5";
     }
 
     @Override
-    public final s3.i_2<RecipeLightQuery.Data> b() {
+    public final ResponseFieldMapper<RecipeLightQuery.Data> responseFieldMapper() {
         // Each call builds a new DataMapper, which in turn builds its own RecipeMapper.
         return new RecipeLightQuery.Data.DataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
-        // Returns the same object cast to Data. Any other implementation of q3.m_2.a_2 throws
+    public final Object wrapData(Operation.Data data) {
+        // Returns the same object cast to Data. Any other implementation of Operation.Data throws
         // ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean flag, boolean otherFlag, q3.r_2 adapters) throws IOException {
+    public final ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters adapters) {
         // this and adapters go first, and the two flags are forwarded in their original order.
-        return re.b_2.o(this, adapters, flag, otherFlag);
+        return OperationRequestBodyComposer.compose(this, flag, otherFlag, adapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Root of the response. It holds exactly one recipe, never null.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
 
         public final Recipe recipe;
 
@@ -158,16 +182,16 @@ public final class RecipeLightQuery implements q3.o_2 {
             // The single "recipe" entry carries an argument map that binds its id argument to the
             // query variable id. The name "id" has to match $id in QUERY_DOCUMENT and the key
             // written by RecipeLightVariables.
-            q3.p_2[] fields = new q3.p_2[1];
+            ResponseField[] fields = new ResponseField[1];
             // The sizes 2 and 1 equal the number of entries put into each builder.
-            w2.a0 variableBuilder = new w2.a0(2);
-            variableBuilder.k("kind", "Variable");
-            variableBuilder.k("variableName", "id");
-            w2.a0 argumentsBuilder = new w2.a0(1);
-            argumentsBuilder.k("id", variableBuilder.i());
+            UnmodifiableMapBuilder variableBuilder = new UnmodifiableMapBuilder(2);
+            variableBuilder.put("kind", "Variable");
+            variableBuilder.put("variableName", "id");
+            UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
+            argumentsBuilder.put("id", variableBuilder.build());
             // Passing false for recipe lines up with the null check in the Data constructor. The
             // nested entries whose fields may be null pass true, and only __typename passes false.
-            fields[0] = q3.p_2.g("recipe", "recipe", argumentsBuilder.i(), false, Collections.emptyList());
+            fields[0] = ResponseField.forObject("recipe", "recipe", argumentsBuilder.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -235,15 +259,15 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Recipe.RecipeMapper recipeFieldMapper = new Recipe.RecipeMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                final Recipe recipe = (Recipe) reader.f(FIELDS[0], new s3.j_2.b_2() {
+            public final Data map(ResponseReader reader) {
+                final Recipe recipe = (Recipe) reader.readObject(FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public final Object a(s3.j_2 objectReader) {
-                        return recipeFieldMapper.a(objectReader);
+                    public final Object read(ResponseReader objectReader) {
+                        return recipeFieldMapper.map(objectReader);
                     }
                 });
                 return new Data(recipe);
@@ -256,52 +280,30 @@ public final class RecipeLightQuery implements q3.o_2 {
      * are kept as the references passed in.
      */
     public static final class Recipe {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "description", "description", true, Collections.emptyList()),
-                        q3.p_2.e(
-                                "duration", "duration", null, true, Collections.emptyList()),
-                        q3.p_2.a(
-                                "free", "free", Collections.emptyList()),
-                        q3.p_2.e(
-                                "kcal", "kcal", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "difficulty", "difficulty", true, Collections.emptyList()),
-                        q3.p_2.a(
-                                "vegan", "vegan", Collections.emptyList()),
-                        q3.p_2.a(
-                                "vegetarian", "vegetarian", Collections.emptyList()),
-                        q3.p_2.a(
-                                "glutenFree", "glutenFree", Collections.emptyList()),
-                        q3.p_2.f(
-                                "veggies", "veggies", null, true, Collections.emptyList()),
-                        q3.p_2.f(
-                                "fruits", "fruits", null, true, Collections.emptyList()),
-                        q3.p_2.f(
-                                "proteins", "proteins", null, true, Collections.emptyList()),
-                        q3.p_2.f(
-                                "others", "others", null, true, Collections.emptyList()),
-                        q3.p_2.f(
-                                "condiments", "condiments", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "horizontalPicture", "horizontalPicture", true, Collections.emptyList()),
-                        q3.p_2.b(
-                                CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-                        q3.p_2.h(
-                                "ingredientsPicture", "ingredientsPicture", true, Collections.emptyList()),
-                        q3.p_2.g(
-                                "benefit", "benefit", null, true, Collections.emptyList()),
-                        q3.p_2.f(
-                                "steps", "steps", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "verticalPicture", "verticalPicture", true, Collections.emptyList()),
-                        q3.p_2.a(
-                                "listed", "listed", Collections.emptyList())
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                        ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+                        ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+                        ResponseField.forInt("kcal", "kcal", null, true, Collections.emptyList()),
+                        ResponseField.forString("difficulty", "difficulty", null, true, Collections.emptyList()),
+                        ResponseField.forBoolean("vegan", "vegan", null, true, Collections.emptyList()),
+                        ResponseField.forBoolean("vegetarian", "vegetarian", null, true, Collections.emptyList()),
+                        ResponseField.forBoolean("glutenFree", "glutenFree", null, true, Collections.emptyList()),
+                        ResponseField.forList("veggies", "veggies", null, true, Collections.emptyList()),
+                        ResponseField.forList("fruits", "fruits", null, true, Collections.emptyList()),
+                        ResponseField.forList("proteins", "proteins", null, true, Collections.emptyList()),
+                        ResponseField.forList("others", "others", null, true, Collections.emptyList()),
+                        ResponseField.forList("condiments", "condiments", null, true, Collections.emptyList()),
+                        ResponseField.forString("horizontalPicture", "horizontalPicture", null, true, Collections.emptyList()),
+                        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                        ResponseField.forString("ingredientsPicture", "ingredientsPicture", null, true, Collections.emptyList()),
+                        ResponseField.forObject("benefit", "benefit", null, true, Collections.emptyList()),
+                        ResponseField.forList("steps", "steps", null, true, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.forString("verticalPicture", "verticalPicture", null, true, Collections.emptyList()),
+                        ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -516,7 +518,7 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class RecipeMapper implements s3.i_2<Recipe> {
+        public static final class RecipeMapper implements ResponseFieldMapper<Recipe> {
             public final Veggy.VeggyMapper veggyFieldMapper = new Veggy.VeggyMapper();
 
             public final Fruit.FruitMapper fruitFieldMapper = new Fruit.FruitMapper();
@@ -532,128 +534,46 @@ public final class RecipeLightQuery implements q3.o_2 {
             public final Step.StepMapper stepFieldMapper = new Step.StepMapper();
 
             @Override
-            public final Recipe a(s3.j_2 reader) {
+            public final Recipe read(ResponseReader reader) {
                 // Arguments are positional. Argument k is read with FIELDS[k] and goes into the
                 // k-th constructor parameter, so FIELDS, this call and the constructor must keep
                 // the same order: 22 entries, indexes 0 to 21. The reader method at each index
                 // must fit the parameter type. From the constructor types, b gives String, g
                 // Integer, e Boolean, h a list and f a nested object.
                 return new Recipe(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.g(FIELDS[2]),
-                        reader.e(FIELDS[3]),
-                        reader.g(FIELDS[4]),
-                        reader.b(FIELDS[5]),
-                        reader.e(FIELDS[6]),
-                        reader.e(FIELDS[7]),
-                        reader.e(FIELDS[8]),
-                        reader.h(FIELDS[9], new s3.j_2.a_2<Veggy>() {
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readInt(FIELDS[2]),
+                        reader.readBoolean(FIELDS[3]),
+                        reader.readInt(FIELDS[4]),
+                        reader.readString(FIELDS[5]),
+                        reader.readBoolean(FIELDS[6]),
+                        reader.readBoolean(FIELDS[7]),
+                        reader.readBoolean(FIELDS[8]),
+                        reader.readList(FIELDS[9], new ResponseReader.ListReader<Veggy>() {
+                        }),
+                        reader.readList(FIELDS[10], new ResponseReader.ListReader<Fruit>() {
+                        }),
+                        reader.readList(FIELDS[11], new ResponseReader.ListReader<Protein>() {
+                        }),
+                        reader.readList(FIELDS[12], new ResponseReader.ListReader<Other>() {
+                        }),
+                        reader.readList(FIELDS[13], new ResponseReader.ListReader<Condiment>() {
+                        }),
+                        reader.readString(FIELDS[14]),
+                        (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[15]),
+                        reader.readString(FIELDS[16]),
+                        reader.readObject(FIELDS[17], new ResponseReader.ObjectReader() {
+                        }),
+                        reader.readList(FIELDS[18], new ResponseReader.ListReader<Step>() {
                             @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                // reads the list item as an object, notifying the parent reader's delegate around it
-                                Object value = listItemReader.b;
-                                // The call on the parent's e before the item is read and the call
-                                // on d after it must stay paired around the read. If the item
-                                // mapper throws, the closing call never runs and the exception
-                                // leaves this callback.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                // The item reader reuses the parent's a, c_3, d and e. Only the
-                                // second argument changes, to the item value, so the mapper below
-                                // reads from that item while sharing the rest of the parent's
-                                // state.
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Veggy veggy = Veggy.VeggyMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return veggy;
+                            public final Object read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readObject((ResponseReader.ObjectReader<Step>) reader -> Step.StepMapper.read(reader));
                             }
                         }),
-                        reader.h(FIELDS[10], new s3.j_2.a_2<Fruit>() {
-                            @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                Object value = listItemReader.b;
-                                // Same bracket as the veggies callback: open on e, read one Fruit,
-                                // close on e with the same index and value.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Fruit fruit = Fruit.FruitMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return fruit;
-                            }
-                        }),
-                        reader.h(FIELDS[11], new s3.j_2.a_2<Protein>() {
-                            @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                Object value = listItemReader.b;
-                                // Same bracket as the veggies callback, here for one Protein.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Protein protein = Protein.ProteinMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return protein;
-                            }
-                        }),
-                        reader.h(FIELDS[12], new s3.j_2.a_2<Other>() {
-                            @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                Object value = listItemReader.b;
-                                // Same bracket as the veggies callback, here for one Other.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Other other = Other.OtherMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return other;
-                            }
-                        }),
-                        reader.h(FIELDS[13], new s3.j_2.a_2<Condiment>() {
-                            @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                Object value = listItemReader.b;
-                                // Same bracket as the veggies callback, here for one Condiment.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Condiment condiment = Condiment.CondimentMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return condiment;
-                            }
-                        }),
-                        reader.b(FIELDS[14]),
-                        (String) reader.c((q3.p_2.c) FIELDS[15]),
-                        reader.b(FIELDS[16]),
-                        reader.f(FIELDS[17], new s3.j_2.b_2() {
-                            @Override
-                            public final Object a(s3.j_2 objectReader) {
-                                // Benefit is built inline from Benefit.FIELDS at indexes 0 and 1.
-                                // A change to Benefit's fields has to be made here as well as in
-                                // BenefitMapper.
-                                return new Benefit(
-                                        objectReader.b(Benefit.FIELDS[0]),
-                                        objectReader.b(Benefit.FIELDS[1])
-                                );
-                            }
-                        }),
-                        reader.h(FIELDS[18], new s3.j_2.a_2<Step>() {
-                            @Override
-                            public final Object a(f4.a_2.a_3 listItemReader) {
-                                Object value = listItemReader.b;
-                                // Same bracket as the veggies callback, here for one Step. Items
-                                // keep the order they arrive in; nothing is sorted by number.
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader;
-                                f4.a_2 itemReader = new f4.a_2<>((parentReader = listItemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                Step step = Step.StepMapper.read(itemReader);
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return step;
-                            }
-                        }),
-                        reader.b(FIELDS[19]),
-                        reader.b(FIELDS[20]),
-                        reader.e(FIELDS[21])
+                        reader.readString(FIELDS[19]),
+                        reader.readString(FIELDS[20]),
+                        reader.readBoolean(FIELDS[21])
                 );
             }
         }
@@ -665,18 +585,14 @@ public final class RecipeLightQuery implements q3.o_2 {
      * repeated in all five classes and in their five blocks in QUERY_DOCUMENT.
      */
     public static final class Veggy {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.c(
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.CustomTypeField(
                                 "quantity", "quantity", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "unit", "unit", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "formattedValue", "formattedValue", true, Collections.emptyList())
+                        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                        ResponseField.forString("formattedValue", "formattedValue", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -757,24 +673,24 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class VeggyMapper implements s3.i_2<Veggy> {
+        public static final class VeggyMapper implements ResponseFieldMapper<Veggy> {
             /**
-             * read is static and takes an s3.j_2, so the list callbacks in RecipeMapper can call
+             * read is static and takes an ResponseReader, so the list callbacks in RecipeMapper can call
              * it with an item reader; a() below routes through it as well. quantity is read with
              * reader.a, as a Double.
              */
-            public static Veggy read(s3.j_2 reader) {
+            public static Veggy read(ResponseReader reader) {
                 return new Veggy(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.b(FIELDS[3]),
-                        reader.b(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readDouble(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Veggy map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -784,18 +700,14 @@ public final class RecipeLightQuery implements q3.o_2 {
      * Same shape and rules as Veggy, including bit-pattern equality on quantity.
      */
     public static final class Fruit {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.c(
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.CustomTypeField(
                                 "quantity", "quantity", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "unit", "unit", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "formattedValue", "formattedValue", true, Collections.emptyList())
+                        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                        ResponseField.forString("formattedValue", "formattedValue", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -874,19 +786,19 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class FruitMapper implements s3.i_2<Fruit> {
-            public static Fruit read(s3.j_2 reader) {
+        public static final class FruitMapper implements ResponseFieldMapper<Fruit> {
+            public static Fruit read(ResponseReader reader) {
                 return new Fruit(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.b(FIELDS[3]),
-                        reader.b(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readDouble(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Fruit map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -896,18 +808,14 @@ public final class RecipeLightQuery implements q3.o_2 {
      * Same shape and rules as Veggy.
      */
     public static final class Protein {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.c(
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.CustomTypeField(
                                 "quantity", "quantity", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "unit", "unit", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "formattedValue", "formattedValue", true, Collections.emptyList())
+                        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                        ResponseField.forString("formattedValue", "formattedValue", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -986,19 +894,19 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class ProteinMapper implements s3.i_2<Protein> {
-            public static Protein read(s3.j_2 reader) {
+        public static final class ProteinMapper implements ResponseFieldMapper<Protein> {
+            public static Protein read(ResponseReader reader) {
                 return new Protein(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.b(FIELDS[3]),
-                        reader.b(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readDouble(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Protein map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -1008,18 +916,14 @@ public final class RecipeLightQuery implements q3.o_2 {
      * Same shape and rules as Veggy.
      */
     public static final class Other {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.c(
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.CustomTypeField(
                                 "quantity", "quantity", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "unit", "unit", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "formattedValue", "formattedValue", true, Collections.emptyList())
+                        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                        ResponseField.forString("formattedValue", "formattedValue", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -1098,19 +1002,19 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class OtherMapper implements s3.i_2<Other> {
-            public static Other read(s3.j_2 reader) {
+        public static final class OtherMapper implements ResponseFieldMapper<Other> {
+            public static Other read(ResponseReader reader) {
                 return new Other(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.b(FIELDS[3]),
-                        reader.b(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readDouble(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Other map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -1120,18 +1024,14 @@ public final class RecipeLightQuery implements q3.o_2 {
      * Same shape and rules as Veggy.
      */
     public static final class Condiment {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList()),
-                        q3.p_2.c(
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                        ResponseField.CustomTypeField(
                                 "quantity", "quantity", null, true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "unit", "unit", true, Collections.emptyList()),
-                        q3.p_2.h(
-                                "formattedValue", "formattedValue", true, Collections.emptyList())
+                        ResponseField.forString("unit", "unit", null, true, Collections.emptyList()),
+                        ResponseField.forString("formattedValue", "formattedValue", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -1210,19 +1110,19 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class CondimentMapper implements s3.i_2<Condiment> {
-            public static Condiment read(s3.j_2 reader) {
+        public static final class CondimentMapper implements ResponseFieldMapper<Condiment> {
+            public static Condiment read(ResponseReader reader) {
                 return new Condiment(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.a(FIELDS[2]),
-                        reader.b(FIELDS[3]),
-                        reader.b(FIELDS[4])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readDouble(FIELDS[2]),
+                        reader.readString(FIELDS[3]),
+                        reader.readString(FIELDS[4])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Condiment map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -1233,12 +1133,10 @@ public final class RecipeLightQuery implements q3.o_2 {
      * places must follow FIELDS.
      */
     public static final class Benefit {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "title", "title", true, Collections.emptyList())
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("title", "title", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -1299,12 +1197,12 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class BenefitMapper implements s3.i_2<Benefit> {
+        public static final class BenefitMapper implements ResponseFieldMapper<Benefit> {
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Benefit map(ResponseReader reader) {
                 return new Benefit(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1])
                 );
             }
         }
@@ -1315,14 +1213,11 @@ public final class RecipeLightQuery implements q3.o_2 {
      * and that order counts in Recipe equality.
      */
     public static final class Step {
-        public static final q3.p_2[] FIELDS =
-                new q3.p_2[] {
-                        q3.p_2.h(
-                                "__typename", "__typename", false, Collections.emptyList()),
-                        q3.p_2.h(
-                                "description", "description", true, Collections.emptyList()),
-                        q3.p_2.e(
-                                "number", "number", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS =
+                new ResponseField[] {
+                        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                        ResponseField.forInt("number", "number", null, true, Collections.emptyList())
                 };
 
         public final String __typename;
@@ -1387,21 +1282,21 @@ public final class RecipeLightQuery implements q3.o_2 {
             return $hashCode;
         }
 
-        public static final class StepMapper implements s3.i_2<Step> {
+        public static final class StepMapper implements ResponseFieldMapper<Step> {
             /**
              * number is read with reader.g, matching its Integer parameter. The order of FIELDS
              * and the constructor must stay description before number.
              */
-            public static Step read(s3.j_2 reader) {
+            public static Step read(ResponseReader reader) {
                 return new Step(
-                        reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]),
-                        reader.g(FIELDS[2])
+                        reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]),
+                        reader.readInt(FIELDS[2])
                 );
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Step map(ResponseReader reader) {
                 return read(reader);
             }
         }
@@ -1410,7 +1305,7 @@ public final class RecipeLightQuery implements q3.o_2 {
     /**
      * The map and the writer are two views of the same single variable. Both use the key "id".
      */
-    public static final class RecipeLightVariables extends q3.m_2.b_2 {
+    public static final class RecipeLightVariables extends Operation.Variables {
         public final String id;
 
         /**
@@ -1427,24 +1322,54 @@ public final class RecipeLightQuery implements q3.o_2 {
         }
 
         @Override
-        public final s3.d_2 b() {
+        public final InputFieldMarshaller marshaller() {
             // Each call returns a new writer object that writes the id captured from this
             // instance.
-            return new s3.d_2() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
+                public final void marshal(InputFieldWriter writer) throws IOException {
                     // The name "id" must match $id in QUERY_DOCUMENT. It is written with
                     // CustomType.ID, the same type used for Recipe's id field.
-                    writer.c("id", CustomType.ID, id);
+                    writer.writeCustom("id", CustomType.ID, id);
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // Returns a read-only view, not a copy. Callers cannot change it, and it always
             // reflects valueMap as it currently stands.
             return Collections.unmodifiableMap(valueMap);
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

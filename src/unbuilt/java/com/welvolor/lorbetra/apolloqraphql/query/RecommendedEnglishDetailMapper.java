@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates to the WorkoutsByAdvancedFiltersRandom fragment mapper with the same reader; no
  * typename or other field is read first.
  */
-public final class RecommendedEnglishDetailMapper implements s3.j_2.b_2 {
+public final class RecommendedEnglishDetailMapper implements ResponseReader.ObjectReader {
 
     public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper detail;
 
@@ -13,7 +15,7 @@ public final class RecommendedEnglishDetailMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.detail.fragmentMapper.read(field);
     }
 }

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates to the non-English WorkoutsByAdvancedFiltersRandom fragment mapper with the same
  * reader; no other field is read first.
  */
-public final class RecommendedNonEnglishDetailMapper implements s3.j_2.b_2 {
+public final class RecommendedNonEnglishDetailMapper implements ResponseReader.ObjectReader {
 
     public final RecommendedRelaxedItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper detail;
 
@@ -13,7 +15,7 @@ public final class RecommendedNonEnglishDetailMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.detail.fragmentMapper.read(field);
     }
 }

@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Maps one MusicForFocusRandom list item through the data mapper's musicMapper.
  */
-public final class RecommendedNonEnglishListFetcher implements s3.j_2.a_2<RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom> {
+public final class RecommendedNonEnglishListFetcher implements ResponseReader.ListReader<RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom> {
 
     public final RecommendedRelaxedItemsNonEnglishQuery.Data.RecommendedRelaxedItemsDataMapper dataMapper;
 
@@ -12,18 +14,7 @@ public final class RecommendedNonEnglishListFetcher implements s3.j_2.a_2<Recomm
     }
 
     @Override
-    public final Object a(f4.a_2.a_3 listItemReader) {
-        // read the list item as a nested object with its own reader
-        Object value = listItemReader.b;
-        f4.a_2 parent = listItemReader.this$0;
-        // Paired with the call after mapping, with the same key and value; keep the map call
-        // between them.
-        parent.e.b(listItemReader.a, value);
-        // The child reader copies the parent's fields, with this item's value in place of the
-        // parent's.
-        f4.a_2 reader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-        RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom music = this.dataMapper.musicMapper.map(reader);
-        parent.e.d(listItemReader.a, value);
-        return music;
+    public final RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom>) reader -> this.dataMapper.musicMapper.map(reader));
     }
 }

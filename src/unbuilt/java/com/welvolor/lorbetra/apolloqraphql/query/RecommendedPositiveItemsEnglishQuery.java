@@ -1,18 +1,18 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import bytes.ResponseBody2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import graphql.Operation;
-import graphql.Operation2;
-import graphql.OperationName;
-import graphql.ResponseField;
-import graphql.ScalarTypeAdapters;
-import mapping.FieldReader;
-import mapping.ResponseFieldMapper;
 import app.filter.DataWrapper;
-import request.ApolloRequestComposer;
-import responses.ResponseReader;
 import app.util.CoreUtils;
 
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
      * CoreUtils.collapseWhitespace once, when the class loads. The top-level selections and their
      * arguments must agree with Data.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = CoreUtils.collapseWhitespace(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query RecommendedPositiveItemsEnglish {\n" +
                     "  workoutsByAdvancedFiltersRandom(duration: [Short_Workouts], limit: 4) {\n" +
                     "    __typename\n" +
@@ -163,10 +163,16 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
     public ResponseBody2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
         // Both flags are forwarded unchanged to the composer. This class makes no decision about
         // persisted queries or whether to include the document.
-        return ApolloRequestComposer.compose(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         public static final ResponseField[] FIELDS;
 
         static {
@@ -298,8 +304,8 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
      */
     public static final class WorkoutsByAdvancedFiltersRandom {
         public static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -483,8 +489,8 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
      */
     public static final class MeditationRandom {
         public static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.forString("__typename", "__typename", false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;

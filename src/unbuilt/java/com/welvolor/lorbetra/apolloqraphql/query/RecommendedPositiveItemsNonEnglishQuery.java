@@ -1,5 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
@@ -7,13 +24,13 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
+public final class RecommendedPositiveItemsNonEnglishQuery implements Query {
   /**
    * The selections refer to workoutFragment and songFragment by name, and songFragment refers to
    * dimensionFragment. All three definitions must stay in this document for it to be a valid
    * GraphQL query.
    */
-  public static final String queryDocument = p.g_2.x("query RecommendedPositiveItemsNonEnglish {\n" +
+  public static final String queryDocument = QueryDocumentMinifier.minify("query RecommendedPositiveItemsNonEnglish {\n" +
       "  workoutsByAdvancedFiltersRandom(duration: [Short_Workouts], limit: 4) {\n" +
       "    __typename\n" +
       "    ...workoutFragment\n" +
@@ -95,7 +112,7 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
   /**
    * Must equal the operation name written in queryDocument.
    */
-  public static final q3.n operationName = new q3.n() {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public final String name() {
       return "RecommendedPositiveItemsNonEnglish";
@@ -104,68 +121,73 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
 
   // Operation id
   @Override
-  public final String a() {
+  public final String operationId() {
     return "c98387672158c92cd108d8ba68d05f612581ce46bd6a78fa63db98db06e037c1";
   }
 
   // Mapper that reads the response into Data
   @Override
-  public final s3.i_2<Data> b() {
+  public final ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   // GraphQL query document
   @Override
-  public final String c() {
+  public final String queryDocument() {
     return queryDocument;
   }
 
   // Casts the response data to this query's Data
   @Override
-  public final Object d(q3.m_2.a_2 data) {
+  public final Object wrapData(Operation.Data data) {
     // Throws ClassCastException if it is given the response data of a different operation.
     return (Data) data;
   }
 
   // Operation variables
   @Override
-  public final q3.m_2.b_2 e() {
+  public final Operation.Variables variables() {
     // The query declares no variables, so the shared empty variables value is returned.
-    return q3.m_2.a;
+    return Operation.a;
   }
 
   // Builds the request body
   @Override
-  public final kk.g_2 f(boolean withQueryDocument, boolean autoPersistQueries, q3.r_2 scalarTypeAdapters) throws IOException {
+  public final ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
     // The argument order differs from this method's own parameters: the scalar adapters come
     // before the two flags, and the flags keep their received order.
-    return re.b_2.o(this, scalarTypeAdapters, withQueryDocument, autoPersistQueries);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
   }
 
   @Override
-  public final q3.n name() {
+  public final OperationName name() {
     return operationName;
   }
 
-  public static final class Data implements q3.m_2.a_2 {
-    public static final q3.p_2[] FIELDS;
+  public static final class Data implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] FIELDS;
 
     static {
-      q3.p_2[] fields = new q3.p_2[2];
-      w2.a0 workoutsArguments = new w2.a0(2);
+      ResponseField[] fields = new ResponseField[2];
+      UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
       // These arguments repeat the ones written in queryDocument (Short_Workouts with limit 4,
       // then limit 2 for music). Change both places together so the field description matches what
       // the query asks for.
-      workoutsArguments.k("duration", "[Short_Workouts]");
-      workoutsArguments.k("limit", 4);
+      workoutsArguments.put("duration", "[Short_Workouts]");
+      workoutsArguments.put("limit", 4);
       // The true flag marks the workout list as nullable, which matches the Data constructor
       // accepting null there. The music field below passes false, and its constructor throws on
       // null.
-      fields[0] = q3.p_2.f("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.i(), true,
-          Collections.emptyList());
-      w2.a0 musicArguments = new w2.a0(1);
-      musicArguments.k("limit", 2);
-      fields[1] = q3.p_2.f("musicForFocusRandom", "musicForFocusRandom", musicArguments.i(), false, Collections.emptyList());
+      fields[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.build(), true, Collections.emptyList());
+      UnmodifiableMapBuilder musicArguments = new UnmodifiableMapBuilder(1);
+      musicArguments.put("limit", 2);
+      fields[1] = ResponseField.forList("musicForFocusRandom", "musicForFocusRandom", musicArguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -242,28 +264,28 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements s3.i_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomMapper workoutsByAdvancedFiltersRandomFieldMapper = new WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomMapper();
 
       public final MusicForFocusRandom.MusicForFocusRandomMapper musicForFocusRandomFieldMapper = new MusicForFocusRandom.MusicForFocusRandomMapper();
 
       @Override
-      public Data a(f4.a_2 reader) {
+      public Data map(ResponseReader reader) {
         // Fields are read in FIELDS order, which matches the order of the selections in
         // queryDocument.
-        final List workoutsByAdvancedFiltersRandom = reader.h(FIELDS[0], new WorkoutsByAdvancedFiltersRandomListReader(this));
+        final List workoutsByAdvancedFiltersRandom = reader.readList(FIELDS[0], new WorkoutsByAdvancedFiltersRandomListReader(this));
         // A null music list from the reader makes the Data constructor throw, so the whole
         // response fails to map.
-        final List musicForFocusRandom = reader.h(FIELDS[1], new MusicForFocusRandomListReader(this));
+        final List musicForFocusRandom = reader.readList(FIELDS[1], new MusicForFocusRandomListReader(this));
         return new Data(workoutsByAdvancedFiltersRandom, musicForFocusRandom);
       }
     }
   }
 
   public static final class WorkoutsByAdvancedFiltersRandom {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-        , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+        , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -324,27 +346,27 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class WorkoutsByAdvancedFiltersRandomMapper implements s3.i_2<WorkoutsByAdvancedFiltersRandom> {
+    public static final class WorkoutsByAdvancedFiltersRandomMapper implements ResponseFieldMapper<WorkoutsByAdvancedFiltersRandom> {
       public final WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper workoutsByAdvancedFiltersRandomFragmentsFieldMapper = new WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper();
 
       @Override
-      public WorkoutsByAdvancedFiltersRandom a(f4.a_2 reader) {
-        final String typename = reader.b(FIELDS[0]);
-        // This variant takes an f4.a_2 reader and casts the fragment it reads. It reads the single
+      public WorkoutsByAdvancedFiltersRandom map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        // This variant takes an ResponseReader reader and casts the fragment it reads. It reads the single
         // fragment field declared by the fragments mapper.
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.FIELDS[0],
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.FIELDS[0],
             new WorkoutFragmentReader(workoutsByAdvancedFiltersRandomFragmentsFieldMapper));
         final WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
       }
 
       /**
-       * Does the same mapping as a() but for an s3.j_2 reader. Keep the two methods in step when
+       * Does the same mapping as a() but for an ResponseReader reader. Keep the two methods in step when
        * fields change.
        */
-      public WorkoutsByAdvancedFiltersRandom read(s3.j_2 reader) {
-        final String typename = reader.b(FIELDS[0]);
-        final WorkoutFragment workoutFragment = reader.d(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.FIELDS[0],
+      public WorkoutsByAdvancedFiltersRandom read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final WorkoutFragment workoutFragment = reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.FIELDS[0],
             new WorkoutFragmentReader(workoutsByAdvancedFiltersRandomFragmentsFieldMapper));
         final WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
@@ -402,19 +424,19 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class WorkoutsByAdvancedFiltersRandomFragmentsMapper implements s3.i_2<WorkoutsByAdvancedFiltersRandomFragments> {
+      public static final class WorkoutsByAdvancedFiltersRandomFragmentsMapper implements ResponseFieldMapper<WorkoutsByAdvancedFiltersRandomFragments> {
         /**
          * This array has a single entry. The item mappers above read it as FIELDS[0], so any
          * change to its layout must update them as well.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
-        public WorkoutsByAdvancedFiltersRandomFragments a(f4.a_2 reader) {
+        public WorkoutsByAdvancedFiltersRandomFragments map(ResponseReader reader) {
           // The reader is given this mapper instance, and the result is cast to the fragment type.
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new WorkoutFragmentReader(this));
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutFragmentReader(this));
           return new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         }
       }
@@ -422,9 +444,9 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
   }
 
   public static final class MusicForFocusRandom {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-        , q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+        , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -483,27 +505,27 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class MusicForFocusRandomMapper implements s3.i_2<MusicForFocusRandom> {
+    public static final class MusicForFocusRandomMapper implements ResponseFieldMapper<MusicForFocusRandom> {
       public final MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper musicForFocusRandomFragmentsFieldMapper = new MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper();
 
       @Override
-      public MusicForFocusRandom a(f4.a_2 reader) {
+      public MusicForFocusRandom map(ResponseReader reader) {
         // Same order as the workout mapper: __typename first, then the song fragment through the
         // fragments mapper's field.
-        final String typename = reader.b(FIELDS[0]);
-        final SongFragment songFragment = (SongFragment) reader.d(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
+        final String typename = reader.readString(FIELDS[0]);
+        final SongFragment songFragment = (SongFragment) reader.readFragment(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
             new SongFragmentReader(musicForFocusRandomFragmentsFieldMapper));
         final MusicForFocusRandomFragments fragments = new MusicForFocusRandomFragments(songFragment);
         return new MusicForFocusRandom(typename, fragments);
       }
 
       /**
-       * Does the same mapping as a() but for an s3.j_2 reader. Keep the two methods in step when
+       * Does the same mapping as a() but for an ResponseReader reader. Keep the two methods in step when
        * fields change.
        */
-      public MusicForFocusRandom read(s3.j_2 reader) {
-        final String typename = reader.b(FIELDS[0]);
-        final SongFragment songFragment = reader.d(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
+      public MusicForFocusRandom read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final SongFragment songFragment = reader.readFragment(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
             new SongFragmentReader(musicForFocusRandomFragmentsFieldMapper));
         final MusicForFocusRandomFragments fragments = new MusicForFocusRandomFragments(songFragment);
         return new MusicForFocusRandom(typename, fragments);
@@ -561,21 +583,51 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class MusicForFocusRandomFragmentsMapper implements s3.i_2<MusicForFocusRandomFragments> {
+      public static final class MusicForFocusRandomFragmentsMapper implements ResponseFieldMapper<MusicForFocusRandomFragments> {
         /**
          * This array has a single entry. MusicForFocusRandomMapper reads it as FIELDS[0], so any
          * change to its layout must update that mapper too.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
         @Override
-        public MusicForFocusRandomFragments a(f4.a_2 reader) {
-          final SongFragment songFragment = (SongFragment) reader.d(FIELDS[0], new SongFragmentReader(this));
+        public MusicForFocusRandomFragments map(ResponseReader reader) {
+          final SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], new SongFragmentReader(this));
           return new MusicForFocusRandomFragments(songFragment);
         }
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,5 +1,21 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
@@ -7,16 +23,16 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
+public final class RecommendedRelaxedItemsEnglishQuery implements Query
 {
   /**
    * The arguments here (topic breath_relax, limit 3 on both fields) must stay in step with the
    * argument maps built in Data's static block. The fragment names must match the fragment readers
    * used by the mappers below.
    */
-  public static final String queryDocument = p.g_2.x("query RecommendedRelaxedItemsEnglish {\n  workoutsByAdvancedFiltersRandom(topic: [breath_relax], limit: 3) {\n    __typename\n    ...workoutFragment\n  }\n  meditationRandom(limit: 3) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
+  public static final String queryDocument = QueryDocumentMinifier.minify("query RecommendedRelaxedItemsEnglish {\n  workoutsByAdvancedFiltersRandom(topic: [breath_relax], limit: 3) {\n    __typename\n    ...workoutFragment\n  }\n  meditationRandom(limit: 3) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
   
-  public static final q3.n operationName = new q3.n()
+  public static final OperationName operationName = new OperationName()
   {
     @Override
     public final String name()
@@ -27,25 +43,25 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
   
   // Operation id: hash of the query document
   @Override
-  public final String a()
+  public final String operationId()
   {
     return "6dbf87cfa5dc940f5b2d2fa5379b5fe6e35662f21e21f39e430ca9f6aea00e29";
   }
   
   @Override
-  public final s3.i_2<Data> b()
+  public final ResponseFieldMapper<Data> responseFieldMapper()
   {
     return new Data.DataMapper();
   }
   
   @Override
-  public final String c()
+  public final String queryDocument()
   {
     return queryDocument;
   }
   
   @Override
-  public final Object d(q3.m_2.a_2 data)
+  public final Object wrapData(Operation.Data data)
   {
     // The argument is cast to Data, so any other implementation of the data interface throws
     // ClassCastException here.
@@ -53,28 +69,27 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
   }
   
   @Override
-  public final q3.m_2.b_2 e()
+  public final Operation.Variables variables()
   {
-    return q3.m_2.a;
+    return Operation.a;
   }
   
   @Override
-  public final kk.g_2 f(boolean cacheable, boolean lenient, q3.r_2 scalarTypeAdapters)
-    throws IOException
+  public final ByteString composeRequestBody(boolean cacheable, boolean lenient, ScalarTypeAdapters scalarTypeAdapters)
   {
-    return re.b_2.o(this, scalarTypeAdapters, cacheable, lenient);
+    return OperationRequestBodyComposer.compose(this, cacheable, lenient, scalarTypeAdapters);
   }
   
   @Override
-  public final q3.n name()
+  public final OperationName name()
   {
     return operationName;
   }
   
   public static final class Data
-    implements q3.m_2.a_2
+    implements Operation.Data
   {
-    public static final q3.p_2[] responseFields;
+    public static final ResponseField[] responseFields;
     public final List<WorkoutsByAdvancedFiltersRandom> workoutsByAdvancedFiltersRandom;
     public final List<RecommendedRelaxedItemsEnglishQuery.MeditationRandom> meditationRandom;
     // Memoized toString and hashCode results
@@ -88,19 +103,19 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     
     static
     {
-      q3.p_2[] fields = new q3.p_2[2];
-      w2.a0 workoutsArguments = new w2.a0(2);
-      workoutsArguments.k("topic", "[breath_relax]");
+      ResponseField[] fields = new ResponseField[2];
+      UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
+      workoutsArguments.put("topic", "[breath_relax]");
       // The same boxed limit is shared by both argument maps, so both random lists ask for up to 3
       // items. Changing it here changes both, and the query text must change to match.
       Integer limit = 3;
-      workoutsArguments.k("limit", limit);
+      workoutsArguments.put("limit", limit);
       // The fourth argument is true for workouts, which the constructor accepts as null. It is
       // false for meditations, which the constructor rejects.
-      fields[0] = q3.p_2.f("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.i(), true, Collections.emptyList());
-      w2.a0 meditationArguments = new w2.a0(1);
-      meditationArguments.k("limit", limit);
-      fields[1] = q3.p_2.f("meditationRandom", "meditationRandom", meditationArguments.i(), false, Collections.emptyList());
+      fields[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.build(), true, Collections.emptyList());
+      UnmodifiableMapBuilder meditationArguments = new UnmodifiableMapBuilder(1);
+      meditationArguments.put("limit", limit);
+      fields[1] = ResponseField.forList("meditationRandom", "meditationRandom", meditationArguments.build(), false, Collections.emptyList());
       // Index order matters: DataMapper reads fields[0] as workouts and fields[1] as meditations.
       responseFields = fields;
     }
@@ -158,26 +173,26 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     {
       if (cachedToString == null)
       {
-        cachedToString = a5.a_2.j(android.support.v4.media.d_2.l("Data{workoutsByAdvancedFiltersRandom=").append(workoutsByAdvancedFiltersRandom)
-          .append(", meditationRandom="), meditationRandom, "}");
+        cachedToString = new StringBuilder("Data{workoutsByAdvancedFiltersRandom=").append(workoutsByAdvancedFiltersRandom)
+          .append(", meditationRandom=").append(meditationRandom).append("}").toString();
       }
       return cachedToString;
     }
     
     public static final class DataMapper
-      implements s3.i_2<RecommendedRelaxedItemsEnglishQuery.Data>
+      implements ResponseFieldMapper<RecommendedRelaxedItemsEnglishQuery.Data>
     {
       public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomMapper workoutsMapper = new WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomMapper();
       public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom.MeditationRandomMapper meditationMapper = new MeditationRandom.MeditationRandomMapper();
       
       @Override
-      public final Object a(f4.a_2 reader)
+      public final RecommendedRelaxedItemsEnglishQuery.Data map(ResponseReader reader)
       {
-        q3.p_2[] fields = Data.responseFields;
+        ResponseField[] fields = Data.responseFields;
         // The list readers call back into this mapper's per-item mappers. A null meditation list
         // from the reader makes the Data constructor throw.
-        List workouts = reader.h(fields[0], new WorkoutsByAdvancedFiltersRandomListReader(this));
-        List meditations = reader.h(fields[1], new MeditationRandomListReader(this));
+        List workouts = reader.readList(fields[0], new WorkoutsByAdvancedFiltersRandomListReader(this));
+        List meditations = reader.readList(fields[1], new MeditationRandomListReader(this));
         return new Data(workouts, meditations);
       }
     }
@@ -188,8 +203,8 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     /**
      * Both entries are the same __typename field, and the mappers only ever read index 0.
      */
-    public static final q3.p_2[] responseFields = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+    public static final ResponseField[] responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final MeditationRandomFragments fragments;
     public transient volatile String cachedToString;
@@ -241,7 +256,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     {
       if (cachedToString == null)
       {
-        cachedToString = android.support.v4.media.d_2.l("MeditationRandom{__typename=").append(typename).append(", fragments=")
+        cachedToString = new StringBuilder("MeditationRandom{__typename=").append(typename).append(", fragments=")
           .append(fragments).append("}").toString();
       }
       return cachedToString;
@@ -294,54 +309,54 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
       {
         if (cachedToString == null)
         {
-          cachedToString = android.support.v4.media.d_2.l("Fragments{songFragment=").append(songFragment).append("}").toString();
+          cachedToString = new StringBuilder("Fragments{songFragment=").append(songFragment).append("}").toString();
         }
         return cachedToString;
       }
 
       public static final class MeditationRandomFragmentsMapper
-        implements s3.i_2<RecommendedRelaxedItemsEnglishQuery.MeditationRandom.MeditationRandomFragments>
+        implements ResponseFieldMapper<RecommendedRelaxedItemsEnglishQuery.MeditationRandom.MeditationRandomFragments>
       {
-        public static final q3.p_2[] responseFields = {q3.p_2.d(Collections.emptyList())};
+        public static final ResponseField[] responseFields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
         
         @Override
-        public final Object a(f4.a_2 reader)
+        public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom.MeditationRandomFragments map(ResponseReader reader)
         {
           // A null fragment from the reader makes the MeditationRandomFragments constructor throw.
-          SongFragment songFragment = (SongFragment)reader.d(responseFields[0], new SongFragmentReader(this));
+          SongFragment songFragment = (SongFragment)reader.readFragment(responseFields[0], new SongFragmentReader(this));
           return new MeditationRandomFragments(songFragment);
         }
       }
     }
 
     public static final class MeditationRandomMapper
-      implements s3.i_2<RecommendedRelaxedItemsEnglishQuery.MeditationRandom>
+      implements ResponseFieldMapper<RecommendedRelaxedItemsEnglishQuery.MeditationRandom>
     {
       public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom.MeditationRandomFragments.MeditationRandomFragmentsMapper fragmentsMapper = new MeditationRandomFragments.MeditationRandomFragmentsMapper();
       
       @Override
-      public final Object a(f4.a_2 reader)
+      public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom map(ResponseReader reader)
       {
         // __typename is read first and must be non-null, otherwise the MeditationRandom
         // constructor throws.
-        String typename = reader.b(RecommendedRelaxedItemsEnglishQuery.MeditationRandom.responseFields[0]);
+        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.MeditationRandom.responseFields[0]);
         // This reads the fragment straight from the same reader instead of going through
         // fragmentsMapper.a. The result is the same, built from the same response field and
         // fragment mapper.
-        SongFragment songFragment = (SongFragment)reader.d(MeditationRandomFragments.MeditationRandomFragmentsMapper.responseFields[0], new SongFragmentReader(fragmentsMapper));
+        SongFragment songFragment = (SongFragment)reader.readFragment(MeditationRandomFragments.MeditationRandomFragmentsMapper.responseFields[0], new SongFragmentReader(fragmentsMapper));
         MeditationRandomFragments fragments = new MeditationRandomFragments(songFragment);
         return new RecommendedRelaxedItemsEnglishQuery.MeditationRandom(typename, fragments);
       }
       
       /**
-       * Same steps as a() but for the s3.j_2 reader, which returns the fragment without a cast.
+       * Same steps as a() but for the ResponseReader reader, which returns the fragment without a cast.
        * Keep the two methods in step.
        */
-      public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom map(s3.j_2 reader)
+      public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom map(ResponseReader reader)
       {
-        String typename = reader.b(RecommendedRelaxedItemsEnglishQuery.MeditationRandom.responseFields[0]);
-        SongFragment songFragment = reader.d(MeditationRandomFragments.MeditationRandomFragmentsMapper.responseFields[0], new SongFragmentReader(fragmentsMapper));
+        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.MeditationRandom.responseFields[0]);
+        SongFragment songFragment = reader.readFragment(MeditationRandomFragments.MeditationRandomFragmentsMapper.responseFields[0], new SongFragmentReader(fragmentsMapper));
         MeditationRandomFragments fragments = new MeditationRandomFragments(songFragment);
         return new RecommendedRelaxedItemsEnglishQuery.MeditationRandom(typename, fragments);
       }
@@ -353,8 +368,8 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     /**
      * Both entries are the same __typename field, and the mappers only ever read index 0.
      */
-    public static final q3.p_2[] responseFields = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+    public static final ResponseField[] responseFields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final WorkoutsByAdvancedFiltersRandomFragments fragments;
     public transient volatile String cachedToString;
@@ -408,7 +423,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
     {
       if (cachedToString == null)
       {
-        cachedToString = android.support.v4.media.d_2.l("WorkoutsByAdvancedFiltersRandom{__typename=").append(typename)
+        cachedToString = new StringBuilder("WorkoutsByAdvancedFiltersRandom{__typename=").append(typename)
           .append(", fragments=").append(fragments).append("}").toString();
       }
       return cachedToString;
@@ -460,56 +475,85 @@ public final class RecommendedRelaxedItemsEnglishQuery implements q3.o_2
       {
         if (cachedToString == null)
         {
-          cachedToString = android.support.v4.media.d_2.j(android.support.v4.media.d_2.l("Fragments{workoutFragment="), workoutFragment,
-            "}");
+          cachedToString = new StringBuilder("Fragments{workoutFragment=").append(workoutFragment).append("}").toString();
         }
         return cachedToString;
       }
 
       public static final class WorkoutsByAdvancedFiltersRandomFragmentsMapper
-        implements s3.i_2<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments>
+        implements ResponseFieldMapper<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments>
       {
-        public static final q3.p_2[] responseFields = {q3.p_2.d(Collections.emptyList())};
+        public static final ResponseField[] responseFields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
         
         @Override
-        public final Object a(f4.a_2 reader)
+        public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments map(ResponseReader reader)
         {
           // A null fragment from the reader makes the WorkoutsByAdvancedFiltersRandomFragments
           // constructor throw.
-          WorkoutFragment workoutFragment = (WorkoutFragment)reader.d(responseFields[0], new WorkoutFragmentReader(this));
+          WorkoutFragment workoutFragment = (WorkoutFragment)reader.readFragment(responseFields[0], new WorkoutFragmentReader(this));
           return new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         }
       }
     }
 
     public static final class WorkoutsByAdvancedFiltersRandomMapper
-      implements s3.i_2<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>
+      implements ResponseFieldMapper<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>
     {
       public final WorkoutsByAdvancedFiltersRandom.WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper fragmentsMapper = new WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper();
       
       @Override
-      public final Object a(f4.a_2 reader)
+      public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom map(ResponseReader reader)
       {
-        String typename = reader.b(RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.responseFields[0]);
+        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.responseFields[0]);
         // This reads the fragment straight from the same reader instead of going through
         // fragmentsMapper.a. The result is the same, built from the same response field and
         // fragment mapper.
-        WorkoutFragment workoutFragment = (WorkoutFragment)reader.d(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment)reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
         WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         return new RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom(typename, fragments);
       }
       
       /**
-       * Same steps as a() but for the s3.j_2 reader. Keep the two methods in step.
+       * Same steps as a() but for the ResponseReader reader. Keep the two methods in step.
        */
-      public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom map(s3.j_2 reader)
+      public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom map(ResponseReader reader)
       {
-        String typename = reader.b(RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.responseFields[0]);
-        WorkoutFragment workoutFragment = reader.d(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
+        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.responseFields[0]);
+        WorkoutFragment workoutFragment = reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
         WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         return new RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom(typename, fragments);
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

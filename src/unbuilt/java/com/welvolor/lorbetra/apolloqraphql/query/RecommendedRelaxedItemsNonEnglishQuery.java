@@ -1,5 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
@@ -11,13 +28,13 @@ import java.util.List;
  * Builds the RecommendedRelaxedItemsNonEnglish operation. It asks for breath_relax workouts and
  * focus songs, with limit 3 for each list, as written in QUERY_DOCUMENT.
  */
-public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
+public final class RecommendedRelaxedItemsNonEnglishQuery implements Query {
     /**
      * The topic and limit arguments in this text are rebuilt in Data's static block, so change
      * both places together.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query RecommendedRelaxedItemsNonEnglish {\n  workoutsByAdvancedFiltersRandom(topic: [breath_relax], limit: 3) {\n    __typename\n    ...workoutFragment\n  }\n  musicForFocusRandom(limit: 3) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RecommendedRelaxedItemsNonEnglish {\n  workoutsByAdvancedFiltersRandom(topic: [breath_relax], limit: 3) {\n    __typename\n    ...workoutFragment\n  }\n  musicForFocusRandom(limit: 3) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "RecommendedRelaxedItemsNonEnglish";
@@ -25,40 +42,40 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
     };
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "36abd1c77ececc7614c4735d9dd89189b2b263144a6b33d3722cd264a7863144";
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.RecommendedRelaxedItemsDataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Throws ClassCastException for any data object that is not this query's Data.
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         // QUERY_DOCUMENT declares no variables, so one shared static value is returned instead of
         // a per-instance one.
-        return q3.m_2.a;
+        return Operation.a;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -67,8 +84,8 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
      * workoutFragment.
      */
     public static final class WorkoutsByAdvancedFiltersRandom {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         /**
          * The cached string and hash stay valid only while typename and fragments are unchanged;
          * both fields are final.
@@ -171,13 +188,13 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
              * Reads one item's fragment through RelaxedWorkoutFragmentReader and hands it this
              * mapper.
              */
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    WorkoutFragment fragment = (WorkoutFragment) reader.d(FIELDS[0], new RelaxedWorkoutFragmentReader(this));
+                public final Fragments map(ResponseReader reader) {
+                    WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new RelaxedWorkoutFragmentReader(this));
                     return new Fragments(fragment);
                 }
             }
@@ -187,25 +204,25 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
          * Maps one list item. a() and map() do the same steps for two reader types, so change them
          * together.
          */
-        public static final class Mapper implements s3.i_2<WorkoutsByAdvancedFiltersRandom> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutsByAdvancedFiltersRandom> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader reader) {
                 // FIELDS[0] is __typename, and it is read before the fragment.
-                String typename = reader.b(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
+                String typename = reader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 // The fragment step is inlined here rather than calling Fragments.Mapper.a, but
                 // the same fragmentsFieldMapper instance is passed to the reader.
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new RelaxedWorkoutFragmentReader(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new RelaxedWorkoutFragmentReader(mapper));
                 Fragments fragments = new Fragments(fragment);
                 return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
             }
 
-            public final WorkoutsByAdvancedFiltersRandom map(s3.j_2 reader) {
-                String typename = reader.b(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
+            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader reader) {
+                String typename = reader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new RelaxedWorkoutFragmentReader(mapper));
+                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new RelaxedWorkoutFragmentReader(mapper));
                 Fragments fragments = new Fragments(fragment);
                 return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
             }
@@ -215,8 +232,14 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
     /**
      * Result of the whole query. The workout list may be null; the music list may not.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         public volatile transient String $toString;
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
@@ -226,17 +249,17 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
         static {
             // The index order is fixed: RecommendedRelaxedItemsDataMapper reads slot 0 as workouts
             // and slot 1 as music.
-            q3.p_2[] responseFieldArr = new q3.p_2[2];
-            w2.a0 workoutsArguments = new w2.a0(2);
-            workoutsArguments.k("topic", "[breath_relax]");
+            ResponseField[] responseFieldArr = new ResponseField[2];
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
+            workoutsArguments.put("topic", "[breath_relax]");
             // One Integer 3 serves as the limit for both fields, matching limit: 3 used twice in
             // QUERY_DOCUMENT.
             Integer limit = 3;
-            workoutsArguments.k("limit", limit);
-            responseFieldArr[0] = q3.p_2.f("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.i(), true, Collections.emptyList());
-            w2.a0 musicArguments = new w2.a0(1);
-            musicArguments.k("limit", limit);
-            responseFieldArr[1] = q3.p_2.f("musicForFocusRandom", "musicForFocusRandom", musicArguments.i(), false, Collections.emptyList());
+            workoutsArguments.put("limit", limit);
+            responseFieldArr[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.build(), true, Collections.emptyList());
+            UnmodifiableMapBuilder musicArguments = new UnmodifiableMapBuilder(1);
+            musicArguments.put("limit", limit);
+            responseFieldArr[1] = ResponseField.forList("musicForFocusRandom", "musicForFocusRandom", musicArguments.build(), false, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
 
@@ -293,17 +316,17 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
             return this.$toString;
         }
 
-        public static final class RecommendedRelaxedItemsDataMapper implements s3.i_2<Data> {
+        public static final class RecommendedRelaxedItemsDataMapper implements ResponseFieldMapper<Data> {
             public final WorkoutsByAdvancedFiltersRandom.Mapper workoutsMapper = new WorkoutsByAdvancedFiltersRandom.Mapper();
             public final MusicForFocusRandom.MusicForFocusRandomMapper musicMapper = new MusicForFocusRandom.MusicForFocusRandomMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                q3.p_2[] responseFieldArr = Data.FIELDS;
+            public final Data map(ResponseReader reader) {
+                ResponseField[] responseFieldArr = Data.FIELDS;
                 // Workouts are read before music, following FIELDS order. Both readers receive
                 // this mapper.
-                List workouts = reader.h(responseFieldArr[0], new RelaxedWorkoutListReader(this));
-                List music = reader.h(responseFieldArr[1], new RelaxedMusicListReader(this));
+                List workouts = reader.readList(responseFieldArr[0], new RelaxedWorkoutListReader(this));
+                List music = reader.readList(responseFieldArr[1], new RelaxedMusicListReader(this));
                 return new Data(workouts, music);
             }
         }
@@ -314,8 +337,8 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
      * carries a songFragment.
      */
     public static final class MusicForFocusRandom {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public volatile transient String $toString;
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
@@ -399,13 +422,13 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
             }
 
             public static final class Mapper
-                    implements s3.i_2<MusicForFocusRandom.Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+                    implements ResponseFieldMapper<MusicForFocusRandom.Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
-                    SongFragment fragment = (SongFragment) reader.d(FIELDS[0], new RelaxedSongFragmentReader(this));
+                public final MusicForFocusRandom.Fragments map(ResponseReader reader) {
+                    SongFragment fragment = (SongFragment) reader.readFragment(FIELDS[0], new RelaxedSongFragmentReader(this));
                     return new MusicForFocusRandom.Fragments(fragment);
                 }
             }
@@ -415,25 +438,55 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements q3.o_2 {
          * a() and map() repeat the same steps for two reader types, so keep them in step.
          */
         public static final class MusicForFocusRandomMapper
-                implements s3.i_2<MusicForFocusRandom> {
+                implements ResponseFieldMapper<MusicForFocusRandom> {
             public final MusicForFocusRandom.Fragments.Mapper fragmentsFieldMapper = new MusicForFocusRandom.Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(MusicForFocusRandom.FIELDS[0]);
+            public final MusicForFocusRandom map(ResponseReader reader) {
+                String typename = reader.readString(MusicForFocusRandom.FIELDS[0]);
                 MusicForFocusRandom.Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = (SongFragment) reader.d(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
+                SongFragment fragment = (SongFragment) reader.readFragment(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
                 MusicForFocusRandom.Fragments fragments = new MusicForFocusRandom.Fragments(fragment);
                 return new MusicForFocusRandom(typename, fragments);
             }
 
-            public final MusicForFocusRandom map(s3.j_2 reader) {
-                String typename = reader.b(MusicForFocusRandom.FIELDS[0]);
+            public final MusicForFocusRandom map(ResponseReader reader) {
+                String typename = reader.readString(MusicForFocusRandom.FIELDS[0]);
                 MusicForFocusRandom.Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = reader.d(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
+                SongFragment fragment = reader.readFragment(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
                 MusicForFocusRandom.Fragments fragments = new MusicForFocusRandom.Fragments(fragment);
                 return new MusicForFocusRandom(typename, fragments);
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

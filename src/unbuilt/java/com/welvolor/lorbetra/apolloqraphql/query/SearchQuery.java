@@ -1,5 +1,24 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.PreviewCollectionFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.PreviewRecipeFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.PreviewSongFragment;
@@ -16,9 +35,9 @@ import java.util.Map;
  * Search operation over workouts, songs, recipes and collections. It passes a keyword and a page
  * size of 300 as variables.
  */
-public final class SearchQuery implements q3.o_2 {
-    public static final String QUERY_DOCUMENT = p.g_2.x("query Search($keyword: String!, $first: Int!) {\n  search(query: $keyword, first: $first) {\n    __typename\n    ...previewWorkoutFragment\n    ...previewSongFragment\n    ...previewRecipeFragment\n    ...previewCollectionFragment\n  }\n}\nfragment previewWorkoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  image {\n    __typename\n    thumb\n    portrait\n    landscape\n    square\n  }\n  free\n}\nfragment previewSongFragment on SongType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  squaredPicture\n  portraitPicture\n  picture\n  free\n}\nfragment previewRecipeFragment on RecipeType {\n  __typename\n  id\n  title\n  free\n  duration\n  picture1x1\n}\nfragment previewCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n  workoutsCount\n  songsCount\n}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+public final class SearchQuery implements Query {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Search($keyword: String!, $first: Int!) {\n  search(query: $keyword, first: $first) {\n    __typename\n    ...previewWorkoutFragment\n    ...previewSongFragment\n    ...previewRecipeFragment\n    ...previewCollectionFragment\n  }\n}\nfragment previewWorkoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  image {\n    __typename\n    thumb\n    portrait\n    landscape\n    square\n  }\n  free\n}\nfragment previewSongFragment on SongType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  squaredPicture\n  portraitPicture\n  picture\n  free\n}\nfragment previewRecipeFragment on RecipeType {\n  __typename\n  id\n  title\n  free\n  duration\n  picture1x1\n}\nfragment previewCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n  workoutsCount\n  songsCount\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "Search";
@@ -38,62 +57,68 @@ public final class SearchQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "ee32bad13a970d1e710bdd59466130162e9f0960ac60f9c7d86b3d222b495878";
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         // Each instance carries its own keyword, so its own variables object is returned.
         return this.variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Result of one search. The list itself is required; its items are mapped by SearchItemMapper.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         public volatile transient String $toString;
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
         public final List<SearchItem> search;
 
         static {
-            q3.p_2[] responseFieldArr = new q3.p_2[1];
-            w2.a0 arguments = new w2.a0(2);
-            arguments.k("query", a9.k0_2.n(2, "kind", "Variable", "variableName", "keyword"));
+            ResponseField[] responseFieldArr = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
+            arguments.put("query", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "keyword").build());
             // first is described as a reference to the variable named first, matching first:
             // $first in QUERY_DOCUMENT. Renaming that variable means changing this map too.
-            w2.a0 firstArgument = new w2.a0(2);
-            firstArgument.k("kind", "Variable");
-            firstArgument.k("variableName", "first");
-            arguments.k("first", firstArgument.i());
-            responseFieldArr[0] = q3.p_2.f("search", "search", arguments.i(), false, Collections.emptyList());
+            UnmodifiableMapBuilder firstArgument = new UnmodifiableMapBuilder(2);
+            firstArgument.put("kind", "Variable");
+            firstArgument.put("variableName", "first");
+            arguments.put("first", firstArgument.build());
+            responseFieldArr[0] = ResponseField.forList("search", "search", arguments.build(), false, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
 
@@ -138,12 +163,12 @@ public final class SearchQuery implements q3.o_2 {
             return this.$toString;
         }
 
-        public static final class Mapper implements s3.i_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final SearchItem.SearchItemMapper searchItemMapper = new SearchItem.SearchItemMapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                List list = reader.h(Data.FIELDS[0], new SearchListReader(this));
+            public final Data map(ResponseReader reader) {
+                List list = reader.readList(Data.FIELDS[0], new SearchListReader(this));
                 return new Data(list);
             }
         }
@@ -153,7 +178,7 @@ public final class SearchQuery implements q3.o_2 {
      * One search result. Any of its four preview fragments may be null.
      */
     public static final class SearchItem {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public volatile transient String $toString;
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
@@ -278,47 +303,35 @@ public final class SearchQuery implements q3.o_2 {
                 return this.$toString;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Each entry carries one type condition. Index order 0 to 3 must match the order
                  * a() reads them and the order of the Fragments constructor arguments.
                  */
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Arrays.asList(new q3.p_2.b_2[]{q3.p_2.b_2.a(new String[]{"WorkoutType"})})),
-                        q3.p_2.d(Arrays.asList(new q3.p_2.b_2[]{q3.p_2.b_2.a(new String[]{"SongType"})})),
-                        q3.p_2.d(Arrays.asList(new q3.p_2.b_2[]{q3.p_2.b_2.a(new String[]{"RecipeType"})})),
-                        q3.p_2.d(Arrays.asList(new q3.p_2.b_2[]{q3.p_2.b_2.a(new String[]{"CollectionType"})}))};
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"WorkoutType"})})),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"SongType"})})),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RecipeType"})})),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"CollectionType"})}))};
                 public final PreviewWorkoutFragment.WorkoutMapper previewWorkoutFragmentMapper = new PreviewWorkoutFragment.WorkoutMapper();
                 public final PreviewSongFragment.SongMapper previewSongFragmentMapper = new PreviewSongFragment.SongMapper();
                 public final PreviewRecipeFragment.RecipeMapper previewRecipeFragmentMapper = new PreviewRecipeFragment.RecipeMapper();
                 public final PreviewCollectionFragment.PreviewCollectionFragmentMapper previewCollectionFragmentMapper = new PreviewCollectionFragment.PreviewCollectionFragmentMapper();
 
                 @Override
-                public final Fragments a(s3.j_2 reader) {
-                    q3.p_2[] fields = Mapper.FIELDS;
+                public final Fragments read(ResponseReader reader) {
+                    ResponseField[] fields = Mapper.FIELDS;
                     // Workout and collection fragments go through this mapper's instances; song
                     // and recipe use static map methods.
-                    PreviewWorkoutFragment workoutFragment = reader.d(fields[0], new s3.j_2.b_2() {
-                        @Override
-                        public final Object a(s3.j_2 fragmentReader) {
-                            return Mapper.this.previewWorkoutFragmentMapper.a(fragmentReader);
-                        }
+                    PreviewWorkoutFragment workoutFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader() {
                     });
-                    PreviewSongFragment songFragment = reader.d(fields[1], new s3.j_2.b_2() {
-                        @Override
-                        public final Object a(s3.j_2 fragmentReader) {
-                            return PreviewSongFragment.SongMapper.map(fragmentReader);
-                        }
+                    PreviewSongFragment songFragment = reader.readFragment(fields[1], new ResponseReader.ObjectReader() {
                     });
-                    PreviewRecipeFragment recipeFragment = reader.d(fields[2], new s3.j_2.b_2() {
-                        @Override
-                        public final Object a(s3.j_2 fragmentReader) {
-                            return PreviewRecipeFragment.RecipeMapper.map(fragmentReader);
-                        }
+                    PreviewRecipeFragment recipeFragment = reader.readFragment(fields[2], new ResponseReader.ObjectReader() {
                     });
-                    PreviewCollectionFragment collectionFragment = reader.d(fields[3], new s3.j_2.b_2() {
+                    PreviewCollectionFragment collectionFragment = reader.readFragment(fields[3], new ResponseReader.ObjectReader() {
                         @Override
-                        public final Object a(s3.j_2 fragmentReader) {
-                            return Mapper.this.previewCollectionFragmentMapper.a(fragmentReader);
+                        public final Object read(ResponseReader fragmentReader) {
+                            return Mapper.this.previewCollectionFragmentMapper.map(fragmentReader);
                         }
                     });
                     return new Fragments(workoutFragment, songFragment, recipeFragment, collectionFragment);
@@ -326,15 +339,15 @@ public final class SearchQuery implements q3.o_2 {
             }
         }
 
-        public static final class SearchItemMapper implements s3.i_2<SearchItem> {
+        public static final class SearchItemMapper implements ResponseFieldMapper<SearchItem> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String typename = reader.b(SearchItem.FIELDS[0]);
-                // This cast requires the reader to also implement s3.j_2. Any other reader causes
+            public final SearchItem map(ResponseReader reader) {
+                String typename = reader.readString(SearchItem.FIELDS[0]);
+                // This cast requires the reader to also implement ResponseReader. Any other reader causes
                 // ClassCastException.
-                Fragments fragments = this.fragmentsFieldMapper.a((s3.j_2) reader);
+                Fragments fragments = this.fragmentsFieldMapper.map((ResponseReader) reader);
                 return new SearchItem(typename, fragments);
             }
         }
@@ -343,7 +356,7 @@ public final class SearchQuery implements q3.o_2 {
     /**
      * Variables for one search. valueMap and the writer below must list the same names and values.
      */
-    public static final class SearchVariables extends q3.m_2.b_2 {
+    public static final class SearchVariables extends Operation.Variables {
         /**
          * LinkedHashMap keeps keyword before first, the same order in which the writer emits them.
          */
@@ -361,21 +374,51 @@ public final class SearchQuery implements q3.o_2 {
         }
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
-                    writer.a("keyword", SearchVariables.this.keyword);
-                    writer.b("first", SearchVariables.this.first);
+                public final void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("keyword", SearchVariables.this.keyword);
+                    writer.writeInt("first", SearchVariables.this.first);
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // Callers get a read-only view of valueMap itself, which is filled only in the
             // constructor.
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

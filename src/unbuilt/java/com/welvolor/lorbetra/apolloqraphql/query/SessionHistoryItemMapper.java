@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the data mapper's sessionHistoryMapper; nothing is read before it.
  */
-public final class SessionHistoryItemMapper implements s3.j_2.b_2 {
+public final class SessionHistoryItemMapper implements ResponseReader.ObjectReader {
     public final SessionHistoryQuery.Data.SessionHistoryDataMapper dataMapper;
 
     public SessionHistoryItemMapper(SessionHistoryQuery.Data.SessionHistoryDataMapper mapper) {
@@ -11,7 +13,7 @@ public final class SessionHistoryItemMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.dataMapper.sessionHistoryMapper.read(field);
     }
 }

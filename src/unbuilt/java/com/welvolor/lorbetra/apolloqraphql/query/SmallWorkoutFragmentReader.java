@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Hands the response reader to the smallWorkoutFragmentFieldMapper of the WorkoutFragments.Mapper
  * it was given.
  */
-public final class SmallWorkoutFragmentReader implements s3.j_2.b_2 {
+public final class SmallWorkoutFragmentReader implements ResponseReader.ObjectReader {
 
     public final SessionHistoryQuery.WorkoutItem.WorkoutFragments.Mapper fragmentMapper;
 
@@ -13,7 +15,7 @@ public final class SmallWorkoutFragmentReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public Object a(s3.j_2 responseReader) {
-        return fragmentMapper.smallWorkoutFragmentFieldMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return fragmentMapper.smallWorkoutFragmentFieldMapper.map(responseReader);
     }
 }

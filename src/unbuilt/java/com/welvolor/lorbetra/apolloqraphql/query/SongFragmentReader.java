@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader unchanged to the song fragment mapper for GetSongQuery's Song2.
  */
-public final class SongFragmentReader implements s3.j_2.b_2 {
+public final class SongFragmentReader implements ResponseReader.ObjectReader {
   public final GetSongQuery.Song2.Fragments.Mapper fragmentsMapper;
 
   public SongFragmentReader(GetSongQuery.Song2.Fragments.Mapper fragmentsMapper) {
@@ -11,7 +13,7 @@ public final class SongFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.songFragmentMapper.read(reader);
   }
 }

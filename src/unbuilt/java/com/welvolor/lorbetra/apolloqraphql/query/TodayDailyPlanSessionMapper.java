@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Used by TodayDailyPlanWorkoutMapper for the workout fragment; forwards the reader to the
  * WorkoutOfTheDay fragment mapper.
  */
-public final class TodayDailyPlanSessionMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanSessionMapper implements ResponseReader.ObjectReader {
 
     public final TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper session;
 
@@ -13,7 +15,7 @@ public final class TodayDailyPlanSessionMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.session.fragmentMapper.read(field);
     }
 }

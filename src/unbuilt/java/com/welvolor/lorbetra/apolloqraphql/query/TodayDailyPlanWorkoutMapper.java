@@ -1,12 +1,14 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
 /**
  * Builds a WorkoutOfTheDay from the typename field and one workout fragment, which is wrapped in
  * WorkoutOfTheDayFragments.
  */
-public final class TodayDailyPlanWorkoutMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanWorkoutMapper implements ResponseReader.ObjectReader {
     public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
 
     public TodayDailyPlanWorkoutMapper(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
@@ -14,13 +16,13 @@ public final class TodayDailyPlanWorkoutMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayMapper workoutOfTheDayMapper = this.dataMapper.workoutOfTheDayMapper;
-        String typename = field.b(TodayDailyPlanQuery.WorkoutOfTheDay.FIELDS[0]);
+        String typename = field.readString(TodayDailyPlanQuery.WorkoutOfTheDay.FIELDS[0]);
         TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper fragmentsMapper = workoutOfTheDayMapper.fragmentsMapper;
         // The fragment field is read through a new TodayDailyPlanSessionMapper, which passes the
         // nested reader to the fragments mapper taken from the data mapper.
-        WorkoutFragment workoutFragment = field.d(TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
+        WorkoutFragment workoutFragment = field.readFragment(TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
         TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments fragments = new TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments(workoutFragment);
         return new TodayDailyPlanQuery.WorkoutOfTheDay(typename, fragments);
     }

@@ -1,7 +1,7 @@
 package com.welvolor.lorbetra.apolloqraphql.type;
 
-import com.apollographql.apollo.api.InputFieldMarshaller;
-import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.InputType;
 import com.apollographql.apollo.api.internal.Utils;
 
@@ -9,21 +9,21 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Input object with one ID and the Actions under it. build() rejects a null id or list, but list
- * elements may be null.
+ * Input object with an ID and a list of DayPartsActions. build() requires both to be non-null, but
+ * list elements may be null.
  */
-public final class DayPartsActions implements InputType {
+public final class DailyPlan implements InputType {
   private final String id;
 
-  private final List<Actions> actions;
+  private final List<DayPartsActions> dayPartsActions;
 
   private transient volatile int $hashCode;
 
   private transient volatile boolean $hashCodeMemoized;
 
-  DayPartsActions(String id, List<Actions> actions) {
+  DailyPlan(String id, List<DayPartsActions> dayPartsActions) {
     this.id = id;
-    this.actions = actions;
+    this.dayPartsActions = dayPartsActions;
   }
 
   public String id() {
@@ -31,11 +31,11 @@ public final class DayPartsActions implements InputType {
   }
 
   /**
-   * Returns the list the builder received. Mutate it only before hashing, because the hash is
-   * computed once and kept.
+   * Returns the list given to the builder. Changing that list after hashCode() has run leaves the
+   * memoized hash stale.
    */
-  public List<Actions> actions() {
-    return actions;
+  public List<DayPartsActions> dayPartsActions() {
+    return dayPartsActions;
   }
 
   @Override
@@ -44,12 +44,12 @@ public final class DayPartsActions implements InputType {
       @Override
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeCustom("id", CustomType.ID, id);
-        writer.writeList("actions", new InputFieldWriter.ListWriter() {
+        writer.writeList("dayPartsActions", new InputFieldWriter.ListWriter() {
           @Override
           public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
-            // Order is kept and null elements are written as null objects. An empty list produces
-            // an empty list.
-            for (Actions $item : actions) {
+            // Items are written in list order. A null element becomes a null object rather than
+            // being dropped, and an empty list writes an empty list.
+            for (DayPartsActions $item : dayPartsActions) {
               listItemWriter.writeObject($item != null ? $item.marshaller() : null);
             }
           }
@@ -67,10 +67,10 @@ public final class DayPartsActions implements InputType {
     if (o == this) {
       return true;
     }
-    if (o instanceof DayPartsActions) {
-      DayPartsActions that = (DayPartsActions) o;
+    if (o instanceof DailyPlan) {
+      DailyPlan that = (DailyPlan) o;
       return this.id.equals(that.id)
-       && this.actions.equals(that.actions);
+       && this.dayPartsActions.equals(that.dayPartsActions);
     }
     return false;
   }
@@ -78,12 +78,12 @@ public final class DayPartsActions implements InputType {
   @Override
   public int hashCode() {
     if (!$hashCodeMemoized) {
-      // Same scheme as DailyPlan: ((1000003 ^ hash(id)) * 1000003) ^ hash(actions), wrapping on
-      // int overflow.
+      // Result is ((1000003 ^ hash(id)) * 1000003) ^ hash(list), wrapping on int overflow. The
+      // list hash depends on element order.
       int h = 1000003;
       h ^= id.hashCode();
       h *= 1000003;
-      h ^= actions.hashCode();
+      h ^= dayPartsActions.hashCode();
       $hashCode = h;
       $hashCodeMemoized = true;
     }
@@ -93,7 +93,7 @@ public final class DayPartsActions implements InputType {
   public static final class Builder {
     private String id;
 
-    private List<Actions> actions;
+    private List<DayPartsActions> dayPartsActions;
 
     Builder() {
     }
@@ -103,15 +103,15 @@ public final class DayPartsActions implements InputType {
       return this;
     }
 
-    public Builder actions(List<Actions> actions) {
-      this.actions = actions;
+    public Builder dayPartsActions(List<DayPartsActions> dayPartsActions) {
+      this.dayPartsActions = dayPartsActions;
       return this;
     }
 
-    public DayPartsActions build() {
+    public DailyPlan build() {
       Utils.checkNotNull(id, "id == null");
-      Utils.checkNotNull(actions, "actions == null");
-      return new DayPartsActions(id, actions);
+      Utils.checkNotNull(dayPartsActions, "dayPartsActions == null");
+      return new DailyPlan(id, dayPartsActions);
     }
   }
 }
