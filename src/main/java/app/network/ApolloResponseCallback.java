@@ -7,11 +7,9 @@ import com.lorbetra.welvolor.core.net.Failure;
 import com.lorbetra.welvolor.core.net.Result;
 import com.lorbetra.welvolor.core.net.Success;
 
-import ej.f_2;
-
 import kotlin.coroutines.Continuation;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts Apollo's callback to a coroutine: a failure resumes with Failure and a response resumes
@@ -20,19 +18,19 @@ import nj.j_2;
 public final class ApolloResponseCallback extends ApolloCall.Callback<Object> {
     public final Continuation<Result<Response<Object>>> continuation;
 
-    public ApolloResponseCallback(f_2 continuation) {
+    public ApolloResponseCallback(Continuation<Result<Response<Object>>> continuation) {
         this.continuation = continuation;
     }
 
     @Override
     public final void onFailure(ApolloException e) {
-        j_2.f(e, "e");
+        Intrinsics.checkNotNullParameter(e, "e");
         this.continuation.resumeWith(new Failure(e));
     }
 
     @Override
     public final void onResponse(Response<Object> response) {
-        j_2.f(response, "response");
+        Intrinsics.checkNotNullParameter(response, "response");
         this.continuation.resumeWith(new Success(response));
     }
 }

@@ -2,28 +2,31 @@ package app.network;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
-import nj.j_2;
+import com.apollographql.apollo.api.CustomTypeAdapter;
+import com.apollographql.apollo.api.CustomTypeValue;
 
-import q3.b_2;
-import q3.c;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DateAdapter implements b_2 {
+public final class DateAdapter implements CustomTypeAdapter<Date> {
     @Override
-    public final c b(Object value) {
-        Date date = (Date) value;
-        j_2.f(date, "value");
-        return new c.g_2(android.support.v4.media.d_2.k(new Object[]{date}, 1, "date_format", "format(this, *args)"));
+    public final CustomTypeValue<?> encode(Date value) {
+        Date date = value;
+        Intrinsics.checkNotNullParameter(date, "value");
+        String format = String.format("date_format", Arrays.copyOf(new Object[]{date}, 1));
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
+        return new CustomTypeValue.GraphQLString(format);
     }
 
     @Override
-    public final Object a(c adapterValue) {
+    public final Date decode(CustomTypeValue<?> adapterValue) {
         try {
             // Parses year-month-day text using the default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            Object obj = adapterValue.a;
+            Object obj = adapterValue.value;
             Date parse = simpleDateFormat.parse(String.valueOf(obj));
             // If the parse yields null, the current date is returned.
             return parse == null ? new Date() : parse;

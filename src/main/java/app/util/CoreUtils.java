@@ -11,9 +11,7 @@ import androidx.constraintlayout.core.widgets.ConstraintAnchor;
 import androidx.constraintlayout.core.widgets.ConstraintWidget;
 import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
 
-import internal.ScopeCoroutine;
-import internal.Symbol;
-import internal.ThreadContexts;
+import kotlinx.coroutines.internal.Symbol;
 
 import com.lorbetra.welvolor.R;
 
@@ -31,82 +29,58 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Deferred;
+import kotlinx.coroutines.ExecutorsKt;
 import kotlinx.coroutines.Job;
 
-import animation.ViewAnimator;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.core.graphics.ColorUtils;
+import androidx.core.view.ViewCompat;
 
-import checks.Checks;
-import checks.CloseableUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import suppliers.FlagSource;
-import suppliers.MemoizingSource;
-import suppliers.NonSerializableMemoizingSource;
-import suppliers.Source;
+import com.google.common.base.Supplier;
+import com.google.common.base.Suppliers;
 
 import bytes.ByteSequence;
 
-import app.filter.GeofenceRegistry;
-import app.filter.JsonComparator;
-import app.filter.JsonCompareResult;
-import app.filter.JsonValues;
+import org.skyscreamer.jsonassert.JSONCompareMode;
+import org.skyscreamer.jsonassert.JSONCompareResult;
+import org.skyscreamer.jsonassert.JSONParser;
+import org.skyscreamer.jsonassert.comparator.DefaultComparator;
 import app.filter.NamedItem;
 
-import coroutines.CompletedWithError;
-import coroutines.ContextMerging;
-import coroutines.CopyableCheck;
-import coroutines.DeferredCoroutine;
-import coroutines.DispatchedScopeCoroutine;
-import coroutines.DispatcherExecutor;
-import coroutines.ExecutorDispatcher;
-import coroutines.FragmentAdapterJ;
-import coroutines.LazyDeferredCoroutine;
-import coroutines.LazyJobCoroutine;
-import coroutines.SameDispatcherCoroutine;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import flags.FlagList;
-import flags.ValueSource;
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
-import tasks.SuccessListener;
+import kotlin.ResultKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import shape.DefaultFactory;
-import shape.QuizNoClickListener;
-import shape.SecondaryFactory;
-
-import elevation.OverlaySettings;
-
-import theme.AttrResolver;
-
-import color.ColorMath;
-
-import results.CoroutineResults;
-
-import helpers.CollectionHelper;
-
-import continuations.EmptyContext;
-import continuations.Interceptor;
-import continuations.ResultContinuation;
-
-import plugins.ErrorHandler;
-
-import exceptions.SubscriptionViolationException;
-
-import text.Strings;
-
-import logging.Logs;
+import io.reactivex.exceptions.ProtocolViolationException;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import callbacks.ResumeCallback;
 
+import flags.FlagSource;
+
 import operations.Operation;
 
-import solver.BellIconClickListener;
-
-public class CoreUtils implements SuccessListener, ValueSource
+public class CoreUtils implements OnSuccessListener, Supplier
 {
     /**
      * The violation is reported to the error handler rather than thrown to the caller.
@@ -117,7 +91,7 @@ public class CoreUtils implements SuccessListener, ValueSource
         sb.append(" multiple times. Please create a fresh instance of ");
         sb.append(cls.getName());
         sb.append(" and subscribe that to the target source instead.");
-        ErrorHandler.onError(new SubscriptionViolationException(sb.toString()));
+        RxJavaPlugins.onError(new ProtocolViolationException(sb.toString()));
     }
 
 
@@ -192,28 +166,24 @@ public class CoreUtils implements SuccessListener, ValueSource
 
     public static void updateBackgroundElevation(final View view) {
         final Drawable background = view.getBackground();
-        if (background instanceof QuizNoClickListener) {
-            updateParentElevation(view, (QuizNoClickListener)background);
+        if (background instanceof MaterialShapeDrawable) {
+            updateParentElevation(view, (MaterialShapeDrawable)background);
         }
     }
 
     // Sums the elevation of all parent views and stores it on the drawable when the overlay is enabled.
-    public static void updateParentElevation(final View view, final QuizNoClickListener quizNoClickListener) {
-        final OverlaySettings overlay = quizNoClickListener.state.elevationOverlay;
-        if (overlay != null && overlay.enabled) {
+    public static void updateParentElevation(final View view, final MaterialShapeDrawable quizNoClickListener) {
+        if (quizNoClickListener.isElevationOverlayEnabled()) {
             float f = 0.0f;
             // The walk stops at the first parent that is not a View.
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
                 final View parentView = (View)viewParent;
-                final WeakHashMap<View, ViewAnimator> animatorMap = androidx.core.view.f_2.a;
-                f += androidx.core.view.f_2.i_2.i(parentView);
+                f += ViewCompat.getElevation(parentView);
             }
-            final QuizNoClickListener.State state = quizNoClickListener.state;
             // Refreshes only when the sum changed, so repeated calls with the same hierarchy do
             // nothing.
-            if (state.parentElevation != f) {
-                state.parentElevation = f;
-                quizNoClickListener.refresh();
+            if (quizNoClickListener.getParentAbsoluteElevation() != f) {
+                quizNoClickListener.setParentAbsoluteElevation(f);
             }
         }
     }
@@ -223,7 +193,7 @@ public class CoreUtils implements SuccessListener, ValueSource
      * 0.5.
      */
     public static boolean isLightColor(final int color) {
-        return color != 0 && ColorMath.luminance(color) > 0.5;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5;
     }
 
     /**
@@ -231,13 +201,13 @@ public class CoreUtils implements SuccessListener, ValueSource
      * becomes 128, because Math.round(127.5) is 128.
      */
     public static int blendWithAlpha(final float fraction, final int baseColor, final int overlayColor) {
-        return ColorMath.composite(ColorMath.withAlpha(overlayColor, Math.round(Color.alpha(overlayColor) * fraction)), baseColor);
+        return ColorUtils.compositeColors(ColorUtils.setAlphaComponent(overlayColor, Math.round(Color.alpha(overlayColor) * fraction)), baseColor);
     }
 
     public static void setElevationOnBackground(final View view, final float value) {
         final Drawable background = view.getBackground();
-        if (background instanceof QuizNoClickListener) {
-            ((QuizNoClickListener)background).setElevation(value);
+        if (background instanceof MaterialShapeDrawable) {
+            ((MaterialShapeDrawable)background).setElevation(value);
         }
     }
 
@@ -246,7 +216,7 @@ public class CoreUtils implements SuccessListener, ValueSource
      * not resolve.
      */
     public static int resolveAttrOrDefault(final int attr, final Context context, final int defaultValue) {
-        final TypedValue typedValue = AttrResolver.resolve(attr, context);
+        final TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         if (typedValue != null) {
             return typedValue.data;
         }
@@ -254,7 +224,7 @@ public class CoreUtils implements SuccessListener, ValueSource
     }
 
     public static int resolveViewAttr(final int attr, final View view) {
-        return AttrResolver.resolveOrThrow(view.getContext(), view.getClass().getCanonicalName(), attr);
+        return MaterialAttributes.resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName());
     }
 
     public static void requireSet(final Object o, final Class<?> clazz) {
@@ -268,17 +238,8 @@ public class CoreUtils implements SuccessListener, ValueSource
      * Sources that already memoize are returned as they are, so they are never wrapped twice. Only
      * Serializable sources get the serializable wrapper.
      */
-    public static Source wrapSerializable(final Source source) {
-        if (source instanceof NonSerializableMemoizingSource) {
-            return source;
-        }
-        if (source instanceof MemoizingSource) {
-            return source;
-        }
-        if (source instanceof Serializable) {
-            return new MemoizingSource(source);
-        }
-        return new NonSerializableMemoizingSource(source);
+    public static Supplier wrapSerializable(final Supplier source) {
+        return Suppliers.memoize(source);
     }
 
     public static void checkProvidesNotNull(final Object o) {
@@ -459,21 +420,21 @@ public class CoreUtils implements SuccessListener, ValueSource
             }
             next = current - n;
             if (next < 0L) {
-                throw new IllegalStateException(Strings.concat("More produced than requested: ", next));
+                throw new IllegalStateException("More produced than requested: " + next);
             }
         } while (!atomicLong.compareAndSet(current, next));
         return next;
     }
 
     public static final Object unwrapFailure(final Object o) {
-        if (o instanceof CompletedWithError) {
-            return CoroutineResults.failure(((CompletedWithError)o).cause);
+        if (o instanceof CompletedExceptionally) {
+            return ResultKt.createFailure(((CompletedExceptionally)o).cause);
         }
         return o;
     }
 
     public static final SourceScope asScope(final ScopeSource receiver) {
-        Checks.checkParameterNotNull(receiver, "receiver$0");
+        Intrinsics.checkParameterIsNotNull(receiver, "receiver$0");
         return new SourceScope(receiver);
     }
 
@@ -482,16 +443,13 @@ public class CoreUtils implements SuccessListener, ValueSource
      * the suspension marker.
      */
     public static final Object awaitResult(final Operation operation, final Continuation continuation) {
-        final ResultContinuation result = new ResultContinuation<>(CollectionHelper.intercepted(continuation));
+        final SafeContinuation result = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
         operation.addCallback(new ResumeCallback(result));
-        return result.getResult();
+        return result.getOrThrow();
     }
 
-    public static final ExecutorDispatcher asCoroutineDispatcher(final Executor executor) {
-        if (executor instanceof DispatcherExecutor) {
-            final DispatcherExecutor dispatcherExecutor = (DispatcherExecutor)executor;
-        }
-        return new ExecutorDispatcher(executor);
+    public static final CoroutineDispatcher asCoroutineDispatcher(final Executor executor) {
+        return ExecutorsKt.from(executor);
     }
 
     /**
@@ -499,31 +457,31 @@ public class CoreUtils implements SuccessListener, ValueSource
      * NamedItems match on label alone. Any other pairing, including mixed types, is one value
      * mismatch at the root path "".
      */
-    public static JsonCompareResult diffJson(final String s, final String other) throws JSONException {
-        final JsonComparator comparator = new JsonComparator(3);
-        final Object first = JsonValues.parse(s);
-        final Object second = JsonValues.parse(other);
+    public static JSONCompareResult diffJson(final String s, final String other) throws JSONException {
+        final DefaultComparator comparator = new DefaultComparator(JSONCompareMode.values()[3]);
+        final Object first = JSONParser.parseJSON(s);
+        final Object second = JSONParser.parseJSON(other);
         if (first instanceof JSONObject && second instanceof JSONObject) {
-            return comparator.compareObjects((JSONObject)first, (JSONObject)second);
+            return comparator.compareJSON((JSONObject)first, (JSONObject)second);
         }
         if (first instanceof JSONArray && second instanceof JSONArray) {
             final JSONArray jsonArray = (JSONArray)first;
             final JSONArray otherArray = (JSONArray)second;
-            final JsonCompareResult arrayResult = new JsonCompareResult();
-            comparator.compareArrays("", jsonArray, otherArray, arrayResult);
+            final JSONCompareResult arrayResult = new JSONCompareResult();
+            comparator.compareJSONArray("", jsonArray, otherArray, arrayResult);
             return arrayResult;
         }
         if (first instanceof NamedItem && second instanceof NamedItem) {
             final NamedItem namedItem = (NamedItem)first;
             final NamedItem otherItem = (NamedItem)second;
-            final JsonCompareResult itemResult = new JsonCompareResult();
+            final JSONCompareResult itemResult = new JSONCompareResult();
             if (!namedItem.getLabel().equals(otherItem.getLabel())) {
-                itemResult.addMismatch("");
+                itemResult.fail("");
             }
             return itemResult;
         }
-        final JsonCompareResult valueResult = new JsonCompareResult();
-        valueResult.addValueMismatch(first, second, "");
+        final JSONCompareResult valueResult = new JSONCompareResult();
+        valueResult.fail("", first, second);
         return valueResult;
     }
 
@@ -532,140 +490,75 @@ public class CoreUtils implements SuccessListener, ValueSource
      * unchanged context, same interceptor, or a real dispatch.
      */
     public static final Object withDispatcher(final CoroutineDispatcher dispatcher, final Function2 function2, final Continuation continuation) {
-        final CoroutineContext context = continuation.getContext();
-        CoroutineContext plus;
-        // When the dispatcher carries elements that need merging, the context is folded instead of
-        // using a plain plus.
-        if (!(Boolean)dispatcher.fold(Boolean.FALSE, CopyableCheck.INSTANCE)) {
-            plus = context.plus(dispatcher);
-        }
-        else {
-            plus = ContextMerging.fold(context, dispatcher, false);
-        }
-        final Job job = plus.get(Job.b_2.u);
-        // A cancelled or finished job fails the call before the block starts.
-        if (job != null && !job.isActive()) {
-            throw job.A();
-        }
-        Object o;
-        // Same context: the block starts in place with no dispatch and no thread-context change.
-        if (plus == context) {
-            final ScopeCoroutine coroutine = new ScopeCoroutine<>(continuation, plus);
-            o = CoroutineResults.startUndispatched(coroutine, coroutine, function2);
-        }
-        else {
-            final Interceptor.Key key = Interceptor.Key.INSTANCE;
-            if (Checks.areEqual(plus.get(key), context.get(key))) {
-                final SameDispatcherCoroutine coroutine = new SameDispatcherCoroutine<>(continuation, plus);
-                // The interceptor is unchanged but the other elements differ, so thread-local
-                // context is switched for the undispatched start. It is always restored in
-                // finally, even if the block throws.
-                final Object state = ThreadContexts.update(plus, null);
-                try {
-                    o = CoroutineResults.startUndispatched(coroutine, coroutine, function2);
-                }
-                finally {
-                    ThreadContexts.restore(plus, state);
-                }
-            }
-            else {
-                final DispatchedScopeCoroutine coroutine = new DispatchedScopeCoroutine<>(continuation, plus);
-                try {
-                    // Different interceptor: the block is dispatched. If dispatch itself throws,
-                    // the coroutine is completed with that failure before rethrowing, so it does
-                    // not stay pending.
-                    CloseableUtils.resumeCancellable(CollectionHelper.intercepted(CollectionHelper.create(coroutine, coroutine, function2)), Unit.a, null);
-                }
-                catch (Throwable e) {
-                    coroutine.resumeWith(CoroutineResults.failure(e));
-                    throw e;
-                }
-                // This may be the suspension marker rather than a value when the block has not
-                // finished yet.
-                o = coroutine.getResult();
-            }
-        }
-        return o;
+        return BuildersKt.withContext(dispatcher, function2, continuation);
     }
 
     /**
-     * For a widget whose V entry is 4 on an axis the container does not mark as 2, both edges are
+     * For a widget that matches its parent on an axis the container does not wrap, both edges are
      * pinned to fixed values. The size is then derived, not solved.
      */
-    public static void applyMatchConstraints(final ConstraintWidgetContainer constraintWidgetContainer, final BellIconClickListener bellIconClickListener, final ConstraintWidget constraintWidget) {
+    public static void applyMatchConstraints(final ConstraintWidgetContainer constraintWidgetContainer, final LinearSystem bellIconClickListener, final ConstraintWidget constraintWidget) {
         // -1 is the default for both axes when neither branch applies.
-        constraintWidget.p_3 = -1;
-        constraintWidget.q = -1;
-        if (constraintWidgetContainer.V[0] != 2 && constraintWidget.V[0] == 4) {
-            final int offset = constraintWidget.K.g;
-            // Example: K.g = 16, o() = 400, M.g = 24 gives offset 16, limit 376 and X = 360,
-            // raised to e0 if smaller.
-            final int limit = constraintWidgetContainer.o() - constraintWidget.M.g;
-            final ConstraintAnchor firstAnchor = constraintWidget.K;
-            firstAnchor.i = bellIconClickListener.createVariable(firstAnchor);
-            final ConstraintAnchor secondAnchor = constraintWidget.M;
-            secondAnchor.i = bellIconClickListener.createVariable(secondAnchor);
-            bellIconClickListener.addEquality(constraintWidget.K.i, offset);
-            bellIconClickListener.addEquality(constraintWidget.M.i, limit);
-            constraintWidget.p_3 = 2;
-            constraintWidget.b0 = offset;
-            constraintWidget.X = limit - offset;
-            final int size = constraintWidget.X;
-            final int minimum = constraintWidget.e0;
-            if (size < minimum) {
-                constraintWidget.X = minimum;
-            }
+        constraintWidget.mHorizontalResolution = -1;
+        constraintWidget.mVerticalResolution = -1;
+        if (constraintWidgetContainer.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && constraintWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            final int offset = constraintWidget.mLeft.mMargin;
+            // Example: left margin 16, container width 400, right margin 24 gives offset 16, limit
+            // 376 and width 360, raised to the minimum width if smaller.
+            final int limit = constraintWidgetContainer.getWidth() - constraintWidget.mRight.mMargin;
+            final ConstraintAnchor firstAnchor = constraintWidget.mLeft;
+            bellIconClickListener.createObjectVariable(firstAnchor);
+            final ConstraintAnchor secondAnchor = constraintWidget.mRight;
+            bellIconClickListener.createObjectVariable(secondAnchor);
+            bellIconClickListener.addEquality(constraintWidget.mLeft.getSolverVariable(), offset);
+            bellIconClickListener.addEquality(constraintWidget.mRight.getSolverVariable(), limit);
+            constraintWidget.mHorizontalResolution = 2;
+            constraintWidget.setHorizontalDimension(offset, limit);
         }
-        if (constraintWidgetContainer.V[1] != 2 && constraintWidget.V[1] == 4) {
-            final int verticalOffset = constraintWidget.L.g;
-            // Same rule vertically, using L, N, i() and f0.
-            final int verticalLimit = constraintWidgetContainer.i() - constraintWidget.N.g;
-            final ConstraintAnchor thirdAnchor = constraintWidget.L;
-            thirdAnchor.i = bellIconClickListener.createVariable(thirdAnchor);
-            final ConstraintAnchor fourthAnchor = constraintWidget.N;
-            fourthAnchor.i = bellIconClickListener.createVariable(fourthAnchor);
-            bellIconClickListener.addEquality(constraintWidget.L.i, verticalOffset);
-            bellIconClickListener.addEquality(constraintWidget.N.i, verticalLimit);
-            // O is pinned at d0 below the top edge only when d0 is positive or j0 is 8.
-            if (constraintWidget.d0 > 0 || constraintWidget.j0 == 8) {
-                final ConstraintAnchor extraAnchor = constraintWidget.O;
-                extraAnchor.i = bellIconClickListener.createVariable(extraAnchor);
-                bellIconClickListener.addEquality(constraintWidget.O.i, constraintWidget.d0 + verticalOffset);
+        if (constraintWidgetContainer.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && constraintWidget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            final int verticalOffset = constraintWidget.mTop.mMargin;
+            // Same rule vertically, using the top and bottom anchors and the minimum height.
+            final int verticalLimit = constraintWidgetContainer.getHeight() - constraintWidget.mBottom.mMargin;
+            final ConstraintAnchor thirdAnchor = constraintWidget.mTop;
+            bellIconClickListener.createObjectVariable(thirdAnchor);
+            final ConstraintAnchor fourthAnchor = constraintWidget.mBottom;
+            bellIconClickListener.createObjectVariable(fourthAnchor);
+            bellIconClickListener.addEquality(constraintWidget.mTop.getSolverVariable(), verticalOffset);
+            bellIconClickListener.addEquality(constraintWidget.mBottom.getSolverVariable(), verticalLimit);
+            // The baseline is pinned below the top edge only when its distance is positive or the widget is gone (8).
+            if (constraintWidget.getBaselineDistance() > 0 || constraintWidget.getVisibility() == 8) {
+                final ConstraintAnchor extraAnchor = constraintWidget.mBaseline;
+                bellIconClickListener.createObjectVariable(extraAnchor);
+                bellIconClickListener.addEquality(constraintWidget.mBaseline.getSolverVariable(), constraintWidget.getBaselineDistance() + verticalOffset);
             }
-            constraintWidget.q = 2;
-            constraintWidget.c0 = verticalOffset;
-            constraintWidget.Y = verticalLimit - verticalOffset;
-            final int verticalSize = constraintWidget.Y;
-            final int verticalMinimum = constraintWidget.f0;
-            if (verticalSize < verticalMinimum) {
-                constraintWidget.Y = verticalMinimum;
-            }
+            constraintWidget.mVerticalResolution = 2;
+            constraintWidget.setVerticalDimension(verticalOffset, verticalLimit);
         }
     }
 
     /**
-     * Only 1 selects SecondaryFactory; 0 and every other value give DefaultFactory.
+     * Only 1 selects the cut corner; 0 and every other value give the rounded corner.
      */
-    public static CollectionHelper createFactory(final int n) {
+    public static CornerTreatment createFactory(final int n) {
         switch (n) {
             default: {
-                return new DefaultFactory();
+                return new RoundedCornerTreatment();
             }
             case 1: {
-                return new SecondaryFactory();
+                return new CutCornerTreatment();
             }
             case 0: {
-                return new DefaultFactory();
+                return new RoundedCornerTreatment();
             }
         }
     }
 
-    public static FragmentAdapterJ launchCoroutine(final CoroutineScope coroutineScope, final CoroutineContext.Element element, final Function2 function2, final int mask) {
+    public static Job launchCoroutine(final CoroutineScope coroutineScope, final CoroutineContext.Element element, final Function2 function2, final int mask) {
         CoroutineContext context = element;
         // Bit 1 of mask ignores the given element and uses an empty context; bit 2 selects start
         // mode 1, otherwise 0.
         if ((mask & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
         }
         int start;
         if ((mask & 2) != 0) {
@@ -674,16 +567,7 @@ public class CoreUtils implements SuccessListener, ValueSource
         else {
             start = 0;
         }
-        final CoroutineContext newContext = ContextMerging.newContext(coroutineScope, context);
-        FragmentAdapterJ job;
-        if (start == 2) {
-            job = new LazyJobCoroutine(newContext, function2);
-        }
-        else {
-            job = new FragmentAdapterJ(newContext, true);
-        }
-        job.start(start, job, function2);
-        return job;
+        return BuildersKt.launch(coroutineScope, context, CoroutineStart.values()[start], function2);
     }
 
     /**
@@ -731,22 +615,13 @@ public class CoreUtils implements SuccessListener, ValueSource
         ((Appendable)sb).append((CharSequence)sequence);
     }
 
-    public static final DeferredCoroutine startCoroutineWith(final CoroutineScope coroutineScope, final CoroutineContext context, final int start, final Function2 function2) {
+    public static final Deferred startCoroutineWith(final CoroutineScope coroutineScope, final CoroutineContext context, final int start, final Function2 function2) {
         boolean lazy = false;
         // Start mode 2 creates the lazy variant, which runs the block only when started later.
         if (start == 2) {
             lazy = true;
         }
-        final CoroutineContext newContext = ContextMerging.newContext(coroutineScope, context);
-        DeferredCoroutine coroutine;
-        if (lazy) {
-            coroutine = new LazyDeferredCoroutine<>(newContext, function2);
-        }
-        else {
-            coroutine = new DeferredCoroutine<>(newContext, true);
-        }
-        coroutine.start(start, coroutine, function2);
-        return coroutine;
+        return BuildersKt.async(coroutineScope, context, CoroutineStart.values()[start], function2);
     }
 
     /**
@@ -754,7 +629,7 @@ public class CoreUtils implements SuccessListener, ValueSource
      * match. A tab followed by a tab is two matches.
      */
     public static final String collapseWhitespace(final String s) {
-        return new Regex("\\s *").b(" ", s);
+        return new Regex("\\s *").replace(s, " ");
     }
 
     /**
@@ -763,12 +638,11 @@ public class CoreUtils implements SuccessListener, ValueSource
     @Override
     public void onSuccess(final Object o) {
         final Void result = (Void)o;
-        Logs.debug(GeofenceRegistry.logTag, "Geofences successfully registered with Google Play Services.");
+        android.util.Log.d("AppboyGeofenceManager", "Geofences successfully registered with Google Play Services.");
     }
 
     @Override
     public Object get() {
-        final List all = FlagList.ALL;
         return FlagSource.INSTANCE.get().value();
     }
 }

@@ -2,11 +2,10 @@ package app.network;
 
 import com.google.firebase.perf.session.SessionManager;
 
-import ai.b_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-import app.util.g_2;
-
-public final class SwitchingProvider implements b_2 {
+public final class SwitchingProvider implements Factory<Object> {
     public final int switchId;
     public final Object source;
 
@@ -24,7 +23,7 @@ public final class SwitchingProvider implements b_2 {
                 return new AuthHeaderInterceptor();
             default:
                 SessionManager sessionManager = SessionManager.getInstance();
-                g_2.j(sessionManager);
+                Preconditions.checkNotNullFromComponent(sessionManager);
                 return sessionManager;
         }
     }

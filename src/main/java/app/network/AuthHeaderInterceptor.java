@@ -2,7 +2,6 @@ package app.network;
 
 import com.lorbetra.welvolor.core.BuildConfigHelper;
 
-import j$.util.concurrent.ConcurrentHashMap;
 
 import java.io.IOException;
 import java.text.DateFormat;
@@ -10,8 +9,9 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -23,7 +23,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Interceptor.Chain chain) throws IOException {
-        j_2.f(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
         Request.Builder newBuilder = request.newBuilder();
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
@@ -31,7 +31,7 @@ public final class AuthHeaderInterceptor implements Interceptor {
         newBuilder.header("Authorization", "Bearer " + this.accessToken).header("X-App-Version", BuildConfigHelper.PLATFORM + "-" + BuildConfigHelper.VERSION_NAME).header("X-Platform", BuildConfigHelper.PLATFORM);
         ConcurrentHashMap<String, String> concurrentHashMap = this.extraHeaders;
         String format = df.format(Calendar.getInstance().getTime());
-        j_2.e(format, "df.format(Calendar.getInstance().time)");
+        Intrinsics.checkNotNullExpressionValue(format, "df.format(Calendar.getInstance().time)");
         // The timestamp is written into the shared extraHeaders map, so it stays there and is
         // overwritten on each request. Its format is year-month-day in the device's default time
         // zone.

@@ -2,15 +2,15 @@ package pool;
 
 import android.util.Log;
 
-import pools.Pool;
-import pools.SizedPool;
+import androidx.core.util.Pools.Pool;
+import androidx.core.util.Pools.SynchronizedPool;
 
 public final class PoolFactory {
     /**
-     * Capacity i goes to SizedPool. Released objects are not reset.
+     * Capacity i goes to SynchronizedPool. Released objects are not reset.
      */
     public static FactoryPool createPool(int i, Creator creator) {
-        SizedPool sizedPool = new SizedPool<>(i);
+        SynchronizedPool sizedPool = new SynchronizedPool<>(i);
         Resetter resetter = noOpResetter;
         return new FactoryPool<>(sizedPool, creator, resetter);
     }
@@ -41,7 +41,7 @@ public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
 
         public final Resetter<T> resetter;
 
-        public FactoryPool(SizedPool pool, Creator creator, Resetter resetter) {
+        public FactoryPool(SynchronizedPool pool, Creator creator, Resetter resetter) {
             this.pool = pool;
             this.factory = creator;
             this.resetter = resetter;
@@ -54,7 +54,7 @@ public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
                 t = this.factory.create();
                 // Logged only when verbose logging is enabled for the tag.
                 if (Log.isLoggable("FactoryPools", 2)) {
-                    StringBuilder stringBuilder = android.support.v4.media.d_2.l("Created new ");
+                    StringBuilder stringBuilder = new StringBuilder("Created new ");
                     stringBuilder.append(t.getClass());
                     Log.v("FactoryPools", stringBuilder.toString());
                 }

@@ -1,0 +1,7 @@
+package app.util;
+
+/**
+ * What CoreUtils.asScope wraps into a SourceScope.
+ */
+public interface ScopeSource {
+}
