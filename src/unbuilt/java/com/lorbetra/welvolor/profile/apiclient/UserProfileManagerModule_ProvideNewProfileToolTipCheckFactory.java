@@ -1,18 +1,18 @@
 package com.lorbetra.welvolor.profile.apiclient;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binding factory for NewProfileToolTipCheck. It needs only a Context, and the module is called
  * again on every get().
  */
-public final class UserProfileManagerModule_ProvideNewProfileToolTipCheckFactory implements BindingFactory<NewProfileToolTipCheck> {
+public final class UserProfileManagerModule_ProvideNewProfileToolTipCheckFactory implements Factory<NewProfileToolTipCheck> {
   private final UserProfileManagerModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class UserProfileManagerModule_ProvideNewProfileToolTipCheckFactory
   public static NewProfileToolTipCheck provideNewProfileToolTipCheck(UserProfileManagerModule instance,
       Context context) {
     NewProfileToolTipCheck check = instance.provideNewProfileToolTipCheck(context);
-    ProvisionChecks.checkNotNullFromProvides(check);
+    Preconditions.checkNotNullFromProvides(check);
     return check;
   }
 }

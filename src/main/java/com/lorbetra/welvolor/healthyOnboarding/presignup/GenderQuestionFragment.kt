@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.lorbetra.welvolor.daypartsonboarding.R
+import com.lorbetra.welvolor.R
 
 class GenderQuestionFragment : Fragment() {
 
@@ -58,7 +58,7 @@ class GenderQuestionFragment : Fragment() {
     }
 
     private fun setGender(gender: String) {
-        interaction?.setGenderValue(gender)
+        interaction?.gender = gender
     }
 
     // Falls back to the host activity when the fragment has no context of its own

@@ -33,8 +33,8 @@ data class UpdateProfileResponseDomainModel(
             workoutsCount = oldUser.workoutsCount,
             playbacks = oldUser.playbacks,
             // -- updated :
-            currentWeight = weight,
-            currentWeightType = weightType,
+            weight = weight,
+            weightType = weightType,
             firstName = firstName,
             lastName = lastName,
             gender = gender,

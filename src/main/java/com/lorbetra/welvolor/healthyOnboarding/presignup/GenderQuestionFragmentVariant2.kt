@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
-import com.lorbetra.welvolor.daypartsonboarding.R
+import com.lorbetra.welvolor.R
 
 /**
  * Pre-signup onboarding step asking the user for their gender.
@@ -107,7 +107,7 @@ class GenderQuestionFragmentVariant2 : Fragment() {
     }
 
     private fun setGender(gender: String) {
-        interaction?.setGenderValue(gender)
+        interaction?.gender = gender
     }
 
     private val goToNextRunnable = Runnable {
