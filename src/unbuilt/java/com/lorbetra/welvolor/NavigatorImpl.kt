@@ -13,6 +13,13 @@ import androidx.core.util.Pair
 import androidx.fragment.app.FragmentActivity
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.appupdater.ui.AppUpdateActivity
+import com.lorbetra.welvolor.allcollections.AllCollectionsActivity
+import com.lorbetra.welvolor.editProfile.EditProfileActivity
+import com.lorbetra.welvolor.favotitelibrary.FavoriteLibraryActivity
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailActivity
+import com.lorbetra.welvolor.newExplore.ExploreActivity
+import com.lorbetra.welvolor.workoutlist.dayparting.DailyPlanActivity
+import com.lorbetra.welvolor.workoutshistory.MdWorkoutsHistoryActivity
 import com.lorbetra.welvolor.core.BingeWorkoutData
 import com.lorbetra.welvolor.core.NavigationTarget
 import com.lorbetra.welvolor.core.Navigator
@@ -200,6 +207,42 @@ class NavigatorImpl @Inject constructor() : Navigator {
                 goHome(activityContext)
             }
         }
+    }
+
+    override fun continueNavigationAfterIntensityFeedback(activity: AppCompatActivity) {
+        // The intensity question is the last post-workout screen, so the flow ends at home.
+        goHome(activity)
+        activity.finish()
+    }
+
+    override fun goToAllCollections(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, AllCollectionsActivity::class.java))
+    }
+
+    override fun goToDailyPlan(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, DailyPlanActivity::class.java))
+    }
+
+    override fun goToEditProfile(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, EditProfileActivity::class.java))
+    }
+
+    override fun goToExplore(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, ExploreActivity::class.java))
+    }
+
+    override fun goToFavoriteLibrary(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, FavoriteLibraryActivity::class.java))
+    }
+
+    override fun goToFilteredCollection(activity: AppCompatActivity, collectionId: Long) {
+        val intent = Intent(activity, FilteredCollectionDetailActivity::class.java)
+        intent.putExtra(FilteredCollectionDetailActivity.ID, collectionId)
+        activity.startActivity(intent)
+    }
+
+    override fun goToWorkoutHistory(activity: AppCompatActivity) {
+        activity.startActivity(Intent(activity, MdWorkoutsHistoryActivity::class.java))
     }
 
     override fun goToAppUpdater(context: Context) {

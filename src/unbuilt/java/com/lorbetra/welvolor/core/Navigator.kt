@@ -211,6 +211,22 @@ interface Navigator {
 
     fun showFlipCardsActivity(activity: AppCompatActivity)
 
+    fun goToEditProfile(activity: AppCompatActivity)
+
+    fun goToFavoriteLibrary(activity: AppCompatActivity)
+
+    fun goToAllCollections(activity: AppCompatActivity)
+
+    fun goToFilteredCollection(activity: AppCompatActivity, collectionId: Long)
+
+    fun goToExplore(activity: AppCompatActivity)
+
+    fun goToDailyPlan(activity: AppCompatActivity)
+
+    fun goToWorkoutHistory(activity: AppCompatActivity)
+
+    fun continueNavigationAfterIntensityFeedback(activity: AppCompatActivity)
+
     companion object {
         // Always returns the literal "parent", so call sites share one spelling.
         fun parent(): String {
