@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
@@ -21,7 +22,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w1.b_2;
+import androidx.room.util.CursorUtil;
 
 /**
  * Room DAO over the song_details table. Each write runs in its own transaction, and reads map
@@ -135,7 +136,7 @@ public final class SongDetailsDao_Impl implements SongDetailsDao {
 
   @Override
   public Object delete(final SongDetailsDatabaseEntity song, final Continuation<? super Unit> continuation) {
-    return n7.b_2.w(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // If setTransactionSuccessful is not reached, the endTransaction in finally rolls back. An
@@ -156,7 +157,7 @@ public final class SongDetailsDao_Impl implements SongDetailsDao {
   @Override
   public Object insertAll(final SongDetailsDatabaseEntity[] songs,
       final Continuation<? super Unit> continuation) {
-    return n7.b_2.w(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole array is written in one transaction, so one failing insert rolls back the
@@ -177,30 +178,30 @@ public final class SongDetailsDao_Impl implements SongDetailsDao {
   public Object findWithId(final long id, final Continuation<? super SongDetailsDatabaseEntity> continuation) {
     // id is the key used by INSERT OR REPLACE, so at most one row is expected here.
     final String _sql = "SELECT * FROM song_details WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n7.b_2.v(__db, _cancellationSignal, new Callable<SongDetailsDatabaseEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SongDetailsDatabaseEntity>() {
       @Override
       public SongDetailsDatabaseEntity call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
           // Column indices are looked up by name once, before any row is read. The column order
           // returned by SELECT * therefore does not matter.
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfMp3 = b_2.b(_cursor, "mp3");
-          final int _cursorIndexOfAuthor = b_2.b(_cursor, "author");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-          final int _cursorIndexOfSquaredPicture = b_2.b(_cursor, "squared_picture");
-          final int _cursorIndexOfPortraitPicture = b_2.b(_cursor, "portrait_picture");
-          final int _cursorIndexOfPicture = b_2.b(_cursor, "picture");
-          final int _cursorIndexOfResourceType = b_2.b(_cursor, "resource_type");
-          final int _cursorIndexOfFree = b_2.b(_cursor, "free");
-          final int _cursorIndexOfFavorite = b_2.b(_cursor, "favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMp3 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfSquaredPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "squared_picture");
+          final int _cursorIndexOfPortraitPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "portrait_picture");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_type");
+          final int _cursorIndexOfFree = CursorUtil.getColumnIndexOrThrow(_cursor, "free");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           final SongDetailsDatabaseEntity _result;
           // Only the first row is read. When no row matches, the result is null and callers must
           // handle that.
@@ -295,26 +296,26 @@ public final class SongDetailsDao_Impl implements SongDetailsDao {
   public Object getAll(final Continuation<? super List<SongDetailsDatabaseEntity>> continuation) {
     // There is no ORDER BY, so rows come back in SQLite's unspecified order.
     final String _sql = "SELECT * FROM song_details";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n7.b_2.v(__db, _cancellationSignal, new Callable<List<SongDetailsDatabaseEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<SongDetailsDatabaseEntity>>() {
       @Override
       public List<SongDetailsDatabaseEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfName = b_2.b(_cursor, "name");
-          final int _cursorIndexOfMp3 = b_2.b(_cursor, "mp3");
-          final int _cursorIndexOfAuthor = b_2.b(_cursor, "author");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-          final int _cursorIndexOfSquaredPicture = b_2.b(_cursor, "squared_picture");
-          final int _cursorIndexOfPortraitPicture = b_2.b(_cursor, "portrait_picture");
-          final int _cursorIndexOfPicture = b_2.b(_cursor, "picture");
-          final int _cursorIndexOfResourceType = b_2.b(_cursor, "resource_type");
-          final int _cursorIndexOfFree = b_2.b(_cursor, "free");
-          final int _cursorIndexOfFavorite = b_2.b(_cursor, "favorite");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfMp3 = CursorUtil.getColumnIndexOrThrow(_cursor, "mp3");
+          final int _cursorIndexOfAuthor = CursorUtil.getColumnIndexOrThrow(_cursor, "author");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfSquaredPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "squared_picture");
+          final int _cursorIndexOfPortraitPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "portrait_picture");
+          final int _cursorIndexOfPicture = CursorUtil.getColumnIndexOrThrow(_cursor, "picture");
+          final int _cursorIndexOfResourceType = CursorUtil.getColumnIndexOrThrow(_cursor, "resource_type");
+          final int _cursorIndexOfFree = CursorUtil.getColumnIndexOrThrow(_cursor, "free");
+          final int _cursorIndexOfFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "favorite");
           // Presized to the row count. An empty table yields an empty list, never null.
           final List<SongDetailsDatabaseEntity> _result = new ArrayList<SongDetailsDatabaseEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

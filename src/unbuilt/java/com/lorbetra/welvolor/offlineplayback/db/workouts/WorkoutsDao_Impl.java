@@ -5,6 +5,7 @@ import android.os.CancellationSignal;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -20,8 +21,8 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import w1.b_2;
-import w1.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for the `workouts` table. Each WorkoutDetailDatabaseEntity is stored as one flat
@@ -329,7 +330,7 @@ public final class WorkoutsDao_Impl implements WorkoutsDao {
   @Override
   public Object insertAll(final WorkoutDetailDatabaseEntity[] users,
       Continuation<? super Unit> arg1) {
-    return n7.b_2.w(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -352,7 +353,7 @@ public final class WorkoutsDao_Impl implements WorkoutsDao {
   @Override
   public Object delete(final WorkoutDetailDatabaseEntity workout,
       Continuation<? super Unit> arg1) {
-    return n7.b_2.w(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         db.beginTransaction();
@@ -374,49 +375,49 @@ public final class WorkoutsDao_Impl implements WorkoutsDao {
   @Override
   public Object getAll(Continuation<? super List<WorkoutDetailDatabaseEntity>> arg0) {
     final String _sql = "SELECT * FROM workouts";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n7.b_2.v(db, _cancellationSignal, new Callable<List<WorkoutDetailDatabaseEntity>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<WorkoutDetailDatabaseEntity>>() {
       @Override
       public List<WorkoutDetailDatabaseEntity> call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
           // Column indexes are looked up once, before the row loop, and reused for every row.
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfIntensity = b_2.b(_cursor, "intensity");
-          final int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-          final int _cursorIndexOfBenefit = b_2.b(_cursor, "benefit");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfMetadata = b_2.b(_cursor, "metadata");
-          final int _cursorIndexOfListed = b_2.b(_cursor, "listed");
-          final int _cursorIndexOfBingeSpeech = b_2.b(_cursor, "binge_speech");
-          final int _cursorIndexOfFreeWorkout = b_2.b(_cursor, "free");
-          final int _cursorIndexOfRecommendedSongs = b_2.b(_cursor, "recommended_songs");
-          final int _cursorIndexOfImagePortrait = b_2.b(_cursor, "image_portrait");
-          final int _cursorIndexOfImageLandscape = b_2.b(_cursor, "image_landscape");
-          final int _cursorIndexOfImageThumb = b_2.b(_cursor, "image_thumb");
-          final int _cursorIndexOfImageSquare = b_2.b(_cursor, "image_square");
-          final int _cursorIndexOfTrailerLandscapeUrl = b_2.b(_cursor, "trailer_landscape_url");
-          final int _cursorIndexOfTrailerLandscapeHighQualityUrl = b_2.b(_cursor, "trailer_landscape_high_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapeHighQuality2Url = b_2.b(_cursor, "trailer_landscape_high_2_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapeLowQualityUrl = b_2.b(_cursor, "trailer_landscape_low_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapePlaylistUrl = b_2.b(_cursor, "trailer_landscape_playlist_url");
-          final int _cursorIndexOfTrailerLandscapeFfSmall = b_2.b(_cursor, "trailer_landscape_landscape_ff_small");
-          final int _cursorIndexOfTrailerLandscapeFfLarge = b_2.b(_cursor, "trailer_landscape_landscape_ff_large");
-          final int _cursorIndexOfTrailerPortraitUrl = b_2.b(_cursor, "trailer_portrait_url");
-          final int _cursorIndexOfTrailerPortraitHighQualityUrl = b_2.b(_cursor, "trailer_portrait_high_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitHighQuality2Url = b_2.b(_cursor, "trailer_portrait_high_2_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitLowQualityUrl = b_2.b(_cursor, "trailer_portrait_low_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitPlaylistUrl = b_2.b(_cursor, "trailer_portrait_playlist_url");
-          final int _cursorIndexOfTrailerPortraitFfSmall = b_2.b(_cursor, "trailer_portrait_portrait_ff_small");
-          final int _cursorIndexOfTrailerPortraitFfLarge = b_2.b(_cursor, "trailer_portrait_portrait_ff_large");
-          final int _cursorIndexOfVideoUrl = b_2.b(_cursor, "video_url");
-          final int _cursorIndexOfVideoHighQualityUrl = b_2.b(_cursor, "video_high_quality_mp4_url");
-          final int _cursorIndexOfVideoLowQualityUrl = b_2.b(_cursor, "video_low_quality_mp4_url");
-          final int _cursorIndexOfVideoPlaylistUrl = b_2.b(_cursor, "video_playlist_url");
-          final int _cursorIndexOfTrainerName = b_2.b(_cursor, "trainername");
-          final int _cursorIndexOfTrainerProfileImage = b_2.b(_cursor, "trainerprofile_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIntensity = CursorUtil.getColumnIndexOrThrow(_cursor, "intensity");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBenefit = CursorUtil.getColumnIndexOrThrow(_cursor, "benefit");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfListed = CursorUtil.getColumnIndexOrThrow(_cursor, "listed");
+          final int _cursorIndexOfBingeSpeech = CursorUtil.getColumnIndexOrThrow(_cursor, "binge_speech");
+          final int _cursorIndexOfFreeWorkout = CursorUtil.getColumnIndexOrThrow(_cursor, "free");
+          final int _cursorIndexOfRecommendedSongs = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended_songs");
+          final int _cursorIndexOfImagePortrait = CursorUtil.getColumnIndexOrThrow(_cursor, "image_portrait");
+          final int _cursorIndexOfImageLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "image_landscape");
+          final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumb");
+          final int _cursorIndexOfImageSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "image_square");
+          final int _cursorIndexOfTrailerLandscapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_url");
+          final int _cursorIndexOfTrailerLandscapeHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_high_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapeHighQuality2Url = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_high_2_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapeLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_low_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapePlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_playlist_url");
+          final int _cursorIndexOfTrailerLandscapeFfSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_landscape_ff_small");
+          final int _cursorIndexOfTrailerLandscapeFfLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_landscape_ff_large");
+          final int _cursorIndexOfTrailerPortraitUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_url");
+          final int _cursorIndexOfTrailerPortraitHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_high_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitHighQuality2Url = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_high_2_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_low_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_playlist_url");
+          final int _cursorIndexOfTrailerPortraitFfSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_portrait_ff_small");
+          final int _cursorIndexOfTrailerPortraitFfLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_portrait_ff_large");
+          final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+          final int _cursorIndexOfVideoHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_high_quality_mp4_url");
+          final int _cursorIndexOfVideoLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_low_quality_mp4_url");
+          final int _cursorIndexOfVideoPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_playlist_url");
+          final int _cursorIndexOfTrainerName = CursorUtil.getColumnIndexOrThrow(_cursor, "trainername");
+          final int _cursorIndexOfTrainerProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "trainerprofile_image");
           // The list capacity is set to the row count up front.
           final List<WorkoutDetailDatabaseEntity> _result = new ArrayList<WorkoutDetailDatabaseEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -718,51 +719,51 @@ public final class WorkoutsDao_Impl implements WorkoutsDao {
     // Looks up one workout by id. The result is null when no row matches. Only moveToFirst is
     // called, so at most the first matching row is used.
     final String _sql = "SELECT * FROM workouts WHERE id = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // The id is bound to the only placeholder, index 1, before the query is handed off.
     _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return n7.b_2.v(db, _cancellationSignal, new Callable<WorkoutDetailDatabaseEntity>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<WorkoutDetailDatabaseEntity>() {
       @Override
       public WorkoutDetailDatabaseEntity call() throws Exception {
-        final Cursor _cursor = c.b(db, _statement, false);
+        final Cursor _cursor = DBUtil.query(db, _statement, false);
         try {
-          final int _cursorIndexOfId = b_2.b(_cursor, "id");
-          final int _cursorIndexOfIntensity = b_2.b(_cursor, "intensity");
-          final int _cursorIndexOfDuration = b_2.b(_cursor, "duration");
-          final int _cursorIndexOfBenefit = b_2.b(_cursor, "benefit");
-          final int _cursorIndexOfTitle = b_2.b(_cursor, "title");
-          final int _cursorIndexOfDescription = b_2.b(_cursor, "description");
-          final int _cursorIndexOfMetadata = b_2.b(_cursor, "metadata");
-          final int _cursorIndexOfListed = b_2.b(_cursor, "listed");
-          final int _cursorIndexOfBingeSpeech = b_2.b(_cursor, "binge_speech");
-          final int _cursorIndexOfFreeWorkout = b_2.b(_cursor, "free");
-          final int _cursorIndexOfRecommendedSongs = b_2.b(_cursor, "recommended_songs");
-          final int _cursorIndexOfImagePortrait = b_2.b(_cursor, "image_portrait");
-          final int _cursorIndexOfImageLandscape = b_2.b(_cursor, "image_landscape");
-          final int _cursorIndexOfImageThumb = b_2.b(_cursor, "image_thumb");
-          final int _cursorIndexOfImageSquare = b_2.b(_cursor, "image_square");
-          final int _cursorIndexOfTrailerLandscapeUrl = b_2.b(_cursor, "trailer_landscape_url");
-          final int _cursorIndexOfTrailerLandscapeHighQualityUrl = b_2.b(_cursor, "trailer_landscape_high_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapeHighQuality2Url = b_2.b(_cursor, "trailer_landscape_high_2_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapeLowQualityUrl = b_2.b(_cursor, "trailer_landscape_low_quality_mp4_url");
-          final int _cursorIndexOfTrailerLandscapePlaylistUrl = b_2.b(_cursor, "trailer_landscape_playlist_url");
-          final int _cursorIndexOfTrailerLandscapeFfSmall = b_2.b(_cursor, "trailer_landscape_landscape_ff_small");
-          final int _cursorIndexOfTrailerLandscapeFfLarge = b_2.b(_cursor, "trailer_landscape_landscape_ff_large");
-          final int _cursorIndexOfTrailerPortraitUrl = b_2.b(_cursor, "trailer_portrait_url");
-          final int _cursorIndexOfTrailerPortraitHighQualityUrl = b_2.b(_cursor, "trailer_portrait_high_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitHighQuality2Url = b_2.b(_cursor, "trailer_portrait_high_2_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitLowQualityUrl = b_2.b(_cursor, "trailer_portrait_low_quality_mp4_url");
-          final int _cursorIndexOfTrailerPortraitPlaylistUrl = b_2.b(_cursor, "trailer_portrait_playlist_url");
-          final int _cursorIndexOfTrailerPortraitFfSmall = b_2.b(_cursor, "trailer_portrait_portrait_ff_small");
-          final int _cursorIndexOfTrailerPortraitFfLarge = b_2.b(_cursor, "trailer_portrait_portrait_ff_large");
-          final int _cursorIndexOfVideoUrl = b_2.b(_cursor, "video_url");
-          final int _cursorIndexOfVideoHighQualityUrl = b_2.b(_cursor, "video_high_quality_mp4_url");
-          final int _cursorIndexOfVideoLowQualityUrl = b_2.b(_cursor, "video_low_quality_mp4_url");
-          final int _cursorIndexOfVideoPlaylistUrl = b_2.b(_cursor, "video_playlist_url");
-          final int _cursorIndexOfTrainerName = b_2.b(_cursor, "trainername");
-          final int _cursorIndexOfTrainerProfileImage = b_2.b(_cursor, "trainerprofile_image");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIntensity = CursorUtil.getColumnIndexOrThrow(_cursor, "intensity");
+          final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+          final int _cursorIndexOfBenefit = CursorUtil.getColumnIndexOrThrow(_cursor, "benefit");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfMetadata = CursorUtil.getColumnIndexOrThrow(_cursor, "metadata");
+          final int _cursorIndexOfListed = CursorUtil.getColumnIndexOrThrow(_cursor, "listed");
+          final int _cursorIndexOfBingeSpeech = CursorUtil.getColumnIndexOrThrow(_cursor, "binge_speech");
+          final int _cursorIndexOfFreeWorkout = CursorUtil.getColumnIndexOrThrow(_cursor, "free");
+          final int _cursorIndexOfRecommendedSongs = CursorUtil.getColumnIndexOrThrow(_cursor, "recommended_songs");
+          final int _cursorIndexOfImagePortrait = CursorUtil.getColumnIndexOrThrow(_cursor, "image_portrait");
+          final int _cursorIndexOfImageLandscape = CursorUtil.getColumnIndexOrThrow(_cursor, "image_landscape");
+          final int _cursorIndexOfImageThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "image_thumb");
+          final int _cursorIndexOfImageSquare = CursorUtil.getColumnIndexOrThrow(_cursor, "image_square");
+          final int _cursorIndexOfTrailerLandscapeUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_url");
+          final int _cursorIndexOfTrailerLandscapeHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_high_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapeHighQuality2Url = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_high_2_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapeLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_low_quality_mp4_url");
+          final int _cursorIndexOfTrailerLandscapePlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_playlist_url");
+          final int _cursorIndexOfTrailerLandscapeFfSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_landscape_ff_small");
+          final int _cursorIndexOfTrailerLandscapeFfLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_landscape_landscape_ff_large");
+          final int _cursorIndexOfTrailerPortraitUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_url");
+          final int _cursorIndexOfTrailerPortraitHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_high_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitHighQuality2Url = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_high_2_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_low_quality_mp4_url");
+          final int _cursorIndexOfTrailerPortraitPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_playlist_url");
+          final int _cursorIndexOfTrailerPortraitFfSmall = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_portrait_ff_small");
+          final int _cursorIndexOfTrailerPortraitFfLarge = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer_portrait_portrait_ff_large");
+          final int _cursorIndexOfVideoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_url");
+          final int _cursorIndexOfVideoHighQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_high_quality_mp4_url");
+          final int _cursorIndexOfVideoLowQualityUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_low_quality_mp4_url");
+          final int _cursorIndexOfVideoPlaylistUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "video_playlist_url");
+          final int _cursorIndexOfTrainerName = CursorUtil.getColumnIndexOrThrow(_cursor, "trainername");
+          final int _cursorIndexOfTrainerProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "trainerprofile_image");
           final WorkoutDetailDatabaseEntity _result;
           // A false result here means no row matched, and it leads to the null result below.
           if(_cursor.moveToFirst()) {
