@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ChallengeFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDaytimeQuery.HealthTip.Fragments.Mapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Passes the reader through unchanged to the day-part action mapper.
         return this.mapper.dayPartActionMapper.map(responseReader);
     }

@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader straight to the held fragmentMapper and reads nothing itself.
  */
-public final class ExperimentsFragmentAdapter implements s3.j_2.b_2 {
+public final class ExperimentsFragmentAdapter implements ResponseReader.ObjectReader {
   public final UFragments.HealthTip.HealthTipFragments.HealthTipFragmentsMapper fragmentAdapter;
 
   public ExperimentsFragmentAdapter(UFragments.HealthTip.HealthTipFragments.HealthTipFragmentsMapper $fragmentAdapter) {
@@ -11,7 +13,7 @@ public final class ExperimentsFragmentAdapter implements s3.j_2.b_2 {
   }
 
   @Override
-  public Object a(final s3.j_2 reader) {
-    return fragmentAdapter.fragmentMapper.a(reader);
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.fragmentMapper.map(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.today;
 
-import marshal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Reads the object by delegating to the held mapper's dayPartActionMapper.

@@ -1,10 +1,12 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates each nested read to the mapper's smallCollectionFragmentMapper. The reader passed in
  * is used as is.
  */
-public final class ObjectFieldReader implements s3.j_2.b_2 {
+public final class ObjectFieldReader implements ResponseReader.ObjectReader {
 
     public final TodayTabLunchQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper nestedFieldReader;
 
@@ -13,7 +15,7 @@ public final class ObjectFieldReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 reader) {
+    public final Object read(ResponseReader reader) {
         return nestedFieldReader.smallCollectionFragmentMapper.map(reader);
     }
 

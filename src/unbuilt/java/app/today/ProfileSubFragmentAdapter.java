@@ -1,11 +1,13 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import app.today.WorkoutCollection;
 
 /**
  * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
  */
-public final class ProfileSubFragmentAdapter implements s3.j_2.b_2 {
+public final class ProfileSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final WorkoutCollection.Fragments.Mapper fragmentAdapter;
 
   public ProfileSubFragmentAdapter(WorkoutCollection.Fragments.Mapper $fragmentAdapter) {
@@ -13,7 +15,7 @@ public final class ProfileSubFragmentAdapter implements s3.j_2.b_2 {
   }
 
   @Override
-  public Object a(final s3.j_2 reader) {
-    return fragmentAdapter.fragmentMapper.a(reader);
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.fragmentMapper.map(reader);
   }
 }

@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ProgramFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ProgramFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabMorningQuery.FocusSong.FocusSongFragments.FocusSongFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Passes the reader through unchanged to the song fragment mapper.
         return this.mapper.songFragmentMapper.map(responseReader);
     }

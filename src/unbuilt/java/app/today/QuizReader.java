@@ -1,6 +1,6 @@
 package app.today;
 
-import marshal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 public final class QuizReader implements ResponseReader.ObjectReader<TodayTabDaytimeQuery.Quiz2> {
    public final TodayTabDaytimeQuery.Data.Mapper quizMapper;

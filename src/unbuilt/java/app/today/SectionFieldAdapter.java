@@ -1,14 +1,16 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Hands the whole reader to the recipe fragment mapper.
  */
-public final class SectionFieldAdapter implements s3.j_2.b_2 {
+public final class SectionFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDinnerQuery.RecipeSet.RecipeSetFragments.RecipeSetFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // No child reader is created here, unlike the list element readers.
         return this.mapper.recipeFragmentMapper.map(responseReader);
     }

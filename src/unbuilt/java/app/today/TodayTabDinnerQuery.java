@@ -1,5 +1,24 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
@@ -18,7 +37,7 @@ import java.util.Map;
  * mapper belong together. A change to QUERY_DOCUMENT needs matching changes in Data.FIELDS,
  * Data.Mapper, the per-list wrapper classes and Variables.
  */
-public final class TodayTabDinnerQuery implements q3.o_2 {
+public final class TodayTabDinnerQuery implements Query {
     /**
      * Every alias below (quiz, workoutsLow, workoutSet, newWorkouts, workoutCollections,
      * healthTips, meditationSongs, meditationCollection, recipesDinner, recipeSet) is mirrored in
@@ -28,11 +47,11 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * declared Int!, so a request that leaves any of them out is invalid under GraphQL. The limit
      * of 5 on workoutSet and recipeSet is written into the text, not taken from a variable.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query TodayTabDinner($meditationSongsLimit: Int!, $workoutsLimit: Int!, $dinnerRecipesLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  workoutsLow: workoutsByDaypart(limit: $workoutsLimit, categories: [LOW_INTENSITY]) {\n    __typename\n    ...workoutFragment\n  }\n  workoutSet: workoutsByDaypart(limit: 5, categories: [EVENING]) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  meditationSongs: meditationByDaypart(limit: $meditationSongsLimit) {\n    __typename\n    ...songFragment\n  }\n  meditationCollection: meditationCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  recipesDinner: recipesByDaypart(limit: $dinnerRecipesLimit, categories: [DINNER]) {\n    __typename\n    ...recipeFragment\n  }\n  recipeSet: recipesByDaypart(limit: 5) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabDinner($meditationSongsLimit: Int!, $workoutsLimit: Int!, $dinnerRecipesLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  workoutsLow: workoutsByDaypart(limit: $workoutsLimit, categories: [LOW_INTENSITY]) {\n    __typename\n    ...workoutFragment\n  }\n  workoutSet: workoutsByDaypart(limit: 5, categories: [EVENING]) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  meditationSongs: meditationByDaypart(limit: $meditationSongsLimit) {\n    __typename\n    ...songFragment\n  }\n  meditationCollection: meditationCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  recipesDinner: recipesByDaypart(limit: $dinnerRecipesLimit, categories: [DINNER]) {\n    __typename\n    ...recipeFragment\n  }\n  recipeSet: recipesByDaypart(limit: 5) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
     /**
      * The name returned here must equal the operation name after "query" in QUERY_DOCUMENT.
      */
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "TodayTabDinner";
@@ -45,19 +64,19 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
     public final Variables variables = new Variables();
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "8c2445d9438ba3b94650f48d460743b7961f22bbfa560920c5ba853b3c20a709";
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         // A new Data.Mapper is returned on each call. Each Data.Mapper builds its own set of child
         // mappers and reuses them for every element it reads.
         return new Data.Mapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -66,7 +85,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * here.
      */
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         return (Data) data;
     }
 
@@ -74,20 +93,20 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * Returns the same Variables instance on every call.
      */
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The flags are passed on in a different order from this method's parameters:
         // scalarTypeAdapters first, then autoPersistQueries, then withQueryDocument. Keep that
         // order if the call is edited.
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -96,7 +115,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * read from the same object. The hash and the string are computed lazily and cached.
      */
     public static final class HealthTip {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         /**
          * The three cache fields are transient, so they are not serialized, and volatile, so a
          * value written by one thread is visible to others.
@@ -117,15 +136,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // Uses the same FIELDS[0] and the same adapter type as HealthTip.Mapper. Both
                     // paths therefore produce equal Fragments for the same input.
-                    return new Fragments((DayPartAction) reader.d(FIELDS[0], new ExperimentsFragmentAdapter(this)));
+                    return new Fragments((DayPartAction) reader.readFragment(FIELDS[0], new ExperimentsFragmentAdapter(this)));
                 }
             }
 
@@ -183,25 +202,25 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
          * types, but both read __typename first and then the fragment, using the same adapter
          * type.
          */
-        public static final class Mapper implements s3.i_2<HealthTip> {
+        public static final class Mapper implements ResponseFieldMapper<HealthTip> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final HealthTip map(ResponseReader reader) {
                 // If __typename comes back null, the HealthTip constructor below throws
                 // NullPointerException.
-                String __typename = reader.b(HealthTip.FIELDS[0]);
+                String __typename = reader.readString(HealthTip.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                DayPartAction action = (DayPartAction) reader.d(Fragments.Mapper.FIELDS[0], new ExperimentsFragmentAdapter(mapper));
+                DayPartAction action = (DayPartAction) reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentsFragmentAdapter(mapper));
                 // Fragments rejects a null action, so a missing fragment fails here rather than
                 // later in equals or hashCode.
                 return new HealthTip(__typename, new Fragments(action));
             }
 
-            public final HealthTip map(s3.j_2 reader) {
-                String __typename = reader.b(HealthTip.FIELDS[0]);
+            public final HealthTip map(ResponseReader reader) {
+                String __typename = reader.readString(HealthTip.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                DayPartAction action = reader.d(Fragments.Mapper.FIELDS[0], new ExperimentsFragmentAdapter(mapper));
+                DayPartAction action = reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentsFragmentAdapter(mapper));
                 return new HealthTip(__typename, new Fragments(action));
             }
         }
@@ -268,7 +287,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * and caching rules as HealthTip.
      */
     public static final class NewWorkout {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -281,15 +300,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // SessionFragmentAdapter is also used by NewWorkout.Mapper. Keep both on the
                     // same adapter so the two read paths agree.
-                    return new Fragments((WorkoutFragment) reader.d(FIELDS[0], new SessionFragmentAdapter(this)));
+                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new SessionFragmentAdapter(this)));
                 }
             }
 
@@ -326,7 +345,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{workoutFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{workoutFragment=");
                     l.append(this.workoutFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -335,21 +354,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<NewWorkout> {
+        public static final class Mapper implements ResponseFieldMapper<NewWorkout> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(NewWorkout.FIELDS[0]);
+            public final NewWorkout map(ResponseReader reader) {
+                String __typename = reader.readString(NewWorkout.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
                 return new NewWorkout(__typename, new Fragments(fragment));
             }
 
-            public final NewWorkout map(s3.j_2 reader) {
-                String __typename = reader.b(NewWorkout.FIELDS[0]);
+            public final NewWorkout map(ResponseReader reader) {
+                String __typename = reader.readString(NewWorkout.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
+                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
                 return new NewWorkout(__typename, new Fragments(fragment));
             }
         }
@@ -411,7 +430,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * of 5. It follows the same rules as HealthTip.
      */
     public static final class WorkoutSet {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -424,15 +443,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // WorkoutSetFragmentAdapter is also used by WorkoutSet.Mapper. Keep both the
                     // same.
-                    return new Fragments((WorkoutFragment) reader.d(FIELDS[0], new WorkoutSetFragmentAdapter(this)));
+                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutSetFragmentAdapter(this)));
                 }
             }
 
@@ -466,7 +485,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{workoutFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{workoutFragment=");
                     l.append(this.workoutFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -475,21 +494,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<WorkoutSet> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutSet> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(WorkoutSet.FIELDS[0]);
+            public final WorkoutSet map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutSet.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
                 return new WorkoutSet(__typename, new Fragments(fragment));
             }
 
-            public final WorkoutSet map(s3.j_2 reader) {
-                String __typename = reader.b(WorkoutSet.FIELDS[0]);
+            public final WorkoutSet map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutSet.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
+                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
                 return new WorkoutSet(__typename, new Fragments(fragment));
             }
         }
@@ -547,7 +566,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * workoutsLimit (10). It follows the same rules as HealthTip.
      */
     public static final class WorkoutsLow {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -560,15 +579,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // WorkoutsLowFragmentAdapter is also used by WorkoutsLow.Mapper. Keep both the
                     // same.
-                    return new Fragments((WorkoutFragment) reader.d(FIELDS[0], new WorkoutsLowFragmentAdapter(this)));
+                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutsLowFragmentAdapter(this)));
                 }
             }
 
@@ -602,7 +621,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{workoutFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{workoutFragment=");
                     l.append(this.workoutFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -611,21 +630,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<WorkoutsLow> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutsLow> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(WorkoutsLow.FIELDS[0]);
+            public final WorkoutsLow map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutsLow.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
                 return new WorkoutsLow(__typename, new Fragments(fragment));
             }
 
-            public final WorkoutsLow map(s3.j_2 reader) {
-                String __typename = reader.b(WorkoutsLow.FIELDS[0]);
+            public final WorkoutsLow map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutsLow.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
+                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
                 return new WorkoutsLow(__typename, new Fragments(fragment));
             }
         }
@@ -680,10 +699,10 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
 
     /**
      * The single quiz object, not a list element. Data may hold it as null. Unlike the other
-     * wrappers, its Mapper has only a() and no map(s3.j_2).
+     * wrappers, its Mapper has only a() and no map(ResponseReader).
      */
     public static final class Quiz2 {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -696,14 +715,14 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizFragment.QuizFragmentMapper quizFragmentMapper = new QuizFragment.QuizFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // ProfileFragmentAdapter is also used by Quiz2.Mapper. Keep both the same.
-                    return new Fragments((QuizFragment) reader.d(FIELDS[0], new ProfileFragmentAdapter(this)));
+                    return new Fragments((QuizFragment) reader.readFragment(FIELDS[0], new ProfileFragmentAdapter(this)));
                 }
             }
 
@@ -737,7 +756,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{quizFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{quizFragment=");
                     l.append(this.quizFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -746,14 +765,14 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<Quiz2> {
+        public static final class Mapper implements ResponseFieldMapper<Quiz2> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(Quiz2.FIELDS[0]);
+            public final Quiz2 map(ResponseReader reader) {
+                String __typename = reader.readString(Quiz2.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                QuizFragment fragment = (QuizFragment) reader.d(Fragments.Mapper.FIELDS[0], new ProfileFragmentAdapter(mapper));
+                QuizFragment fragment = (QuizFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ProfileFragmentAdapter(mapper));
                 return new Quiz2(__typename, new Fragments(fragment));
             }
         }
@@ -812,7 +831,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * fields are what the writer from b() sends; valueMap is what c() exposes. The two copies must
      * be changed together, or the request body and the reported variables will disagree.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * LinkedHashMap keeps insertion order, so c() lists the variables in the order the
          * constructor puts them. The field is transient, so it is not serialized with the object.
@@ -829,7 +848,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
          * reflects valueMap itself.
          */
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
@@ -838,17 +857,17 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
          * dropping a line here makes the operation invalid.
          */
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 inputFieldWriter) throws IOException {
+                public final void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // These names must match the $-variables in QUERY_DOCUMENT exactly, including
                     // case.
-                    inputFieldWriter.b("meditationSongsLimit", Integer.valueOf(Variables.this.meditationSongsLimit));
-                    inputFieldWriter.b("workoutsLimit", Integer.valueOf(Variables.this.workoutsLimit));
-                    inputFieldWriter.b("dinnerRecipesLimit", Integer.valueOf(Variables.this.dinnerRecipesLimit));
-                    inputFieldWriter.b("healthTipsLimit", Integer.valueOf(Variables.this.healthTipsLimit));
-                    inputFieldWriter.b("collectionsLimit", Integer.valueOf(Variables.this.collectionsLimit));
+                    inputFieldWriter.writeInt("meditationSongsLimit", Integer.valueOf(Variables.this.meditationSongsLimit));
+                    inputFieldWriter.writeInt("workoutsLimit", Integer.valueOf(Variables.this.workoutsLimit));
+                    inputFieldWriter.writeInt("dinnerRecipesLimit", Integer.valueOf(Variables.this.dinnerRecipesLimit));
+                    inputFieldWriter.writeInt("healthTipsLimit", Integer.valueOf(Variables.this.healthTipsLimit));
+                    inputFieldWriter.writeInt("collectionsLimit", Integer.valueOf(Variables.this.collectionsLimit));
                 }
             };
         }
@@ -878,7 +897,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * follows the same rules as HealthTip.
      */
     public static final class RecipeSet {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -891,14 +910,14 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // SectionFieldAdapter is also used by RecipeSet.Mapper. Keep both the same.
-                    return new Fragments((RecipeFragment) reader.d(FIELDS[0], new SectionFieldAdapter(this)));
+                    return new Fragments((RecipeFragment) reader.readFragment(FIELDS[0], new SectionFieldAdapter(this)));
                 }
             }
 
@@ -932,7 +951,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{recipeFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{recipeFragment=");
                     l.append(this.recipeFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -941,21 +960,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<RecipeSet> {
+        public static final class Mapper implements ResponseFieldMapper<RecipeSet> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(RecipeSet.FIELDS[0]);
+            public final RecipeSet map(ResponseReader reader) {
+                String __typename = reader.readString(RecipeSet.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = (RecipeFragment) reader.d(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
+                RecipeFragment fragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
                 return new RecipeSet(__typename, new Fragments(fragment));
             }
 
-            public final RecipeSet map(s3.j_2 reader) {
-                String __typename = reader.b(RecipeSet.FIELDS[0]);
+            public final RecipeSet map(ResponseReader reader) {
+                String __typename = reader.readString(RecipeSet.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
+                RecipeFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
                 return new RecipeSet(__typename, new Fragments(fragment));
             }
         }
@@ -1013,7 +1032,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * dinnerRecipesLimit (13). It follows the same rules as HealthTip.
      */
     public static final class RecipesDinner {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -1026,14 +1045,14 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // LessonFieldAdapter is also used by RecipesDinner.Mapper. Keep both the same.
-                    return new Fragments((RecipeFragment) reader.d(FIELDS[0], new LessonFieldAdapter(this)));
+                    return new Fragments((RecipeFragment) reader.readFragment(FIELDS[0], new LessonFieldAdapter(this)));
                 }
             }
 
@@ -1067,7 +1086,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{recipeFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{recipeFragment=");
                     l.append(this.recipeFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -1076,21 +1095,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<RecipesDinner> {
+        public static final class Mapper implements ResponseFieldMapper<RecipesDinner> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(RecipesDinner.FIELDS[0]);
+            public final RecipesDinner map(ResponseReader reader) {
+                String __typename = reader.readString(RecipesDinner.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = (RecipeFragment) reader.d(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
+                RecipeFragment fragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
                 return new RecipesDinner(__typename, new Fragments(fragment));
             }
 
-            public final RecipesDinner map(s3.j_2 reader) {
-                String __typename = reader.b(RecipesDinner.FIELDS[0]);
+            public final RecipesDinner map(ResponseReader reader) {
+                String __typename = reader.readString(RecipesDinner.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
+                RecipeFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
                 return new RecipesDinner(__typename, new Fragments(fragment));
             }
         }
@@ -1148,7 +1167,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * meditationCollection uses. It follows the same rules as HealthTip.
      */
     public static final class WorkoutCollection {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -1161,15 +1180,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // ProgramSectionAdapter is also used by WorkoutCollection.Mapper. Keep both
                     // the same.
-                    return new Fragments((SmallCollectionFragment) reader.d(FIELDS[0], new ProgramSectionAdapter(this)));
+                    return new Fragments((SmallCollectionFragment) reader.readFragment(FIELDS[0], new ProgramSectionAdapter(this)));
                 }
             }
 
@@ -1203,7 +1222,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{smallCollectionFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{smallCollectionFragment=");
                     l.append(this.smallCollectionFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -1212,21 +1231,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<WorkoutCollection> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutCollection> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(WorkoutCollection.FIELDS[0]);
+            public final WorkoutCollection map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutCollection.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.d(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
+                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
                 return new WorkoutCollection(__typename, new Fragments(fragment));
             }
 
-            public final WorkoutCollection map(s3.j_2 reader) {
-                String __typename = reader.b(WorkoutCollection.FIELDS[0]);
+            public final WorkoutCollection map(ResponseReader reader) {
+                String __typename = reader.readString(WorkoutCollection.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
+                SmallCollectionFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
                 return new WorkoutCollection(__typename, new Fragments(fragment));
             }
         }
@@ -1284,13 +1303,19 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * is accepted. The lists are stored by reference, not copied, and the hash and string are
      * cached on first use. So a list changed after that point leaves the cached values stale.
      */
-    public static final class Data implements q3.m_2.a_2 {
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
-         * Index order is a contract. Entry i is read by Data.Mapper.a() and becomes constructor
+         * Index order is a contract. Entry i is read by Data.Mapper.map() and becomes constructor
          * argument i. It also follows the order of the aliases in QUERY_DOCUMENT. Adding, removing
          * or reordering an entry means changing all three places.
          */
-        public static final q3.p_2[] FIELDS;
+        public static final ResponseField[] FIELDS;
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -1307,53 +1332,53 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
 
         static {
             // Ten entries, one per top-level alias in QUERY_DOCUMENT, from quiz to recipeSet.
-            q3.p_2[] fields = new q3.p_2[10];
+            ResponseField[] fields = new ResponseField[10];
             // This is the only entry built with true. Quiz is also the only value the Data
             // constructor accepts as null; every list entry is built with false and must be
             // non-null.
-            fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
-            w2.a0 workoutsLowArguments = new w2.a0(2);
+            fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsLowArguments = new UnmodifiableMapBuilder(2);
             // The variable name here must match three other places: the $workoutsLimit in
             // QUERY_DOCUMENT, the key in Variables.valueMap, and the name the Variables writer
             // sends. Renaming it in one place means renaming it in all four.
-            workoutsLowArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "workoutsLimit"));
+            workoutsLowArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
             // The category is given as the literal text of the enum list used in QUERY_DOCUMENT.
             // It must stay in step with that text.
-            workoutsLowArguments.k("categories", "[LOW_INTENSITY]");
-            fields[1] = q3.p_2.f("workoutsLow", "workoutsByDaypart", workoutsLowArguments.i(), false, Collections.emptyList());
-            w2.a0 workoutSetArguments = new w2.a0(2);
+            workoutsLowArguments.put("categories", "[LOW_INTENSITY]");
+            fields[1] = ResponseField.forList("workoutsLow", "workoutsByDaypart", workoutsLowArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutSetArguments = new UnmodifiableMapBuilder(2);
             // This is the literal limit of 5 from the query text, shared by workoutSet and
             // recipeSet. It is not a variable, so Variables cannot change it. Editing the 5 in
             // QUERY_DOCUMENT means editing it here too.
             Integer fixedLimit = 5;
-            workoutSetArguments.k("limit", fixedLimit);
-            workoutSetArguments.k("categories", "[EVENING]");
-            fields[2] = q3.p_2.f("workoutSet", "workoutsByDaypart", workoutSetArguments.i(), false, Collections.emptyList());
-            fields[3] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-            w2.a0 workoutCollectionsArguments = new w2.a0(1);
+            workoutSetArguments.put("limit", fixedLimit);
+            workoutSetArguments.put("categories", "[EVENING]");
+            fields[2] = ResponseField.forList("workoutSet", "workoutsByDaypart", workoutSetArguments.build(), false, Collections.emptyList());
+            fields[3] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
             // workoutCollections and meditationCollection (fields[7]) both use collectionsLimit,
             // so one value of 10 caps both lists.
-            workoutCollectionsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[4] = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.i(), false, Collections.emptyList());
-            w2.a0 healthTipsArguments = new w2.a0(1);
-            healthTipsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-            fields[5] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-            w2.a0 meditationSongsArguments = new w2.a0(1);
-            meditationSongsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
-            fields[6] = q3.p_2.f("meditationSongs", "meditationByDaypart", meditationSongsArguments.i(), false, Collections.emptyList());
-            w2.a0 meditationCollectionArguments = new w2.a0(1);
-            meditationCollectionArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[7] = q3.p_2.f("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.i(), false, Collections.emptyList());
-            w2.a0 recipesDinnerArguments = new w2.a0(2);
-            recipesDinnerArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "dinnerRecipesLimit"));
-            recipesDinnerArguments.k("categories", "[DINNER]");
-            fields[8] = q3.p_2.f("recipesDinner", "recipesByDaypart", recipesDinnerArguments.i(), false, Collections.emptyList());
+            workoutCollectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            fields[4] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+            healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+            fields[5] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
+            meditationSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "meditationSongsLimit").build());
+            fields[6] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder meditationCollectionArguments = new UnmodifiableMapBuilder(1);
+            meditationCollectionArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            fields[7] = ResponseField.forList("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipesDinnerArguments = new UnmodifiableMapBuilder(2);
+            recipesDinnerArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "dinnerRecipesLimit").build());
+            recipesDinnerArguments.put("categories", "[DINNER]");
+            fields[8] = ResponseField.forList("recipesDinner", "recipesByDaypart", recipesDinnerArguments.build(), false, Collections.emptyList());
             // recipeSet queries the same server field as recipesDinner (fields[8]) but with only a
             // limit and no categories. The two distinct aliases are what keep the two results
             // apart in the response.
-            w2.a0 recipeSetArguments = new w2.a0(1);
-            recipeSetArguments.k("limit", fixedLimit);
-            fields[9] = q3.p_2.f("recipeSet", "recipesByDaypart", recipeSetArguments.i(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipeSetArguments = new UnmodifiableMapBuilder(1);
+            recipeSetArguments.put("limit", fixedLimit);
+            fields[9] = ResponseField.forList("recipeSet", "recipesByDaypart", recipeSetArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -1361,7 +1386,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
          * One child mapper per alias. Each is created once with this Data.Mapper and used for
          * every element of its list.
          */
-        public static final class Mapper implements s3.i_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final HealthTip.Mapper healthTipsFieldMapper = new HealthTip.Mapper();
             public final MeditationCollection.Mapper meditationCollectionFieldMapper = new MeditationCollection.Mapper();
             public final MeditationSong.Mapper meditationSongsFieldMapper = new MeditationSong.Mapper();
@@ -1374,21 +1399,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public final WorkoutsLow.Mapper workoutsLowFieldMapper = new WorkoutsLow.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final Data map(ResponseReader reader) {
                 // Reads run in FIELDS order, 0 to 9, and feed the constructor in that same order.
                 // The list reads return raw List, so swapping two of them still compiles; the
                 // mix-up would only show later as a ClassCastException or as data under the wrong
                 // name.
-                Quiz2 quiz = (Quiz2) reader.f(Data.FIELDS[0], new QuizFieldReader(this));
-                List workoutsLow = reader.h(Data.FIELDS[1], new WorkoutsLowFieldReader(this));
-                List workoutSet = reader.h(Data.FIELDS[2], new WorkoutSetFieldReader(this));
-                List newWorkouts = reader.h(Data.FIELDS[3], new NewWorkoutFieldReader(this));
-                List workoutCollections = reader.h(Data.FIELDS[4], new ChallengeFragmentReader(this));
-                List healthTips = reader.h(Data.FIELDS[5], new QuizAnswerFetcher(this));
-                List meditationSongs = reader.h(Data.FIELDS[6], new PartFetcher(this));
-                List meditationCollection = reader.h(Data.FIELDS[7], new QuestionFetcher(this));
-                List recipesDinner = reader.h(Data.FIELDS[8], new ModuleFetcher(this));
-                List recipeSet = reader.h(Data.FIELDS[9], new RecipeSetFieldReader(this));
+                Quiz2 quiz = (Quiz2) reader.readObject(Data.FIELDS[0], new QuizFieldReader(this));
+                List workoutsLow = reader.readList(Data.FIELDS[1], new WorkoutsLowFieldReader(this));
+                List workoutSet = reader.readList(Data.FIELDS[2], new WorkoutSetFieldReader(this));
+                List newWorkouts = reader.readList(Data.FIELDS[3], new NewWorkoutFieldReader(this));
+                List workoutCollections = reader.readList(Data.FIELDS[4], new ChallengeFragmentReader(this));
+                List healthTips = reader.readList(Data.FIELDS[5], new QuizAnswerFetcher(this));
+                List meditationSongs = reader.readList(Data.FIELDS[6], new PartFetcher(this));
+                List meditationCollection = reader.readList(Data.FIELDS[7], new QuestionFetcher(this));
+                List recipesDinner = reader.readList(Data.FIELDS[8], new ModuleFetcher(this));
+                List recipeSet = reader.readList(Data.FIELDS[9], new RecipeSetFieldReader(this));
                 // The constructor throws NullPointerException if any list read above comes back
                 // null. A null quiz passes through.
                 return new Data(quiz, workoutsLow, workoutSet, newWorkouts, workoutCollections, healthTips, meditationSongs, meditationCollection, recipesDinner, recipeSet);
@@ -1477,7 +1502,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             // Built once and reused. Later changes to the referenced lists do not show in the
             // cached text.
             if (this.$toString == null) {
-                StringBuilder l = android.support.v4.media.d_2.l("Data{quiz=");
+                StringBuilder l = new StringBuilder("Data{quiz=");
                 l.append(this.quiz);
                 l.append(", workoutsLow=");
                 l.append(this.workoutsLow);
@@ -1509,7 +1534,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * changing that limit changes both lists. It follows the same rules as HealthTip.
      */
     public static final class MeditationCollection {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -1522,15 +1547,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // ExperimentListFragmentAdapter is also used by MeditationCollection.Mapper.
                     // Keep both the same.
-                    return new Fragments((SmallCollectionFragment) reader.d(FIELDS[0], new ExperimentListFragmentAdapter(this)));
+                    return new Fragments((SmallCollectionFragment) reader.readFragment(FIELDS[0], new ExperimentListFragmentAdapter(this)));
                 }
             }
 
@@ -1564,7 +1589,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{smallCollectionFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{smallCollectionFragment=");
                     l.append(this.smallCollectionFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -1573,21 +1598,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<MeditationCollection> {
+        public static final class Mapper implements ResponseFieldMapper<MeditationCollection> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(MeditationCollection.FIELDS[0]);
+            public final MeditationCollection map(ResponseReader reader) {
+                String __typename = reader.readString(MeditationCollection.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.d(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
+                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
                 return new MeditationCollection(__typename, new Fragments(fragment));
             }
 
-            public final MeditationCollection map(s3.j_2 reader) {
-                String __typename = reader.b(MeditationCollection.FIELDS[0]);
+            public final MeditationCollection map(ResponseReader reader) {
+                String __typename = reader.readString(MeditationCollection.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
+                SmallCollectionFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
                 return new MeditationCollection(__typename, new Fragments(fragment));
             }
         }
@@ -1645,7 +1670,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
      * It follows the same rules as HealthTip.
      */
     public static final class MeditationSong {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -1658,15 +1683,15 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             public transient volatile boolean hashCodeMemoized;
             public final SongFragment songFragment;
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final Fragments map(ResponseReader reader) {
                     // ProgressFragmentAdapter is also used by MeditationSong.Mapper. Keep both the
                     // same.
-                    return new Fragments((SongFragment) reader.d(FIELDS[0], new ProgressFragmentAdapter(this)));
+                    return new Fragments((SongFragment) reader.readFragment(FIELDS[0], new ProgressFragmentAdapter(this)));
                 }
             }
 
@@ -1703,7 +1728,7 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder l = android.support.v4.media.d_2.l("Fragments{songFragment=");
+                    StringBuilder l = new StringBuilder("Fragments{songFragment=");
                     l.append(this.songFragment);
                     l.append("}");
                     this.$toString = l.toString();
@@ -1712,21 +1737,21 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             }
         }
 
-        public static final class Mapper implements s3.i_2<MeditationSong> {
+        public static final class Mapper implements ResponseFieldMapper<MeditationSong> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                String __typename = reader.b(MeditationSong.FIELDS[0]);
+            public final MeditationSong map(ResponseReader reader) {
+                String __typename = reader.readString(MeditationSong.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = (SongFragment) reader.d(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
+                SongFragment fragment = (SongFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
                 return new MeditationSong(__typename, new Fragments(fragment));
             }
 
-            public final MeditationSong map(s3.j_2 reader) {
-                String __typename = reader.b(MeditationSong.FIELDS[0]);
+            public final MeditationSong map(ResponseReader reader) {
+                String __typename = reader.readString(MeditationSong.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = reader.d(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
+                SongFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
                 return new MeditationSong(__typename, new Fragments(fragment));
             }
         }
@@ -1778,4 +1803,34 @@ public final class TodayTabDinnerQuery implements q3.o_2 {
             return this.$toString;
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

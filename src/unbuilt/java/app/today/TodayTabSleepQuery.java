@@ -1,6 +1,24 @@
 package app.today;
 
-import app.util.ToStringHelper;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallCollectionFragment;
@@ -18,13 +36,13 @@ import java.util.Map;
  * set of variables and the mapper that turns the response into Data. The only constructor takes no
  * arguments, so every instance sends the same default limits.
  */
-public final class TodayTabSleepQuery implements q3.o_2 {
+public final class TodayTabSleepQuery implements Query {
   /**
    * The operation declares five Int! variables and eight aliased root fields. The aliases (quiz,
    * workouts, ...) are the first name given to each Data.FIELDS entry, and the field after the
    * colon is the second. The fragment definitions follow the operation in the same string.
    */
-  public static final String QUERY_DOCUMENT = p.g_2.x("query TodayTabSleep($meditationSongsLimit: Int!, $workoutsLimit: Int!, $sleepSongsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n"+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabSleep($meditationSongsLimit: Int!, $workoutsLimit: Int!, $sleepSongsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!) {\n"+
       "  quiz: todayQuiz {\n"+
       "    __typename\n"+
       "    ...quizFragment\n"+
@@ -213,7 +231,7 @@ public final class TodayTabSleepQuery implements q3.o_2 {
   /**
    * One shared instance. name() returns it instead of creating a new one on each call.
    */
-  public static final q3.n OPERATION_NAME = new q3.n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override public String name() {
       return "TodayTabSleep";
     }
@@ -229,43 +247,43 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * Returns a fixed literal. It does not depend on the variables or on QUERY_DOCUMENT at run time,
    * so editing the document leaves this value unchanged.
    */
-  @Override public String a() {
+  @Override public String operationId() {
     return "63d0976ccd8db642351834b611d4d88990367524e453b0fb714729bbd2f8fae8";
   }
   /**
    * Creates a new mapper on each call, and each mapper builds its own set of child mappers.
    */
-  @Override public final s3.i_2<Data> b() {
+  @Override public final ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
-  @Override public String c() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
   /**
    * Forwards the same inputs in a different order: customTypeAdapters moves to second place, ahead
    * of the two flags.
    */
-  @Override public kk.g_2 f(boolean includeDeffered, boolean optimizeScreenSize, q3.r_2 customTypeAdapters) throws IOException {
-     return re.b_2.o(this, customTypeAdapters, includeDeffered, optimizeScreenSize);
+  @Override public ByteString composeRequestBody(boolean includeDeffered, boolean optimizeScreenSize, ScalarTypeAdapters customTypeAdapters) {
+     return OperationRequestBodyComposer.compose(this, includeDeffered, optimizeScreenSize, customTypeAdapters);
 
   }
   /**
-   * Unchecked cast: any other q3.m_2.a_2 implementation passed in throws ClassCastException.
+   * Unchecked cast: any other Operation.Data implementation passed in throws ClassCastException.
    */
-  @Override public Object d(q3.m_2.a_2 data) {
+  @Override public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
-  @Override public q3.m_2.b_2 e() {
+  @Override public Operation.Variables variables() {
     return variables;
   }
-  @Override public q3.n name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
   /**
    * The variable set for this query. Values are fixed at construction and exposed two ways,
    * through the writer from b() and through the map from c().
    */
-  public static final class Variables extends q3.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     public final int meditationSongsLimit;
     public final int workoutsLimit;
     public final int sleepSongsLimit;
@@ -295,22 +313,22 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       variableValues.put("collectionsLimit", 10);
     }
     @Override
-    public s3.d_2 b() {
-      return new s3.d_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(s3.e_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These names must equal the $variables declared in QUERY_DOCUMENT. All five are
           // declared Int!, so every one is always written and none may be left out.
-          writer.b("meditationSongsLimit", meditationSongsLimit);
-          writer.b("workoutsLimit", workoutsLimit);
-          writer.b("sleepSongsLimit", sleepSongsLimit);
-          writer.b("healthTipsLimit", healthTipsLimit);
-          writer.b("collectionsLimit", collectionsLimit);
+          writer.writeInt("meditationSongsLimit", meditationSongsLimit);
+          writer.writeInt("workoutsLimit", workoutsLimit);
+          writer.writeInt("sleepSongsLimit", sleepSongsLimit);
+          writer.writeInt("healthTipsLimit", healthTipsLimit);
+          writer.writeInt("collectionsLimit", collectionsLimit);
         }
       };
     }
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view: a put on it throws UnsupportedOperationException. It still
       // reflects any later change to the public backing map.
       return Collections.unmodifiableMap(variableValues);
@@ -320,48 +338,52 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * The eight root results of one response. quiz is optional and every list is required. toString
    * and hashCode are computed once and cached, on the assumption that the members do not change.
    */
-  public static final class Data implements q3.m_2.a_2 {
-    public static final q3.p_2[] FIELDS;
+  public static final class Data implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] FIELDS;
     static {
       // The length is 8, one entry per aliased root field in QUERY_DOCUMENT. DataMapper.a reads
       // these entries by index, so reordering them here also changes which result fills which
       // constructor parameter there.
-      q3.p_2[] fields = new q3.p_2[8];
+      ResponseField[] fields = new ResponseField[8];
       // The fourth argument is true only for quiz. That matches Data, where quiz is the one result
       // allowed to be null.
-      fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
+      fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
       // Sized 2 because workouts takes two arguments, limit and categories. Every other root field
       // takes only limit and is sized 1.
-      w2.a0 workoutsArguments = new w2.a0(2);
+      UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
       // variableName must equal a key in Variables and a $variable in QUERY_DOCUMENT. A mismatch
       // would bind the limit to a name the query does not declare.
-      workoutsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "workoutsLimit"));
+      workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
       // This literal must stay identical to categories: [EVENING] in QUERY_DOCUMENT. If one
       // changes without the other, the recorded arguments disagree with the document that is sent.
-      workoutsArguments.k("categories", "[EVENING]");
-      fields[1] = q3.p_2.f("workouts", "workoutsByDaypart", workoutsArguments.i(), false, Collections.emptyList());
-      fields[2] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-      w2.a0 healthTipsArguments = new w2.a0(1);
-      healthTipsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-      fields[3] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-      w2.a0 workoutCollectionsArguments = new w2.a0(1);
+      workoutsArguments.put("categories", "[EVENING]");
+      fields[1] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
+      fields[2] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+      UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+      healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+      fields[3] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
       // This limit is shared with meditationCollection below. Both collection lists always get the
       // same limit, 10 by default. Separate limits would need a new variable here, in Variables
       // and in QUERY_DOCUMENT.
-      workoutCollectionsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "collectionsLimit"));
-      fields[4] = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.i(), false,
-          Collections.emptyList());
-      w2.a0 meditationSongsArguments = new w2.a0(1);
-      meditationSongsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
-      fields[5] = q3.p_2.f("meditationSongs", "meditationByDaypart", meditationSongsArguments.i(), false, Collections.emptyList());
-      w2.a0 meditationCollectionArguments = new w2.a0(1);
+      workoutCollectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+      fields[4] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
+      meditationSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "meditationSongsLimit").build());
+      fields[5] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder meditationCollectionArguments = new UnmodifiableMapBuilder(1);
       // The same collectionsLimit as workoutCollections, not a variable of its own.
-      meditationCollectionArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "collectionsLimit"));
-      fields[6] = q3.p_2.f("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.i(), false,
-          Collections.emptyList());
-      w2.a0 sleepSongsArguments = new w2.a0(1);
-      sleepSongsArguments.k("limit", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "sleepSongsLimit"));
-      fields[7] = q3.p_2.f("sleepSongs", "sleepByDaypart", sleepSongsArguments.i(), false, Collections.emptyList());
+      meditationCollectionArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+      fields[6] = ResponseField.forList("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder sleepSongsArguments = new UnmodifiableMapBuilder(1);
+      sleepSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "sleepSongsLimit").build());
+      fields[7] = ResponseField.forList("sleepSongs", "sleepByDaypart", sleepSongsArguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
     public final Quiz2 quiz;
@@ -492,7 +514,7 @@ public final class TodayTabSleepQuery implements q3.o_2 {
      * Holds one child mapper per root field. They are created per DataMapper instance and are not
      * shared between instances.
      */
-    public static final class DataMapper implements s3.i_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final Quiz2.QuizMapper quizMapper = new Quiz2.QuizMapper();
       public final Workout2.WorkoutMapper workoutsMapper = new Workout2.WorkoutMapper();
       public final NewWorkout.NewWorkoutMapper newWorkoutsMapper = new NewWorkout.NewWorkoutMapper();
@@ -502,20 +524,20 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       public final MeditationCollection.MeditationCollectionMapper meditationCollectionMapper = new MeditationCollection.MeditationCollectionMapper();
       public final SleepSong.SleepSongMapper sleepSongsMapper = new SleepSong.SleepSongMapper();
       @Override
-      public Data a(f4.a_2 reader) {
+      public Data map(ResponseReader reader) {
         // Argument i is read with FIELDS[i] and fills the i-th constructor parameter, so these
         // positions must stay aligned with the static block. The quiz result is cast, and a null
         // there is passed on as a null quiz. A null list from any of the other reads makes the
         // constructor throw.
         return new Data(
-          (Quiz2) reader.f(FIELDS[0], new QuizFieldReader(this)),
-          reader.h(FIELDS[1], new WorkoutsFieldReader(this)),
-          reader.h(FIELDS[2], new NewWorkoutsFieldReader(this)),
-          reader.h(FIELDS[3], new HealthTipsFieldReader(this)),
-          reader.h(FIELDS[4], new WorkoutCollectionsFieldReader(this)),
-          reader.h(FIELDS[5], new WorkoutFragmentReader(this)),
-          reader.h(FIELDS[6], new ExerciseFetcher(this)),
-          reader.h(FIELDS[7], new LessonFetcher(this))
+          (Quiz2) reader.readObject(FIELDS[0], new QuizFieldReader(this)),
+          reader.readList(FIELDS[1], new WorkoutsFieldReader(this)),
+          reader.readList(FIELDS[2], new NewWorkoutsFieldReader(this)),
+          reader.readList(FIELDS[3], new HealthTipsFieldReader(this)),
+          reader.readList(FIELDS[4], new WorkoutCollectionsFieldReader(this)),
+          reader.readList(FIELDS[5], new WorkoutFragmentReader(this)),
+          reader.readList(FIELDS[6], new ExerciseFetcher(this)),
+          reader.readList(FIELDS[7], new LessonFetcher(this))
          );
       }
     }
@@ -525,9 +547,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * class name.
    */
   public static final class Quiz2 {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final QuizFragments fragments;
@@ -587,12 +609,12 @@ public final class TodayTabSleepQuery implements q3.o_2 {
      * Builds a Quiz2 by reading typename through FIELDS[0] and then delegating the fragment part
      * to its own QuizFragmentsMapper.
      */
-    public static final class QuizMapper implements s3.i_2<Quiz2> {
+    public static final class QuizMapper implements ResponseFieldMapper<Quiz2> {
       public final QuizFragments.QuizFragmentsMapper quizFragmentsFieldMapper = new QuizFragments.QuizFragmentsMapper();
       @Override
-      public Quiz2 a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        QuizFragments fragments = quizFragmentsFieldMapper.a(reader);
+      public Quiz2 map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        QuizFragments fragments = quizFragmentsFieldMapper.map(reader);
         return new Quiz2(typename, fragments);
       }
     }
@@ -642,16 +664,16 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class QuizFragmentsMapper implements s3.i_2<QuizFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class QuizFragmentsMapper implements ResponseFieldMapper<QuizFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
         @Override
-        public QuizFragments a(f4.a_2 reader) {
+        public QuizFragments map(ResponseReader reader) {
           // The cast result goes straight into the constructor, so a null read fails there with a
           // NullPointerException rather than producing a QuizFragments with no fragment.
-          return new QuizFragments((QuizFragment) reader.d(FIELDS[0], new ProgressDetailFragmentAdapter(this)));
+          return new QuizFragments((QuizFragment) reader.readFragment(FIELDS[0], new ProgressDetailFragmentAdapter(this)));
         }
       }
     }
@@ -661,9 +683,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * shape but use the separate NewWorkout class.
    */
   public static final class Workout2 {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final WorkoutFragments fragments;
@@ -715,23 +737,23 @@ public final class TodayTabSleepQuery implements q3.o_2 {
      * Two entry points build the same Workout2. a() goes through workoutFragmentsFieldMapper, and
      * map() reads the fragment inline.
      */
-    public static final class WorkoutMapper implements s3.i_2<Workout2> {
+    public static final class WorkoutMapper implements ResponseFieldMapper<Workout2> {
       public final WorkoutFragments.WorkoutFragmentsMapper workoutFragmentsFieldMapper = new WorkoutFragments.WorkoutFragmentsMapper();
       @Override
-      public Workout2 a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        Workout2.WorkoutFragments fragments = workoutFragmentsFieldMapper.a(reader);
+      public Workout2 map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        Workout2.WorkoutFragments fragments = workoutFragmentsFieldMapper.map(reader);
         return new Workout2(typename, fragments);
       }
       /**
        * Reads the same descriptor as WorkoutFragmentsMapper.a, its FIELDS[0]. Changing that array
        * affects both paths.
        */
-      public Workout2 map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
+      public Workout2 map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // The adapter receives the nested mapper here, while WorkoutFragmentsMapper.a passes
         // itself. Both are the same WorkoutFragmentsMapper type.
-        WorkoutFragment workoutFragment = reader.d(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new ProfileDetailFragmentAdapter(workoutFragmentsFieldMapper));
+        WorkoutFragment workoutFragment = reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new ProfileDetailFragmentAdapter(workoutFragmentsFieldMapper));
         WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
         return new Workout2(typename, fragments);
       }
@@ -780,16 +802,16 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class WorkoutFragmentsMapper implements s3.i_2<WorkoutFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class WorkoutFragmentsMapper implements ResponseFieldMapper<WorkoutFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
         @Override
-        public WorkoutFragments a(f4.a_2 reader) {
+        public WorkoutFragments map(ResponseReader reader) {
           // As with the quiz, a null fragment from the reader throws in the WorkoutFragments
           // constructor.
-          return new WorkoutFragments((WorkoutFragment) reader.d(FIELDS[0],new ProfileDetailFragmentAdapter(this)));
+          return new WorkoutFragments((WorkoutFragment) reader.readFragment(FIELDS[0],new ProfileDetailFragmentAdapter(this)));
         }
       }
     }
@@ -799,9 +821,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * its own mapper and adapter type.
    */
   public static final class NewWorkout {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final NewWorkoutFragments fragments;
@@ -849,21 +871,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class NewWorkoutMapper implements s3.i_2<NewWorkout> {
+    public static final class NewWorkoutMapper implements ResponseFieldMapper<NewWorkout> {
       public final NewWorkoutFragments.NewWorkoutFragmentsMapper newWorkoutFragmentsFieldMapper = new NewWorkoutFragments.NewWorkoutFragmentsMapper();
       @Override
-      public NewWorkout a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        NewWorkoutFragments fragments = newWorkoutFragmentsFieldMapper.a(reader);
+      public NewWorkout map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        NewWorkoutFragments fragments = newWorkoutFragmentsFieldMapper.map(reader);
         return new NewWorkout(typename, fragments);
       }
       /**
        * An inline twin of a(). It reads NewWorkoutFragmentsMapper.FIELDS[0], so both paths share
        * that descriptor.
        */
-      public NewWorkout map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        WorkoutFragment workoutFragment = reader.d(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new ExperimentListItemFragmentAdapter(newWorkoutFragmentsFieldMapper));
+      public NewWorkout map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        WorkoutFragment workoutFragment = reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new ExperimentListItemFragmentAdapter(newWorkoutFragmentsFieldMapper));
         NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
         return new NewWorkout(typename, fragments);
       }
@@ -912,14 +934,14 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class NewWorkoutFragmentsMapper implements s3.i_2<NewWorkoutFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class NewWorkoutFragmentsMapper implements ResponseFieldMapper<NewWorkoutFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
         @Override
-        public NewWorkoutFragments a(f4.a_2 reader) {
-          return new NewWorkoutFragments((WorkoutFragment) reader.d(FIELDS[0],new ExperimentListItemFragmentAdapter(this)));
+        public NewWorkoutFragments map(ResponseReader reader) {
+          return new NewWorkoutFragments((WorkoutFragment) reader.readFragment(FIELDS[0],new ExperimentListItemFragmentAdapter(this)));
         }
       }
     }
@@ -928,9 +950,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * One element of Data.healthTips, wrapping a DayPartAction fragment.
    */
   public static final class HealthTip {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final HealthTipFragments fragments;
@@ -978,21 +1000,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class HealthTipMapper implements s3.i_2<HealthTip> {
+    public static final class HealthTipMapper implements ResponseFieldMapper<HealthTip> {
       public final HealthTipFragments.HealthTipFragmentsMapper healthTipFragmentsFieldMapper = new HealthTipFragments.HealthTipFragmentsMapper();
       @Override
-      public HealthTip a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        HealthTipFragments fragments = healthTipFragmentsFieldMapper.a(reader);
+      public HealthTip map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        HealthTipFragments fragments = healthTipFragmentsFieldMapper.map(reader);
         return new HealthTip(typename, fragments);
       }
       /**
        * An inline twin of a(). It reads HealthTipFragmentsMapper.FIELDS[0] with an ItemReader
        * built on the nested mapper.
        */
-      public HealthTip map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        DayPartAction dayPartAction = reader.d(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new ItemReader(healthTipFragmentsFieldMapper));
+      public HealthTip map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        DayPartAction dayPartAction = reader.readFragment(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new ItemReader(healthTipFragmentsFieldMapper));
         HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
         return new HealthTip(typename, fragments);
       }
@@ -1041,14 +1063,14 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class HealthTipFragmentsMapper implements s3.i_2<HealthTipFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class HealthTipFragmentsMapper implements ResponseFieldMapper<HealthTipFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
         @Override
-        public HealthTipFragments a(f4.a_2 reader) {
-          return new HealthTipFragments((DayPartAction) reader.d(FIELDS[0],new ItemReader(this)));
+        public HealthTipFragments map(ResponseReader reader) {
+          return new HealthTipFragments((DayPartAction) reader.readFragment(FIELDS[0],new ItemReader(this)));
         }
       }
     }
@@ -1058,9 +1080,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * MeditationCollection, but they are separate classes.
    */
   public static final class WorkoutCollection {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final WorkoutCollectionFragments fragments;
@@ -1108,21 +1130,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class WorkoutCollectionMapper implements s3.i_2<WorkoutCollection> {
+    public static final class WorkoutCollectionMapper implements ResponseFieldMapper<WorkoutCollection> {
       public final WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper workoutCollectionFragmentsFieldMapper = new WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper();
       @Override
-      public WorkoutCollection a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        WorkoutCollectionFragments fragments = workoutCollectionFragmentsFieldMapper.a(reader);
+      public WorkoutCollection map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        WorkoutCollectionFragments fragments = workoutCollectionFragmentsFieldMapper.map(reader);
         return new WorkoutCollection(typename, fragments);
       }
       /**
        * An inline twin of a(). It shares WorkoutCollectionFragmentsMapper.FIELDS[0] with the
        * nested mapper path.
        */
-      public WorkoutCollection map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = reader.d(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new TrackFieldAdapter(workoutCollectionFragmentsFieldMapper));
+      public WorkoutCollection map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        SmallCollectionFragment smallCollectionFragment = reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new TrackFieldAdapter(workoutCollectionFragmentsFieldMapper));
         WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
         return new WorkoutCollection(typename, fragments);
       }
@@ -1171,14 +1193,14 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class WorkoutCollectionFragmentsMapper implements s3.i_2<WorkoutCollectionFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class WorkoutCollectionFragmentsMapper implements ResponseFieldMapper<WorkoutCollectionFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final SmallCollectionFragment.Mapper smallCollectionFragmentFieldMapper = new SmallCollectionFragment.Mapper();
         @Override
-        public WorkoutCollectionFragments a(f4.a_2 reader) {
-          return new WorkoutCollectionFragments((SmallCollectionFragment) reader.d(FIELDS[0],new TrackFieldAdapter(this)));
+        public WorkoutCollectionFragments map(ResponseReader reader) {
+          return new WorkoutCollectionFragments((SmallCollectionFragment) reader.readFragment(FIELDS[0],new TrackFieldAdapter(this)));
         }
       }
     }
@@ -1188,9 +1210,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * type.
    */
   public static final class MeditationSong {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final MeditationSongFragments fragments;
@@ -1238,21 +1260,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class MeditationSongMapper implements s3.i_2<MeditationSong> {
+    public static final class MeditationSongMapper implements ResponseFieldMapper<MeditationSong> {
       public final MeditationSongFragments.MeditationSongFragmentsMapper meditationSongFragmentsFieldMapper = new MeditationSongFragments.MeditationSongFragmentsMapper();
       @Override
-      public MeditationSong a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        MeditationSongFragments fragments = meditationSongFragmentsFieldMapper.a(reader);
+      public MeditationSong map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        MeditationSongFragments fragments = meditationSongFragmentsFieldMapper.map(reader);
         return new MeditationSong(typename, fragments);
       }
       /**
        * An inline twin of a(). It shares MeditationSongFragmentsMapper.FIELDS[0] with the nested
        * mapper path.
        */
-      public MeditationSong map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        SongFragment songFragment = reader.d(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new ExperimentsDetailFragmentAdapter(meditationSongFragmentsFieldMapper));
+      public MeditationSong map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        SongFragment songFragment = reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new ExperimentsDetailFragmentAdapter(meditationSongFragmentsFieldMapper));
         MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
         return new MeditationSong(typename, fragments);
       }
@@ -1301,14 +1323,14 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class MeditationSongFragmentsMapper implements s3.i_2<MeditationSongFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class MeditationSongFragmentsMapper implements ResponseFieldMapper<MeditationSongFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
         @Override
-        public MeditationSongFragments a(f4.a_2 reader) {
-          return new MeditationSongFragments((SongFragment) reader.d(FIELDS[0],new ExperimentsDetailFragmentAdapter(this)));
+        public MeditationSongFragments map(ResponseReader reader) {
+          return new MeditationSongFragments((SongFragment) reader.readFragment(FIELDS[0],new ExperimentsDetailFragmentAdapter(this)));
         }
       }
     }
@@ -1318,9 +1340,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * variable as workoutCollections.
    */
   public static final class MeditationCollection {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final MeditationCollectionFragments fragments;
@@ -1368,21 +1390,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class MeditationCollectionMapper implements s3.i_2<MeditationCollection> {
+    public static final class MeditationCollectionMapper implements ResponseFieldMapper<MeditationCollection> {
       public final MeditationCollectionFragments.MeditationCollectionFragmentsMapper meditationCollectionFragmentsFieldMapper = new MeditationCollectionFragments.MeditationCollectionFragmentsMapper();
       @Override
-      public MeditationCollection a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        MeditationCollectionFragments fragments = meditationCollectionFragmentsFieldMapper.a(reader);
+      public MeditationCollection map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        MeditationCollectionFragments fragments = meditationCollectionFragmentsFieldMapper.map(reader);
         return new MeditationCollection(typename, fragments);
       }
       /**
        * An inline twin of a(). It shares MeditationCollectionFragmentsMapper.FIELDS[0] with the
        * nested mapper path.
        */
-      public MeditationCollection map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = reader.d(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new PoseReader(meditationCollectionFragmentsFieldMapper));
+      public MeditationCollection map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        SmallCollectionFragment smallCollectionFragment = reader.readFragment(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new PoseReader(meditationCollectionFragmentsFieldMapper));
         MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
         return new MeditationCollection(typename, fragments);
       }
@@ -1431,14 +1453,14 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class MeditationCollectionFragmentsMapper implements s3.i_2<MeditationCollectionFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class MeditationCollectionFragmentsMapper implements ResponseFieldMapper<MeditationCollectionFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final SmallCollectionFragment.Mapper smallCollectionFragmentFieldMapper = new SmallCollectionFragment.Mapper();
         @Override
-        public MeditationCollectionFragments a(f4.a_2 reader) {
-          return new MeditationCollectionFragments((SmallCollectionFragment) reader.d(FIELDS[0],new PoseReader(this)));
+        public MeditationCollectionFragments map(ResponseReader reader) {
+          return new MeditationCollectionFragments((SmallCollectionFragment) reader.readFragment(FIELDS[0],new PoseReader(this)));
         }
       }
     }
@@ -1447,9 +1469,9 @@ public final class TodayTabSleepQuery implements q3.o_2 {
    * One element of Data.sleepSongs. It is limited by sleepSongsLimit, which defaults to 2.
    */
   public static final class SleepSong {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
     public final String typename;
     public final SleepSongFragments fragments;
@@ -1497,21 +1519,21 @@ public final class TodayTabSleepQuery implements q3.o_2 {
       }
       return hashCodeCache;
     }
-    public static final class SleepSongMapper implements s3.i_2<SleepSong> {
+    public static final class SleepSongMapper implements ResponseFieldMapper<SleepSong> {
       public final SleepSongFragments.SleepSongFragmentsMapper sleepSongFragmentsFieldMapper = new SleepSongFragments.SleepSongFragmentsMapper();
       @Override
-      public SleepSong a(f4.a_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        SleepSongFragments fragments = sleepSongFragmentsFieldMapper.a(reader);
+      public SleepSong map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        SleepSongFragments fragments = sleepSongFragmentsFieldMapper.map(reader);
         return new SleepSong(typename, fragments);
       }
       /**
        * An inline twin of a(). It shares SleepSongFragmentsMapper.FIELDS[0] with the nested mapper
        * path.
        */
-      public SleepSong map(s3.j_2 reader) {
-        String typename = reader.b(FIELDS[0]);
-        SongFragment songFragment = reader.d(SleepSongFragments.SleepSongFragmentsMapper.FIELDS[0], new SessionDetailFragmentAdapter(sleepSongFragmentsFieldMapper));
+      public SleepSong map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        SongFragment songFragment = reader.readFragment(SleepSongFragments.SleepSongFragmentsMapper.FIELDS[0], new SessionDetailFragmentAdapter(sleepSongFragmentsFieldMapper));
         SleepSongFragments fragments = new SleepSongFragments(songFragment);
         return new SleepSong(typename, fragments);
       }
@@ -1560,18 +1582,48 @@ public final class TodayTabSleepQuery implements q3.o_2 {
         }
         return hashCodeCache;
       }
-      public static final class SleepSongFragmentsMapper implements s3.i_2<SleepSongFragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class SleepSongFragmentsMapper implements ResponseFieldMapper<SleepSongFragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
         @Override
-        public SleepSongFragments a(f4.a_2 reader) {
+        public SleepSongFragments map(ResponseReader reader) {
           // A null fragment from the reader throws in the SleepSongFragments constructor and is
           // never stored.
-          return new SleepSongFragments((SongFragment) reader.d(FIELDS[0],new SessionDetailFragmentAdapter(this)));
+          return new SleepSongFragments((SongFragment) reader.readFragment(FIELDS[0],new SessionDetailFragmentAdapter(this)));
         }
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

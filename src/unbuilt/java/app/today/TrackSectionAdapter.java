@@ -1,11 +1,13 @@
 package app.today;
 
-public final class TrackSectionAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TrackSectionAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabMorningQuery.HealthTip.HealthTipFragments.HealthTipFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // The day-part action fragment is read straight from the given reader.
         return this.mapper.dayPartActionMapper.map(responseReader);
     }

@@ -1,7 +1,5 @@
 package com.welvolor.lorbetra.apolloqraphql;
 
-import p3.b_2;
-
 /**
  * Contract for setting the server URL and auth token, and for exposing the client.
  */

@@ -1,11 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
-import x4.CustomType;
+import java.util.Collections;
 
 /**
  * Immutable value for one fragment response. Equality, hash and string cover all nine fields, and
@@ -18,16 +18,16 @@ public final class ActionContentFragment {
     // The mapper reads these entries by index, so reordering or inserting fields here must be
     // matched in ActionContentFragmentMapper.a.
     FIELDS = new ResponseField[]{
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField.e("duration", "duration", null, true, Collections
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("duration", "duration", null, true, Collections
         .emptyList()),
-        ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-        ResponseField.h("image", "image", true, Collections.emptyList()),
-        ResponseField.h("subtitle", "subtitle", true, Collections.emptyList()),
-        ResponseField.h("title", "title", true, Collections.emptyList()),
-        ResponseField.g("trailer", "trailer", null, true, Collections.emptyList()),
-        ResponseField.a("free", "free", Collections.emptyList()),
-        ResponseField.a("favourite", "favourite", Collections.emptyList())
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("favourite", "favourite", null, true, Collections.emptyList())
     };
   }
 
@@ -164,22 +164,22 @@ public final class ActionContentFragment {
     @Override
     public ActionContentFragment a(ResponseReader reader) {
       // The indices 0 to 8 must follow the order of FIELDS.
-      final String __typename = reader.b(FIELDS[0]);
-      final Integer duration = reader.g(FIELDS[1]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final Integer duration = reader.readInt(FIELDS[1]);
       // id is declared as the ID custom scalar and is held as a String here.
-      final String id = (String) reader.c((ResponseField.CustomTypeField) FIELDS[2]);
-      final String image = reader.b(FIELDS[3]);
-      final String subtitle = reader.b(FIELDS[4]);
-      final String title = reader.b(FIELDS[5]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
+      final String image = reader.readString(FIELDS[3]);
+      final String subtitle = reader.readString(FIELDS[4]);
+      final String title = reader.readString(FIELDS[5]);
       // The nested trailer object is handed to the shared trailer mapper.
-      final Trailer trailer = reader.f(FIELDS[6], new ResponseReader.ObjectReader<Trailer>() {
+      final Trailer trailer = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<Trailer>() {
         @Override
         public Trailer a(ResponseReader reader) {
-            return trailerFieldMapper.a(reader);
+            return trailerFieldMapper.map(reader);
         }
       });
-      final Boolean free = reader.e(FIELDS[7]);
-      final Boolean favourite = reader.e(FIELDS[8]);
+      final Boolean free = reader.readBoolean(FIELDS[7]);
+      final Boolean favourite = reader.readBoolean(FIELDS[8]);
       return new ActionContentFragment(__typename, duration, id, image, subtitle, title, trailer,
           free, favourite);
     }
@@ -191,9 +191,9 @@ public final class ActionContentFragment {
    */
   public static final class Trailer {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField.b(CustomType.JSON, "portrait", "portrait", Collections.emptyList(), null, true),
-        ResponseField.b(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true)
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList()),
+        ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList())
     };
 
     public final String typename;
@@ -267,10 +267,10 @@ public final class ActionContentFragment {
 
       @Override
       public Trailer a(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
+        final String __typename = reader.readString(FIELDS[0]);
         // Indices 1 and 2 must match the JSON entries in Trailer.FIELDS.
-        final String portrait = (String) reader.c((ResponseField.CustomTypeField) FIELDS[1]);
-        final String landscape = (String) reader.c((ResponseField.CustomTypeField) FIELDS[2]);
+        final String portrait = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String landscape = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[2]);
         return new Trailer(__typename, portrait, landscape);
       }
     }

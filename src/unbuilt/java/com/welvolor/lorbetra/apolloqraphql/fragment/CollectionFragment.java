@@ -1,13 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.Collections;
 import java.util.List;
-
-import f4.RealResponseReader;
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
-import type.CustomType;
 
 /**
  * Immutable value for one collection. Only __typename is required; every other field may be null.
@@ -74,7 +73,7 @@ public final class CollectionFragment {
      * listed. Any reorder or insert must be mirrored there. Index 1 must stay the entry that map
      * casts to ResponseField.c.
      */
-    public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.h("title", "title", true, Collections.emptyList()), ResponseField.h("description", "description", true, Collections.emptyList()), ResponseField.h("longDescription", "longDescription", true, Collections.emptyList()), ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()), ResponseField.a("new", "new", Collections.emptyList()), ResponseField.e("workouts_count", "workoutsCount", null, true, Collections.emptyList()), ResponseField.h("facebookGroupId", "facebookGroupId", true, Collections.emptyList()), ResponseField.h("facebookGroupDescription", "facebookGroupDescription", true, Collections.emptyList()), ResponseField.h("facebookGroupTitle", "facebookGroupTitle", true, Collections.emptyList()), ResponseField.g("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.g("image", "image", null, true, Collections.emptyList()), ResponseField.f("workouts", "workouts", null, true, Collections.emptyList()), ResponseField.a("listed", "listed", Collections.emptyList())};
+    public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("longDescription", "longDescription", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forInt("workouts_count", "workoutsCount", null, true, Collections.emptyList()), ResponseField.forString("facebookGroupId", "facebookGroupId", null, true, Collections.emptyList()), ResponseField.forString("facebookGroupDescription", "facebookGroupDescription", null, true, Collections.emptyList()), ResponseField.forString("facebookGroupTitle", "facebookGroupTitle", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList())};
 
     /**
      * Only __typename is checked, and every other null is stored as given. The workouts list is
@@ -241,7 +240,7 @@ public final class CollectionFragment {
         /**
          * Mapper reads this array by index: 0 __typename, 1 landscape, 2 portrait.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.b(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true), ResponseField.b(CustomType.JSON, "portrait", "portrait", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
 
         public Trailer(String __typename, String landscape, String portrait) {
             if (__typename == null) {
@@ -301,11 +300,11 @@ public final class CollectionFragment {
         public static final class Mapper implements ResponseFieldMapper<CollectionFragment.Trailer> {
             @Override
             public CollectionFragment.Trailer map(ResponseReader reader) {
-                String __typename = reader.b(CollectionFragment.Trailer.FIELDS[0]);
+                String __typename = reader.readString(CollectionFragment.Trailer.FIELDS[0]);
                 // Read through the custom-scalar path, so the String cast throws
                 // ClassCastException if the value read is not a String.
-                String landscape = (String)reader.c((ResponseField.c)CollectionFragment.Trailer.FIELDS[1]);
-                String portrait = (String)reader.c((ResponseField.c)CollectionFragment.Trailer.FIELDS[2]);
+                String landscape = (String)reader.readCustomType((ResponseField.c)CollectionFragment.Trailer.FIELDS[1]);
+                String portrait = (String)reader.readCustomType((ResponseField.c)CollectionFragment.Trailer.FIELDS[2]);
                 return new CollectionFragment.Trailer(__typename, landscape, portrait);
             }
         }
@@ -328,7 +327,7 @@ public final class CollectionFragment {
 
         public transient volatile boolean $hashCodeMemoized;
 
-        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.h("landscape", "landscape", true, Collections.emptyList()), ResponseField.h("square", "square", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         public Image(String __typename, String landscape, String square) {
             if (__typename == null) {
@@ -388,9 +387,9 @@ public final class CollectionFragment {
         public static final class Mapper implements ResponseFieldMapper<CollectionFragment.Image> {
             @Override
             public CollectionFragment.Image map(ResponseReader reader) {
-                String __typename = reader.b(CollectionFragment.Image.FIELDS[0]);
-                String landscape = reader.b(CollectionFragment.Image.FIELDS[1]);
-                String square = reader.b(CollectionFragment.Image.FIELDS[2]);
+                String __typename = reader.readString(CollectionFragment.Image.FIELDS[0]);
+                String landscape = reader.readString(CollectionFragment.Image.FIELDS[1]);
+                String square = reader.readString(CollectionFragment.Image.FIELDS[2]);
                 return new CollectionFragment.Image(__typename, landscape, square);
             }
         }
@@ -414,7 +413,7 @@ public final class CollectionFragment {
         /**
          * Mapper reads only index 0.
          */
-        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.h("__typename", "__typename", false, Collections.emptyList()), ResponseField.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         /**
          * fragments is stored unchecked, but equals and hashCode dereference it, so callers must
@@ -531,7 +530,7 @@ public final class CollectionFragment {
                 /**
                  * This single entry is handed to reader.d together with WorkoutFragmentsAdapter.
                  */
-                public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 /**
                  * Reached by WorkoutFragmentsAdapter through this field, and one instance is
@@ -544,7 +543,7 @@ public final class CollectionFragment {
                     // The cast holds because WorkoutFragmentsAdapter returns
                     // WorkoutFragment.Mapper output. A null result fails in the Fragments
                     // constructor.
-                    WorkoutFragment workoutFragment = (WorkoutFragment)reader.d(CollectionFragment.Workout.Fragments.Mapper.FIELDS[0], new WorkoutFragmentsAdapter(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment)reader.readFragment(CollectionFragment.Workout.Fragments.Mapper.FIELDS[0], new WorkoutFragmentsAdapter(this));
                     return new CollectionFragment.Workout.Fragments(workoutFragment);
                 }
             }
@@ -555,7 +554,7 @@ public final class CollectionFragment {
 
             @Override
             public CollectionFragment.Workout map(ResponseReader reader) {
-                String __typename = reader.b(CollectionFragment.Workout.FIELDS[0]);
+                String __typename = reader.readString(CollectionFragment.Workout.FIELDS[0]);
                 // The same reader is passed on, so the fragment fields are read from the workout
                 // object itself rather than from a nested field.
                 CollectionFragment.Workout.Fragments fragments = this.fragmentsFieldMapper.map(reader);
@@ -577,54 +576,43 @@ public final class CollectionFragment {
 
         @Override
         public CollectionFragment map(ResponseReader reader) {
-            String __typename = reader.b(CollectionFragment.FIELDS[0]);
+            String __typename = reader.readString(CollectionFragment.FIELDS[0]);
             // The cast to ResponseField.c depends on FIELDS[1] being that kind of entry. The
             // String cast throws if the ID value read is not a String.
-            String cyClassId = (String)reader.c((ResponseField.c)CollectionFragment.FIELDS[1]);
-            String title = reader.b(CollectionFragment.FIELDS[2]);
-            String description = reader.b(CollectionFragment.FIELDS[3]);
-            String longDescription = reader.b(CollectionFragment.FIELDS[4]);
-            String resourceType = reader.b(CollectionFragment.FIELDS[5]);
-            Boolean new_ = reader.e(CollectionFragment.FIELDS[6]);
-            Integer workouts_count = reader.g(CollectionFragment.FIELDS[7]);
-            String facebookGroupId = reader.b(CollectionFragment.FIELDS[8]);
-            String facebookGroupDescription = reader.b(CollectionFragment.FIELDS[9]);
-            String facebookGroupTitle = reader.b(CollectionFragment.FIELDS[10]);
+            String cyClassId = (String)reader.readCustomType((ResponseField.c)CollectionFragment.FIELDS[1]);
+            String title = reader.readString(CollectionFragment.FIELDS[2]);
+            String description = reader.readString(CollectionFragment.FIELDS[3]);
+            String longDescription = reader.readString(CollectionFragment.FIELDS[4]);
+            String resourceType = reader.readString(CollectionFragment.FIELDS[5]);
+            Boolean new_ = reader.readBoolean(CollectionFragment.FIELDS[6]);
+            Integer workouts_count = reader.readInt(CollectionFragment.FIELDS[7]);
+            String facebookGroupId = reader.readString(CollectionFragment.FIELDS[8]);
+            String facebookGroupDescription = reader.readString(CollectionFragment.FIELDS[9]);
+            String facebookGroupTitle = reader.readString(CollectionFragment.FIELDS[10]);
             // A null or absent trailer yields a null field; the constructor accepts it.
-            CollectionFragment.Trailer trailer = (CollectionFragment.Trailer)reader.f(CollectionFragment.FIELDS[11], new ResponseReader.b<CollectionFragment.Trailer>() {
+            CollectionFragment.Trailer trailer = (CollectionFragment.Trailer)reader.readObject(CollectionFragment.FIELDS[11], new ResponseReader.b<CollectionFragment.Trailer>() {
                 @Override
                 public CollectionFragment.Trailer a(ResponseReader reader) {
                     return CollectionFragment.Mapper.this.trailerFieldMapper.map(reader);
                 }
             });
-            CollectionFragment.Image image = (CollectionFragment.Image)reader.f(CollectionFragment.FIELDS[12], new ResponseReader.b<CollectionFragment.Image>() {
+            CollectionFragment.Image image = (CollectionFragment.Image)reader.readObject(CollectionFragment.FIELDS[12], new ResponseReader.b<CollectionFragment.Image>() {
                 @Override
                 public CollectionFragment.Image a(ResponseReader reader) {
                     return CollectionFragment.Mapper.this.imageFieldMapper.map(reader);
                 }
             });
             // Inside the callback, "reader" is this map's parameter. It is cast to
-            // RealResponseReader, so any other ResponseReader implementation throws
+            // ResponseReader, so any other ResponseReader implementation throws
             // ClassCastException on the first item.
-            List<CollectionFragment.Workout> workouts = reader.h(CollectionFragment.FIELDS[13], new ResponseReader.a<CollectionFragment.Workout>() {
+            List<CollectionFragment.Workout> workouts = reader.readList(CollectionFragment.FIELDS[13], new ResponseReader.a<CollectionFragment.Workout>() {
                 @Override
-                public CollectionFragment.Workout a(RealResponseReader.ListItemReader listItemReader) {
-                    // Each list item is read as an object through a nested reader over the item's value.
-                    RealResponseReader parentReader = (RealResponseReader)reader;
-                    Object value = listItemReader.b;
-                    // Paired with the call after the nested map, with the same item key and value.
-                    // Keep the two calls around the map call.
-                    parentReader.e.b(listItemReader.a, value);
-                    // The item reader reuses the parent's a, c, d and e and swaps in only the item
-                    // value.
-                    RealResponseReader itemReader = new RealResponseReader<>(parentReader.a, value, parentReader.c, parentReader.d, parentReader.e);
-                    CollectionFragment.Workout workout = CollectionFragment.Mapper.this.workoutFieldMapper.map(itemReader);
-                    parentReader.e.d(listItemReader.a, value);
-                    return workout;
+                public CollectionFragment.Workout read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject((ResponseReader.ObjectReader<CollectionFragment.Workout>) reader -> CollectionFragment.Mapper.this.workoutFieldMapper.map(reader));
                 }
             });
             // Read last, as index 14.
-            Boolean listed = reader.e(CollectionFragment.FIELDS[14]);
+            Boolean listed = reader.readBoolean(CollectionFragment.FIELDS[14]);
             return new CollectionFragment(__typename, cyClassId, title, description, longDescription, resourceType, new_, workouts_count, facebookGroupId, facebookGroupDescription, facebookGroupTitle, trailer, image, workouts, listed);
         }
     }

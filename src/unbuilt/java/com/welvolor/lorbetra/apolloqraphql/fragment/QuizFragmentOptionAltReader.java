@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-public final class QuizFragmentOptionAltReader implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class QuizFragmentOptionAltReader implements ResponseReader.ObjectReader {
     public final QuizFragment.SelectedOption.Fragments.Mapper optionHolder;
 
     public QuizFragmentOptionAltReader(QuizFragment.SelectedOption.Fragments.Mapper optionHolder) {
@@ -8,7 +10,7 @@ public final class QuizFragmentOptionAltReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 reader) {
+    public final Object read(ResponseReader reader) {
         return QuizOptionFragment.QuizOptionFragmentMapper.read(reader);
     }
 }

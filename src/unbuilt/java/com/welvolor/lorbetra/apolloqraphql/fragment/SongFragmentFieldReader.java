@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-public final class SongFragmentFieldReader implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class SongFragmentFieldReader implements ResponseReader.ObjectReader {
     public final SongFragment.Dimension.Fragments.Mapper songHolder;
 
     public SongFragmentFieldReader(SongFragment.Dimension.Fragments.Mapper songHolder) {
@@ -8,7 +10,7 @@ public final class SongFragmentFieldReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 reader) {
+    public final Object read(ResponseReader reader) {
         return DimensionFragment.DimensionFragmentMapper.read(reader);
     }
 }

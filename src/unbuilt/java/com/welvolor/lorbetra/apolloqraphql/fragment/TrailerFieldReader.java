@@ -1,6 +1,6 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import s3.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Adapts the videoMapper of the given mapper into an object reader.
@@ -18,6 +18,6 @@ public final class TrailerFieldReader implements ResponseReader.ObjectReader {
 
     @Override
     public Object a(ResponseReader reader) {
-        return mapper.videoMapper.a(reader);
+        return mapper.videoMapper.map(reader);
     }
 }

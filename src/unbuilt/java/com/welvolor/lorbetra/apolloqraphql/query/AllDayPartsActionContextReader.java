@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Maps one onboarding all-day-parts action list item through the data mapper's
  * allDayPartsActionMapper.
  */
-public final class AllDayPartsActionContextReader implements s3.j_2.a_2<DayPartingOnboardingActionsQuery.AllDayPartsAction> {
+public final class AllDayPartsActionContextReader implements ResponseReader.ListReader<DayPartingOnboardingActionsQuery.AllDayPartsAction> {
   public final DayPartingOnboardingActionsQuery.Data.DataMapper dataMapper;
 
   public AllDayPartsActionContextReader(DayPartingOnboardingActionsQuery.Data.DataMapper dataMapper) {
@@ -13,15 +15,15 @@ public final class AllDayPartsActionContextReader implements s3.j_2.a_2<DayParti
 
   @Override
   public final DayPartingOnboardingActionsQuery.AllDayPartsAction a(
-      final f4.a_2.a_3 context) {
+      final ResponseReader.ListItemReader context) {
     // Reads the list item as an object through a child reader over the item's value.
     Object object = context.b;
     // The b and d calls on e, with the same key and value, bracket the read. A throw from the
     // mapper skips d.
     context.this$0.e.b(context.a, object);
-    f4.a_2 parentReader = context.this$0;
+    ResponseReader parentReader = context.this$0;
     // Only the item value replaces the parent's second argument.
-    f4.a_2 allDayPartsCActioncontextObjectreader = new f4.a_2<>(parentReader.a, object, parentReader.c_3, parentReader.d, parentReader.e);
+    ResponseReader allDayPartsCActioncontextObjectreader = new ResponseReader<>(parentReader.a, object, parentReader.c_3, parentReader.d, parentReader.e);
     DayPartingOnboardingActionsQuery.AllDayPartsAction objectcdata = dataMapper.allDayPartsActionMapper.read(allDayPartsCActioncontextObjectreader);
     context.this$0.e.d(context.a, object);
     return objectcdata;

@@ -1,7 +1,26 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import type.CustomTypeEnum;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -12,13 +31,13 @@ import java.util.Map;
 /**
  * Binds one challenge id to QUERY_DOCUMENT and maps the response into Data.
  */
-public final class ChallengeDetailQuery implements q3.o_2 {
+public final class ChallengeDetailQuery implements Query {
     /**
      * The field names in this class's FIELDS arrays must match the challenge selection here. The
      * workoutFragment part is read through WorkoutFragment's mapper.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query ChallengeDetail($id: ID!) {\n  challenge(id:$id) {\n    __typename\n    id\n    title\n    description\n    userChallengeCurrentDay\n    longDescription\n    image {\n      __typename\n      square\n      thumb\n    }\n    trailer {\n      __typename\n      landscape\n    }\n    workouts {\n      __typename\n      ...workoutFragment\n    }\n    workoutsCount\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}");
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query ChallengeDetail($id: ID!) {\n  challenge(id:$id) {\n    __typename\n    id\n    title\n    description\n    userChallengeCurrentDay\n    longDescription\n    image {\n      __typename\n      square\n      thumb\n    }\n    trailer {\n      __typename\n      landscape\n    }\n    workouts {\n      __typename\n      ...workoutFragment\n    }\n    workoutsCount\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "ChallengeDetail";
@@ -37,40 +56,40 @@ public final class ChallengeDetailQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "e09e17975fde3bafb08ea47f7d2196f17314249a1ac1119201f7c95d94c10f1a";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public final kk.g_2 f(final boolean allowQueryDocument, final boolean allowQueryName, final q3.r_2 scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean allowQueryDocument, boolean allowQueryName, ScalarTypeAdapters scalarTypeAdapters) {
         // The adapters are passed before the two flags, unlike this method's own parameter order.
-        return re.b_2.o(this, scalarTypeAdapters, allowQueryDocument, allowQueryName);
+        return OperationRequestBodyComposer.compose(this, allowQueryDocument, allowQueryName, scalarTypeAdapters);
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public final Object d(final q3.m_2.a_2 data) {
+    public final Object wrapData(final Operation.Data data) {
         // No conversion takes place. Anything other than a Data instance throws
         // ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -78,7 +97,7 @@ public final class ChallengeDetailQuery implements q3.o_2 {
      * Carries the single id variable, both as a field for the writer and in valueMap for the
      * read-only map view.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final String id;
 
         /**
@@ -93,19 +112,19 @@ public final class ChallengeDetailQuery implements q3.o_2 {
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // The returned view is read-only but still reflects valueMap.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
+                public final void marshal(InputFieldWriter writer) throws IOException {
                     // This writes the id field rather than reading valueMap, so the two must hold
                     // the same value.
-                    writer.c("id", CustomTypeEnum.ID, id);
+                    writer.writeCustom("id", CustomType.ID, id);
                 }
             };
         }
@@ -114,20 +133,26 @@ public final class ChallengeDetailQuery implements q3.o_2 {
     /**
      * Root of the response, holding the single required challenge.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
 
         static {
             // These pairs bind the challenge argument id to the variable named id, matching
             // challenge(id:$id) in QUERY_DOCUMENT. variableName must equal the key that Variables
             // puts in valueMap.
-            w2.a0 variableArgument = new w2.a0(2);
-            variableArgument.k("kind", "Variable");
-            variableArgument.k("variableName", "id");
-            w2.a0 arguments = new w2.a0(1);
-            arguments.k("id", variableArgument.i());
-            FIELDS = new q3.p_2[] {
-                    q3.p_2.g("challenge", "challenge", arguments.i(), false, Collections.emptyList())
+            UnmodifiableMapBuilder variableArgument = new UnmodifiableMapBuilder(2);
+            variableArgument.put("kind", "Variable");
+            variableArgument.put("variableName", "id");
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+            arguments.put("id", variableArgument.build());
+            FIELDS = new ResponseField[] {
+                    ResponseField.forObject("challenge", "challenge", arguments.build(), false, Collections.emptyList())
             };
         }
 
@@ -150,15 +175,15 @@ public final class ChallengeDetailQuery implements q3.o_2 {
             this.challenge = challenge;
         }
 
-        public static final class DataMapper implements s3.i_2<ChallengeDetailQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<ChallengeDetailQuery.Data> {
             public final ChallengeDetailQuery.Challenge.ChallengeMapper challengeFieldMapper = new ChallengeDetailQuery.Challenge.ChallengeMapper();
 
             @Override
-            public ChallengeDetailQuery.Data a(s3.j_2 reader) {
-                ChallengeDetailQuery.Challenge challenge = reader.f(ChallengeDetailQuery.Data.FIELDS[0], new s3.j_2.b_2<ChallengeDetailQuery.Challenge>() {
+            public ChallengeDetailQuery.Data read(ResponseReader reader) {
+                ChallengeDetailQuery.Challenge challenge = reader.readObject(ChallengeDetailQuery.Data.FIELDS[0], new ResponseReader.ObjectReader<ChallengeDetailQuery.Challenge>() {
                     @Override
-                    public ChallengeDetailQuery.Challenge a(s3.j_2 reader) {
-                        return challengeFieldMapper.a(reader);
+                    public ChallengeDetailQuery.Challenge read(ResponseReader reader) {
+                        return challengeFieldMapper.map(reader);
                     }
                 });
                 return new Data(challenge);
@@ -215,17 +240,17 @@ public final class ChallengeDetailQuery implements q3.o_2 {
      * was read.
      */
     public static final class Challenge {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.b(CustomTypeEnum.ID, "id", "id", Collections.emptyList(), null, true),
-                q3.p_2.h("title", "title", true, Collections.emptyList()),
-                q3.p_2.h("description", "description", true, Collections.emptyList()),
-                q3.p_2.e("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
-                q3.p_2.h("longDescription", "longDescription", true, Collections.emptyList()),
-                q3.p_2.g("image", "image", null, true, Collections.emptyList()),
-                q3.p_2.g("trailer", "trailer", null, true, Collections.emptyList()),
-                q3.p_2.f("workouts", "workouts", null, true, Collections.emptyList()),
-                q3.p_2.e("workoutsCount", "workoutsCount", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+                ResponseField.forInt("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
+                ResponseField.forString("longDescription", "longDescription", null, true, Collections.emptyList()),
+                ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+                ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()),
+                ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList()),
+                ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -278,7 +303,7 @@ public final class ChallengeDetailQuery implements q3.o_2 {
          * The child mappers are created once per ChallengeMapper and reused for every challenge it
          * maps. Image goes through its static map instead.
          */
-        public static final class ChallengeMapper implements s3.i_2<ChallengeDetailQuery.Challenge> {
+        public static final class ChallengeMapper implements ResponseFieldMapper<ChallengeDetailQuery.Challenge> {
             public final ChallengeDetailQuery.Image.ImageMapper imageFieldMapper = new ChallengeDetailQuery.Image.ImageMapper();
 
             public final ChallengeDetailQuery.Trailer.TrailerMapper trailerFieldMapper = new ChallengeDetailQuery.Trailer.TrailerMapper();
@@ -286,46 +311,33 @@ public final class ChallengeDetailQuery implements q3.o_2 {
             public final ChallengeDetailQuery.Workout.WorkoutMapper workoutFieldMapper = new ChallengeDetailQuery.Workout.WorkoutMapper();
 
             @Override
-            public ChallengeDetailQuery.Challenge a(s3.j_2 reader) {
+            public ChallengeDetailQuery.Challenge read(ResponseReader reader) {
                 // Values are read in FIELDS order, FIELDS[0] through FIELDS[9], and passed by
                 // position to the constructor. Reordering FIELDS or the constructor parameters has
                 // to be done together.
-                return new Challenge(reader.b(FIELDS[0]),
-                        (String) reader.c((q3.p_2.c) FIELDS[1]),
-                        reader.b(FIELDS[2]), reader.b(FIELDS[3]),
-                        reader.g(FIELDS[4]), reader.b(FIELDS[5]),
-                        reader.f(FIELDS[6], new s3.j_2.b_2<ChallengeDetailQuery.Image>() {
+                return new Challenge(reader.readString(FIELDS[0]),
+                        (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]),
+                        reader.readString(FIELDS[2]), reader.readString(FIELDS[3]),
+                        reader.readInt(FIELDS[4]), reader.readString(FIELDS[5]),
+                        reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<ChallengeDetailQuery.Image>() {
                             @Override
-                            public ChallengeDetailQuery.Image a(s3.j_2 reader) {
+                            public ChallengeDetailQuery.Image read(ResponseReader reader) {
                                 return ChallengeDetailQuery.Image.ImageMapper.map(reader);
                             }
                         }),
-                        reader.f(FIELDS[7], new s3.j_2.b_2<ChallengeDetailQuery.Trailer>() {
+                        reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<ChallengeDetailQuery.Trailer>() {
                             @Override
-                            public ChallengeDetailQuery.Trailer a(s3.j_2 reader) {
-                                return trailerFieldMapper.a(reader);
+                            public ChallengeDetailQuery.Trailer read(ResponseReader reader) {
+                                return trailerFieldMapper.map(reader);
                             }
                         }),
-                        reader.h(FIELDS[8], new s3.j_2.a_2<ChallengeDetailQuery.Workout>() {
+                        reader.readList(FIELDS[8], new ResponseReader.ListReader<ChallengeDetailQuery.Workout>() {
                             @Override
-                            public ChallengeDetailQuery.Workout a(f4.a_2.a_3 listItemReader) {
-                                // Each entry is read through a child reader, bracketed by the parent's resolve callbacks.
-                                Object value = listItemReader.b;
-                                listItemReader.this$0.e.b(listItemReader.a, value);
-                                f4.a_2 parentReader = listItemReader.this$0;
-                                // The child reader reuses every part of the parent except the item
-                                // value, so each workout is mapped against its own list entry
-                                // while sharing the parent's state.
-                                f4.a_2 itemReader = new f4.a_2<>(parentReader.a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                                ChallengeDetailQuery.Workout workout = workoutFieldMapper.map(itemReader);
-                                // The closing call takes the same pair as the opening call at 256.
-                                // It must stay after the mapping so that each item is bracketed
-                                // exactly once.
-                                listItemReader.this$0.e.d(listItemReader.a, value);
-                                return workout;
+                            public ChallengeDetailQuery.Workout read(ResponseReader.ListItemReader listItemReader) {
+                                return listItemReader.readObject((ResponseReader.ObjectReader<ChallengeDetailQuery.Workout>) reader -> workoutFieldMapper.map(reader));
                             }
                         }),
-                        reader.g(FIELDS[9]));
+                        reader.readInt(FIELDS[9]));
             }
         }
 
@@ -407,10 +419,10 @@ public final class ChallengeDetailQuery implements q3.o_2 {
     }
 
     public static final class Image {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("square", "square", true, Collections.emptyList()),
-                q3.p_2.h("thumb", "thumb", true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("square", "square", null, true, Collections.emptyList()),
+                ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -434,18 +446,18 @@ public final class ChallengeDetailQuery implements q3.o_2 {
             this.thumb = thumb;
         }
 
-        public static final class ImageMapper implements s3.i_2<ChallengeDetailQuery.Image> {
+        public static final class ImageMapper implements ResponseFieldMapper<ChallengeDetailQuery.Image> {
             /**
              * Reads the three Image fields in FIELDS order. A null typename makes the constructor
              * throw.
              */
-            public static ChallengeDetailQuery.Image map(s3.j_2 reader) {
-                return new Image(reader.b(FIELDS[0]),
-                        reader.b(FIELDS[1]), reader.b(FIELDS[2]));
+            public static ChallengeDetailQuery.Image map(ResponseReader reader) {
+                return new Image(reader.readString(FIELDS[0]),
+                        reader.readString(FIELDS[1]), reader.readString(FIELDS[2]));
             }
 
             @Override
-            public ChallengeDetailQuery.Image a(s3.j_2 reader) {
+            public ChallengeDetailQuery.Image read(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -495,9 +507,9 @@ public final class ChallengeDetailQuery implements q3.o_2 {
     }
 
     public static final class Trailer {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.b(CustomTypeEnum.JSON, "landscape", "landscape", Collections.emptyList(), null, true)
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList())
         };
 
         public final String typename;
@@ -518,11 +530,11 @@ public final class ChallengeDetailQuery implements q3.o_2 {
             this.landscape = landscape;
         }
 
-        public static final class TrailerMapper implements s3.i_2<ChallengeDetailQuery.Trailer> {
+        public static final class TrailerMapper implements ResponseFieldMapper<ChallengeDetailQuery.Trailer> {
             @Override
-            public ChallengeDetailQuery.Trailer a(s3.j_2 reader) {
-                return new Trailer(reader.b(FIELDS[0]),
-                        (String) reader.c((q3.p_2.c) FIELDS[1]));
+            public ChallengeDetailQuery.Trailer read(ResponseReader reader) {
+                return new Trailer(reader.readString(FIELDS[0]),
+                        (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]));
             }
         }
 
@@ -569,9 +581,9 @@ public final class ChallengeDetailQuery implements q3.o_2 {
     }
 
     public static final class Workout {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -597,11 +609,11 @@ public final class ChallengeDetailQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-        public static final class WorkoutMapper implements s3.i_2<ChallengeDetailQuery.Workout> {
+        public static final class WorkoutMapper implements ResponseFieldMapper<ChallengeDetailQuery.Workout> {
             public final ChallengeDetailQuery.Workout.Fragments.FragmentsMapper fragmentsFieldMapper = new ChallengeDetailQuery.Workout.Fragments.FragmentsMapper();
 
             @Override
-            public ChallengeDetailQuery.Workout a(s3.j_2 reader) {
+            public ChallengeDetailQuery.Workout read(ResponseReader reader) {
                 return map(reader);
             }
 
@@ -609,11 +621,11 @@ public final class ChallengeDetailQuery implements q3.o_2 {
              * One reader serves both the typename and the fragment, so the fragment fields are
              * read from this workout's own object, not from a nested one.
              */
-            public ChallengeDetailQuery.Workout map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public ChallengeDetailQuery.Workout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // typename is read before the fragment. A fragment that maps to null fails in the
                 // Fragments constructor.
-                ChallengeDetailQuery.Workout.Fragments fragments = fragmentsFieldMapper.a(reader);
+                ChallengeDetailQuery.Workout.Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Workout(typename, fragments);
             }
         }
@@ -674,19 +686,19 @@ public final class ChallengeDetailQuery implements q3.o_2 {
                 this.workoutFragment = workoutFragment;
             }
 
-            public static final class FragmentsMapper implements s3.i_2<ChallengeDetailQuery.Workout.Fragments> {
-                public static final q3.p_2[] FIELDS = new q3.p_2[] {
-                        q3.p_2.d(Collections.emptyList())
+            public static final class FragmentsMapper implements ResponseFieldMapper<ChallengeDetailQuery.Workout.Fragments> {
+                public static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public ChallengeDetailQuery.Workout.Fragments a(s3.j_2 reader) {
-                    final WorkoutFragment workoutFragment = reader.d(FIELDS[0], new s3.j_2.b_2<WorkoutFragment>() {
+                public ChallengeDetailQuery.Workout.Fragments read(ResponseReader reader) {
+                    final WorkoutFragment workoutFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WorkoutFragment>() {
                         @Override
-                        public WorkoutFragment a(s3.j_2 reader) {
-                            return workoutFragmentFieldMapper.a(reader);
+                        public WorkoutFragment read(ResponseReader reader) {
+                            return workoutFragmentFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(workoutFragment);
@@ -730,4 +742,34 @@ public final class ChallengeDetailQuery implements q3.o_2 {
         }
 
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to the challengeMapper of the given data mapper.
  */
-public final class ChallengeDetailReader implements s3.j_2.b_2 {
+public final class ChallengeDetailReader implements ResponseReader.ObjectReader {
 
     public final ChallengeDetailQuery.Data.DataMapper dataMapper;
 
@@ -12,7 +14,7 @@ public final class ChallengeDetailReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public Object a(s3.j_2 responseReader) {
-        return dataMapper.challengeMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return dataMapper.challengeMapper.map(responseReader);
     }
 }

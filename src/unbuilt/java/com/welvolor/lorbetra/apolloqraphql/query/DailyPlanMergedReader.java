@@ -1,11 +1,14 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.List;
 
 /**
  * Builds a DailyPlanMerged from its typename and its day-parts action list.
  */
-public final class DailyPlanMergedReader implements s3.j_2.b_2 {
+public final class DailyPlanMergedReader implements ResponseReader.ObjectReader {
   public final DailyPlanMergedActionsQuery.Data.DataMapper dataMapper;
 
   public DailyPlanMergedReader(DailyPlanMergedActionsQuery.Data.DataMapper dataMapper) {
@@ -13,13 +16,13 @@ public final class DailyPlanMergedReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper mapper = dataMapper.dailyPlanMergedReader;
-    q3.p_2[] fields = DailyPlanMergedActionsQuery.DailyPlanMerged.RESPONSE_FIELDS;
+    ResponseField[] fields = DailyPlanMergedActionsQuery.DailyPlanMerged.RESPONSE_FIELDS;
     // fields[0] is read as the typename and fields[1] as the list, so these indexes must follow
     // the RESPONSE_FIELDS order.
-    String typename = reader.b(fields[0]);
-    List list = reader.h(fields[1], new DayPartsActionContextReader(mapper));
+    String typename = reader.readString(fields[0]);
+    List list = reader.readList(fields[1], new DayPartsActionContextReader(mapper));
     return new DailyPlanMergedActionsQuery.DailyPlanMerged(typename, list);
   }
 }

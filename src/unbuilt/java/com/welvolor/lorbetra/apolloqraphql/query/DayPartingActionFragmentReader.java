@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads the onboarding action fragment through dayPartActionMapper, not the merged mapper used by
  * ActionFragmentReader.
  */
-public final class DayPartingActionFragmentReader implements s3.j_2.b_2 {
+public final class DayPartingActionFragmentReader implements ResponseReader.ObjectReader {
   public final DayPartingOnboardingActionsQuery.Action.Fragments.Mapper fragmentsMapper;
 
   public DayPartingActionFragmentReader(DayPartingOnboardingActionsQuery.Action.Fragments.Mapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class DayPartingActionFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.dayPartActionMapper.read(reader);
   }
 }

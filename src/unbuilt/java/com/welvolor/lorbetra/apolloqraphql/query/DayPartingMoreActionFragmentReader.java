@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads the onboarding MoreAction fragment through the same dayPartActionMapper field name as
  * DayPartingActionFragmentReader.
  */
-public final class DayPartingMoreActionFragmentReader implements s3.j_2.b_2 {
+public final class DayPartingMoreActionFragmentReader implements ResponseReader.ObjectReader {
   public final DayPartingOnboardingActionsQuery.MoreAction.Fragments.Mapper fragmentsMapper;
 
   public DayPartingMoreActionFragmentReader(DayPartingOnboardingActionsQuery.MoreAction.Fragments.Mapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class DayPartingMoreActionFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.dayPartActionMapper.read(reader);
   }
 }

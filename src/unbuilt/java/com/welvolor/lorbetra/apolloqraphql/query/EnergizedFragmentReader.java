@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to the fragmentMapper field of the given MusicFragmentsMapper.
  */
-public final class EnergizedFragmentReader implements s3.j_2.b_2 {
+public final class EnergizedFragmentReader implements ResponseReader.ObjectReader {
 
     public final RecommendedEnergizedItemsQuery.MusicForFocusRandom.MusicFragments.MusicFragmentsMapper fragmentMapper;
 
@@ -12,7 +14,7 @@ public final class EnergizedFragmentReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public Object a(s3.j_2 responseReader) {
-        return fragmentMapper.fragmentMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return fragmentMapper.fragmentMapper.map(responseReader);
     }
 }

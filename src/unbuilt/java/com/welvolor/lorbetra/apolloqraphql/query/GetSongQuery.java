@@ -1,9 +1,26 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
-import maps.ToStringHelper;
-import type.CustomType;
-import app.util.CoreUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -13,7 +30,7 @@ import java.util.Map;
 /**
  * Fetches one song by id and maps it into Data, which holds a Song2 built from SongFragment.
  */
-public final class GetSongQuery implements q3.o_2 {
+public final class GetSongQuery implements Query {
     public static final String queryDocument;
 
     static {
@@ -50,10 +67,10 @@ public final class GetSongQuery implements q3.o_2 {
         stringBuilder.append("  name\n");
         stringBuilder.append("  value\n");
         stringBuilder.append("}");
-        queryDocument = CoreUtils.collapseWhitespace(stringBuilder.toString());
+        queryDocument = QueryDocumentMinifier.minify(stringBuilder.toString());
     }
 
-    public static final q3.n operationName = new q3.n() {
+    public static final OperationName operationName = new OperationName() {
         @Override
         public final String name() {
             // Must match the operation name getSong declared in queryDocument.
@@ -73,56 +90,62 @@ public final class GetSongQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "1df490a5e310547ea0eef3941ca843d67407419236239f896e5e63e7cef8d052";
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         // Each query carries its own variables, unlike queries without arguments.
         return this.variables;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return operationName;
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return queryDocument;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
         public final Song2 song;
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Song2.SongMapper songMapper = new Song2.SongMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final Data map(ResponseReader responseReader) {
                 // The song field is declared with false, matching Data's constructor, so a
                 // response with a null song fails with NullPointerException.
-                return new Data((Song2) responseReader.f(Data.FIELDS[0], new SongReader(this)));
+                return new Data((Song2) responseReader.readObject(Data.FIELDS[0], new SongReader(this)));
             }
         }
 
@@ -165,12 +188,12 @@ public final class GetSongQuery implements q3.o_2 {
         }
 
         static {
-            q3.p_2[] responseFieldArr = new q3.p_2[1];
+            ResponseField[] responseFieldArr = new ResponseField[1];
             // The "id" argument of the song field is taken from the "id" variable.
-            w2.a0 argumentsBuilder = new w2.a0(1);
-            argumentsBuilder.k("id", ToStringHelper.mapOf(2, "kind", "Variable", "variableName", "id"));
+            UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
+            argumentsBuilder.put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build());
             // The mapper finds this field as FIELDS[0]; add any new fields after it.
-            responseFieldArr[0] = q3.p_2.g("song", "song", argumentsBuilder.i(), false, Collections.emptyList());
+            responseFieldArr[0] = ResponseField.forObject("song", "song", argumentsBuilder.build(), false, Collections.emptyList());
             FIELDS = responseFieldArr;
         }
     }
@@ -179,22 +202,22 @@ public final class GetSongQuery implements q3.o_2 {
         /**
          * SongMapper reads only index 0.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final SongFragments fragments;
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
         public final String typename;
 
-        public static final class SongMapper implements s3.i_2<Song2> {
+        public static final class SongMapper implements ResponseFieldMapper<Song2> {
             public final SongFragments.SongFragmentsMapper fragmentsMapper = new SongFragments.SongFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                String typename = responseReader.b(Song2.FIELDS[0]);
+            public final Song2 map(ResponseReader responseReader) {
+                String typename = responseReader.readString(Song2.FIELDS[0]);
                 // SongFragments' constructor rejects a null fragment, so the response must carry
                 // the fragment's fields.
-                SongFragment songFragment = (SongFragment) responseReader.d(SongFragments.SongFragmentsMapper.FIELDS[0], new SongFragmentsReader(this.fragmentsMapper));
+                SongFragment songFragment = (SongFragment) responseReader.readFragment(SongFragments.SongFragmentsMapper.FIELDS[0], new SongFragmentsReader(this.fragmentsMapper));
                 return new Song2(typename, new SongFragments(songFragment));
             }
         }
@@ -252,13 +275,13 @@ public final class GetSongQuery implements q3.o_2 {
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;
 
-            public static final class SongFragmentsMapper implements s3.i_2<SongFragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class SongFragmentsMapper implements ResponseFieldMapper<SongFragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
-                    return new SongFragments((SongFragment) responseReader.d(FIELDS[0], new SongFragmentsReader(this)));
+                public final SongFragments map(ResponseReader responseReader) {
+                    return new SongFragments((SongFragment) responseReader.readFragment(FIELDS[0], new SongFragmentsReader(this)));
                 }
             }
 
@@ -302,7 +325,7 @@ public final class GetSongQuery implements q3.o_2 {
         }
     }
 
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final String id;
         /**
          * LinkedHashMap keeps variables in insertion order. It is transient, so it is left out of
@@ -316,20 +339,50 @@ public final class GetSongQuery implements q3.o_2 {
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // Callers get a read-only view, which still reflects later changes to valueMap.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 inputFieldWriter) throws IOException {
+                public final void marshal(InputFieldWriter inputFieldWriter) throws IOException {
                     // The key and type must match "$id: ID!" in queryDocument.
-                    inputFieldWriter.c("id", CustomType.ID, Variables.this.id);
+                    inputFieldWriter.writeCustom("id", CustomType.ID, Variables.this.id);
                 }
             };
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader straight to the Workout2 fragment mapper; no typename is read here.
  */
-public final class GetWorkoutMapper implements s3.j_2.b_2 {
+public final class GetWorkoutMapper implements ResponseReader.ObjectReader {
     public final GetWorkoutQuery.Workout2.Fragments.FragmentsMapper workout;
 
     public GetWorkoutMapper(GetWorkoutQuery.Workout2.Fragments.FragmentsMapper fragments) {
@@ -11,7 +13,7 @@ public final class GetWorkoutMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.workout.fragmentMapper.read(field);
     }
 }

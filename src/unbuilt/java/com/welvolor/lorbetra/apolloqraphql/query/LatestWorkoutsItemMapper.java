@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the LatestPublishedWorkout fragment mapper and returns its result as is.
  */
-public final class LatestWorkoutsItemMapper implements s3.j_2.b_2 {
+public final class LatestWorkoutsItemMapper implements ResponseReader.ObjectReader {
 
     public final LatestWorkoutsQuery.LatestPublishedWorkout.LatestPublishedWorkoutFragments.LatestPublishedWorkoutFragmentsMapper item;
 
@@ -12,7 +14,7 @@ public final class LatestWorkoutsItemMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.item.fragmentMapper.read(field);
     }
 }

@@ -1,6 +1,21 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import type.CustomType;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -11,8 +26,8 @@ import java.util.List;
  * A query with no variables that fetches the plank history entries and the plank record in one
  * request. The result is held in Data, PlankHistory and Plank.
  */
-public final class PlankInfoQuery implements q3.o_2 {
-    public static final q3.n OPERATION = new q3.n() {
+public final class PlankInfoQuery implements Query {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public final String name() {
             return "PlankInfo";
@@ -22,53 +37,59 @@ public final class PlankInfoQuery implements q3.o_2 {
      * The selection names here (plankHistory, plank and their subfields) must stay in step with
      * the names in the FIELDS arrays below. The mappers read those arrays by position.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query PlankInfo {\n  plankHistory: plankHistory {\n    __typename\n    id\n    time\n    date\n  }\n  plank : plank {\n    __typename\n    record\n  }\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PlankInfo {\n  plankHistory: plankHistory {\n    __typename\n    id\n    time\n    date\n  }\n  plank : plank {\n    __typename\n    record\n  }\n}");
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Unchecked cast: a Data from any other query throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // Fixed 64-character hex value returned as is. Nothing derives it from QUERY_DOCUMENT at
         // run time.
         return "c2a2b113b30b4a65be1d93ff813a2cd141447b2a7b7b5218dbb531c5ec05bf56";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.PlankInfoDataMapper();
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
-        return q3.m_2.a;
+    public final Operation.Variables variables() {
+        return Operation.a;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION;
     }
 
-    public static final class Data implements q3.m_2.a_2 {
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
         /**
          * Order matters: the mapper reads plankHistory as FIELDS[0] and plank as FIELDS[1]. The
          * fourth argument is false only for plankHistory, which the constructor also refuses as
          * null.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.f("plankHistory", "plankHistory", null, false, Collections.emptyList()), q3.p_2.g("plank", "plank", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forList("plankHistory", "plankHistory", null, false, Collections.emptyList()), ResponseField.forObject("plank", "plank", null, true, Collections.emptyList())};
         public final List<PlankHistory> plankHistory;
         public final Plank plank;
         /**
@@ -138,16 +159,16 @@ public final class PlankInfoQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class PlankInfoDataMapper implements s3.i_2<Data> {
+        public static final class PlankInfoDataMapper implements ResponseFieldMapper<Data> {
             public final PlankHistory.PlankHistoryMapper plankHistoryMapper = new PlankHistory.PlankHistoryMapper();
             public final Plank.PlankMapper plankMapper = new Plank.PlankMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                q3.p_2[] fields = Data.FIELDS;
+            public final Data map(ResponseReader responseReader) {
+                ResponseField[] fields = Data.FIELDS;
                 // If this read yields null, the Data constructor throws NullPointerException.
-                List plankHistory = responseReader.h(fields[0], new PlankInfoHistoryListReader(this));
-                Plank plank = (Plank) responseReader.f(fields[1], new PlankInfoPlankReader(this));
+                List plankHistory = responseReader.readList(fields[0], new PlankInfoHistoryListReader(this));
+                Plank plank = (Plank) responseReader.readObject(fields[1], new PlankInfoPlankReader(this));
                 return new Data(plankHistory, plank);
             }
         }
@@ -157,7 +178,7 @@ public final class PlankInfoQuery implements q3.o_2 {
      * One past plank entry. Only typename is required; id, time and date may each be null.
      */
     public static final class PlankHistory {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true), q3.p_2.e("time", "time", null, true, Collections.emptyList()), q3.p_2.b(CustomType.DATE, "date", "date", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forInt("time", "time", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList())};
         public final Date date;
         public final String id;
         public final Integer time;
@@ -224,17 +245,17 @@ public final class PlankInfoQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class PlankHistoryMapper implements s3.i_2<PlankHistory> {
-            public static PlankHistory map(s3.j_2 responseReader) {
-                q3.p_2[] responseFieldArr = PlankHistory.FIELDS;
+        public static final class PlankHistoryMapper implements ResponseFieldMapper<PlankHistory> {
+            public static PlankHistory map(ResponseReader responseReader) {
+                ResponseField[] responseFieldArr = PlankHistory.FIELDS;
                 // Arguments follow FIELDS order: typename, id, time, date. The (String) and (Date)
                 // casts throw ClassCastException if the ID or DATE value comes back as another
                 // type.
-                return new PlankHistory(responseReader.b(responseFieldArr[0]), (String) responseReader.c((q3.p_2.c) responseFieldArr[1]), responseReader.g(responseFieldArr[2]), (Date) responseReader.c((q3.p_2.c) responseFieldArr[3]));
+                return new PlankHistory(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readInt(responseFieldArr[2]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[3]));
             }
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final PlankHistory map(ResponseReader responseReader) {
                 return map(responseReader);
             }
         }
@@ -244,7 +265,7 @@ public final class PlankInfoQuery implements q3.o_2 {
      * The plank record holder; record may be null, typename may not.
      */
     public static final class Plank {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.e("record", "record", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("record", "record", null, true, Collections.emptyList())};
         public final Integer record;
         public final String typename;
         public transient volatile String stringCache;
@@ -302,14 +323,44 @@ public final class PlankInfoQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class PlankMapper implements s3.i_2<Plank> {
+        public static final class PlankMapper implements ResponseFieldMapper<Plank> {
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                q3.p_2[] responseFieldArr = Plank.FIELDS;
+            public final Plank map(ResponseReader responseReader) {
+                ResponseField[] responseFieldArr = Plank.FIELDS;
                 // Reads FIELDS[0] as typename and FIELDS[1] as record; a null typename makes the
                 // constructor throw.
-                return new Plank(responseReader.b(responseFieldArr[0]), responseReader.g(responseFieldArr[1]));
+                return new Plank(responseReader.readString(responseFieldArr[0]), responseReader.readInt(responseFieldArr[1]));
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

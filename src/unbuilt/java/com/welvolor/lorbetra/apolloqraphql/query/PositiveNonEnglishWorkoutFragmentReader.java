@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads the non-English positive query's workout fragment through the workout fragment mapper,
  * handing over the reader as is.
  */
-public final class PositiveNonEnglishWorkoutFragmentReader implements s3.j_2.b_2 {
+public final class PositiveNonEnglishWorkoutFragmentReader implements ResponseReader.ObjectReader {
   public final RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.Mapper fragmentsMapper;
 
   public PositiveNonEnglishWorkoutFragmentReader(
@@ -13,7 +15,7 @@ public final class PositiveNonEnglishWorkoutFragmentReader implements s3.j_2.b_2
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.workoutFragmentMapper.read(reader);
   }
 }

@@ -1,5 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
@@ -11,8 +28,8 @@ import java.util.List;
  * A query with no variables that fetches random workouts and random focus songs in one request.
  * Each list item carries its fields through a shared fragment.
  */
-public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
-    public static final q3.n OPERATION = new q3.n() {
+public final class RecommendedEnergizedItemsQuery implements Query {
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public final String name() {
             return "RecommendedEnergizedItems";
@@ -23,43 +40,43 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
      * static block of Data; change both together. The fragment selections feed WorkoutFragment and
      * SongFragment.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query RecommendedEnergizedItems {\n  workoutsByAdvancedFiltersRandom(intensity: [Medium_Intensity], limit: 4) {\n    __typename\n    ...workoutFragment\n  }\n  musicForFocusRandom(limit: 2) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RecommendedEnergizedItems {\n  workoutsByAdvancedFiltersRandom(intensity: [Medium_Intensity], limit: 4) {\n    __typename\n    ...workoutFragment\n  }\n  musicForFocusRandom(limit: 2) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Unchecked cast: a Data from any other query throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // Fixed 64-character hex value returned as is. Nothing derives it from QUERY_DOCUMENT at
         // run time.
         return "e7c7cc046254dabbe16cefd52bc7cbf7565dcd70963316c97b11f9964d822267";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.RecommendedEnergizedItemsDataMapper();
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
-        return q3.m_2.a;
+    public final Operation.Variables variables() {
+        return Operation.a;
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION;
     }
 
@@ -67,7 +84,7 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
      * One workout item: its typename plus the workout fields held in WorkoutFragments.
      */
     public static final class WorkoutsByAdvancedFiltersRandom {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final WorkoutFragments fragments;
         public final String typename;
         public transient volatile String stringCache;
@@ -116,15 +133,15 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class WorkoutsMapper implements s3.i_2<WorkoutsByAdvancedFiltersRandom> {
+        public static final class WorkoutsMapper implements ResponseFieldMapper<WorkoutsByAdvancedFiltersRandom> {
             public final WorkoutFragments.WorkoutFragmentsMapper fragmentsMapper = new WorkoutFragments.WorkoutFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                String typename = responseReader.b(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
+            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader responseReader) {
+                String typename = responseReader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
                 // The workout fields are read through WorkoutFragmentsMapper.FIELDS[0], not
                 // through this class's FIELDS. A change to that entry affects this read.
-                WorkoutFragment workoutFragment = (WorkoutFragment) responseReader.d(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) responseReader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
                 return new WorkoutsByAdvancedFiltersRandom(typename, new WorkoutFragments(workoutFragment));
             }
 
@@ -132,9 +149,9 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
              * Same steps as a() without the cast. Keep the two in step, or results differ by entry
              * point.
              */
-            public final WorkoutsByAdvancedFiltersRandom map(s3.j_2 responseReader) {
-                String typename = responseReader.b(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
-                WorkoutFragment workoutFragment = responseReader.d(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
+            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader responseReader) {
+                String typename = responseReader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
+                WorkoutFragment workoutFragment = responseReader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
                 return new WorkoutsByAdvancedFiltersRandom(typename, new WorkoutFragments(workoutFragment));
             }
         }
@@ -182,13 +199,13 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
                 return this.stringCache;
             }
 
-            public static final class WorkoutFragmentsMapper implements s3.i_2<WorkoutFragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class WorkoutFragmentsMapper implements ResponseFieldMapper<WorkoutFragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
-                    return new WorkoutFragments((WorkoutFragment) responseReader.d(FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this)));
+                public final WorkoutFragments map(ResponseReader responseReader) {
+                    return new WorkoutFragments((WorkoutFragment) responseReader.readFragment(FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this)));
                 }
             }
         }
@@ -198,7 +215,7 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
      * One song item: its typename plus the song fields held in MusicFragments.
      */
     public static final class MusicForFocusRandom {
-        public static final q3.p_2[] FIELDS = {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final MusicFragments fragments;
         public final String typename;
         public transient volatile String stringCache;
@@ -246,24 +263,24 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class MusicForFocusRandomMapper implements s3.i_2<MusicForFocusRandom> {
+        public static final class MusicForFocusRandomMapper implements ResponseFieldMapper<MusicForFocusRandom> {
             public final MusicFragments.MusicFragmentsMapper fragmentsMapper = new MusicFragments.MusicFragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                String typename = responseReader.b(MusicForFocusRandom.FIELDS[0]);
+            public final MusicForFocusRandom map(ResponseReader responseReader) {
+                String typename = responseReader.readString(MusicForFocusRandom.FIELDS[0]);
                 // The song fields are read through MusicFragmentsMapper.FIELDS[0], not through
                 // this class's FIELDS.
-                SongFragment songFragment = (SongFragment) responseReader.d(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
+                SongFragment songFragment = (SongFragment) responseReader.readFragment(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
                 return new MusicForFocusRandom(typename, new MusicFragments(songFragment));
             }
 
             /**
              * Same steps as a() without the cast. Keep the two in step.
              */
-            public final MusicForFocusRandom map(s3.j_2 responseReader) {
-                String typename = responseReader.b(MusicForFocusRandom.FIELDS[0]);
-                SongFragment songFragment = responseReader.d(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
+            public final MusicForFocusRandom map(ResponseReader responseReader) {
+                String typename = responseReader.readString(MusicForFocusRandom.FIELDS[0]);
+                SongFragment songFragment = responseReader.readFragment(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
                 return new MusicForFocusRandom(typename, new MusicFragments(songFragment));
             }
         }
@@ -310,13 +327,13 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
                 return this.stringCache;
             }
 
-            public static final class MusicFragmentsMapper implements s3.i_2<MusicFragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class MusicFragmentsMapper implements ResponseFieldMapper<MusicFragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
-                    return new MusicFragments((SongFragment) responseReader.d(FIELDS[0], new RecommendedEnergizedSongFragmentReader(this)));
+                public final MusicFragments map(ResponseReader responseReader) {
+                    return new MusicFragments((SongFragment) responseReader.readFragment(FIELDS[0], new RecommendedEnergizedSongFragmentReader(this)));
                 }
             }
         }
@@ -326,8 +343,14 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
      * workoutsByAdvancedFiltersRandom may be null; musicForFocusRandom is required but may be
      * empty.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         public final List<MusicForFocusRandom> musicForFocusRandom;
         public final List<WorkoutsByAdvancedFiltersRandom> workoutsByAdvancedFiltersRandom;
         public transient volatile String stringCache;
@@ -338,15 +361,15 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
             // These values repeat the literal arguments in QUERY_DOCUMENT: intensity
             // [Medium_Intensity] and limit 4 for workouts, limit 2 for music. A change to one
             // place without the other leaves them disagreeing.
-            w2.a0 workoutArguments = new w2.a0(2);
-            workoutArguments.k("intensity", "[Medium_Intensity]");
-            workoutArguments.k("limit", 4);
-            w2.a0 musicArguments = new w2.a0(1);
-            musicArguments.k("limit", 2);
+            UnmodifiableMapBuilder workoutArguments = new UnmodifiableMapBuilder(2);
+            workoutArguments.put("intensity", "[Medium_Intensity]");
+            workoutArguments.put("limit", 4);
+            UnmodifiableMapBuilder musicArguments = new UnmodifiableMapBuilder(1);
+            musicArguments.put("limit", 2);
             // Order matters: the mapper reads workouts as FIELDS[0] and music as FIELDS[1]. The
             // fourth argument is true only for the workouts list, which the constructor accepts as
             // null.
-            FIELDS = new q3.p_2[]{q3.p_2.f("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutArguments.i(), true, Collections.emptyList()), q3.p_2.f("musicForFocusRandom", "musicForFocusRandom", musicArguments.i(), false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutArguments.build(), true, Collections.emptyList()), ResponseField.forList("musicForFocusRandom", "musicForFocusRandom", musicArguments.build(), false, Collections.emptyList())};
         }
 
         public Data(List<WorkoutsByAdvancedFiltersRandom> workoutsByAdvancedFiltersRandom, List<MusicForFocusRandom> musicForFocusRandom) {
@@ -399,19 +422,49 @@ public final class RecommendedEnergizedItemsQuery implements q3.o_2 {
             return this.stringCache;
         }
 
-        public static final class RecommendedEnergizedItemsDataMapper implements s3.i_2<Data> {
+        public static final class RecommendedEnergizedItemsDataMapper implements ResponseFieldMapper<Data> {
             public final WorkoutsByAdvancedFiltersRandom.WorkoutsMapper workoutsMapper = new WorkoutsByAdvancedFiltersRandom.WorkoutsMapper();
             public final MusicForFocusRandom.MusicForFocusRandomMapper musicMapper = new MusicForFocusRandom.MusicForFocusRandomMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
-                q3.p_2[] fields = Data.FIELDS;
+            public final Data map(ResponseReader responseReader) {
+                ResponseField[] fields = Data.FIELDS;
                 // A null music list from this read makes the Data constructor throw; a null
                 // workouts list is kept as null.
-                List workouts = responseReader.h(fields[0], new RecommendedEnergizedWorkoutsReader(this));
-                List music = responseReader.h(fields[1], new RecommendedEnergizedMusicReader(this));
+                List workouts = responseReader.readList(fields[0], new RecommendedEnergizedWorkoutsReader(this));
+                List music = responseReader.readList(fields[1], new RecommendedEnergizedMusicReader(this));
                 return new Data(workouts, music);
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

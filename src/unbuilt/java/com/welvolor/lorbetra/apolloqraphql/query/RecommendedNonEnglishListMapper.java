@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader to the non-English MusicForFocusRandom fragment mapper and returns whatever it
  * produces.
  */
-public final class RecommendedNonEnglishListMapper implements s3.j_2.b_2 {
+public final class RecommendedNonEnglishListMapper implements ResponseReader.ObjectReader {
 
     public final RecommendedRelaxedItemsNonEnglishQuery.MusicForFocusRandom.MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper item;
 
@@ -13,7 +15,7 @@ public final class RecommendedNonEnglishListMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.item.fragmentMapper.read(field);
     }
 }

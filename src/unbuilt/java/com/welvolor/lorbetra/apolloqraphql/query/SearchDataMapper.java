@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-public final class SearchDataMapper implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class SearchDataMapper implements ResponseReader.ObjectReader {
 
     public final SearchDataFetcher dataFetcher;
 
@@ -9,11 +11,11 @@ public final class SearchDataMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         SearchQuery.SearchItem.SearchItemMapper itemMapper = this.dataFetcher.data.searchItemMapper;
         // The typename is read first from FIELDS[0]; the item's fragments mapper then reads the
         // rest from the same reader.
-        String typename = field.b(SearchQuery.SearchItem.FIELDS[0]);
+        String typename = field.readString(SearchQuery.SearchItem.FIELDS[0]);
         SearchQuery.SearchItem.SearchItemFragments fragments = itemMapper.fragmentsMapper.read(field);
         return new SearchQuery.SearchItem(typename, fragments);
     }

@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Passes the reader to the SongItem2 fragment mapper and returns its result unchanged.
  */
-public final class SessionHistoryDetailMapper implements s3.j_2.b_2 {
+public final class SessionHistoryDetailMapper implements ResponseReader.ObjectReader {
 
     public final SessionHistoryQuery.SongItem2.SongFragments.SongFragmentsMapper detail;
 
@@ -12,7 +14,7 @@ public final class SessionHistoryDetailMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.detail.fragmentMapper.read(field);
     }
 }

@@ -1,5 +1,24 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallWorkoutFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 
@@ -13,12 +32,12 @@ import java.util.Map;
  * Operation that sends the SessionHistory query with one category variable and maps the response
  * into Data, whose sessionHistory holds songs and workouts.
  */
-public final class SessionHistoryQuery implements q3.o_2 {
+public final class SessionHistoryQuery implements Query {
     /**
      * Field names in this text must stay in step with the names in the FIELDS arrays below, such
      * as sessionHistory, songs and workouts.
      */
-    public static final String QUERY = p.g_2.x("query SessionHistory($category : String!) {\n" +
+    public static final String QUERY = QueryDocumentMinifier.minify("query SessionHistory($category : String!) {\n" +
             "  sessionHistory(category : $category) {\n" +
             "    __typename\n" +
             "    songs {\n" +
@@ -84,7 +103,7 @@ public final class SessionHistoryQuery implements q3.o_2 {
     /**
      * Returned by name(); one shared instance serves every query object.
      */
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "SessionHistory";
@@ -106,22 +125,22 @@ public final class SessionHistoryQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "6170667a20068897b2d5e42313accd851906062b6341a29f00adfe7e494abed1";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -129,17 +148,17 @@ public final class SessionHistoryQuery implements q3.o_2 {
      * Casts without a check; a result that is not a Data throws ClassCastException.
      */
     @Override
-    public final Object d(q3.m_2.a_2 operationData) {
+    public final Object wrapData(Operation.Data operationData) {
         return (Data) operationData;
     }
 
     @Override
-    public final kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -147,7 +166,7 @@ public final class SessionHistoryQuery implements q3.o_2 {
      * Carries the single category variable. valueMap keeps insertion order and is transient, so
      * Java serialization does not write it.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
 
         public final String category;
         public final transient LinkedHashMap<String, Object> valueMap = new LinkedHashMap<>();
@@ -159,20 +178,20 @@ public final class SessionHistoryQuery implements q3.o_2 {
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // Callers get a read-only view. Writes through it throw UnsupportedOperationException,
             // but the view still reflects valueMap.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public final s3.d_2 b() {
-            return new s3.d_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
+                public final void marshal(InputFieldWriter writer) throws IOException {
                     // Writes under the same "category" key that valueMap uses, so both forms of
                     // the variables agree.
-                    writer.a("category", category);
+                    writer.writeString("category", category);
                 }
             };
         }
@@ -187,7 +206,7 @@ public final class SessionHistoryQuery implements q3.o_2 {
          * The mapper reads only FIELDS[0]. The fragment itself is read through
          * WorkoutFragments.Mapper.FIELDS[0].
          */
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public final String typename;
 
@@ -258,22 +277,22 @@ public final class SessionHistoryQuery implements q3.o_2 {
         /**
          * a and read do the same work. The list readers in SessionHistory.Mapper call read.
          */
-        public static final class Mapper implements s3.i_2<WorkoutItem> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutItem> {
             public final WorkoutFragments.Mapper fragmentsFieldMapper = new WorkoutFragments.Mapper();
 
             @Override
-            public WorkoutItem a(s3.j_2 reader) {
-                final String __typename = reader.b(FIELDS[0]);
+            public WorkoutItem read(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes the fragment reader yields a SmallWorkoutFragment. A null
                 // result makes the WorkoutFragments constructor throw NullPointerException.
-                SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.d(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
+                SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
                 WorkoutFragments fragments = new WorkoutFragments(smallWorkoutFragment);
                 return new WorkoutItem(__typename, fragments);
             }
 
-            public WorkoutItem read(s3.j_2 reader) {
-                final String __typename = reader.b(FIELDS[0]);
-                SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.d(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
+            public WorkoutItem read(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
                 WorkoutFragments fragments = new WorkoutFragments(smallWorkoutFragment);
                 return new WorkoutItem(__typename, fragments);
             }
@@ -333,12 +352,12 @@ public final class SessionHistoryQuery implements q3.o_2 {
                 return this.cachedHash;
             }
 
-            public static final class Mapper implements s3.i_2<WorkoutFragments> {
+            public static final class Mapper implements ResponseFieldMapper<WorkoutFragments> {
                 /**
                  * Has a single entry. WorkoutItem.Mapper also uses it as the key when it reads the
                  * fragment.
                  */
-                public static final q3.p_2[] FIELDS = new q3.p_2[] {q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 /**
                  * SmallWorkoutFragmentReader reads this field directly, so it must stay accessible
@@ -347,10 +366,10 @@ public final class SessionHistoryQuery implements q3.o_2 {
                 public final SmallWorkoutFragment.Mapper smallWorkoutFragmentFieldMapper = new SmallWorkoutFragment.Mapper();
 
                 @Override
-                public WorkoutFragments a(s3.j_2 reader) {
+                public WorkoutFragments read(ResponseReader reader) {
                     // Passing this lets the reader use this mapper's
                     // smallWorkoutFragmentFieldMapper.
-                    final SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.d(FIELDS[0], (new SmallWorkoutFragmentReader(this)));
+                    final SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(FIELDS[0], (new SmallWorkoutFragmentReader(this)));
                     return new WorkoutFragments(smallWorkoutFragment);
                 }
             }
@@ -366,7 +385,7 @@ public final class SessionHistoryQuery implements q3.o_2 {
         /**
          * Only FIELDS[0] is read. The fragment is read through SongFragments.Mapper.FIELDS[0].
          */
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public final String typename;
 
@@ -428,22 +447,22 @@ public final class SessionHistoryQuery implements q3.o_2 {
         /**
          * a and read are the same. The songs list reader calls read.
          */
-        public static final class Mapper implements s3.i_2<SessionHistoryQuery.SongItem2> {
+        public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SongItem2> {
             public final SessionHistoryQuery.SongItem2.SongFragments.Mapper fragmentsFieldMapper = new SessionHistoryQuery.SongItem2.SongFragments.Mapper();
 
             @Override
-            public SessionHistoryQuery.SongItem2 a(s3.j_2 reader) {
-                final String __typename = reader.b(FIELDS[0]);
+            public SessionHistoryQuery.SongItem2 read(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes a SongFragment comes back. A null result makes the
                 // SongFragments constructor throw NullPointerException.
-                SongFragment songFragment = (SongFragment)reader.d(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
+                SongFragment songFragment = (SongFragment)reader.readFragment(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
                 SessionHistoryQuery.SongItem2.SongFragments fragments = new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
                 return new SessionHistoryQuery.SongItem2(__typename, fragments);
             }
 
-            public SessionHistoryQuery.SongItem2 read(s3.j_2 reader) {
-                final String __typename = reader.b(FIELDS[0]);
-                SongFragment songFragment = (SongFragment)reader.d(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
+            public SessionHistoryQuery.SongItem2 read(ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
+                SongFragment songFragment = (SongFragment)reader.readFragment(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
                 SessionHistoryQuery.SongItem2.SongFragments fragments = new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
                 return new SessionHistoryQuery.SongItem2(__typename, fragments);
             }
@@ -502,15 +521,15 @@ public final class SessionHistoryQuery implements q3.o_2 {
                 return this.cachedHash;
             }
 
-            public static final class Mapper implements s3.i_2<SessionHistoryQuery.SongItem2.SongFragments> {
-                public static final q3.p_2[] FIELDS = new q3.p_2[] {q3.p_2.d(Collections.emptyList())};
+            public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SongItem2.SongFragments> {
+                public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public SessionHistoryQuery.SongItem2.SongFragments a(s3.j_2 reader) {
+                public SessionHistoryQuery.SongItem2.SongFragments read(ResponseReader reader) {
                     // Passing this lets the reader use this mapper's songFragmentFieldMapper.
-                    final SongFragment songFragment = (SongFragment)reader.d(FIELDS[0], (new SessionHistoryDetailMapper( this)));
+                    final SongFragment songFragment = (SongFragment)reader.readFragment(FIELDS[0], (new SessionHistoryDetailMapper( this)));
                     return new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
                 }
             }
@@ -527,9 +546,9 @@ public final class SessionHistoryQuery implements q3.o_2 {
          * Order matters: the mapper reads FIELDS[0], [1] and [2] as __typename, songs and
          * workouts.
          */
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
-                , q3.p_2.f("songs", "songs", null, true, Collections.emptyList())
-                , q3.p_2.f("workouts", "workouts", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forList("songs", "songs", null, true, Collections.emptyList())
+                , ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList())};
 
         public final String typename;
 
@@ -598,46 +617,29 @@ public final class SessionHistoryQuery implements q3.o_2 {
             return this.cachedHash;
         }
 
-        public static final class Mapper implements s3.i_2<SessionHistoryQuery.SessionHistory> {
+        public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SessionHistory> {
             public final SessionHistoryQuery.SongItem2.Mapper songsFieldMapper = new SessionHistoryQuery.SongItem2.Mapper();
 
             public final WorkoutItem.Mapper workoutsFieldMapper = new WorkoutItem.Mapper();
 
             @Override
-            public SessionHistoryQuery.SessionHistory a(s3.j_2 reader) {
+            public SessionHistoryQuery.SessionHistory read(ResponseReader reader) {
                 // Reads follow the FIELDS order: __typename, then songs, then workouts.
-                final String __typename = reader.b(FIELDS[0]);
+                final String __typename = reader.readString(FIELDS[0]);
                 // Each list item is read as an object through a reader of its own.
-                List<SessionHistoryQuery.SongItem2> songs = reader.h(FIELDS[1], new s3.j_2.a_2<SessionHistoryQuery.SongItem2>() {
+                List<SessionHistoryQuery.SongItem2> songs = reader.readList(FIELDS[1], new ResponseReader.ListReader<SessionHistoryQuery.SongItem2>() {
 
                     @Override
-                    public SessionHistoryQuery.SongItem2 a(f4.a_2.a_3 listItemReader) {
-                        // The calls on e before and after the read take the same key and value.
-                        // They must stay paired around it.
-                        Object value = listItemReader.b;
-                        listItemReader.this$0.e.b(listItemReader.a, value);
-                        f4.a_2 parent = listItemReader.this$0;
-                        // Builds a child reader rooted at this item's value and reusing the
-                        // parent's a, c_3, d and e, so the item mapper reads fields relative to
-                        // the item.
-                        f4.a_2 itemReader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-                        SessionHistoryQuery.SongItem2 song = songsFieldMapper.read(itemReader);
-                        listItemReader.this$0.e.d(listItemReader.a, value);
-                        return song;
+                    public SessionHistoryQuery.SongItem2 read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.SongItem2>) reader -> songsFieldMapper.read(reader));
                     }
                 });
                 // Uses the same per-item steps as the songs list, with workoutsFieldMapper.
-                List<SessionHistoryQuery.WorkoutItem> workouts = reader.h(FIELDS[2], new s3.j_2.a_2<SessionHistoryQuery.WorkoutItem>() {
+                List<SessionHistoryQuery.WorkoutItem> workouts = reader.readList(FIELDS[2], new ResponseReader.ListReader<SessionHistoryQuery.WorkoutItem>() {
 
                     @Override
-                    public SessionHistoryQuery.WorkoutItem a(f4.a_2.a_3 listItemReader) {
-                        Object value = listItemReader.b;
-                        listItemReader.this$0.e.b(listItemReader.a, value);
-                        f4.a_2 parent = listItemReader.this$0;
-                        f4.a_2 itemReader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-                        SessionHistoryQuery.WorkoutItem workout = workoutsFieldMapper.read(itemReader);
-                        listItemReader.this$0.e.d(listItemReader.a, value);
-                        return workout;
+                    public SessionHistoryQuery.WorkoutItem read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.WorkoutItem>) reader -> workoutsFieldMapper.read(reader));
                     }
                 });
                 return new SessionHistoryQuery.SessionHistory(__typename, songs, workouts);
@@ -648,17 +650,23 @@ public final class SessionHistoryQuery implements q3.o_2 {
     /**
      * Root of the response, holding exactly one non-null sessionHistory.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
 
         static {
             // Built once, when the class loads. fields[0] carries the category argument.
-            q3.p_2[] fields = new q3.p_2[1];
-            w2.a0 arguments = new w2.a0(1);
+            ResponseField[] fields = new ResponseField[1];
+            UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
             // The argument refers to the query variable by name, not a literal value, so
             // "category" must match the key written by Variables.
-            arguments.k("category", a9.k0_2.n(2, "kind", "Variable", "variableName", "category"));
-            fields[0] = q3.p_2.g("sessionHistory", "sessionHistory", arguments.i(), false, Collections.emptyList());
+            arguments.put("category", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "category").build());
+            fields[0] = ResponseField.forObject("sessionHistory", "sessionHistory", arguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -712,16 +720,46 @@ public final class SessionHistoryQuery implements q3.o_2 {
             return this.cachedHash;
         }
 
-        public static final class DataMapper implements s3.i_2<SessionHistoryQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<SessionHistoryQuery.Data> {
             public final SessionHistoryQuery.SessionHistory.Mapper sessionHistoryFieldMapper = new SessionHistoryQuery.SessionHistory.Mapper();
 
             @Override
-            public SessionHistoryQuery.Data a(s3.j_2 reader) {
+            public SessionHistoryQuery.Data read(ResponseReader reader) {
                 // The cast assumes the reader yields a SessionHistory. A null result throws in the
                 // constructor below.
-                final SessionHistoryQuery.SessionHistory sessionHistory = (SessionHistoryQuery.SessionHistory)reader.f(FIELDS[0], (new SessionHistoryItemMapper(this)));
+                final SessionHistoryQuery.SessionHistory sessionHistory = (SessionHistoryQuery.SessionHistory)reader.readObject(FIELDS[0], (new SessionHistoryItemMapper(this)));
                 return new SessionHistoryQuery.Data(sessionHistory);
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

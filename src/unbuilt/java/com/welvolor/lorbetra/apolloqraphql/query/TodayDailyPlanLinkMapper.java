@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the daily plan query's Workout2 fragment mapper.
  */
-public final class TodayDailyPlanLinkMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanLinkMapper implements ResponseReader.ObjectReader {
 
     public final TodayDailyPlanQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper link;
 
@@ -12,7 +14,7 @@ public final class TodayDailyPlanLinkMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.link.fragmentMapper.read(field);
     }
 }
