@@ -37,9 +37,9 @@ import java.util.Locale;
 
 import javax.inject.Singleton;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s1.a_2;
+import androidx.preference.PreferenceManager;
 
 public final class AppModule {
     private final App app;
@@ -50,7 +50,7 @@ public final class AppModule {
     private final MessageSubject messageSubject = new MessageSubject();
 
     public AppModule(App app) {
-        j_2.f(app, "app");
+        Intrinsics.checkNotNullParameter(app, "app");
         this.app = app;
     }
 
@@ -61,8 +61,8 @@ public final class AppModule {
     @DefaultSharedPreferences
     @Singleton
     public final SharedPreferences defaultSharedPreference(Context context) {
-        j_2.f(context, "context");
-        return a_2.a(context);
+        Intrinsics.checkNotNullParameter(context, "context");
+        return PreferenceManager.getDefaultSharedPreferences(context);
 
     }
 
@@ -78,17 +78,20 @@ public final class AppModule {
     }
 
 
+    /**
+     * The system property welvolor.baseUrlQL, where set, points the app at another GraphQL server.
+     */
     @BaseUrlQL
     public final String provideBaseUrlQL() {
-        return "https://api.service.example/graphql";
+        return System.getProperty("welvolor.baseUrlQL", "https://api.service.example/graphql");
     }
 
     @Singleton
     public final SharedPreferences provideDefaultSharedPreferences(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        SharedPreferences preferences = a_2.a(context);
-        j_2.e(preferences, "getDefaultSharedPreferences(context)");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         return preferences;
     }
@@ -105,13 +108,13 @@ public final class AppModule {
 
     @Singleton
     public final ResourceProvider provideResourceProvider(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ResourceProviderImpl(context);
     }
 
     @Singleton
     public final SalesContentProvider provideSalesContentProvider(DayPartingStatus daypartingStatus) {
-        j_2.f(daypartingStatus, "daypartingStatus");
+        Intrinsics.checkNotNullParameter(daypartingStatus, "daypartingStatus");
         return new SalesContentProviderImpl(daypartingStatus);
     }
 
@@ -124,27 +127,27 @@ public final class AppModule {
 
     @Singleton
     public final PayWallStorage providesPayWallStorage(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // This reads preferences from the context directly instead of taking the injected binding.
         // The rating manager below does the same.
-        SharedPreferences preferences = a_2.a(context);
-        j_2.e(preferences, "getDefaultSharedPreferences(context)");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         return new PayWallStorageImpl(preferences);
     }
 
     @Singleton
     public final RatingsContract.Manager providesRatingManager(Context context) {
-        j_2.f(context, "context");
-        SharedPreferences preferences = a_2.a(context);
-        j_2.e(preferences, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullParameter(context, "context");
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
+        Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         return new RatingManagerImpl(preferences);
     }
 
     @Singleton
     public final ActivityUtils.ReadJsonUtil provideJsonUtil(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new ActivityUtils.ReadJsonUtil(context);
     }
 
@@ -155,7 +158,7 @@ public final class AppModule {
      */
     @Carrier
     public final String getCarrier(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         String carrier = "";
 
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
@@ -179,9 +182,9 @@ public final class AppModule {
             CurrencyProvider currencyProvider,
             @Carrier String carrier
     ) {
-        j_2.f(context, "context");
-        j_2.f(currencyProvider, "currencyProvider");
-        j_2.f(carrier, "carrier");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currencyProvider, "currencyProvider");
+        Intrinsics.checkNotNullParameter(carrier, "carrier");
 
         @SuppressLint("HardwareIds")
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
@@ -212,7 +215,7 @@ public final class AppModule {
      */
     @Singleton
     public final LayoutInflater getLayoutInflater(Context context) {
-        j_2.f(context, "ctx");
+        Intrinsics.checkNotNullParameter(context, "ctx");
         return LayoutInflater.from(context);
     }
 
@@ -220,13 +223,16 @@ public final class AppModule {
      * No scope here, so each request gets a new provider object.
      */
     public final NetworkDetailsProviderImpl provideNetworkDetailsProvider(Context context) {
-        j_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return new NetworkDetailsProviderImpl(context);
     }
 
+    /**
+     * The system property welvolor.baseUrl, where set, points the app at another REST server.
+     */
     @BaseUrl
     public final String provideBaseUrl() {
-        return "https://api.service.example/";
+        return System.getProperty("welvolor.baseUrl", "https://api.service.example/");
     }
 
 }

@@ -1,15 +1,15 @@
 package com.lorbetra.welvolor.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class AppModule_DefaultSharedPreferenceFactory implements b_2<SharedPreferences> {
+public final class AppModule_DefaultSharedPreferenceFactory implements Factory<SharedPreferences> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -33,7 +33,7 @@ public final class AppModule_DefaultSharedPreferenceFactory implements b_2<Share
 
     public static SharedPreferences defaultSharedPreference(AppModule instance, Context context) {
         SharedPreferences preferences = instance.defaultSharedPreference(context);
-        g_2.l(preferences);
+        Preconditions.checkNotNullFromProvides(preferences);
         return preferences;
     }
 }

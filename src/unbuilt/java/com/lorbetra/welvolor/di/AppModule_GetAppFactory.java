@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.App;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class AppModule_GetAppFactory implements b_2<App> {
+public final class AppModule_GetAppFactory implements Factory<App> {
     private final AppModule module;
 
     public AppModule_GetAppFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_GetAppFactory implements b_2<App> {
      */
     public static App getApp(AppModule instance) {
         App app = instance.getApp();
-        g_2.l(app);
+        Preconditions.checkNotNullFromProvides(app);
         return app;
     }
 }

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class AppModule_GetApplicationContextFactory implements b_2<Context> {
+public final class AppModule_GetApplicationContextFactory implements Factory<Context> {
     private final AppModule module;
 
     public AppModule_GetApplicationContextFactory(AppModule module) {
@@ -28,7 +28,7 @@ public final class AppModule_GetApplicationContextFactory implements b_2<Context
      */
     public static Context getApplicationContext(AppModule instance) {
         Context applicationContext = instance.getApplicationContext();
-        g_2.l(applicationContext);
+        Preconditions.checkNotNullFromProvides(applicationContext);
         return applicationContext;
     }
 }

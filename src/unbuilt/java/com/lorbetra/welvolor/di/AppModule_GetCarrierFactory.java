@@ -1,14 +1,14 @@
 package com.lorbetra.welvolor.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class AppModule_GetCarrierFactory implements b_2<String> {
+public final class AppModule_GetCarrierFactory implements Factory<String> {
     private final AppModule module;
     private final Provider<Context> contextProvider;
 
@@ -31,7 +31,7 @@ public final class AppModule_GetCarrierFactory implements b_2<String> {
 
     public static String getCarrier(AppModule instance, Context context) {
         String carrier = instance.getCarrier(context);
-        g_2.l(carrier);
+        Preconditions.checkNotNullFromProvides(carrier);
         return carrier;
     }
 }

@@ -256,7 +256,6 @@ import com.lorbetra.welvolor.ui.welcome_back.goals.CurrentGoalsVmFactory;
 import com.lorbetra.welvolor.user.ChangeUserUseCase;
 import com.lorbetra.welvolor.user.ChangeUserUseCaseModule_ProvideChangeUserUseCaseFactory;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-import scoping.SingletonProviders;
 import com.lorbetra.welvolor.App_MembersInjector;
 import com.lorbetra.welvolor.appupdater.ui.AppUpdateActivity;
 import com.lorbetra.welvolor.appupdater.ui.AppUpdateActivity_MembersInjector;
@@ -475,9 +474,8 @@ import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakO
 import com.lorbetra.welvolor.workoutdetail.LoadWorkoutDetailsUseCase;
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity;
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity_MembersInjector;
-import com.google.common.collect.h0_2;
+import com.google.common.collect.ImmutableMap;
 import java.util.Map;
-import preconditions.EntryPreconditions;
 import androidx.lifecycle.ViewModel;
 import com.lorbetra.welvolor.DaypartModule_DaypartsDetailPresenter$dayparting_releaseFactory;
 import com.lorbetra.welvolor.DaypartModule_DaypartsEditActionsPresenter$dayparting_releaseFactory;
@@ -2130,36 +2128,36 @@ public final class DaggerAppComponent {
       // The sandwich pages and profile image upload repositories take the same three provider
       // arguments in the same order. Keep that order in step with each factory's create signature.
       this.provideRepositoryProvider9 =
-          SingletonProviders.of(
+          DoubleCheck.provider(
               SandwichPagesModule_ProvideRepositoryFactory.create(
                   sandwichPagesModuleParam,
                   provideBaseUrlProvider,
                   provideTokenProvider,
                   provideHttpClientBuilderSimpleProvider));
       this.provideBusProvider =
-          SingletonProviders.of(ChallengeDetailModule_ProvideBusFactory.create(challengeDetailModuleParam));
+          DoubleCheck.provider(ChallengeDetailModule_ProvideBusFactory.create(challengeDetailModuleParam));
       this.provideRecipeStorageProvider =
-          SingletonProviders.of(
+          DoubleCheck.provider(
               RecipeDetailModule_ProvideRecipeStorageFactory.create(
                   recipeDetailModuleParam, getApplicationContextProvider));
       // This passes provideRecipeStorageProvider as a value, so its assignment just above must
       // stay first. Swapping the two statements would hand null to the repository factory in place
       // of the storage provider.
       this.provideRepositoryProvider10 =
-          SingletonProviders.of(
+          DoubleCheck.provider(
               RecipeDetailModule_ProvideRepositoryFactory.create(
                   recipeDetailModuleParam,
                   provideTokenProvider,
                   provideApolloServiceProvider,
                   provideRecipeStorageProvider));
       this.provideRepositoryProvider11 =
-          SingletonProviders.of(
+          DoubleCheck.provider(
               ProfileImageUploadModule_ProvideRepositoryFactory.create(
                   profileImageUploadModuleParam,
                   provideBaseUrlProvider,
                   provideTokenProvider,
                   provideHttpClientBuilderSimpleProvider));
-      // Only the interface binding below is wrapped in SingletonProviders.of. This Impl provider
+      // Only the interface binding below is wrapped in DoubleCheck.provider. This Impl provider
       // stays the plain factory, so code that reads recommendedRepositoryImplProvider directly
       // does not go through that wrapper.
       this.recommendedRepositoryImplProvider =
@@ -2168,7 +2166,7 @@ public final class DaggerAppComponent {
       // This must follow the assignment of recommendedRepositoryImplProvider, because it wraps
       // whatever that field holds at this moment.
       this.bindRecommendedRepositoryProvider =
-          SingletonProviders.of(recommendedRepositoryImplProvider);
+          DoubleCheck.provider(recommendedRepositoryImplProvider);
     }
 
     /**
@@ -3130,17 +3128,9 @@ public final class DaggerAppComponent {
       Provider<CollectionsProgramReminderNotificationsWorker.Factory> factoryProvider3 = this.factoryProvider3;
       Provider<QuizNotificationReminderWorker.Factory> factoryProvider4 = this.factoryProvider4;
       Provider<ReminderQuizNotificationReminderWorker.Factory> factoryProvider5 = this.factoryProvider5;
-      // Every class/provider pair goes through the entry check before the map is built, so all
-      // five are checked before any map exists.
-      EntryPreconditions.checkEntryNotNull(ReminderNotificationsWorker.class, factoryProvider);
-      EntryPreconditions.checkEntryNotNull(WorkoutReminderNotificationsWorker.class, factoryProvider2);
-      EntryPreconditions.checkEntryNotNull(CollectionsProgramReminderNotificationsWorker.class, factoryProvider3);
-      EntryPreconditions.checkEntryNotNull(QuizNotificationReminderWorker.class, factoryProvider4);
-      EntryPreconditions.checkEntryNotNull(ReminderQuizNotificationReminderWorker.class, factoryProvider5);
-      // The literal 5 matches the five class/provider pairs, which is ten array elements. A new
-      // worker needs a new pair and a matching count. Each worker class may appear only once as a
-      // key.
-      return h0_2.f(5, new Object[]{ReminderNotificationsWorker.class, factoryProvider, WorkoutReminderNotificationsWorker.class, factoryProvider2, CollectionsProgramReminderNotificationsWorker.class, factoryProvider3, QuizNotificationReminderWorker.class, factoryProvider4, ReminderQuizNotificationReminderWorker.class, factoryProvider5});
+      // ImmutableMap.of checks every class/provider pair for null before the map is built. Each
+      // worker class may appear only once as a key.
+      return ImmutableMap.of(ReminderNotificationsWorker.class, factoryProvider, WorkoutReminderNotificationsWorker.class, factoryProvider2, CollectionsProgramReminderNotificationsWorker.class, factoryProvider3, QuizNotificationReminderWorker.class, factoryProvider4, ReminderQuizNotificationReminderWorker.class, factoryProvider5);
     }
 
     /**

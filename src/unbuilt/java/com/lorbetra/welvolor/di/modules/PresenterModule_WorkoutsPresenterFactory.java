@@ -9,18 +9,18 @@ import com.lorbetra.welvolor.ui.workouts.WorkoutsPresenter;
 import com.lorbetra.welvolor.usercore.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a WorkoutsPresenter by handing seven provided dependencies to
  * PresenterModule.workoutsPresenter. The module decides how the presenter is assembled; this class
  * only resolves the inputs.
  */
-public final class PresenterModule_WorkoutsPresenterFactory implements b_2<WorkoutsPresenter> {
+public final class PresenterModule_WorkoutsPresenterFactory implements Factory<WorkoutsPresenter> {
     private final PresenterModule module;
 
     private final Provider<SuperRepository> superRepositoryProvider;
@@ -84,7 +84,7 @@ public final class PresenterModule_WorkoutsPresenterFactory implements b_2<Worko
 
     /**
      * Static form for callers that already hold resolved instances. The module's result passes
-     * through g_2.l before it is returned.
+     * through Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static WorkoutsPresenter workoutsPresenter(
             PresenterModule instance, 
@@ -96,7 +96,7 @@ public final class PresenterModule_WorkoutsPresenterFactory implements b_2<Worko
             ProfileStreaksImpl profileStreaks,
             KeyValueStorage storage) {
     WorkoutsPresenter result = instance.workoutsPresenter(superRepo, remoteConfig, tokenProvider, sendEvent, ratingManager, profileStreaks, storage);
-    g_2.l(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

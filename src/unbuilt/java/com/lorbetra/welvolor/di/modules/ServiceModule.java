@@ -27,9 +27,10 @@ import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
+import com.squareup.picasso.OkHttp3Downloader;
 import com.squareup.picasso.Picasso;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.lang.reflect.Type;
@@ -43,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import kk.d_2;
+import okio.Buffer;
 
 import okhttp3.Cache;
 import okhttp3.Interceptor;
@@ -52,6 +53,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 import okhttp3.logging.HttpLoggingInterceptor;
+
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -100,7 +103,7 @@ public class ServiceModule {
                 }catch (InterruptedException e2){
                     //nada
                 }
-                a_2.a.d("provideHttpClient: retrying",new Object[0]);
+                Timber.d("provideHttpClient: retrying",new Object[0]);
             }
         }
         return null;
@@ -113,12 +116,12 @@ public class ServiceModule {
     private static String requestBodyToString(Request request){
         try {
             Request copy = request.newBuilder().build();
-            d_2 buffer = new d_2();
+            Buffer buffer = new Buffer();
             if (copy.body() != null) {
                 assert copy.body() != null;
                 copy.body().writeTo(buffer);
             }
-            return buffer.g0();
+            return buffer.readUtf8();
         } catch (IOException e){
             return "Error: " + e.getMessage();
         }
@@ -126,24 +129,18 @@ public class ServiceModule {
 
     /**
      * Routes image loading through the "cache-no-log" client, which has the disk cache. Throws if
-     * Picasso.o is already set, so this provider can succeed only once per process.
+     * Picasso already has its singleton instance, so this provider can succeed only once per process.
      */
     public Picasso providePicasso(Context ctx, @Named("cache-no-log") final OkHttpClient httpClient) {
-        a_2.a.d("providePicasso()",new Object[0]);
-        Picasso.b_2 builder = new Picasso.b_2(ctx);
-        lh.a_2 downloader = new lh.a_2(httpClient);
-        if (builder.b != null) {
-            throw new IllegalStateException("Downloader already set.");
-        }
-        builder.b = downloader;
+        Timber.d("providePicasso()",new Object[0]);
+        Picasso.Builder builder = new Picasso.Builder(ctx);
+        OkHttp3Downloader downloader = new OkHttp3Downloader(httpClient);
+        // Throws "Downloader already set." if one is set.
+        builder.downloader(downloader);
 
-        Picasso instance = builder.a();
-        synchronized (Picasso.class) {
-            if (Picasso.o != null) {
-                throw new IllegalStateException("Singleton instance already exists.");
-            }
-            Picasso.o = instance;
-        }
+        Picasso instance = builder.build();
+        // Throws "Singleton instance already exists." if one is set.
+        Picasso.setSingletonInstance(instance);
         return instance;
 
     }
@@ -158,7 +155,7 @@ public class ServiceModule {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(okHttpClient)
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(xi.a_2.b))
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .build();
     }
@@ -228,9 +225,9 @@ public class ServiceModule {
                             String responseStr = responseBody.string();
                             Object reqBodyStr = requestBodyToString(request);
 
-                            a_2.a.d("[HTTP::Request - %s] %s" , request.url(), reqBodyStr);
+                            Timber.d("[HTTP::Request - %s] %s" , request.url(), reqBodyStr);
 
-                            a_2.a.d("[HTTP::Response] [%d] %s",  response.code(), responseStr);
+                            Timber.d("[HTTP::Response] [%d] %s",  response.code(), responseStr);
 
                             return  response.newBuilder()
                                     .body(ResponseBody.create(responseStr, responseBody.contentType()))

@@ -2,19 +2,19 @@ package com.lorbetra.welvolor.di.modules;
 
 import android.content.Context;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import okhttp3.Cache;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the Cache from ServiceModule.provideCache. Each get() creates a new Cache object over
  * the same cache directory.
  */
-public final class ServiceModule_ProvideCacheFactory implements b_2<Cache> {
+public final class ServiceModule_ProvideCacheFactory implements Factory<Cache> {
     private final ServiceModule module;
 
     private final Provider<Context> ctxProvider;
@@ -29,12 +29,12 @@ public final class ServiceModule_ProvideCacheFactory implements b_2<Cache> {
     }
 
     /**
-     * Static form taking an already resolved Context. The result passes through g_2.l before it is
+     * Static form taking an already resolved Context. The result passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static Cache provideCache(ServiceModule instance, Context ctx) {
     Cache result = instance.provideCache(ctx);
-    g_2.l(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

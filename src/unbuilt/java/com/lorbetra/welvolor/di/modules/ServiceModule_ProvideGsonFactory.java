@@ -6,15 +6,15 @@ import java.text.SimpleDateFormat;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces Gson from ServiceModule.provideGson. The date format comes from a provider rather than
  * being created here.
  */
-public final class ServiceModule_ProvideGsonFactory implements b_2<Gson> {
+public final class ServiceModule_ProvideGsonFactory implements Factory<Gson> {
     private final ServiceModule module;
 
     private final Provider<SimpleDateFormat> simpleDateFormatProvider;
@@ -32,7 +32,7 @@ public final class ServiceModule_ProvideGsonFactory implements b_2<Gson> {
 
     public static Gson provideGson(ServiceModule instance, SimpleDateFormat simpleDateFormat) {
     Gson result = instance.provideGson(simpleDateFormat);
-    g_2.l(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

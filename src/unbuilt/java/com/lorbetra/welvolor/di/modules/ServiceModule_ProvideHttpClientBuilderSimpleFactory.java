@@ -4,17 +4,17 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "simple-builder" OkHttpClient.Builder, whose only interceptor is the logging one
  * set to NONE.
  */
-public final class ServiceModule_ProvideHttpClientBuilderSimpleFactory implements b_2<OkHttpClient.Builder> {
+public final class ServiceModule_ProvideHttpClientBuilderSimpleFactory implements Factory<OkHttpClient.Builder> {
     private final ServiceModule module;
 
     private final Provider<Context> contextProvider;
@@ -31,13 +31,13 @@ public final class ServiceModule_ProvideHttpClientBuilderSimpleFactory implement
     }
 
     /**
-     * Static form with the Context already resolved. The result passes through g_2.l before it is
+     * Static form with the Context already resolved. The result passes through Preconditions.checkNotNullFromProvides before it is
      * returned.
      */
     public static OkHttpClient.Builder provideHttpClientBuilderSimple(ServiceModule instance,
             Context context) {
     OkHttpClient.Builder result = instance.provideHttpClientBuilderSimple(context);
-    g_2.l(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

@@ -8,18 +8,18 @@ import java.text.SimpleDateFormat;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces the "with-token" OkHttpClient.Builder. Its interceptors add app headers to base-URL
  * requests and retry requests that throw.
  */
-public final class ServiceModule_ProvideHttpClientBuilderWithTokenFactory implements b_2<OkHttpClient.Builder> {
+public final class ServiceModule_ProvideHttpClientBuilderWithTokenFactory implements Factory<OkHttpClient.Builder> {
     private final ServiceModule module;
 
     private final Provider<Cache> cacheProvider;
@@ -59,7 +59,7 @@ public final class ServiceModule_ProvideHttpClientBuilderWithTokenFactory implem
 
     /**
      * Static form with all dependencies resolved. Arguments must stay in the order of
-     * ServiceModule.provideHttpClientBuilderWithToken, and the result passes through g_2.l.
+     * ServiceModule.provideHttpClientBuilderWithToken, and the result passes through Preconditions.checkNotNullFromProvides.
      */
     public static OkHttpClient.Builder provideHttpClientBuilderWithToken(
             ServiceModule instance, 
@@ -69,7 +69,7 @@ public final class ServiceModule_ProvideHttpClientBuilderWithTokenFactory implem
             TokenProvider tokenProvider,
             Context context) {
     OkHttpClient.Builder result = instance.provideHttpClientBuilderWithToken(cache, simpleDateFormat, baseUrl, tokenProvider, context);
-    g_2.l(result);
+    Preconditions.checkNotNullFromProvides(result);
     return result;
   }
 

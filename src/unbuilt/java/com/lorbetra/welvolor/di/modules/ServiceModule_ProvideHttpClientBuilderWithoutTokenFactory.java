@@ -8,19 +8,19 @@ import java.text.SimpleDateFormat;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OkHttpClient.Builder by delegating to
  * ServiceModule.provideHttpClientBuilderWithoutToken. The factory holds no state beyond the module
  * and its five providers.
  */
-public final class ServiceModule_ProvideHttpClientBuilderWithoutTokenFactory implements b_2<OkHttpClient.Builder> {
+public final class ServiceModule_ProvideHttpClientBuilderWithoutTokenFactory implements Factory<OkHttpClient.Builder> {
   private final ServiceModule module;
 
   private final Provider<Cache> cacheProvider;
@@ -65,7 +65,7 @@ public final class ServiceModule_ProvideHttpClientBuilderWithoutTokenFactory imp
       Cache cache, SimpleDateFormat simpleDateFormat, String baseUrl, TokenProvider tokenProvider,
       Context appContext) {
     OkHttpClient.Builder builder = instance.provideHttpClientBuilderWithoutToken(cache, simpleDateFormat, baseUrl, tokenProvider, appContext);
-    g_2.l(builder);
+    Preconditions.checkNotNullFromProvides(builder);
     return builder;
   }
 }

@@ -2,18 +2,18 @@ package com.lorbetra.welvolor.di.modules;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Produces an OkHttpClient from a builder and a cache through
  * ServiceModule.provideHttpClientCacheNoLog.
  */
-public final class ServiceModule_ProvideHttpClientCacheNoLogFactory implements b_2<OkHttpClient> {
+public final class ServiceModule_ProvideHttpClientCacheNoLogFactory implements Factory<OkHttpClient> {
   private final ServiceModule module;
 
   private final Provider<OkHttpClient.Builder> builderProvider;
@@ -43,7 +43,7 @@ public final class ServiceModule_ProvideHttpClientCacheNoLogFactory implements b
   public static OkHttpClient provideHttpClientCacheNoLog(ServiceModule instance,
       OkHttpClient.Builder builder, Cache cache) {
     OkHttpClient client = instance.provideHttpClientCacheNoLog(builder, cache);
-    g_2.l(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

@@ -2,16 +2,16 @@ package com.lorbetra.welvolor.di.modules;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Turns the builder from its provider into an OkHttpClient via ServiceModule.provideHttpClient.
  */
-public final class ServiceModule_ProvideHttpClientFactory implements b_2<OkHttpClient> {
+public final class ServiceModule_ProvideHttpClientFactory implements Factory<OkHttpClient> {
   private final ServiceModule module;
 
   private final Provider<OkHttpClient.Builder> builderProvider;
@@ -38,7 +38,7 @@ public final class ServiceModule_ProvideHttpClientFactory implements b_2<OkHttpC
   public static OkHttpClient provideHttpClient(ServiceModule instance,
       OkHttpClient.Builder builder) {
     OkHttpClient client = instance.provideHttpClient(builder);
-    g_2.l(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

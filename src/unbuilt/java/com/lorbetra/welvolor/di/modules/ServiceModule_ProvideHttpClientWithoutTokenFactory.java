@@ -2,18 +2,18 @@ package com.lorbetra.welvolor.di.modules;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has the same shape as the plain client factory but is routed to
  * ServiceModule.provideHttpClientWithoutToken. The builder provider given at construction is its
  * only input besides the module.
  */
-public final class ServiceModule_ProvideHttpClientWithoutTokenFactory implements b_2<OkHttpClient> {
+public final class ServiceModule_ProvideHttpClientWithoutTokenFactory implements Factory<OkHttpClient> {
   private final ServiceModule module;
 
   private final Provider<OkHttpClient.Builder> builderProvider;
@@ -40,7 +40,7 @@ public final class ServiceModule_ProvideHttpClientWithoutTokenFactory implements
   public static OkHttpClient provideHttpClientWithoutToken(ServiceModule instance,
       OkHttpClient.Builder builder) {
     OkHttpClient client = instance.provideHttpClientWithoutToken(builder);
-    g_2.l(client);
+    Preconditions.checkNotNullFromProvides(client);
     return client;
   }
 }

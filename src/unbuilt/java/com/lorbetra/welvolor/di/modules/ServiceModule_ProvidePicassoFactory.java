@@ -6,16 +6,16 @@ import com.squareup.picasso.Picasso;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies Picasso from a context and an OkHttpClient via ServiceModule.providePicasso.
  */
-public final class ServiceModule_ProvidePicassoFactory implements b_2<Picasso> {
+public final class ServiceModule_ProvidePicassoFactory implements Factory<Picasso> {
   private final ServiceModule module;
 
   private final Provider<Context> contextProvider;
@@ -46,7 +46,7 @@ public final class ServiceModule_ProvidePicassoFactory implements b_2<Picasso> {
   public static Picasso providePicasso(ServiceModule instance, Context context,
       OkHttpClient httpClientHeadersOnly) {
     Picasso picasso = instance.providePicasso(context, httpClientHeadersOnly);
-    g_2.l(picasso);
+    Preconditions.checkNotNullFromProvides(picasso);
     return picasso;
   }
 }

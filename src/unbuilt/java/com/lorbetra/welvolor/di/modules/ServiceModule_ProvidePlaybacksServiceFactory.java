@@ -4,16 +4,16 @@ import com.lorbetra.welvolor.net.ServiceInterface;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
 /**
  * Builds ServiceInterface.PlaybacksService from a Retrofit instance through the module.
  */
-public final class ServiceModule_ProvidePlaybacksServiceFactory implements b_2<ServiceInterface.PlaybacksService> {
+public final class ServiceModule_ProvidePlaybacksServiceFactory implements Factory<ServiceInterface.PlaybacksService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -40,7 +40,7 @@ public final class ServiceModule_ProvidePlaybacksServiceFactory implements b_2<S
   public static ServiceInterface.PlaybacksService providePlaybacksService(ServiceModule instance,
       Retrofit retrofit) {
     ServiceInterface.PlaybacksService service = instance.providePlaybacksService(retrofit);
-    g_2.l(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

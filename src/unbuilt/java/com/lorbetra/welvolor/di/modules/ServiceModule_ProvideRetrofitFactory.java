@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
  * Supplies a Retrofit built by ServiceModule.provideRetrofit from a client, a Gson and a base URL
  * string.
  */
-public final class ServiceModule_ProvideRetrofitFactory implements b_2<Retrofit> {
+public final class ServiceModule_ProvideRetrofitFactory implements Factory<Retrofit> {
   private final ServiceModule module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -54,7 +54,7 @@ public final class ServiceModule_ProvideRetrofitFactory implements b_2<Retrofit>
   public static Retrofit provideRetrofit(ServiceModule instance, OkHttpClient client, Gson gson,
       String baseUrl) {
     Retrofit retrofit = instance.provideRetrofit(client, gson, baseUrl);
-    g_2.l(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

@@ -4,11 +4,11 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * inputs have the same types, so the two factories differ only in which module method runs and
  * which providers are wired in.
  */
-public final class ServiceModule_ProvideRetrofitWithoutTokenFactory implements b_2<Retrofit> {
+public final class ServiceModule_ProvideRetrofitWithoutTokenFactory implements Factory<Retrofit> {
   private final ServiceModule module;
 
   private final Provider<OkHttpClient> clientProvider;
@@ -52,7 +52,7 @@ public final class ServiceModule_ProvideRetrofitWithoutTokenFactory implements b
   public static Retrofit provideRetrofitWithoutToken(ServiceModule instance, OkHttpClient client,
       Gson gson, String baseUrl) {
     Retrofit retrofit = instance.provideRetrofitWithoutToken(client, gson, baseUrl);
-    g_2.l(retrofit);
+    Preconditions.checkNotNullFromProvides(retrofit);
     return retrofit;
   }
 }

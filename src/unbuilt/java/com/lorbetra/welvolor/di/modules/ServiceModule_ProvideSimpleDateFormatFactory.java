@@ -2,14 +2,14 @@ package com.lorbetra.welvolor.di.modules;
 
 import java.text.SimpleDateFormat;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Has no providers, so the module alone yields the SimpleDateFormat.
  */
-public final class ServiceModule_ProvideSimpleDateFormatFactory implements b_2<SimpleDateFormat> {
+public final class ServiceModule_ProvideSimpleDateFormatFactory implements Factory<SimpleDateFormat> {
   private final ServiceModule module;
 
   public ServiceModule_ProvideSimpleDateFormatFactory(ServiceModule module) {
@@ -27,7 +27,7 @@ public final class ServiceModule_ProvideSimpleDateFormatFactory implements b_2<S
 
   public static SimpleDateFormat provideSimpleDateFormat(ServiceModule instance) {
     SimpleDateFormat format = instance.provideSimpleDateFormat();
-    g_2.l(format);
+    Preconditions.checkNotNullFromProvides(format);
     return format;
   }
 }

@@ -4,9 +4,9 @@ import com.lorbetra.welvolor.net.ServiceInterface;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Creates ServiceInterface.WorkoutsService from Retrofit through
  * ServiceModule.provideWorkoutsService.
  */
-public final class ServiceModule_ProvideWorkoutsServiceFactory implements b_2<ServiceInterface.WorkoutsService> {
+public final class ServiceModule_ProvideWorkoutsServiceFactory implements Factory<ServiceInterface.WorkoutsService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -40,7 +40,7 @@ public final class ServiceModule_ProvideWorkoutsServiceFactory implements b_2<Se
    */
   public static ServiceInterface.WorkoutsService provideWorkoutsService(ServiceModule instance, Retrofit retrofit) {
     ServiceInterface.WorkoutsService service = instance.provideWorkoutsService(retrofit);
-    g_2.l(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

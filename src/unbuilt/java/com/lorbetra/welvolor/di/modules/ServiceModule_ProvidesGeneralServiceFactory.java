@@ -4,9 +4,9 @@ import com.lorbetra.welvolor.net.ServiceInterface;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -14,7 +14,7 @@ import retrofit2.Retrofit;
  * Creates ServiceInterface.GeneralService from Retrofit via ServiceModule.providesGeneralService.
  * The "provides" spelling must match the module method.
  */
-public final class ServiceModule_ProvidesGeneralServiceFactory implements b_2<ServiceInterface.GeneralService> {
+public final class ServiceModule_ProvidesGeneralServiceFactory implements Factory<ServiceInterface.GeneralService> {
   private final ServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
@@ -40,7 +40,7 @@ public final class ServiceModule_ProvidesGeneralServiceFactory implements b_2<Se
    */
   public static ServiceInterface.GeneralService providesGeneralService(ServiceModule instance, Retrofit retrofit) {
     ServiceInterface.GeneralService service = instance.providesGeneralService(retrofit);
-    g_2.l(service);
+    Preconditions.checkNotNullFromProvides(service);
     return service;
   }
 }

@@ -10,16 +10,16 @@ import com.lorbetra.welvolor.workout.WorkoutRepository;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Assembles SuperRepository through ServiceModule.providesSuperRepository. Its inputs are the
  * general service, the workout and user repositories, the experiments repository, the playback
  * calendar and the database.
  */
-public final class ServiceModule_ProvidesSuperRepositoryFactory implements b_2<SuperRepository> {
+public final class ServiceModule_ProvidesSuperRepositoryFactory implements Factory<SuperRepository> {
   private final ServiceModule module;
 
   private final Provider<ServiceInterface.GeneralService> serviceProvider;
@@ -74,7 +74,7 @@ public final class ServiceModule_ProvidesSuperRepositoryFactory implements b_2<S
       ExperimentsRepository experimentsRepository, PlaybackCalendar playbackCalendar,
       Database database) {
     SuperRepository superRepository = instance.providesSuperRepository(service, workoutRepository, userRepository, experimentsRepository, playbackCalendar, database);
-    g_2.l(superRepository);
+    Preconditions.checkNotNullFromProvides(superRepository);
     return superRepository;
   }
 }

@@ -9,15 +9,15 @@ import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds UserRepository via ServiceModule.providesUserRepository from the user service, device
  * data, user manager, key-value storage and Gson.
  */
-public final class ServiceModule_ProvidesUserRepositoryFactory implements b_2<UserRepository> {
+public final class ServiceModule_ProvidesUserRepositoryFactory implements Factory<UserRepository> {
   private final ServiceModule module;
 
   private final Provider<ServiceInterface.UserService> serviceProvider;
@@ -63,7 +63,7 @@ public final class ServiceModule_ProvidesUserRepositoryFactory implements b_2<Us
   public static UserRepository providesUserRepository(ServiceModule instance, ServiceInterface.UserService service,
       DeviceData deviceData, UserManager userManager, KeyValueStorage storage, Gson gson) {
     UserRepository repository = instance.providesUserRepository(service, deviceData, userManager, storage, gson);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -7,15 +7,15 @@ import com.lorbetra.welvolor.workoutdetail.WorkoutDetailRepository;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies WorkoutRepository through ServiceModule.providesWorkoutRepository from the workouts
  * service, the workout detail repository and GoogleFitManager.
  */
-public final class ServiceModule_ProvidesWorkoutRepositoryFactory implements b_2<WorkoutRepository> {
+public final class ServiceModule_ProvidesWorkoutRepositoryFactory implements Factory<WorkoutRepository> {
   private final ServiceModule module;
 
   private final Provider<ServiceInterface.WorkoutsService> serviceProvider;
@@ -57,7 +57,7 @@ public final class ServiceModule_ProvidesWorkoutRepositoryFactory implements b_2
       ServiceInterface.WorkoutsService service, WorkoutDetailRepository workoutDetailRepository,
       GoogleFitManager googleFitManager) {
     WorkoutRepository workoutRepository = instance.providesWorkoutRepository(service, workoutDetailRepository, googleFitManager);
-    g_2.l(workoutRepository);
+    Preconditions.checkNotNullFromProvides(workoutRepository);
     return workoutRepository;
   }
 }

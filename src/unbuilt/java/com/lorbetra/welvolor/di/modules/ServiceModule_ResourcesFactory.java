@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again with a freshly provided Context, and nothing here caches the
@@ -40,7 +40,7 @@ public final class ServiceModule_ResourcesFactory implements Factory<Resources> 
    */
   public static Resources resources(ServiceModule instance, Context context) {
     Resources resources = instance.resources(context);
-    g_2.l(resources);
+    Preconditions.checkNotNullFromProvides(resources);
     return resources;
   }
 }
