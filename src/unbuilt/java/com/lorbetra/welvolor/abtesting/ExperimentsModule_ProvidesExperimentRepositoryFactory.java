@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.abtesting;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.lorbetra.welvolor.usercore.TokenProvider;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory that builds the repository through ExperimentsModule. Each get() reads the context,
@@ -20,7 +20,7 @@ import app.util.g_2;
    "unchecked",
    "rawtypes"
 })
-public final class ExperimentsModule_ProvidesExperimentRepositoryFactory implements b_2<ExperimentsRepository> {
+public final class ExperimentsModule_ProvidesExperimentRepositoryFactory implements Factory<ExperimentsRepository> {
    private final ExperimentsModule module;
 
    private final Provider<Context> contextProvider;
@@ -50,11 +50,11 @@ public final class ExperimentsModule_ProvidesExperimentRepositoryFactory impleme
    }
 
    // Static entry point that callers can use without a factory instance. It delegates to the
-   // module and hands the repository to g_2.l before returning it.
+   // module and hands the repository to Preconditions.checkNotNullFromProvides before returning it.
    public static ExperimentsRepository providesExperimentRepository(ExperimentsModule instance,
        Context context, TokenProvider tokenProvider, ApolloService apolloService) {
       ExperimentsRepository repository = instance.providesExperimentRepository(context, tokenProvider, apolloService);
-      g_2.l(repository);
+      Preconditions.checkNotNullFromProvides(repository);
       return repository;
    }
 }

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.abtesting;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for ReservoirManager. Every get() reads the context provider and asks the module for a
@@ -16,7 +16,7 @@ import app.util.g_2;
    "unchecked",
    "rawtypes"
 })
-public final class ExperimentsModule_ProvidesReservoirManagerFactory implements b_2<ReservoirManager> {
+public final class ExperimentsModule_ProvidesReservoirManagerFactory implements Factory<ReservoirManager> {
    private final ExperimentsModule module;
 
    private final Provider<Context> contextProvider;
@@ -37,12 +37,12 @@ public final class ExperimentsModule_ProvidesReservoirManagerFactory implements 
       return new ExperimentsModule_ProvidesReservoirManagerFactory(module, contextProvider);
    }
 
-   // Static entry point that delegates to the module and hands the manager to g_2.l before
+   // Static entry point that delegates to the module and hands the manager to Preconditions.checkNotNullFromProvides before
    // returning it.
    public static ReservoirManager providesReservoirManager(ExperimentsModule instance,
        Context context) {
       ReservoirManager manager = instance.providesReservoirManager(context);
-      g_2.l(manager);
+      Preconditions.checkNotNullFromProvides(manager);
       return manager;
    }
 }

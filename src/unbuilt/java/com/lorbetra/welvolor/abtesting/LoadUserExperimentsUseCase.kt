@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.core.models.ListOfExperiments
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
 
-import fl.Logger2
+import timber.log.Timber
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -59,13 +59,13 @@ class LoadUserExperimentsUseCase @Inject constructor(
                     }
                     is Failure -> {
                         result.error?.let {
-                            Logger2.e(it)
+                            Timber.e(it)
                             continuation.resume(emptyMap())
                         }
                     }
                 }
             } catch (e: Exception) {
-                Logger2.d(e.localizedMessage)
+                Timber.d(e.localizedMessage)
                 continuation.resume(emptyMap())
             }
         }

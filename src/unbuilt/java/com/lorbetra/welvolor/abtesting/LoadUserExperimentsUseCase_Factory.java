@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.abtesting;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SetUserPropertyUseCase;
 import com.lorbetra.welvolor.core.DeviceData;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class LoadUserExperimentsUseCase_Factory implements b_2<LoadUserExperimentsUseCase> {
+public final class LoadUserExperimentsUseCase_Factory implements Factory<LoadUserExperimentsUseCase> {
   private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
   private final Provider<SetUserPropertyUseCase> setUserPropertyProvider;

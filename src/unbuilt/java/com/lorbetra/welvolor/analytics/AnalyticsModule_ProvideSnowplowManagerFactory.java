@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.analytics;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,12 +9,12 @@ import com.lorbetra.welvolor.core.DeviceData;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Creates SnowplowManager instances through the module, and applies no scope of its own.
  */
-public final class AnalyticsModule_ProvideSnowplowManagerFactory implements b_2<SnowplowManager> {
+public final class AnalyticsModule_ProvideSnowplowManagerFactory implements Factory<SnowplowManager> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -40,13 +40,13 @@ public final class AnalyticsModule_ProvideSnowplowManagerFactory implements b_2<
   }
 
   /**
-   * Static entry point shared with get(). The module's result passes through g_2.l before it is
+   * Static entry point shared with get(). The module's result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static SnowplowManager provideSnowplowManager(AnalyticsModule instance, Context context,
       DeviceData deviceData) {
     SnowplowManager manager = instance.provideSnowplowManager(context, deviceData);
-    g_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.analytics;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import com.lorbetra.welvolor.user.apiclient.UserManager;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SendEvent through the module, which needs the Context, the UserManager and a
  * SnowplowManager.
  */
-public final class AnalyticsModule_SendEventFactory implements b_2<SendEvent> {
+public final class AnalyticsModule_SendEventFactory implements Factory<SendEvent> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -47,12 +47,12 @@ public final class AnalyticsModule_SendEventFactory implements b_2<SendEvent> {
   }
 
   /**
-   * Static so callers can invoke the module directly. The same g_2.l step runs here as in get().
+   * Static so callers can invoke the module directly. The same Preconditions.checkNotNullFromProvides step runs here as in get().
    */
   public static SendEvent sendEvent(AnalyticsModule instance, Context context,
       UserManager userManager, SnowplowManager snowplowManager) {
     SendEvent event = instance.sendEvent(context, userManager, snowplowManager);
-    g_2.l(event);
+    Preconditions.checkNotNullFromProvides(event);
     return event;
   }
 }

@@ -1,17 +1,17 @@
 package com.lorbetra.welvolor.analytics;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies SetUserProperty through the module, using only the Context.
  */
-public final class AnalyticsModule_SetUserPropertyFactory implements b_2<SetUserProperty> {
+public final class AnalyticsModule_SetUserPropertyFactory implements Factory<SetUserProperty> {
   private final AnalyticsModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,11 +34,11 @@ public final class AnalyticsModule_SetUserPropertyFactory implements b_2<SetUser
   }
 
   /**
-   * Static counterpart of get(). The module's result goes through g_2.l before being returned.
+   * Static counterpart of get(). The module's result goes through Preconditions.checkNotNullFromProvides before being returned.
    */
   public static SetUserProperty setUserProperty(AnalyticsModule instance, Context context) {
     SetUserProperty property = instance.setUserProperty(context);
-    g_2.l(property);
+    Preconditions.checkNotNullFromProvides(property);
     return property;
   }
 }

@@ -9,13 +9,12 @@ import com.lorbetra.welvolor.analytics.snowplow.SnowplowManager
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.user.apiclient.UserManager
 import com.google.firebase.analytics.FirebaseAnalytics
-import logging.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 //      region Logger
-private val logger = Logger2
 //      endregion
 @SuppressLint("MissingPermission")
 class SendEventImpl @Inject constructor(context: Context,
@@ -203,7 +202,7 @@ class SendEventImpl @Inject constructor(context: Context,
             snowplowManager.trackEvent(event)
          }
       }catch (e: Exception){
-         logger.d(e.localizedMessage)
+         Timber.d(e.localizedMessage)
       }
 
    }
@@ -233,7 +232,7 @@ class SendEventImpl @Inject constructor(context: Context,
             snowplowManager.trackEvent(event)
          }
       }catch (e: Exception){
-         logger.d(e.localizedMessage)
+         Timber.d(e.localizedMessage)
       }
    }
 
@@ -244,7 +243,7 @@ class SendEventImpl @Inject constructor(context: Context,
       try {
          snowplowManager.setUserId(id.toString())
       } catch (e: Exception) {
-         logger.d( "failed to add userid in Amplitude")
+         Timber.d( "failed to add userid in Amplitude")
       }
    }
 

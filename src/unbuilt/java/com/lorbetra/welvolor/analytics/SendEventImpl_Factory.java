@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.analytics;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import com.lorbetra.welvolor.user.apiclient.UserManager;
 
 import javax.inject.Provider;
 
-public final class SendEventImpl_Factory implements b_2<SendEventImpl> {
+public final class SendEventImpl_Factory implements Factory<SendEventImpl> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserManager> userManagerProvider;
@@ -37,7 +37,7 @@ public final class SendEventImpl_Factory implements b_2<SendEventImpl> {
   }
 
   /**
-   * Unlike the module factories, this returns the constructed object directly, with no g_2.l step.
+   * Unlike the module factories, this returns the constructed object directly, with no Preconditions.checkNotNullFromProvides step.
    */
   public static SendEventImpl newInstance(Context context, UserManager userManager,
       SnowplowManager snowplowManager) {

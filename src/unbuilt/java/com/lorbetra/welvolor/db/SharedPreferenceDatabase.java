@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker;
 import com.lorbetra.welvolor.playback.net.requests.ReportPlayback.PlaybackObject;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.Date;
@@ -39,7 +39,7 @@ public class SharedPreferenceDatabase implements Database {
 		Map<String, ?> prefsMap = this.prefs.getAll();
 		for (Map.Entry<String, ?> entry : prefsMap.entrySet()) {
 			if (keysToRecord.contains(entry.getKey())) {
-				a_2.a.d("Logging key %s", entry.getKey());
+				Timber.d("Logging key %s", entry.getKey());
 				MultiTracker.getInstance().setConfiguration("Database", entry.getKey(), String.valueOf(entry.getValue()));
 			}
 			// the app token is masked so it does not end up in the log
@@ -50,7 +50,7 @@ public class SharedPreferenceDatabase implements Database {
 		// size check keeps an empty file as "Database={}".
 		if (prefsMap.size() > 0)
 			stringBuilder.setLength(stringBuilder.length() - 2);
-		a_2.a.d(stringBuilder.append("}").toString());
+		Timber.d(stringBuilder.append("}").toString());
 	}
 
 	@Override
@@ -100,7 +100,7 @@ public class SharedPreferenceDatabase implements Database {
 	 */
 	@Override
 	public DatabaseUser getUser () {
-		a_2.a.d("Getting user from prefs.");
+		Timber.d("Getting user from prefs.");
 		DatabaseUser user = new DatabaseUser();
 		user.setId(prefs.getLong("db_user_id", 0));
 		user.setFirstName(prefs.getString("db_user_name", null));
@@ -128,7 +128,7 @@ public class SharedPreferenceDatabase implements Database {
 			user.setProgramTerminationDate(date);
 		}
 
-		a_2.a.d("User from prefs is %s", user.toString());
+		Timber.d("User from prefs is %s", user.toString());
 		return user;
 	}
 
@@ -184,7 +184,7 @@ public class SharedPreferenceDatabase implements Database {
 	 */
 	@Override
 	public void writeUser (DatabaseUser user) {
-		a_2.a.d("Writing user to prefs: %s", user);
+		Timber.d("Writing user to prefs: %s", user);
 		this.prefs.edit()
 				.putInt("db_user_active_program", user.getActiveProgram())
 				.putLong("db_user_id", user.getId())
@@ -206,7 +206,7 @@ public class SharedPreferenceDatabase implements Database {
 	 */
 	@Override
 	public void writeUserNoToken (DatabaseUser user) {
-		a_2.a.d("Writing user to prefs: %s", user);
+		Timber.d("Writing user to prefs: %s", user);
 		this.prefs.edit()
 				.putLong("db_user_id", user.getId())
 				.putString("db_user_name", user.getFirstName())
@@ -266,7 +266,7 @@ public class SharedPreferenceDatabase implements Database {
 		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
 			return new PlaybackObject[0];
 		}
-		a_2.a.d("getPlaybacks()");
+		Timber.d("getPlaybacks()");
 		 Set<PlaybackObject> set = new HashSet<>();
 		Set<String> setOfIds = this.prefs.getStringSet("playback_id_set", new HashSet<>());
 		for (String id : setOfIds) {
@@ -292,7 +292,7 @@ public class SharedPreferenceDatabase implements Database {
 			// stay stored.
 			if (playback.getWorkoutId() > 0) {
 				set.add(playback);
-				a_2.a.d("Playback %s: %s", id, playback);
+				Timber.d("Playback %s: %s", id, playback);
 			}
 		}
 		// Comes from a HashSet, so the order of the array is not defined.
@@ -304,7 +304,7 @@ public class SharedPreferenceDatabase implements Database {
 		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
 			return;
 		}
-		a_2.a.d("savePlayback(id=%d, playback=%s)", playbackId, playback);
+		Timber.d("savePlayback(id=%d, playback=%s)", playbackId, playback);
 		String id = String.valueOf(playbackId);
 		Set<String> setOfIds = this.prefs.getStringSet("playback_id_set", new HashSet<>());
 		setOfIds.add(id);
@@ -335,7 +335,7 @@ public class SharedPreferenceDatabase implements Database {
 		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
 			return;
 		}
-		a_2.a.d("deletePlayback(id=%d)", playbackId);
+		Timber.d("deletePlayback(id=%d)", playbackId);
 		String id = String.valueOf(playbackId);
 		Set<String> setOfIds = this.prefs.getStringSet("playback_id_set", new HashSet<>());
 		setOfIds.remove(id);

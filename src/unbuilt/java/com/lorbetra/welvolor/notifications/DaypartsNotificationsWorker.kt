@@ -15,7 +15,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.lorbetra.welvolor.core.R
+import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.extentions.hoursToMillis
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
 import com.lorbetra.welvolor.db.reminder.resolveDayPart

@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.analytics.SendEvent
 import com.google.firebase.perf.FirebasePerformance
 import com.google.firebase.perf.metrics.Trace
 
-import logging.Logger2
+import timber.log.Timber
 
 import java.util.Date
 
@@ -29,7 +29,7 @@ class TracingOfTimeTrackerImpl(
                 tracingOfTimeTraceName = traceName,
                 tracingOfTimeType = "performance_monitoring_trace"
             )
-        Logger2.debug("tracingOfTime - sendTracingEvent: $eventProperties")
+        Timber.d("tracingOfTime - sendTracingEvent: $eventProperties")
         // Removed only after the properties map has read the duration.
         traceDuration.remove(traceName)
         sendEvent.sendSnowplowEvent(eventProperties)
@@ -47,7 +47,7 @@ class TracingOfTimeTrackerImpl(
         // A repeated start under the same name replaces the stored trace.
         tracersMap[traceName] = firebaseTrace
 
-        Logger2.debug("tracingOfTime - startTracing: $traceName")
+        Timber.d("tracingOfTime - startTracing: $traceName")
     }
 
     override fun stopTracing(screenName: String, namingEnum: TracingOfTimeNamingEnum?, name: String?) {
@@ -62,7 +62,7 @@ class TracingOfTimeTrackerImpl(
             // Duration in milliseconds: started at 1000, stopped at 1750, gives 750.
             traceDuration[traceName] = Date().time - startPoint
             tracersMap.remove(traceName)
-            Logger2.debug("tracingOfTime - stopTracing: $traceName")
+            Timber.d("tracingOfTime - stopTracing: $traceName")
             sendTracingEvent(screenName, traceName)
         }
     }

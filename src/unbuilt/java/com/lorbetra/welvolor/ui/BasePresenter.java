@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.usercore.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import io.reactivex.disposables.Disposable;
 
@@ -32,22 +32,22 @@ public abstract class BasePresenter<V extends BaseContract.View> implements
     this.tokenProvider = tokenProvider;
     // getLogTag is abstract and runs from this constructor, before subclass fields are
     // initialised. Subclass implementations must not depend on those fields.
-    Logger.log.tag(getLogTag());
-    Logger.log.e("new BasePresenter(class=%s)", getClass().getSimpleName());
+    Timber.tag(getLogTag());
+    Timber.e("new BasePresenter(class=%s)", getClass().getSimpleName());
     this.superRepository = superRepository;
     this.remoteConfig = remoteConfig;
   }
 
   @Override
   public void attachView(V view) {
-    Logger.log.d("attachView(view=%s)", view.getClass().getSimpleName());
+    Timber.d("attachView(view=%s)", view.getClass().getSimpleName());
     viewRef = new WeakReference<>(view);
     onViewAttached();
   }
 
   @Override
   public void detachView() {
-    Logger.log.d("detachView()");
+    Timber.d("detachView()");
     // Also works when no view was ever attached; onViewDetached still runs either way.
     if (viewRef != null) {
       viewRef.clear();
@@ -61,7 +61,7 @@ public abstract class BasePresenter<V extends BaseContract.View> implements
   }
 
   public void genericErrorHandler(Throwable e) {
-    Logger.log.e(e, "genericErrorHandler(%s, %s)", getLogTag(), getClass().getName());
+    Timber.e(e, "genericErrorHandler(%s, %s)", getLogTag(), getClass().getName());
   }
 
   public abstract String getLogTag();
@@ -92,11 +92,11 @@ public abstract class BasePresenter<V extends BaseContract.View> implements
   }
 
   public void onViewAttached() {
-    Logger.log.d("onViewAttached()");
+    Timber.d("onViewAttached()");
   }
 
   public void onViewDetached() {
-    Logger.log.d("onViewDetached()");
+    Timber.d("onViewDetached()");
   }
 
   public void setSuperRepository(SuperRepository superRepository) {

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.analytics.snowplow;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SnowplowManagerImpl on every get. Nothing is cached here.
  */
-public final class SnowplowManagerImpl_Factory implements b_2<SnowplowManagerImpl> {
+public final class SnowplowManagerImpl_Factory implements Factory<SnowplowManagerImpl> {
     private final Provider<Context> contextProvider;
 
     private final Provider<DeviceData> deviceDataProvider;

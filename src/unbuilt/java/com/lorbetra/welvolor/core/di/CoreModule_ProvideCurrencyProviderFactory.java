@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.core.di;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.core.currency.CurrencyProvider;
 
 import provision.ProvisionChecks;
 
-public final class CoreModule_ProvideCurrencyProviderFactory implements InstanceFactory<CurrencyProvider> {
+public final class CoreModule_ProvideCurrencyProviderFactory implements Factory<CurrencyProvider> {
   private final CoreModule module;
 
   public CoreModule_ProvideCurrencyProviderFactory(CoreModule module) {

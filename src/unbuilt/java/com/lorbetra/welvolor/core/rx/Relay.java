@@ -4,7 +4,7 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 
 import io.reactivex.Observable;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import mainthread.MainThreadSchedulers;
 
@@ -25,7 +25,7 @@ public class Relay<T> {
                 .observeOn(MainThreadSchedulers.mainThread())
                 .distinctUntilChanged()
                 .doOnError(e -> {
-                    Logger2.logger.e(
+                    Timber.e(
                             e,
                             "Relay(class=%s) encountered an error.",
                             getClass().getSimpleName()

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.rx.repository;
 
 import com.lorbetra.welvolor.db.Database;
 
-import fl.a_2;
+import timber.log.Timber;
 
 public abstract class Repository {
     private Database database;
@@ -14,7 +14,7 @@ public abstract class Repository {
      */
     public Repository() {
         String logTag = getLogTag();
-        a_2.a.a(logTag);
+        Timber.tag(logTag);
     }
 
     public Database getDatabase() {

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.util.config;
 import com.lorbetra.welvolor.App;
 import com.jakewharton.rxrelay2.BehaviorRelay;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 
@@ -23,7 +23,7 @@ public class ConfigurationManager {
      * supplies a value.
      */
     public static Observable<String> get(String key, String defaultValue) {
-        a_2.a.d("get(key=%s, defaultValue=%s)", key, defaultValue);
+        Timber.d("get(key=%s, defaultValue=%s)", key, defaultValue);
         if (!MAP_STRING.containsKey(key)){
             BehaviorRelay<String> relay = null;
             if(defaultValue == null)
@@ -50,9 +50,9 @@ public class ConfigurationManager {
      * Returns null for a key that get() created without a default and that was never set.
      */
     public static String getBlocking(String key, String defaultValue) {
-        a_2.a.d("getBlocking(key=%s, defaultValue=%s)", key, defaultValue);
+        Timber.d("getBlocking(key=%s, defaultValue=%s)", key, defaultValue);
         if (MAP_STRING.containsKey(key)){
-            a_2.a.d("return (key=%s, %s)", key, MAP_STRING.get(key).getValue());
+            Timber.d("return (key=%s, %s)", key, MAP_STRING.get(key).getValue());
             return MAP_STRING.get(key).getValue();
         }
         return defaultValue;
@@ -65,7 +65,7 @@ public class ConfigurationManager {
      * holding it, and later get() calls start from that value.
      */
     public static void set(String key, String value) {
-        a_2.a.d("set(key=%s, value='%s')", key, value);
+        Timber.d("set(key=%s, value='%s')", key, value);
         if (MAP_STRING.get(key) != null)
             MAP_STRING.get(key).accept(value);
         else
@@ -73,7 +73,7 @@ public class ConfigurationManager {
     }
 
     public static void set(String key, boolean value) {
-        a_2.a.d("set(key=%s, value=%b)", key, value);
+        Timber.d("set(key=%s, value=%b)", key, value);
         if (MAP_BOOLEAN.get(key) != null) {
             MAP_BOOLEAN.get(key).accept(value);
         } else {
@@ -86,7 +86,7 @@ public class ConfigurationManager {
     }
 
     public static Observable<Boolean> get(String key, boolean defaultValue) {
-        a_2.a.d("get(key=%s, defaultValue=%b)", key, defaultValue);
+        Timber.d("get(key=%s, defaultValue=%b)", key, defaultValue);
         // The relay starts empty here, whatever defaultValue is.
         if (!MAP_BOOLEAN.containsKey(key)) {
             BehaviorRelay<Boolean> r = BehaviorRelay.create();
@@ -100,7 +100,7 @@ public class ConfigurationManager {
 
 
     public static boolean getBlocking(String key, boolean defaultValue) {
-        a_2.a.d("getBlocking(key=%s, defaultValue=%b)", key, defaultValue);
+        Timber.d("getBlocking(key=%s, defaultValue=%b)", key, defaultValue);
         if (MAP_BOOLEAN.containsKey(key)) {
             // a relay created by get() holds no value until one is set
             Boolean value = MAP_BOOLEAN.get(key).getValue();

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.lorbetra.welvolor.core.widget.WheelView;
 import com.lorbetra.welvolor.daypartsonboarding.R;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import java.util.List;
 
@@ -135,11 +135,11 @@ public abstract class SwitchableWheelView extends RelativeLayout {
      */
     public void selectItem(String valueOne, String valueTwo, boolean smoothly) {
         int positionOne = getItemPositionInDataOne(valueOne);
-        a_2.a.d("selectItem: select position " + positionOne + " in one for " + valueOne);
+        Timber.d("selectItem: select position " + positionOne + " in one for " + valueOne);
         if (smoothly) viewOne.smoothSelectIndex(positionOne); else viewOne.selectIndex(positionOne);
 
         int positionTwo = getItemPositionInDataTwo(valueTwo);
-        a_2.a.d("selectItem: select position " + positionTwo + " in two for " + valueTwo);
+        Timber.d("selectItem: select position " + positionTwo + " in two for " + valueTwo);
         if (smoothly) viewTwo.smoothSelectIndex(positionTwo); else viewTwo.selectIndex(positionTwo);
     }
 

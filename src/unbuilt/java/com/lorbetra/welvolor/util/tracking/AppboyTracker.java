@@ -5,7 +5,7 @@ import android.content.Context;
 import com.appboy.Appboy;
 import com.lorbetra.welvolor.analytics.multitracker.Tracker;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import j4.m_2;
 
@@ -141,9 +141,9 @@ public class AppboyTracker implements Tracker {
                     } catch (JSONException e) {
                         // A failing param is logged and skipped. The event is still sent with the
                         // remaining properties.
-                        a_2.a.e(e, "logEvent(eventName=%s, attrs=%s)", eventName, Arrays.toString(params));
+                        Timber.e(e, "logEvent(eventName=%s, attrs=%s)", eventName, Arrays.toString(params));
                     } catch (ArrayIndexOutOfBoundsException e) {
-                        a_2.a.e(e, "logEvent(eventName=%s, attrs=%s)", eventName, Arrays.toString(params));
+                        Timber.e(e, "logEvent(eventName=%s, attrs=%s)", eventName, Arrays.toString(params));
                     }
 
                 }

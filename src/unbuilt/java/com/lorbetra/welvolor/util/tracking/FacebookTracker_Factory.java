@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.util.tracking;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Resolves both providers on every get(), so each call builds a new FacebookTracker.
  */
-public final class FacebookTracker_Factory implements b_2<FacebookTracker> {
+public final class FacebookTracker_Factory implements Factory<FacebookTracker> {
   private final Provider<ProfileManager> profileManagerProvider;
 
   private final Provider<Context> contextProvider;

@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.core.appactions.domain.AppActionsRepository;
 import com.lorbetra.welvolor.core.appactions.domain.AppActionsStorage;
 import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import suspension.SuspendState;
 
@@ -45,7 +45,7 @@ public final class AppActionsRepositoryImpl implements AppActionsRepository {
 
     @Inject
     public AppActionsRepositoryImpl(AppActionsStorage appActionsStorage) {
-        NullChecks.checkParameterNotNull(appActionsStorage, "appActionsStorage");
+        Intrinsics.checkNotNullParameter(appActionsStorage, "appActionsStorage");
         this.appActionsStorage = appActionsStorage;
         // The flow is read only once, here, so observers always get the flow the storage had at
         // construction.

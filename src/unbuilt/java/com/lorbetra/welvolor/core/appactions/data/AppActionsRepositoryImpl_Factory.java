@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.core.appactions.data;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.core.appactions.domain.AppActionsStorage;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Each get() builds a new repository, so sharing one instance depends on the scope of the binding.
  */
-public final class AppActionsRepositoryImpl_Factory implements InstanceFactory<AppActionsRepositoryImpl> {
+public final class AppActionsRepositoryImpl_Factory implements Factory<AppActionsRepositoryImpl> {
   private final Provider<AppActionsStorage> appActionsStorageProvider;
 
   public AppActionsRepositoryImpl_Factory(Provider<AppActionsStorage> appActionsStorageProvider) {

@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.core.appactions.data;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class AppActionsStorageImpl_Factory implements InstanceFactory<AppActionsStorageImpl> {
+public final class AppActionsStorageImpl_Factory implements Factory<AppActionsStorageImpl> {
   /**
    * Each call builds a fresh storage with its own separate flow.
    */

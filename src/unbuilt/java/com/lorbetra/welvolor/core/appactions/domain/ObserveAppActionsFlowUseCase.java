@@ -4,7 +4,7 @@ import flowutil.CoroutineResults;
 
 import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 
@@ -26,7 +26,7 @@ public final class ObserveAppActionsFlowUseCase {
 
     @Inject
     public ObserveAppActionsFlowUseCase(AppActionsRepository repository) {
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.core.appactions.domain;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each get() creates a new use case. Only the scope of the repository decides whether instances
  * share one flow source.
  */
-public final class ObserveAppActionsFlowUseCase_Factory implements InstanceFactory<ObserveAppActionsFlowUseCase> {
+public final class ObserveAppActionsFlowUseCase_Factory implements Factory<ObserveAppActionsFlowUseCase> {
   private final Provider<AppActionsRepository> repositoryProvider;
 
   public ObserveAppActionsFlowUseCase_Factory(Provider<AppActionsRepository> repositoryProvider) {

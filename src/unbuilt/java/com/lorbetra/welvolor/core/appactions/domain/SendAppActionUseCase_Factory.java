@@ -1,13 +1,13 @@
 package com.lorbetra.welvolor.core.appactions.domain;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Each get() creates a new use case and takes the repository from its provider at that moment.
  */
-public final class SendAppActionUseCase_Factory implements InstanceFactory<SendAppActionUseCase> {
+public final class SendAppActionUseCase_Factory implements Factory<SendAppActionUseCase> {
   private final Provider<AppActionsRepository> repositoryProvider;
 
   public SendAppActionUseCase_Factory(Provider<AppActionsRepository> repositoryProvider) {
