@@ -15,9 +15,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 
-import re.b_2
+import kotlinx.coroutines.Job
 
-import wj.d0_2
+import kotlinx.coroutines.Dispatchers
 
 class DownloadsPresenter
 @Inject constructor(
@@ -27,8 +27,8 @@ class DownloadsPresenter
 ) : DownloadsContract.Presenter, CoroutineScope {
 
     private var view: DownloadsContract.View? = null
-    private val job: CompletableJob = b_2.f()
-    override val coroutineContext: CoroutineContext = job + d0_2.a
+    private val job: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext = job + Dispatchers.Main
 
     override fun detach() {
         // Stops the trace even when the screen closes before any result arrived.

@@ -40,7 +40,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
-import fl.a_2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -50,11 +50,11 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-import re.b_2
+import kotlinx.coroutines.Job
 
-import wj.d0_2
+import kotlinx.coroutines.Dispatchers
 
-import za.i0_2
+import com.google.android.exoplayer2.util.Util
 
 class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
     @Inject
@@ -124,8 +124,8 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
 
     private var mediaSessionConnector: MediaSessionConnector? = null
 
-    private val job: CompletableJob = b_2.f()
-    override val coroutineContext: CoroutineContext = job + d0_2.b
+    private val job: CompletableJob = Job()
+    override val coroutineContext: CoroutineContext = job + Dispatchers.Main
 
     private lateinit var packageValidator: PackageValidator
     private var isForegroundService = false
@@ -343,7 +343,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
     private fun getDataSourceFactory(context: Context): DataSource.Factory {
         val dataSourceFactory = DefaultDataSourceFactory(
             context,
-            DefaultHttpDataSource.Factory().setUserAgent(i0_2.F(context, "uamp.next"))
+            DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(context, "uamp.next"))
         )
         return dataSourceFactory
     }
@@ -473,7 +473,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
         val id = playbackId
         if (id > 0) {
             launch {
-                a_2.a.d("Updating playback")
+                Timber.d("Updating playback")
                 playbacksRepository.updatePlayback(musicId.toLong(), id, completed, process, playbackSource, sourceId)
             }
             playbackId = 0L

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.plank
 
+import timber.log.Timber
+
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.SweepGradient
@@ -85,7 +87,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                 allTimeRecordSecond = Integer.parseInt(record) % 60
                 all_time_record.text = getString(R.string.a_plank_record, "$allTimeRecordMinute" + "m " + allTimeRecordSecond + "s")
             } catch (e: NumberFormatException) {
-                fl.a_2.a.e("cannot parse")
+                Timber.e("cannot parse")
             }
         } else {
             all_time_record.setVisibility(View.GONE)
@@ -410,25 +412,25 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
     }
 
     override fun onChartGestureStart(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
-        fl.a_2.a.i("chart onChartGestureStart: %s", me)
+        Timber.i("chart onChartGestureStart: %s", me)
     }
 
     override fun onChartGestureEnd(me: MotionEvent?, lastPerformedGesture: ChartTouchListener.ChartGesture?) {
-        fl.a_2.a.i("chart onChartGestureEnd: %s", chart.highestVisibleX.toInt())
+        Timber.i("chart onChartGestureEnd: %s", chart.highestVisibleX.toInt())
         // The guard skips the label update when no history weeks were loaded.
         if (weekName.size > 0) date_week.text = weekName[chart.highestVisibleX.toInt() - 1]
     }
 
     override fun onChartLongPressed(me: MotionEvent?) {
-        fl.a_2.a.i("chart onChartLongPressed: %s", me)
+        Timber.i("chart onChartLongPressed: %s", me)
     }
 
     override fun onChartDoubleTapped(me: MotionEvent?) {
-        fl.a_2.a.i("chart onChartDoubleTapped: %s", me)
+        Timber.i("chart onChartDoubleTapped: %s", me)
     }
 
     override fun onChartSingleTapped(me: MotionEvent?) {
-        fl.a_2.a.i("chart onChartSingleTapped: %s", me)
+        Timber.i("chart onChartSingleTapped: %s", me)
     }
 
     override fun onChartFling(
@@ -437,11 +439,11 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         velocityX: Float,
         velocityY: Float
     ) {
-        fl.a_2.a.i("chart onChartFling: %s", velocityX)
+        Timber.i("chart onChartFling: %s", velocityX)
     }
 
     override fun onChartScale(me: MotionEvent?, scaleX: Float, scaleY: Float) {
-        fl.a_2.a.i("chart onChartScale: %s", scaleX)
+        Timber.i("chart onChartScale: %s", scaleX)
     }
 
     override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {

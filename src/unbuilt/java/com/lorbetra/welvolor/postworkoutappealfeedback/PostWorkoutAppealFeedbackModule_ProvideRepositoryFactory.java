@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.postworkoutappealfeedback;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.usercore.TokenProvider;
 
@@ -8,10 +8,10 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 public final class PostWorkoutAppealFeedbackModule_ProvideRepositoryFactory
-implements b_2<PostWorkoutAppealFeedbackRepository> {
+implements Factory<PostWorkoutAppealFeedbackRepository> {
     private final Provider<OkHttpClient.Builder> builderProvider;
     private final Provider<String> baseUrlProvider;
     private final PostWorkoutAppealFeedbackModule module;
@@ -33,11 +33,11 @@ implements b_2<PostWorkoutAppealFeedbackRepository> {
     }
 
     /**
-     * Delegates to the module, then passes the result to g_2.l before returning it.
+     * Delegates to the module, then passes the result to Preconditions.checkNotNullFromProvides before returning it.
      */
     public static PostWorkoutAppealFeedbackRepository provideRepository(PostWorkoutAppealFeedbackModule postWorkoutAppealFeedbackModule, String string, TokenProvider tokenProvider, OkHttpClient.Builder builder) {
         PostWorkoutAppealFeedbackRepository repository = postWorkoutAppealFeedbackModule.provideRepository(string, tokenProvider, builder);
-        g_2.l(repository);
+        Preconditions.checkNotNullFromProvides(repository);
         return repository;
     }
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.postworkoutappealfeedback;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.paywall.PayWall;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * the order appeal repository, intensity repository, paywall, event sender.
  */
 public final class PostWorkoutAppealFeedbackPresenter_Factory
-implements b_2<PostWorkoutAppealFeedbackPresenter> {
+implements Factory<PostWorkoutAppealFeedbackPresenter> {
     private final Provider<PayWall> payWallProvider;
     private final Provider<PostWorkoutAppealFeedbackRepository> postWorkoutAppealFeedbackRepositoryProvider;
     private final Provider<PostWorkoutIntensityFeedbackRepository> postWorkoutIntensityFeedbackRepositoryProvider;

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.workout
 
+import timber.log.Timber
+
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
 import com.lorbetra.welvolor.core.rx.Relay
 import com.lorbetra.welvolor.googlefit.GoogleFitManager
@@ -33,19 +35,19 @@ class WorkoutRepository(
   }
 
   override operator fun get(@Path("id") id: Long): Observable<Workout> {
-    fl.a_2.a.d("get(id=%d)", id)
+    Timber.d("get(id=%d)", id)
     // Responses for another id are dropped, and equal repeats are suppressed.
     return service.get(id)
         .filter { w -> w.id == id }
         .distinctUntilChanged()
         .doOnError { t -> onGetError(id, t) }
         .doOnNext { w -> onWorkoutLoaded(w) }
-        .subscribeOn(xi.a_2.b)
-        .observeOn(di.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
   }
 
   override fun getAll(): Observable<List<WorkoutInfo>> {
-    fl.a_2.a.d("getRegisteredExperiments()")
+    Timber.d("getRegisteredExperiments()")
     // emit the cached list first when the relay already holds a value
     val local: Observable<List<WorkoutInfo>> =
         if (workoutListRelay.relay.u.get() != null) Observable.just(workoutListRelay.value) else Observable.empty()
@@ -55,8 +57,8 @@ class WorkoutRepository(
         .distinctUntilChanged()
         .doOnError { t -> onGetAllError(t) }
         .doOnNext { list -> onWorkoutListLoaded(list) }
-        .subscribeOn(xi.a_2.b)
-        .observeOn(di.a_2.a())
+        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
   }
 
   fun loadWorkout(id: Long, type: String): Observable<Workout> {
@@ -97,14 +99,14 @@ class WorkoutRepository(
           MultiTracker.getInstance()
               .logInternal("google_fit", "content_type=workout")
         } catch (e: Exception) {
-          fl.a_2.a.e(e, "Unable to post to GoogleFit")
+          Timber.e(e, "Unable to post to GoogleFit")
         }
       }
     }
   }
 
   private fun onGetError(id: Long, t: Throwable) {
-    fl.a_2.a.e(t, "WorkoutRepository.get(id=%d)", id)
+    Timber.e(t, "WorkoutRepository.get(id=%d)", id)
   }
 
   private fun onWorkoutLoaded(w: Workout) {
@@ -112,7 +114,7 @@ class WorkoutRepository(
   }
 
   private fun onGetAllError(t: Throwable) {
-    fl.a_2.a.e("WorkoutRepository.getRegisteredExperiments()")
+    Timber.e("WorkoutRepository.getRegisteredExperiments()")
   }
 
   private fun onWorkoutListLoaded(list: List<WorkoutInfo>) {

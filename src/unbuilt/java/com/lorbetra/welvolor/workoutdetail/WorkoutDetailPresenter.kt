@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.workoutdetail
 
+import timber.log.Timber
+
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.net.Uri
@@ -187,7 +189,7 @@ class WorkoutDetailPresenter @Inject constructor(
                     // Only a Failure that carries an error sends the view back. A Failure with a
                     // null error leaves the screen as it is.
                     result.error?.let { error ->
-                        fl.a_2.a.e(error)
+                        Timber.e(error)
                         withContext(Dispatchers.Main) {
                             view?.goBack()
                         }

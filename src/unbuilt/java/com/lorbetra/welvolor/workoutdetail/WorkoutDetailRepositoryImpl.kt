@@ -47,7 +47,7 @@ class WorkoutDetailRepositoryImpl
             }
                 .doOnError { e: Throwable? -> logError(e!!) }
                 .subscribeOn(
-                    xi.a_2.b
+                    io.reactivex.schedulers.Schedulers.io()
                 )
                 .observeOn(AndroidSchedulers.mainThread())
         }

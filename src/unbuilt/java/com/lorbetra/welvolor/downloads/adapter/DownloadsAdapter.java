@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DownloadsAdapter extends AsyncListDifferDelegationAdapter<DisplayableInDownloads> {
 
@@ -22,8 +22,8 @@ public final class DownloadsAdapter extends AsyncListDifferDelegationAdapter<Dis
         // The diff callback is fixed in the super call, before any delegate is registered.
         super(new DownloadsDiff());
 
-        j_2.f(onWorkoutClicked, "onWorkoutClicked");
-        j_2.f(onSongClicked, "onSongClicked");
+        Intrinsics.checkNotNullParameter(onWorkoutClicked, "onWorkoutClicked");
+        Intrinsics.checkNotNullParameter(onSongClicked, "onSongClicked");
         // Delegates are registered in this order: workouts, songs, then section titles.
         this.delegatesManager.a(new DownloadedWorkoutDelegate(onWorkoutClicked));
         this.delegatesManager.a(new DownloadedSongDelegate(onSongClicked));
@@ -39,12 +39,12 @@ public final class DownloadsAdapter extends AsyncListDifferDelegationAdapter<Dis
 
         @Override
         public boolean areItemsTheSame(DisplayableInDownloads oldItem, DisplayableInDownloads newItem) {
-            j_2.f(oldItem, "oldItem");
-            j_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Any pairing of two different model types falls through and stays false.
             boolean z = false;
             if (oldItem instanceof SectionTitleUiModel && (newItem instanceof SectionTitleUiModel)) {
-                z = j_2.a(((SectionTitleUiModel) oldItem).getTitle(), ((SectionTitleUiModel) newItem).getTitle());
+                z = Intrinsics.areEqual(((SectionTitleUiModel) oldItem).getTitle(), ((SectionTitleUiModel) newItem).getTitle());
             } else if ((newItem instanceof DownloadedWorkoutUiModel && (oldItem instanceof DownloadedWorkoutUiModel))) {
                 z = ((DownloadedWorkoutUiModel) oldItem).getId() == ((DownloadedWorkoutUiModel) newItem).getId();
             } else if ((newItem instanceof DownloadedSongUiModel) && (oldItem instanceof DownloadedSongUiModel)) {
@@ -56,8 +56,8 @@ public final class DownloadsAdapter extends AsyncListDifferDelegationAdapter<Dis
         @Override
         public boolean areContentsTheSame(DisplayableInDownloads oldItem, DisplayableInDownloads newItem) {
             boolean z;
-            j_2.f(oldItem, "oldItem");
-            j_2.f(newItem, "newItem");
+            Intrinsics.checkNotNullParameter(oldItem, "oldItem");
+            Intrinsics.checkNotNullParameter(newItem, "newItem");
             // Titles already matched on their text in areItemsTheSame, so there is nothing more to
             // compare.
             if ((oldItem instanceof SectionTitleUiModel) && (newItem instanceof SectionTitleUiModel)) {

@@ -25,13 +25,12 @@ import javax.inject.Singleton;
 
 import kotlin.Pair;
 
-import nj.x_2;
+import kotlin.collections.MapsKt;
 
-import app.tasks.f_2;
 
-import ya.l_2;
+import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor;
 
-import za.i0_2;
+import com.google.android.exoplayer2.util.Util;
 
 public final class OfflinePlaybackModule {
     
@@ -47,22 +46,14 @@ public final class OfflinePlaybackModule {
     @Singleton
     public final DefaultHttpDataSource.Factory provideExoDataSource(Context context, TokenProvider tokenProvider) {
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
-        factory.c = i0_2.F(context, context.getPackageName());
+        factory.setUserAgent(Util.getUserAgent(context, context.getPackageName()));
         AppToken cachedToken = tokenProvider.getCachedToken();
         String token;
         if (cachedToken == null || (token = cachedToken.get()) == null) {
             token = "";
         }
-        Map map = x_2.U(new Pair<>("Authorization", token));
         // Replace the default request properties with the authorization header
-        f_2 requestProperties = factory.a;
-        // The clear and the refill both happen while holding the property object's lock, so
-        // nothing else holding that lock sees the map half replaced.
-        synchronized (requestProperties) {
-            requestProperties.v = null;
-            ((Map) requestProperties.u).clear();
-            ((Map) requestProperties.u).putAll(map);
-        }
+        factory.setDefaultRequestProperties(MapsKt.mapOf(new Pair<>("Authorization", token)));
         return factory;
     }
     
@@ -113,6 +104,6 @@ public final class OfflinePlaybackModule {
         // Lives in the app cache directory, which Android may clear when storage runs low, taking
         // downloads with it. SimpleCache allows one instance per folder at a time, hence the
         // singleton.
-        return new SimpleCache(context.getCacheDir(), new l_2(), databaseProvider, false);
+        return new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), databaseProvider, false);
     }
 }

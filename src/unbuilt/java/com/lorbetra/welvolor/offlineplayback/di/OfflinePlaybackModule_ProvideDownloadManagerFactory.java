@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,13 +11,13 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the DownloadManager from four providers. This class keeps no instance, so every get()
  * asks the module for a new one; sharing depends on the scope of whoever holds this factory.
  */
-public final class OfflinePlaybackModule_ProvideDownloadManagerFactory implements b_2<DownloadManager> {
+public final class OfflinePlaybackModule_ProvideDownloadManagerFactory implements Factory<DownloadManager> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -62,7 +62,7 @@ public final class OfflinePlaybackModule_ProvideDownloadManagerFactory implement
       Context context, StandaloneDatabaseProvider databaseProvider, SimpleCache downloadCache,
       DefaultHttpDataSource.Factory dataSourceFactory) {
     DownloadManager manager = instance.provideDownloadManager(context, databaseProvider, downloadCache, dataSourceFactory);
-    g_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() calls the module again, building a new data source factory and reading the cached
  * token at that moment; nothing is kept here.
  */
-public final class OfflinePlaybackModule_ProvideExoDataSourceFactory implements b_2<DefaultHttpDataSource.Factory> {
+public final class OfflinePlaybackModule_ProvideExoDataSourceFactory implements Factory<DefaultHttpDataSource.Factory> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -47,7 +47,7 @@ public final class OfflinePlaybackModule_ProvideExoDataSourceFactory implements 
   public static DefaultHttpDataSource.Factory provideExoDataSource(OfflinePlaybackModule instance,
       Context context, TokenProvider tokenProvider) {
     DefaultHttpDataSource.Factory factory = instance.provideExoDataSource(context, tokenProvider);
-    g_2.l(factory);
+    Preconditions.checkNotNullFromProvides(factory);
     return factory;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. Each get() creates a new StandaloneDatabaseProvider unless the holder of this
  * factory scopes it.
  */
-public final class OfflinePlaybackModule_ProvideExoDatabaseFactory implements b_2<StandaloneDatabaseProvider> {
+public final class OfflinePlaybackModule_ProvideExoDatabaseFactory implements Factory<StandaloneDatabaseProvider> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class OfflinePlaybackModule_ProvideExoDatabaseFactory implements b_
   public static StandaloneDatabaseProvider provideExoDatabase(OfflinePlaybackModule instance,
       Context context) {
     StandaloneDatabaseProvider provider = instance.provideExoDatabase(context);
-    g_2.l(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,16 +1,16 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.MigrationsData;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Depends on nothing but the module, so get() always just asks the module for a new
  * MigrationsData.
  */
-public final class OfflinePlaybackModule_ProvideMigrationsDataFactory implements b_2<MigrationsData> {
+public final class OfflinePlaybackModule_ProvideMigrationsDataFactory implements Factory<MigrationsData> {
   private final OfflinePlaybackModule module;
 
   public OfflinePlaybackModule_ProvideMigrationsDataFactory(OfflinePlaybackModule module) {
@@ -32,7 +32,7 @@ public final class OfflinePlaybackModule_ProvideMigrationsDataFactory implements
    */
   public static MigrationsData provideMigrationsData(OfflinePlaybackModule instance) {
     MigrationsData data = instance.provideMigrationsData();
-    g_2.l(data);
+    Preconditions.checkNotNullFromProvides(data);
     return data;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. Each get() would open another SimpleCache on the same directory, so it must
  * be scoped to a single call by its holder.
  */
-public final class OfflinePlaybackModule_ProvideOfflinePlaybackCacheFactory implements b_2<SimpleCache> {
+public final class OfflinePlaybackModule_ProvideOfflinePlaybackCacheFactory implements Factory<SimpleCache> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class OfflinePlaybackModule_ProvideOfflinePlaybackCacheFactory impl
   public static SimpleCache provideOfflinePlaybackCache(OfflinePlaybackModule instance,
       Context context, StandaloneDatabaseProvider databaseProvider) {
     SimpleCache cache = instance.provideOfflinePlaybackCache(context, databaseProvider);
-    g_2.l(cache);
+    Preconditions.checkNotNullFromProvides(cache);
     return cache;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDatabase;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. Each get() asks the module to build another Room database, so one shared
  * database relies on the holder's scoping.
  */
-public final class OfflinePlaybackModule_ProvideSongDatabaseFactory implements b_2<SongDetailsDatabase> {
+public final class OfflinePlaybackModule_ProvideSongDatabaseFactory implements Factory<SongDetailsDatabase> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class OfflinePlaybackModule_ProvideSongDatabaseFactory implements b
   public static SongDetailsDatabase provideSongDatabase(OfflinePlaybackModule instance,
       Context context) {
     SongDetailsDatabase database = instance.provideSongDatabase(context);
-    g_2.l(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

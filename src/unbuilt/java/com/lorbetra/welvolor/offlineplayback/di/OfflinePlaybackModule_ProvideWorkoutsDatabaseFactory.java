@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -9,13 +9,13 @@ import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDatabase;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. Each get() builds a new Room database with the migrations from a freshly
  * resolved MigrationsData, unless the holder scopes it.
  */
-public final class OfflinePlaybackModule_ProvideWorkoutsDatabaseFactory implements b_2<WorkoutsDatabase> {
+public final class OfflinePlaybackModule_ProvideWorkoutsDatabaseFactory implements Factory<WorkoutsDatabase> {
   private final OfflinePlaybackModule module;
 
   private final Provider<Context> contextProvider;
@@ -48,7 +48,7 @@ public final class OfflinePlaybackModule_ProvideWorkoutsDatabaseFactory implemen
   public static WorkoutsDatabase provideWorkoutsDatabase(OfflinePlaybackModule instance,
       Context context, MigrationsData migrationsData) {
     WorkoutsDatabase database = instance.provideWorkoutsDatabase(context, migrationsData);
-    g_2.l(database);
+    Preconditions.checkNotNullFromProvides(database);
     return database;
   }
 }

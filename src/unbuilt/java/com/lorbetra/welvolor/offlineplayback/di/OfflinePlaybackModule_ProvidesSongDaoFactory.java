@@ -1,19 +1,19 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDao;
 import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDatabase;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. The DAO comes from whatever song database the provider returns at the moment
  * get() is called.
  */
-public final class OfflinePlaybackModule_ProvidesSongDaoFactory implements b_2<SongDetailsDao> {
+public final class OfflinePlaybackModule_ProvidesSongDaoFactory implements Factory<SongDetailsDao> {
   private final OfflinePlaybackModule module;
 
   private final Provider<SongDetailsDatabase> songDetailsDatabaseProvider;
@@ -41,7 +41,7 @@ public final class OfflinePlaybackModule_ProvidesSongDaoFactory implements b_2<S
   public static SongDetailsDao providesSongDao(OfflinePlaybackModule instance,
       SongDetailsDatabase songDetailsDatabase) {
     SongDetailsDao dao = instance.providesSongDao(songDetailsDatabase);
-    g_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,19 +1,19 @@
 package com.lorbetra.welvolor.offlineplayback.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDao;
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDatabase;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Keeps no instance. The DAO comes from whatever workouts database the provider returns at the
  * moment get() is called.
  */
-public final class OfflinePlaybackModule_ProvidesWorkoutsDaoFactory implements b_2<WorkoutsDao> {
+public final class OfflinePlaybackModule_ProvidesWorkoutsDaoFactory implements Factory<WorkoutsDao> {
   private final OfflinePlaybackModule module;
 
   private final Provider<WorkoutsDatabase> workoutsDatabaseProvider;
@@ -41,7 +41,7 @@ public final class OfflinePlaybackModule_ProvidesWorkoutsDaoFactory implements b
   public static WorkoutsDao providesWorkoutsDao(OfflinePlaybackModule instance,
       WorkoutsDatabase workoutsDatabase) {
     WorkoutsDao dao = instance.providesWorkoutsDao(workoutsDatabase);
-    g_2.l(dao);
+    Preconditions.checkNotNullFromProvides(dao);
     return dao;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider;
 import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDao;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Holds providers rather than instances. Each get() call asks every provider again and builds a
  * new use case, and this factory caches nothing.
  */
-public final class GetDownloadedItemsUseCase_Factory implements b_2<GetDownloadedItemsUseCase> {
+public final class GetDownloadedItemsUseCase_Factory implements Factory<GetDownloadedItemsUseCase> {
   private final Provider<DownloadManager> downloadManagerProvider;
 
   private final Provider<WorkoutsDao> workoutsDaoProvider;

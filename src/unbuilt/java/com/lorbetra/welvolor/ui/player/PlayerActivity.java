@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.player;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -15,13 +15,31 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.ActivityPresenter;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.views.player.PlaybackControlView;
-import com.google.android.a.a.ac;
-import com.google.android.a.ab;
-import com.google.android.a.ae;
-import com.google.android.a.g.t;
-import com.google.android.a.j.q;
-import com.google.android.a.s;
-import com.google.android.a.x;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
+
+import timber.log.Timber;
 
 import java.io.File;
 
@@ -42,17 +60,17 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
 
   Handler handler = new Handler();
 
-  private com.google.android.a.g.ab mediaSource;
-  x player;
-  private com.google.android.a.j.n bandwidthMeter;
-  private s loadControl = new com.google.android.a.c_2();
-  private com.google.android.a.i.l trackSelectionFactory;
-  private com.google.android.a.i.e_2 trackSelector;
-  ab lastTimeline;
+  private MediaSource mediaSource;
+  ExoPlayer player;
+  private DefaultBandwidthMeter bandwidthMeter;
+  private LoadControl loadControl = new DefaultLoadControl();
+  private ExoTrackSelection.Factory trackSelectionFactory;
+  private DefaultTrackSelector trackSelector;
+  Timeline lastTimeline;
 
   // player helpers
-  private com.google.android.a.l.g videoRenderer;
-  ac audioRenderer;
+  private MediaCodecVideoRenderer videoRenderer;
+  MediaCodecAudioRenderer audioRenderer;
 
   // exo player handler
   private PlayerEventListener eventListener;
@@ -67,7 +85,7 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   private int surfaceRetryCount = 0;
   private SurfaceHolder.Callback surfaceCallback;
 
-  ae window;
+  Timeline.Window window;
   /**
    * Starts at -1 so that the first reported position, even 0, counts as a change and notifies the
    * playlist listener.
@@ -83,38 +101,38 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
 
   public PlayerActivity() {
     super();
-    window = new ae();
+    window = new Timeline.Window();
     surfaceCallback = new SurfaceCallback(this);
     eventListener = new PlaybackEventHandler(this);
   }
 
   // notifies the playlist listener when the currently played position changes
   static void updatePlaylistPosition(PlayerActivity activity) {
-    // Uses the window's index when the timeline has entries and player.f() is within range.
-    // Otherwise it falls back to player.f() itself.
+    // Uses the window's index when the timeline has entries and the current media item index is within range.
+    // Otherwise it falls back to that index itself.
     if (activity.player != null) {
-      ab timeline = activity.player.i();
+      Timeline timeline = activity.player.getCurrentTimeline();
       int currentPosition;
       if (timeline != null) {
-        ae currentWindow = new ae();
-        if (timeline.b() > 0 && activity.player.f() < timeline.b()) {
-          timeline.a(activity.player.f(), currentWindow);
-          currentPosition = currentWindow.c;
-          f.a.a_2.d("updatePlaylistPosition: current pos from window / period = %d", currentPosition);
+        Timeline.Window currentWindow = new Timeline.Window();
+        if (timeline.getWindowCount() > 0 && activity.player.getCurrentMediaItemIndex() < timeline.getWindowCount()) {
+          timeline.getWindow(activity.player.getCurrentMediaItemIndex(), currentWindow);
+          currentPosition = currentWindow.firstPeriodIndex;
+          Timber.i("updatePlaylistPosition: current pos from window / period = %d", currentPosition);
         } else {
-          currentPosition = activity.player.f();
-          f.a.a_2.d("updatePlaylistPosition: current pos = current window index = %d", currentPosition);
+          currentPosition = activity.player.getCurrentMediaItemIndex();
+          Timber.i("updatePlaylistPosition: current pos = current window index = %d", currentPosition);
         }
       } else {
-        currentPosition = activity.player.f();
-        f.a.a_2.d("updatePlaylistPosition: no timeline; currentPos = %d", currentPosition);
+        currentPosition = activity.player.getCurrentMediaItemIndex();
+        Timber.i("updatePlaylistPosition: no timeline; currentPos = %d", currentPosition);
       }
       if (activity.playlistListener != null && activity.currentMediaSourceIndex != currentPosition) {
         // Returning to position 0 means the playlist started over, so the control view is reset.
         if (currentPosition == 0) {
           activity.controlView.resetPlaylist();
         }
-        f.a.a_2.d("updatePlaylistPosition: resetting failures, current pos %d", currentPosition);
+        Timber.i("updatePlaylistPosition: resetting failures, current pos %d", currentPosition);
         activity.positionFailures = 0;
         activity.playlistListener.onPlaylistPositionChanged(currentPosition);
       }
@@ -126,49 +144,49 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
 
   // re-prepares a player that is stuck buffering; gives up after too many failures
   static void resetPlayer(PlayerActivity activity) {
-    f.a.a_2.a("resetPlayer(currentlyPlayedMediaSource=%d)",
+    Timber.d("resetPlayer(currentlyPlayedMediaSource=%d)",
         Integer.valueOf(activity.currentMediaSourceIndex));
     if (activity.isFinishing()) {
-      f.a.a_2.a("resetPlayer(isFinishing())", new Object[0]);
+      Timber.d("resetPlayer(isFinishing())", new Object[0]);
     } else {
       // Rebuilds a released player, but not while preparePlayer2 is already running.
       if (activity.player == null && !activity.initializing) {
-        f.a.a_2.d("resetPlayer(init())");
+        Timber.i("resetPlayer(init())");
         activity.preparePlayer2();
       }
-      f.a.a_2.d("resetPlayer(player=%b, isLoading=%b, isBuffering=%b, isPlayWhenReady=%b)",
+      Timber.i("resetPlayer(player=%b, isLoading=%b, isBuffering=%b, isPlayWhenReady=%b)",
           activity.player != null,
-          activity.player != null && activity.player.c(),
-          activity.player != null && activity.player.a() == 2,
-          activity.player != null && activity.player.b());
+          activity.player != null && activity.player.isLoading(),
+          activity.player != null && activity.player.getPlaybackState() == Player.STATE_BUFFERING,
+          activity.player != null && activity.player.getPlayWhenReady());
       // Acts only when all three player checks logged above match: not loading, in state 2, and
       // set to play.
-      if (activity.player != null && !activity.player.c() && activity.player.a() == 2
-          && activity.player.b()) {
+      if (activity.player != null && !activity.player.isLoading() && activity.player.getPlaybackState() == Player.STATE_BUFFERING
+          && activity.player.getPlayWhenReady()) {
         activity.playerNeedsSource = true;
         activity.positionFailures++;
-        f.a.a_2.a("resetPlayer(positionFailures=%d)", Integer.valueOf(activity.positionFailures));
-        long position = activity.player.h();
-        activity.lastTimeline = activity.player.i();
+        Timber.d("resetPlayer(positionFailures=%d)", Integer.valueOf(activity.positionFailures));
+        long position = activity.player.getCurrentPosition();
+        activity.lastTimeline = activity.player.getCurrentTimeline();
         if (activity.lastTimeline != null) {
-          ae currentWindow = new ae();
+          Timeline.Window currentWindow = new Timeline.Window();
           try {
-            activity.lastTimeline.a(activity.player.f(), currentWindow);
-            long windowDuration = com.google.android.a.b_2.a(currentWindow.f);
-            f.a.a_2.d("resetPlayer(positionInWindow=%d, windowDuration=%d)", position, windowDuration);
+            activity.lastTimeline.getWindow(activity.player.getCurrentMediaItemIndex(), currentWindow);
+            long windowDuration = C.usToMs(currentWindow.durationUs);
+            Timber.i("resetPlayer(positionInWindow=%d, windowDuration=%d)", position, windowDuration);
             // stuck close to the end counts as finished
             if (position > windowDuration * 0.95F) {
-              f.a.a_2.d("resetPlayer(stuckAfter=%s, videoFinished())", 0.95F);
+              Timber.i("resetPlayer(stuckAfter=%s, videoFinished())", 0.95F);
               activity.videoFinished();
               return;
             }
           } catch (IndexOutOfBoundsException e) {
-            f.a.a_2.c(e, "resetPlayer(windowPositionException)");
+            Timber.e(e, "resetPlayer(windowPositionException)");
           }
         }
         // On the 13th failure without a position change, the video is ended instead of retried.
         if (activity.positionFailures > 12) {
-          f.a.a_2.a("resetPlayer(initiateSuicide)", new Object[0]);
+          Timber.d("resetPlayer(initiateSuicide)", new Object[0]);
           activity.videoFinished();
         } else {
           activity.preparePlayer2();
@@ -190,7 +208,7 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
 
   @Override
   public void onDestroy() {
-    f.a.a_2.a("onDestroy()", new Object[0]);
+    Timber.d("onDestroy()", new Object[0]);
     controlView.setActivity(null);
     releasePlayer();
     super.onDestroy();
@@ -200,7 +218,7 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   protected void onPause() {
     super.onPause();
 
-    f.a.a_2.a("onPause()", new Object[0]);
+    Timber.d("onPause()", new Object[0]);
     paused = true;
     pausePlayer();
   }
@@ -211,7 +229,7 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   protected void onResume() {
     super.onResume();
 
-    f.a.a_2.a("onResume()", new Object[0]);
+    Timber.d("onResume()", new Object[0]);
     paused = false;
     getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 
@@ -234,35 +252,37 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
    * when none exists, listeners are attached once, and a source is prepared only when needed.
    */
   protected final void preparePlayer2() {
-    f.a.a_2.a("init()", new Object[0]);
+    Timber.d("init()", new Object[0]);
     // Checked by resetPlayer so it does not start a second build while this one runs.
     initializing = true;
 
-    f.a.a_2.a("prepare()", new Object[0]);
+    Timber.d("prepare()", new Object[0]);
     if (player == null) {
-      f.a.a_2.a("prepare(player=null)", new Object[0]);
-      bandwidthMeter = new com.google.android.a.j.n(handler, eventListener);
+      Timber.d("prepare(player=null)", new Object[0]);
+      bandwidthMeter = new DefaultBandwidthMeter.Builder(this).build();
+      bandwidthMeter.addEventListener(handler, eventListener);
 
-      trackSelectionFactory = new com.google.android.a.i.b_2(bandwidthMeter);
-      trackSelector = new com.google.android.a.i.e_2(trackSelectionFactory);
+      trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+      trackSelector = new DefaultTrackSelector(this, trackSelectionFactory);
 
-      com.google.android.a.i.e_2 selector = trackSelector;
-      com.google.android.a.i.g parameters = trackSelector.a().a(this, false);
-      selector.a((parameters.j ? parameters
-          : new com.google.android.a.i.g(parameters.a, parameters.b, true, parameters.k,
-              parameters.c, parameters.d, parameters.e, parameters.f, parameters.l,
-              parameters.g, parameters.h, parameters.i)).a(true));
+      // Viewport from the display, mixed-MIME adaptiveness allowed, and tracks beyond the
+      // renderers' reported capabilities still chosen when nothing else fits.
+      trackSelector.setParameters(trackSelector.buildUponParameters()
+          .setViewportSizeToPhysicalDisplaySize(this, false)
+          .setAllowVideoMixedMimeTypeAdaptiveness(true)
+          .setExceedRendererCapabilitiesIfNecessary(true));
 
-      videoRenderer = new com.google.android.a.l.g(this, com.google.android.a.e.c_2.a,
+      videoRenderer = new MediaCodecVideoRenderer(this, MediaCodecSelector.DEFAULT,
           5000L, handler, eventListener, 50);
 
-      audioRenderer = new ac(com.google.android.a.e.c_2.a, null, true,
-          handler, eventListener, com.google.android.a.a.e_2.a(this));
+      audioRenderer = new MediaCodecAudioRenderer(this, MediaCodecSelector.DEFAULT,
+          handler, eventListener, AudioCapabilities.getCapabilities(this));
 
-      com.google.android.a.e_2[] renderers = new com.google.android.a.e_2[] { videoRenderer,
-          audioRenderer };
+      final Renderer[] renderers = new Renderer[] { videoRenderer, audioRenderer };
 
-      player = com.google.android.a.c_2.a(renderers, trackSelector, loadControl);
+      player = new ExoPlayer.Builder(this, (h, video, audio, text, metadata) -> renderers)
+          .setTrackSelector(trackSelector).setLoadControl(loadControl)
+          .setBandwidthMeter(bandwidthMeter).build();
 
       playerNeedsSource = true;
       listenersAttached = false;
@@ -270,10 +290,10 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
       if (resumeRequested) {
         // This value is the sentinel releasePlayer stores when no position was saved. In that case
         // only the window index is restored.
-        if (resumePosition == -9223372036854775807L) {
-          player.a(resumeWindowIndex);
+        if (resumePosition == C.TIME_UNSET) {
+          player.seekToDefaultPosition(resumeWindowIndex);
         } else {
-          player.a(resumeWindowIndex, resumePosition);
+          player.seekTo(resumeWindowIndex, resumePosition);
         }
       }
 
@@ -284,20 +304,21 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
       }
     }
 
-    f.a.a_2.a("preparePlayer()", new Object[0]);
+    Timber.d("preparePlayer()", new Object[0]);
     // attach the listeners only once per player
     if (!listenersAttached) {
-      player.a(eventListener);
+      player.addListener(eventListener);
       listenersAttached = true;
     }
 
     // Without a media source, playerNeedsSource stays true and the next call prepares the source.
     if (playerNeedsSource && mediaSource != null) {
-      f.a.a_2.d("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
+      Timber.i("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
           playerNeedsSource, mediaSource != null);
-      player.a(mediaSource, false, false);
+      player.setMediaSource(mediaSource, false);
+      player.prepare();
       // Playback starts right after prepare. pausePlayer makes the same call with false.
-      player.a(true);
+      player.setPlayWhenReady(true);
       playerNeedsSource = false;
     }
 
@@ -312,8 +333,8 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
    * Assumes a player exists. In this class only onDestroy releases it.
    */
   public final void pausePlayer() {
-    f.a.a_2.a("pause()", new Object[0]);
-    player.a(false);
+    Timber.d("pause()", new Object[0]);
+    player.setPlayWhenReady(false);
     controlView.onPlayerPaused();
   }
 
@@ -322,8 +343,8 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
    */
   public final void seekToWithFade2(final View source, final long position, long fadeDuration) {
 
-    f.a.a_2.a("seekToWithFade(position=%s, fadeDuration=%s)", Long.valueOf(position), Long.valueOf(1000L));
-    player.a(position);
+    Timber.d("seekToWithFade(position=%s, fadeDuration=%s)", Long.valueOf(position), Long.valueOf(1000L));
+    player.seekTo(position);
     // animate/cross-fade views
     fadeDuration = 1000;
     source.setVisibility(View.VISIBLE);
@@ -337,13 +358,6 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   }
 
   protected final void setVideoSurface(Surface surface) {
-    com.google.android.a.f_2[] messages = new com.google.android.a.f_2[2];
-    // The surface messages are built only when videoRenderer.a() returns 2.
-    if (videoRenderer.a() == 2) {
-      messages[0] = new com.google.android.a.f_2(videoRenderer, 1, surface);
-      messages[1] = new com.google.android.a.f_2(videoRenderer, 4, 2);
-    }
-
     if (player == null) {
       // try it again in a bit
       if (surfaceRetryCount++ < 4) {
@@ -352,10 +366,15 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
     } else {
       // Once set, restoreSurface becomes a no-op.
       surfaceSet = true;
-      if (surface == null) {
-        player.b(messages);
-      } else {
-        player.a(messages);
+      // The surface and the crop-to-fit scaling go to the player only when the video renderer
+      // is one (track type 2).
+      if (videoRenderer.getTrackType() == C.TRACK_TYPE_VIDEO) {
+        if (surface == null) {
+          player.clearVideoSurface();
+        } else {
+          player.setVideoSurface(surface);
+          player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
+        }
       }
     }
   }
@@ -374,29 +393,29 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   }
 
   private void releasePlayer() {
-    f.a.a_2.a("releasePlayer()", new Object[0]);
+    Timber.d("releasePlayer()", new Object[0]);
     if (playerView != null) {
       playerView.setKeepScreenOn(false);
     }
     if (player != null) {
       // Default is the sentinel. A position is kept only when the timeline window's a flag is set.
-      resumePosition = -9223372036854775807L;
-      ab timeline = player.i();
-      if (timeline != null && resumeWindowIndex < timeline.b() &&
-          timeline.a(resumeWindowIndex, window) != null && timeline.a(resumeWindowIndex, window).a) {
-        resumePosition = player.h();
+      resumePosition = C.TIME_UNSET;
+      Timeline timeline = player.getCurrentTimeline();
+      if (timeline != null && resumeWindowIndex < timeline.getWindowCount() &&
+          timeline.getWindow(resumeWindowIndex, window) != null && timeline.getWindow(resumeWindowIndex, window).isSeekable) {
+        resumePosition = player.getCurrentPosition();
       }
-      resumeWindowIndex = player.f();
+      resumeWindowIndex = player.getCurrentMediaItemIndex();
 
-      player.a(false);
-      player.e();
+      player.setPlayWhenReady(false);
+      player.release();
       // With player null, the next preparePlayer2 builds a new player and reattaches listeners.
       player = null;
       trackSelector = null;
     }
   }
 
-  public final x getPlayer() {
+  public final ExoPlayer getPlayer() {
     return player;
   }
 
@@ -404,25 +423,27 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
     this.playlistListener = callback;
   }
 
-  public final void setMediaSource(com.google.android.a.g.ab mediaSource) {
+  public final void setMediaSource(MediaSource mediaSource) {
     this.mediaSource = mediaSource;
   }
 
   /**
    * Uses bandwidthMeter, which exists only after preparePlayer2 has built a player.
    */
-  public final com.google.android.a.g.b.k buildUrlMediaSource(String mediaUrl) {
-    return new com.google.android.a.g.b.k(
-        Uri.parse(mediaUrl),
-        new com.google.android.a.j.s("android-2.7.3.7067", bandwidthMeter),
-        3, handler, eventListener);
+  public final HlsMediaSource buildUrlMediaSource(String mediaUrl) {
+    HlsMediaSource source = new HlsMediaSource.Factory(new DefaultHttpDataSource.Factory()
+        .setUserAgent("android-2.7.3.7067").setTransferListener(bandwidthMeter))
+        .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(3))
+        .createMediaSource(MediaItem.fromUri(Uri.parse(mediaUrl)));
+    source.addEventListener(handler, eventListener);
+    return source;
   }
 
-  public final com.google.android.a.g.ab buildFileMediaSource(File file) {
-    return new t(
+  public final MediaSource buildFileMediaSource(File file) {
+    return new ExtractorMediaSource(
         Uri.parse(file.getAbsolutePath()),
-        new q(this, "Flow Studio"),
-        new com.google.android.a.d.c_2(),
+        new DefaultDataSourceFactory(this, "Flow Studio"),
+        new DefaultExtractorsFactory(),
         handler, eventListener);
   }
 

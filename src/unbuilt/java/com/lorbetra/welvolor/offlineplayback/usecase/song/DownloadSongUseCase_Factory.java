@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.song;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new DownloadSongUseCase on every get() call and asks both providers each time. No
  * instance is kept.
  */
-public final class DownloadSongUseCase_Factory implements b_2<DownloadSongUseCase> {
+public final class DownloadSongUseCase_Factory implements Factory<DownloadSongUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SongDetailsDao> songDetailsDaoProvider;

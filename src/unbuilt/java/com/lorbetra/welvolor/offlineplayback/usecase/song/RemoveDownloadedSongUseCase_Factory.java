@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.song;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Creates a fresh RemoveDownloadedSongUseCase per get() call. Both providers are queried every
  * time, in the order the constructor expects.
  */
-public final class RemoveDownloadedSongUseCase_Factory implements b_2<RemoveDownloadedSongUseCase> {
+public final class RemoveDownloadedSongUseCase_Factory implements Factory<RemoveDownloadedSongUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<SongDetailsDao> songDetailsDaoProvider;

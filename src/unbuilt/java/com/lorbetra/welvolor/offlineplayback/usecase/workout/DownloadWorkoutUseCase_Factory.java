@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Unlike the song download factory, this one also supplies an HTTP data source factory alongside
  * the context and workouts DAO.
  */
-public final class DownloadWorkoutUseCase_Factory implements b_2<DownloadWorkoutUseCase> {
+public final class DownloadWorkoutUseCase_Factory implements Factory<DownloadWorkoutUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<WorkoutsDao> workoutsDaoProvider;

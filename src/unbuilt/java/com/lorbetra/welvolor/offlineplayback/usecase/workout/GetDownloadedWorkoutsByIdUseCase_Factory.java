@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDao;
 import com.google.android.exoplayer2.offline.DownloadManager;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
  * Each get() call asks the download manager and workouts DAO providers again and returns a new
  * GetDownloadedWorkoutsByIdUseCase.
  */
-public final class GetDownloadedWorkoutsByIdUseCase_Factory implements b_2<GetDownloadedWorkoutsByIdUseCase> {
+public final class GetDownloadedWorkoutsByIdUseCase_Factory implements Factory<GetDownloadedWorkoutsByIdUseCase> {
   private final Provider<DownloadManager> downloadManagerProvider;
 
   private final Provider<WorkoutsDao> workoutsDaoProvider;

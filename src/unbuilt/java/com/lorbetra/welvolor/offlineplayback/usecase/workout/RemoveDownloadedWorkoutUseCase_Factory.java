@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds a new RemoveDownloadedWorkoutUseCase per get() call and queries the context and workouts
  * DAO providers each time.
  */
-public final class RemoveDownloadedWorkoutUseCase_Factory implements b_2<RemoveDownloadedWorkoutUseCase> {
+public final class RemoveDownloadedWorkoutUseCase_Factory implements Factory<RemoveDownloadedWorkoutUseCase> {
   private final Provider<Context> contextProvider;
 
   private final Provider<WorkoutsDao> workoutsDaoProvider;

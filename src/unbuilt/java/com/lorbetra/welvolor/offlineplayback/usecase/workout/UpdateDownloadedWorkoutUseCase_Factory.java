@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDao;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a workouts DAO and wraps it in a new
  * UpdateDownloadedWorkoutUseCase.
  */
-public final class UpdateDownloadedWorkoutUseCase_Factory implements b_2<UpdateDownloadedWorkoutUseCase> {
+public final class UpdateDownloadedWorkoutUseCase_Factory implements Factory<UpdateDownloadedWorkoutUseCase> {
   private final Provider<WorkoutsDao> workoutsDaoProvider;
 
   public UpdateDownloadedWorkoutUseCase_Factory(Provider<WorkoutsDao> workoutsDaoProvider) {

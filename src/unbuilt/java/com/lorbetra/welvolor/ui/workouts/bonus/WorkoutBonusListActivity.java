@@ -59,7 +59,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
      */
     @Override public final void openPlayer(WorkoutState workoutState) {
         super.openPlayer(workoutState);
-        f.a.a_2.a("startWorkout(workoutState=%s)", workoutState);
+        timber.log.Timber.d("startWorkout(workoutState=%s)", workoutState);
         WorkoutDetailsActivity.start(this, workoutState);
     }
 
@@ -90,8 +90,8 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         // The empty error handler means a failure in the click stream is ignored rather than
         // thrown.
         addSubscription(adapter.clicks()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
+                .b(rx.schedulers.Schedulers.io())
+                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .a(this::onBonusWorkoutClicked, throwable -> { })
         );
     }
@@ -131,7 +131,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
      * the coach tab.
      */
     final void onBonusWorkoutClicked(BonusWorkoutEvent bonusWorkoutEvent) {
-        f.a.a_2.a("Bonus workout is %s", bonusWorkoutEvent.workoutInfo);
+        timber.log.Timber.d("Bonus workout is %s", bonusWorkoutEvent.workoutInfo);
 
         WorkoutInfo workoutInfo = bonusWorkoutEvent.workoutInfo;
         WorkoutState workoutState = new WorkoutState(workoutInfo);

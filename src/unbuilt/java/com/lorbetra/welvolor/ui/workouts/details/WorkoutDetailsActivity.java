@@ -144,7 +144,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         // 1800 gives 30 minutes and 198 calories.
         duration.setText(getString(R.string.minutation, Math.round(workout.getDuration() / 60f)));
         calories.setText(getString(R.string.caloriation, Math.round(workout.getDuration() * 0.11f)));
-        f.a.a_2.a("Workout object is %s", workout);
+        timber.log.Timber.d("Workout object is %s", workout);
 
         workout.getWorkoutVideo();
     }
@@ -201,7 +201,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         // the state, until the load completes again.
         if (getIntent() != null) {
             workoutState = getIntent().getParcelableExtra("extra_workout_state");
-            f.a.a_2.a("onResume(workoutState=%s)", workoutState);
+            timber.log.Timber.d("onResume(workoutState=%s)", workoutState);
             getPresenter().loadWorkout(workoutState.getWorkoutId());
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle(workoutState.getTitle());

@@ -71,7 +71,7 @@ public final class WorkoutDetailsListAdapter extends RecyclerView.Adapter {
                 .f(Map.Entry::getValue)
                 .k()).a(new ArrayList<>());
         this.metas = metaList.toArray(new WorkoutMeta[metaList.size()]);
-        f.a.a_2.a("We have an array with %d entries.", this.metas.length);
+        timber.log.Timber.d("We have an array with %d entries.", this.metas.length);
         notifyDataSetChanged();
     }
 

@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
-import y2.b_2;
-import y2.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the music selection screen's views and click handlers onto WorkoutMusicActivity, and
@@ -81,167 +81,167 @@ public class WorkoutMusicActivity_ViewBinding extends BaseActivity_ViewBinding {
     View view;
     // These fields are set only here and nulled in unbind, so the activity can rely on them only
     // between the two calls.
-    target.recommendedSongsScrollView = c.c(c.d(source, R.id.scroll_toprow, "field 'recommendedSongsScrollView'"), R.id.scroll_toprow, "field 'recommendedSongsScrollView'", ConstraintLayout.class);
-    target.musicVolume = c.c(c.d(source, R.id.seek_music_volume, "field 'musicVolume'"), R.id.seek_music_volume, "field 'musicVolume'", SeekBar.class);
-    target.musicSwitch = c.c(c.d(source, R.id.music_switch, "field 'musicSwitch'"), R.id.music_switch, "field 'musicSwitch'", SwitchCompat.class);
-    target.voiceSwitch = c.c(c.d(source, R.id.voice_switch, "field 'voiceSwitch'"), R.id.voice_switch, "field 'voiceSwitch'", SwitchCompat.class);
-    target.voiceSwitchCaption = c.c(c.d(source, R.id.voice_switch_caption, "field 'voiceSwitchCaption'"), R.id.voice_switch_caption, "field 'voiceSwitchCaption'", TextView.class);
-    target.applyForAllWorkoutCb = c.c(c.d(source, R.id.apply_all_workout_cb, "field 'applyForAllWorkoutCb'"), R.id.apply_all_workout_cb, "field 'applyForAllWorkoutCb'", CheckBox.class);
+    target.recommendedSongsScrollView = Utils.castView(Utils.findRequiredView(source, R.id.scroll_toprow, "field 'recommendedSongsScrollView'"), R.id.scroll_toprow, "field 'recommendedSongsScrollView'", ConstraintLayout.class);
+    target.musicVolume = Utils.castView(Utils.findRequiredView(source, R.id.seek_music_volume, "field 'musicVolume'"), R.id.seek_music_volume, "field 'musicVolume'", SeekBar.class);
+    target.musicSwitch = Utils.castView(Utils.findRequiredView(source, R.id.music_switch, "field 'musicSwitch'"), R.id.music_switch, "field 'musicSwitch'", SwitchCompat.class);
+    target.voiceSwitch = Utils.castView(Utils.findRequiredView(source, R.id.voice_switch, "field 'voiceSwitch'"), R.id.voice_switch, "field 'voiceSwitch'", SwitchCompat.class);
+    target.voiceSwitchCaption = Utils.castView(Utils.findRequiredView(source, R.id.voice_switch_caption, "field 'voiceSwitchCaption'"), R.id.voice_switch_caption, "field 'voiceSwitchCaption'", TextView.class);
+    target.applyForAllWorkoutCb = Utils.castView(Utils.findRequiredView(source, R.id.apply_all_workout_cb, "field 'applyForAllWorkoutCb'"), R.id.apply_all_workout_cb, "field 'applyForAllWorkoutCb'", CheckBox.class);
     // The clickable view is kept in its own field so unbind can remove its listener. The same id
     // is looked up again further down to fill songButtons.
-    view = c.d(source, R.id.song_1, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_1, "method 'clickButton'");
     viewSong1 = view;
     // The listener captures the final target, so it holds a reference to the activity until unbind
     // removes it. The clicked view is cast to TextView, so a song view of another type fails on
     // click.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_2, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_2, "method 'clickButton'");
     viewSong2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_3, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_3, "method 'clickButton'");
     viewSong3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_4, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_4, "method 'clickButton'");
     viewSong4 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_5, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_5, "method 'clickButton'");
     viewSong5 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_6, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_6, "method 'clickButton'");
     viewSong6 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_7, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_7, "method 'clickButton'");
     viewSong7 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_8, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_8, "method 'clickButton'");
     viewSong8 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_9, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_9, "method 'clickButton'");
     viewSong9 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_10, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_10, "method 'clickButton'");
     viewSong10 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_11, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_11, "method 'clickButton'");
     viewSong11 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_12, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_12, "method 'clickButton'");
     viewSong12 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_13, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_13, "method 'clickButton'");
     viewSong13 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_14, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_14, "method 'clickButton'");
     viewSong14 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_15, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_15, "method 'clickButton'");
     viewSong15 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
     // The three recommended song views call the same clickButton as the numbered list. The handler
     // has to tell the two groups apart by the view it receives.
-    view = c.d(source, R.id.song_s1, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_s1, "method 'clickButton'");
     viewSongS1 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_s2, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_s2, "method 'clickButton'");
     viewSongS2 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
-    view = c.d(source, R.id.song_s3, "method 'clickButton'");
+    view = Utils.findRequiredView(source, R.id.song_s3, "method 'clickButton'");
     viewSongS3 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.clickButton((TextView) c.b(v, TextView.class));
+        target.clickButton((TextView) v);
       }
     });
     // The close button is the only view here whose handler takes no argument.
-    view = c.d(source, R.id.music_select_close, "method 'onMusicCloseClicked'");
+    view = Utils.findRequiredView(source, R.id.music_select_close, "method 'onMusicCloseClicked'");
     viewMusicSelectClose = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onMusicCloseClicked();
@@ -250,16 +250,16 @@ public class WorkoutMusicActivity_ViewBinding extends BaseActivity_ViewBinding {
     // The list order is song_1 to song_15. tickIcons and otherSongs use the same 1 to 15 order, so
     // position i in each list refers to the same numbered row. The 15 entries match the 15 tracks
     // in WorkoutMusicKt.
-    target.songButtons = c.a(c.c(c.d(source, R.id.song_1, "field 'songButtons'"), R.id.song_1, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_2, "field 'songButtons'"), R.id.song_2, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_3, "field 'songButtons'"), R.id.song_3, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_4, "field 'songButtons'"), R.id.song_4, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_5, "field 'songButtons'"), R.id.song_5, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_6, "field 'songButtons'"), R.id.song_6, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_7, "field 'songButtons'"), R.id.song_7, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_8, "field 'songButtons'"), R.id.song_8, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_9, "field 'songButtons'"), R.id.song_9, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_10, "field 'songButtons'"), R.id.song_10, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_11, "field 'songButtons'"), R.id.song_11, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_12, "field 'songButtons'"), R.id.song_12, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_13, "field 'songButtons'"), R.id.song_13, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_14, "field 'songButtons'"), R.id.song_14, "field 'songButtons'", TextView.class), c.c(c.d(source, R.id.song_15, "field 'songButtons'"), R.id.song_15, "field 'songButtons'", TextView.class));
-    target.recommendedSongButtons = c.a(c.c(c.d(source, R.id.song_s1, "field 'recommendedSongButtons'"), R.id.song_s1, "field 'recommendedSongButtons'", TextView.class), c.c(c.d(source, R.id.song_s2, "field 'recommendedSongButtons'"), R.id.song_s2, "field 'recommendedSongButtons'", TextView.class), c.c(c.d(source, R.id.song_s3, "field 'recommendedSongButtons'"), R.id.song_s3, "field 'recommendedSongButtons'", TextView.class));
+    target.songButtons = Utils.arrayFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.song_1, "field 'songButtons'"), R.id.song_1, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_2, "field 'songButtons'"), R.id.song_2, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_3, "field 'songButtons'"), R.id.song_3, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_4, "field 'songButtons'"), R.id.song_4, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_5, "field 'songButtons'"), R.id.song_5, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_6, "field 'songButtons'"), R.id.song_6, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_7, "field 'songButtons'"), R.id.song_7, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_8, "field 'songButtons'"), R.id.song_8, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_9, "field 'songButtons'"), R.id.song_9, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_10, "field 'songButtons'"), R.id.song_10, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_11, "field 'songButtons'"), R.id.song_11, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_12, "field 'songButtons'"), R.id.song_12, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_13, "field 'songButtons'"), R.id.song_13, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_14, "field 'songButtons'"), R.id.song_14, "field 'songButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_15, "field 'songButtons'"), R.id.song_15, "field 'songButtons'", TextView.class));
+    target.recommendedSongButtons = Utils.arrayFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.song_s1, "field 'recommendedSongButtons'"), R.id.song_s1, "field 'recommendedSongButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_s2, "field 'recommendedSongButtons'"), R.id.song_s2, "field 'recommendedSongButtons'", TextView.class), Utils.castView(Utils.findRequiredView(source, R.id.song_s3, "field 'recommendedSongButtons'"), R.id.song_s3, "field 'recommendedSongButtons'", TextView.class));
     // This list must stay in step with songButtons. Reordering or adding ids in one list alone
     // breaks the pairing by index.
-    target.tickIcons = c.a(c.c(c.d(source, R.id.tick_1, "field 'tickIcons'"), R.id.tick_1, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_2, "field 'tickIcons'"), R.id.tick_2, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_3, "field 'tickIcons'"), R.id.tick_3, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_4, "field 'tickIcons'"), R.id.tick_4, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_5, "field 'tickIcons'"), R.id.tick_5, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_6, "field 'tickIcons'"), R.id.tick_6, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_7, "field 'tickIcons'"), R.id.tick_7, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_8, "field 'tickIcons'"), R.id.tick_8, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_9, "field 'tickIcons'"), R.id.tick_9, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_10, "field 'tickIcons'"), R.id.tick_10, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_11, "field 'tickIcons'"), R.id.tick_11, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_12, "field 'tickIcons'"), R.id.tick_12, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_13, "field 'tickIcons'"), R.id.tick_13, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_14, "field 'tickIcons'"), R.id.tick_14, "field 'tickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_15, "field 'tickIcons'"), R.id.tick_15, "field 'tickIcons'", ImageView.class));
+    target.tickIcons = Utils.arrayFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.tick_1, "field 'tickIcons'"), R.id.tick_1, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_2, "field 'tickIcons'"), R.id.tick_2, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_3, "field 'tickIcons'"), R.id.tick_3, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_4, "field 'tickIcons'"), R.id.tick_4, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_5, "field 'tickIcons'"), R.id.tick_5, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_6, "field 'tickIcons'"), R.id.tick_6, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_7, "field 'tickIcons'"), R.id.tick_7, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_8, "field 'tickIcons'"), R.id.tick_8, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_9, "field 'tickIcons'"), R.id.tick_9, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_10, "field 'tickIcons'"), R.id.tick_10, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_11, "field 'tickIcons'"), R.id.tick_11, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_12, "field 'tickIcons'"), R.id.tick_12, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_13, "field 'tickIcons'"), R.id.tick_13, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_14, "field 'tickIcons'"), R.id.tick_14, "field 'tickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_15, "field 'tickIcons'"), R.id.tick_15, "field 'tickIcons'", ImageView.class));
     // These are bound as ViewGroup, unlike the TextView song buttons, so other_N ids must be
     // containers.
-    target.otherSongs = c.a(c.c(c.d(source, R.id.other_1, "field 'otherSongs'"), R.id.other_1, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_2, "field 'otherSongs'"), R.id.other_2, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_3, "field 'otherSongs'"), R.id.other_3, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_4, "field 'otherSongs'"), R.id.other_4, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_5, "field 'otherSongs'"), R.id.other_5, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_6, "field 'otherSongs'"), R.id.other_6, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_7, "field 'otherSongs'"), R.id.other_7, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_8, "field 'otherSongs'"), R.id.other_8, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_9, "field 'otherSongs'"), R.id.other_9, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_10, "field 'otherSongs'"), R.id.other_10, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_11, "field 'otherSongs'"), R.id.other_11, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_12, "field 'otherSongs'"), R.id.other_12, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_13, "field 'otherSongs'"), R.id.other_13, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_14, "field 'otherSongs'"), R.id.other_14, "field 'otherSongs'", ViewGroup.class), c.c(c.d(source, R.id.other_15, "field 'otherSongs'"), R.id.other_15, "field 'otherSongs'", ViewGroup.class));
+    target.otherSongs = Utils.arrayFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.other_1, "field 'otherSongs'"), R.id.other_1, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_2, "field 'otherSongs'"), R.id.other_2, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_3, "field 'otherSongs'"), R.id.other_3, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_4, "field 'otherSongs'"), R.id.other_4, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_5, "field 'otherSongs'"), R.id.other_5, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_6, "field 'otherSongs'"), R.id.other_6, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_7, "field 'otherSongs'"), R.id.other_7, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_8, "field 'otherSongs'"), R.id.other_8, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_9, "field 'otherSongs'"), R.id.other_9, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_10, "field 'otherSongs'"), R.id.other_10, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_11, "field 'otherSongs'"), R.id.other_11, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_12, "field 'otherSongs'"), R.id.other_12, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_13, "field 'otherSongs'"), R.id.other_13, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_14, "field 'otherSongs'"), R.id.other_14, "field 'otherSongs'", ViewGroup.class), Utils.castView(Utils.findRequiredView(source, R.id.other_15, "field 'otherSongs'"), R.id.other_15, "field 'otherSongs'", ViewGroup.class));
     // The three entries pair by index with recommendedSongButtons (s1 to s3).
-    target.recommendedTickIcons = c.a(c.c(c.d(source, R.id.tick_s1, "field 'recommendedTickIcons'"), R.id.tick_s1, "field 'recommendedTickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_s2, "field 'recommendedTickIcons'"), R.id.tick_s2, "field 'recommendedTickIcons'", ImageView.class), c.c(c.d(source, R.id.tick_s3, "field 'recommendedTickIcons'"), R.id.tick_s3, "field 'recommendedTickIcons'", ImageView.class));
+    target.recommendedTickIcons = Utils.arrayFilteringNull(Utils.castView(Utils.findRequiredView(source, R.id.tick_s1, "field 'recommendedTickIcons'"), R.id.tick_s1, "field 'recommendedTickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_s2, "field 'recommendedTickIcons'"), R.id.tick_s2, "field 'recommendedTickIcons'", ImageView.class), Utils.castView(Utils.findRequiredView(source, R.id.tick_s3, "field 'recommendedTickIcons'"), R.id.tick_s3, "field 'recommendedTickIcons'", ImageView.class));
   }
 
   /**

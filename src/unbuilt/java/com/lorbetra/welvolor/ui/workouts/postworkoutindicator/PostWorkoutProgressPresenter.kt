@@ -21,7 +21,7 @@ import com.lorbetra.welvolor.user.apiclient.UserManager
 import com.lorbetra.welvolor.util.convertToLocalDate
 import com.lorbetra.welvolor.util.inRange
 
-import fl.a_2
+import timber.log.Timber
 
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -116,7 +116,7 @@ class PostWorkoutProgressPresenter @Inject constructor(
                             sendEvent.sendSnowplowEvent(payload)
                         }
                         is Failure -> {
-                            goalActivityModel.error?.let { e -> a_2.e(e) }
+                            goalActivityModel.error?.let { e -> Timber.e(e) }
                         }
                     }
                 is Failure -> {}

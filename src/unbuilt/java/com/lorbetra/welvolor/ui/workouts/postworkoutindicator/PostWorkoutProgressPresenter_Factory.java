@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.workouts.postworkoutindicator;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -17,7 +17,7 @@ import javax.inject.Provider;
  * Builds a presenter through its four-argument constructor, then sets the three field-injected
  * dependencies. Every get() returns a new presenter.
  */
-public final class PostWorkoutProgressPresenter_Factory implements b_2<PostWorkoutProgressPresenter> {
+public final class PostWorkoutProgressPresenter_Factory implements Factory<PostWorkoutProgressPresenter> {
   private final Provider<Resources> resourcesProvider;
 
   private final Provider<UserManager> userManagerProvider;

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday
 
+import timber.log.Timber
+
 import android.animation.Animator
 import android.content.Context
 import android.content.Intent
@@ -214,7 +216,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         TransitionManager.beginDelayedTransition(rootView as ViewGroup, null)
         layoutStreaks?.animate()?.alpha(0f)?.setDuration(400)?.setListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animator: Animator) {
-                fl.a_2.a.d("Layout Streak hiding animation startActivity")
+                Timber.d("Layout Streak hiding animation startActivity")
             }
             override fun onAnimationEnd(animator: Animator) {
                 layoutStreaks?.visibility = View.GONE
@@ -236,7 +238,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
             // The calendar is made visible and configured when the fade-in starts, not when it
             // ends, so it is populated while it becomes opaque.
             override fun onAnimationStart(animator: Animator) {
-                fl.a_2.a.d("Layout calendar showing animation startActivity")
+                Timber.d("Layout calendar showing animation startActivity")
                 layoutCalendar?.visibility = View.VISIBLE
                 initCalendar()
                 (presenter as WorkoutsPresenter).sendViewCalendarEvent()
@@ -251,7 +253,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     }
 
     private fun handleStreak() {
-        fl.a_2.a.d("handleStreak()")
+        Timber.d("handleStreak()")
         val currentStreak = dataCalendar.currentStreak
         val maximumStreak = dataCalendar.maximumStreak
         // Logs the page view only once per activity instance, even when playbacks arrive more than
@@ -307,7 +309,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         // Ignores repeated taps. Nothing in this class clears the flag, so the transition runs at
         // most once per instance.
         if (isTransitioning) {
-            fl.a_2.a.d("is already transitioning")
+            Timber.d("is already transitioning")
             return
         }
         isTransitioning = true
@@ -322,7 +324,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         }
         MultiTracker.getInstance().logEvent("post_workout_dot", "click=$s")
         MultiTracker.getInstance().logEvent("post_workout_calendar", "attribute=page_view")
-        fl.a_2.a.d("coming from the %s", s)
+        Timber.d("coming from the %s", s)
         Handler().postDelayed({ animateTransition() }, 400)
     }
 
@@ -333,7 +335,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
             )
         ).e(
             wk.a_2(
-                { playback: Playback -> fl.a_2.a.d("Playback %s", playback) },
+                { playback: Playback -> Timber.d("Playback %s", playback) },
                 wk.c.u
             )
         ))

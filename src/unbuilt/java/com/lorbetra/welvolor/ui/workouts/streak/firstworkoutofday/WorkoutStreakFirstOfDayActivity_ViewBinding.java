@@ -14,8 +14,8 @@ import com.lorbetra.welvolor.ui.views.playbacks.MaterialPlaybackCalendarView;
 
 import nl.dionsegijn.konfetti.xml.KonfettiView;
 
-import y2.b_2;
-import y2.c;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the first-workout-of-day screen's views and click handlers to the activity's fields.
@@ -43,20 +43,19 @@ public final class WorkoutStreakFirstOfDayActivity_ViewBinding extends BaseActiv
 
     this.target = target;
 
-    int utilsValue = c.a;
     View view;
-    target.calendar = c.c(source.findViewById(R.id.calendar2), R.id.calendar2, "field 'calendar'", MaterialPlaybackCalendarView.class);
-    target.longestStreakDays = c.c(source.findViewById(R.id.longestStreakDays), R.id.longestStreakDays, "field 'longestStreakDays'", TextView.class);
-    target.currentStreakDays = c.c(source.findViewById(R.id.currentStreakDays), R.id.currentStreakDays, "field 'currentStreakDays'", TextView.class);
-    target.greenButton = c.c(source.findViewById(R.id.workout_streak_animation_view), R.id.workout_streak_animation_view, "field 'greenButton'", ImageView.class);
-    target.layoutCalendar = c.c(source.findViewById(R.id.layout_calendar), R.id.layout_calendar, "field 'layoutCalendar'", NestedScrollView.class);
-    target.layoutStreaks = c.c(source.findViewById(R.id.layout_streaks), R.id.layout_streaks, "field 'layoutStreaks'", ConstraintLayout.class);
+    target.calendar = Utils.castView(source.findViewById(R.id.calendar2), R.id.calendar2, "field 'calendar'", MaterialPlaybackCalendarView.class);
+    target.longestStreakDays = Utils.castView(source.findViewById(R.id.longestStreakDays), R.id.longestStreakDays, "field 'longestStreakDays'", TextView.class);
+    target.currentStreakDays = Utils.castView(source.findViewById(R.id.currentStreakDays), R.id.currentStreakDays, "field 'currentStreakDays'", TextView.class);
+    target.greenButton = Utils.castView(source.findViewById(R.id.workout_streak_animation_view), R.id.workout_streak_animation_view, "field 'greenButton'", ImageView.class);
+    target.layoutCalendar = Utils.castView(source.findViewById(R.id.layout_calendar), R.id.layout_calendar, "field 'layoutCalendar'", NestedScrollView.class);
+    target.layoutStreaks = Utils.castView(source.findViewById(R.id.layout_streaks), R.id.layout_streaks, "field 'layoutStreaks'", ConstraintLayout.class);
     // The share view is kept in shareBtnView as well as in the activity field. This lets unbind
     // remove its listener after the activity field has been nulled.
-    view = c.d(source, R.id.workout_streak_share_btn, "method 'shareCalendar'");
-    target.shareBtn = c.c(view, R.id.workout_streak_share_btn, "field 'shareBtn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.workout_streak_share_btn, "method 'shareCalendar'");
+    target.shareBtn = Utils.castView(view, R.id.workout_streak_share_btn, "field 'shareBtn'", Button.class);
     shareBtnView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.shareCalendar();
@@ -64,16 +63,16 @@ public final class WorkoutStreakFirstOfDayActivity_ViewBinding extends BaseActiv
     });
     // These literals go to findViewById just like the R.id values, so they must match ids present
     // in the inflated layout.
-    target.minutesValue = c.c(source.findViewById(2131364097), 2131364097, "field 'minutesValue'", TextView.class);
-    target.caloriesValue = c.c(source.findViewById(2131364092), 2131364092, "field 'caloriesValue'", TextView.class);
-    target.minCalContainer = c.c(source.findViewById(R.id.workout_streak_min_cal_container), R.id.workout_streak_min_cal_container, "field 'minCalContainer'", ConstraintLayout.class);
-    target.calendarBtnContainer = c.c(source.findViewById(R.id.calendar_button_container), R.id.calendar_button_container, "field 'calendarBtnContainer'", ConstraintLayout.class);
-    target.confettiView = c.c(source.findViewById(R.id.confetti_view), R.id.confetti_view, "field 'confettiView'", KonfettiView.class);
+    target.minutesValue = Utils.castView(source.findViewById(2131364097), 2131364097, "field 'minutesValue'", TextView.class);
+    target.caloriesValue = Utils.castView(source.findViewById(2131364092), 2131364092, "field 'caloriesValue'", TextView.class);
+    target.minCalContainer = Utils.castView(source.findViewById(R.id.workout_streak_min_cal_container), R.id.workout_streak_min_cal_container, "field 'minCalContainer'", ConstraintLayout.class);
+    target.calendarBtnContainer = Utils.castView(source.findViewById(R.id.calendar_button_container), R.id.calendar_button_container, "field 'calendarBtnContainer'", ConstraintLayout.class);
+    target.confettiView = Utils.castView(source.findViewById(R.id.confetti_view), R.id.confetti_view, "field 'confettiView'", KonfettiView.class);
     // The collect and next views get listeners but no activity field. The references kept here are
     // the only way unbind can detach their listeners.
-    view = c.d(source, R.id.rltv_collect_green_dot, "method 'clickCollect'");
+    view = Utils.findRequiredView(source, R.id.rltv_collect_green_dot, "method 'clickCollect'");
     collectGreenDotView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         // clickCollect receives the clicked view, unlike the other two handlers, which take no
@@ -81,9 +80,9 @@ public final class WorkoutStreakFirstOfDayActivity_ViewBinding extends BaseActiv
         target.clickCollect(clickedView);
       }
     });
-    view = c.d(source, 2131364093, "method 'onNextClicked'");
+    view = Utils.findRequiredView(source, 2131364093, "method 'onNextClicked'");
     nextView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onNextClicked();

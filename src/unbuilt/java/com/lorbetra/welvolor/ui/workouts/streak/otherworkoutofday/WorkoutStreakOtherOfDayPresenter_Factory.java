@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.featureflag.FeatureFlagManager;
 import com.lorbetra.welvolor.paywall.PayWall;
@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.profile.apiclient.ProfileRepository;
 
 import javax.inject.Provider;
 
-public final class WorkoutStreakOtherOfDayPresenter_Factory implements b_2<WorkoutStreakOtherOfDayPresenter> {
+public final class WorkoutStreakOtherOfDayPresenter_Factory implements Factory<WorkoutStreakOtherOfDayPresenter> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   private final Provider<PayWall> payWallProvider;

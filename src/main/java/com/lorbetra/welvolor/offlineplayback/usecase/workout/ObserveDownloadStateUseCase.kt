@@ -38,7 +38,7 @@ class ObserveDownloadStateUseCase @Inject constructor(
      * every later change for the same id.
      */
     fun subscribe(id: Long, updatesListener: (DownloadState) -> Unit) {
-        val mDownloadCursor = downloadManager.downloadIndex.downloads
+        val mDownloadCursor = downloadManager.downloadIndex.getDownloads()
         mDownloadCursor.moveToFirst()
         while (!mDownloadCursor.isAfterLast) {
             val payload = mDownloadCursor.download.request.data
@@ -56,7 +56,7 @@ class ObserveDownloadStateUseCase @Inject constructor(
             mDownloadCursor.moveToNext()
         }
         listener = object: DownloadManager.Listener {
-            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download) {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 val payload = download.request.data
                 if (payload.isNotEmpty())
                     if (DownloadPayload.convertFromBytes(payload).id == id) {
@@ -64,10 +64,10 @@ class ObserveDownloadStateUseCase @Inject constructor(
                     }
             }
         }
-        downloadManager.addListener(listener)
+        listener?.let { downloadManager.addListener(it) }
     }
 
     fun unsubscribe() {
-        downloadManager.removeListener(listener)
+        listener?.let { downloadManager.removeListener(it) }
     }
 }

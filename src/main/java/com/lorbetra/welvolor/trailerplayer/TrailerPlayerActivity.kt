@@ -20,7 +20,7 @@ class TrailerPlayerActivity : AppCompatActivity() {
     private var player: SimpleExoPlayer? = null
     private var trailerUrl: String? = null
 
-    private val eventListener = object : Player.EventListener {
+    private val eventListener = object : Player.Listener {
 
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
@@ -35,7 +35,7 @@ class TrailerPlayerActivity : AppCompatActivity() {
 
     private fun initializePlayback(trailerUrl: String) {
 
-        val trackSelector = DefaultTrackSelector()
+        val trackSelector = DefaultTrackSelector(this)
         player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
 
         val dataSourceFactory = object : DataSource.Factory {

@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.offlineplayback
 import android.app.Notification
 import android.app.PendingIntent
 
+import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.offlineplayback.di.InjectHelper
 import com.lorbetra.welvolor.offlineplayback.model.DownloadPayload
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider
@@ -55,13 +56,14 @@ class DownloadWorkoutService : DownloadService(
             R.drawable.ic_download,
             openAppIntent,
             title,
-            downloads
+            downloads,
+            notMetRequirements
         )
     }
 
     override fun getDownloadManager(): DownloadManager = downloadManagerInstance
 
-    override fun getScheduler(): Scheduler = PlatformScheduler(this)
+    override fun getScheduler(): Scheduler = PlatformScheduler(this, SERVICE_JOB_ID)
 
     override fun onCreate() {
         // Injection must run before super.onCreate(), because DownloadService.onCreate() calls
@@ -69,7 +71,7 @@ class DownloadWorkoutService : DownloadService(
         // if it were still unset.
         InjectHelper.injectFromAppModule(applicationContext, this)
         super.onCreate()
-        notificationHelper = DownloadNotificationHelper(this)
+        notificationHelper = DownloadNotificationHelper(this, SERVICE_NOTIFICATION_CHANNEL)
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and refreshes its
         // extras on each service creation.
         openAppIntent = PendingIntent.getActivity(

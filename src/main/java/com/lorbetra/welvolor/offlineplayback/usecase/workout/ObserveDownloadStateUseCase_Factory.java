@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.google.android.exoplayer2.offline.DownloadManager;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() returns a new ObserveDownloadStateUseCase. Each instance keeps its own listener, so
  * unsubscribe() only affects the instance that subscribed.
  */
-public final class ObserveDownloadStateUseCase_Factory implements b_2<ObserveDownloadStateUseCase> {
+public final class ObserveDownloadStateUseCase_Factory implements Factory<ObserveDownloadStateUseCase> {
   private final Provider<DownloadManager> downloadManagerProvider;
 
   public ObserveDownloadStateUseCase_Factory(Provider<DownloadManager> downloadManagerProvider) {

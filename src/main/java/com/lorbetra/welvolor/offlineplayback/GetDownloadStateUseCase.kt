@@ -17,7 +17,7 @@ class GetDownloadStateUseCase @Inject constructor(
      * then every later change to it. With no match, nothing is reported until a change arrives.
      */
     fun subscribe(id: Long, updatesListener: (DownloadState) -> Unit) {
-        downloadManager.downloadIndex.downloads.run {
+        downloadManager.downloadIndex.getDownloads().run {
             moveToFirst()
             while (!isAfterLast) {
                 val data = download.request.data
@@ -31,7 +31,7 @@ class GetDownloadStateUseCase @Inject constructor(
         }
 
         listener = object : DownloadManager.Listener {
-            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download) {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 val data = download.request.data
                 if (data.isNotEmpty() && DownloadPayload.convertFromBytes(data).id == id) {
                     updatesListener(mapState(download.state))
@@ -44,7 +44,7 @@ class GetDownloadStateUseCase @Inject constructor(
     }
 
     fun unsubscribe() {
-        downloadManager.removeListener(listener)
+        listener?.let { downloadManager.removeListener(it) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.song;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDao;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a DAO and wraps it in a new use case. Nothing is cached between
  * calls.
  */
-public final class GetDownloadedSongUseCase_Factory implements b_2<GetDownloadedSongUseCase> {
+public final class GetDownloadedSongUseCase_Factory implements Factory<GetDownloadedSongUseCase> {
   private final Provider<SongDetailsDao> songDetailsDaoProvider;
 
   public GetDownloadedSongUseCase_Factory(Provider<SongDetailsDao> songDetailsDaoProvider) {
