@@ -1,12 +1,14 @@
 package app.today;
 
-import app.graphql.reader.ResponseReaderImpl;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+import app.graphql.reader.ResponseReader;
 
 /**
  * Reads one WorkoutCollection list element. The nested reader shares the outer variables,
  * cache-key resolver, scalar adapters and visitor, so nested fields reach the same visitor.
  */
-public final class ChallengeFragmentReader implements s3.j_2.a_2<TodayTabDinnerQuery.WorkoutCollection> {
+public final class ChallengeFragmentReader implements ResponseReader.ListReader<TodayTabDinnerQuery.WorkoutCollection> {
 
     public final TodayTabDinnerQuery.Data.DataMapper delegate;
 
@@ -15,14 +17,14 @@ public final class ChallengeFragmentReader implements s3.j_2.a_2<TodayTabDinnerQ
     }
 
     @Override
-    public final Object a(ResponseReaderImpl.FieldContext context) {
+    public final Object a(ResponseReader.FieldContext context) {
 
         Object nestedContext = context.value;
         // The visitor must see this call before the nested fields are mapped, and
         // visitObjectListField after, so its events bracket the element.
         context.outer.visitor.visitObjectField(context.field, nestedContext);
 
-        ResponseReaderImpl nestedReader = new ResponseReaderImpl<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
+        ResponseReader nestedReader = new ResponseReader<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
         TodayTabDinnerQuery.WorkoutCollection value = delegate.workoutCollectionsMapper.map(nestedReader);
 
         context.outer.visitor.visitObjectListField(context.field, nestedContext);

@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ChallengeItemFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ChallengeItemFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDinnerQuery.WorkoutsLow.WorkoutsLowFragments.WorkoutsLowFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Delegates to the fragment mapper with the reader unchanged; no child reader is created.
         return this.mapper.fragmentMapper.map(responseReader);
     }

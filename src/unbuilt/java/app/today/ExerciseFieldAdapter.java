@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ExerciseFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ExerciseFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDaytimeQuery.FocusSong.Fragments.Mapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // The reader is handed over as is, with no child reader.
         return this.mapper.songFragmentMapper.map(responseReader);
     }

@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads one DFragments.NewWorkout item through dataMapper.newWorkoutMapper.
  */
-public final class ExperimentListReader implements s3.j_2.a_2<DFragments.NewWorkout> {
+public final class ExperimentListReader implements ResponseReader.ListReader<DFragments.NewWorkout> {
   public final DFragments.Data.Mapper dataMapper;
 
   public ExperimentListReader(DFragments.Data.Mapper $dataMapper) {
@@ -12,16 +14,7 @@ public final class ExperimentListReader implements s3.j_2.a_2<DFragments.NewWork
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public Object a(final f4.a_2.a_3 frame) {
-    final Object value = frame.b;
-    // This call pairs with e.d below on the same frame.a and value. If map throws, e.d is skipped.
-    frame.this$0.e.b(frame.a, value);
-    final f4.a_2 innerReader =
-        new f4.a_2<>(frame.this$0.a, value,
-            frame.this$0.c_3,
-            frame.this$0.d, frame.this$0.e);
-    DFragments.NewWorkout result = dataMapper.newWorkoutMapper.map(innerReader);
-    frame.this$0.e.d(frame.a, value);
-    return result;
+  public DFragments.NewWorkout read(final ResponseReader.ListItemReader frame) {
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.NewWorkout>) reader -> dataMapper.newWorkoutMapper.map(reader));
   }
 }

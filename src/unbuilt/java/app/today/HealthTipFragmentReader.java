@@ -1,9 +1,11 @@
 package app.today;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates each nested read to the mapper's dayPartActionMapper, using the reader it is given.
  */
-public final class HealthTipFragmentReader implements s3.j_2.b_2 {
+public final class HealthTipFragmentReader implements ResponseReader.ObjectReader {
 
     public final TodayTabEveningQuery.HealthTip.Fragments.Mapper nestedFieldReader;
 
@@ -12,7 +14,7 @@ public final class HealthTipFragmentReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 reader) {
+    public final Object read(ResponseReader reader) {
         return nestedFieldReader.dayPartActionMapper.map(reader);
     }
 

@@ -1,7 +1,6 @@
 package app.today;
 
-import marshal.ResponseReader;
-import response.ResponseReaderImpl;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
@@ -14,15 +13,15 @@ public final class LessonFetcher implements ResponseReader.FieldReader<TodayTabS
     }
 
     @Override
-    public final TodayTabSleepQuery.SleepSong read(ResponseReaderImpl.FieldContext fieldContext) {
+    public final TodayTabSleepQuery.SleepSong read(ResponseReader.FieldContext fieldContext) {
         Object value = fieldContext.value;
         // willResolve comes before mapping and didResolve after it, so nested reads fall between
         // the two.
         fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReaderImpl responseReaderImpl = fieldContext.reader;
+        ResponseReader responseReaderImpl = fieldContext.reader;
         // The child shares the parent's variables, resolver, fragment cache and listener, but it
         // reads only this value.
-        ResponseReaderImpl responseReaderImpl2 = new ResponseReaderImpl<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
+        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
         TodayTabSleepQuery.SleepSong mapSleepSong = this.lessonFetcher.sleepSongsMapper.read(responseReaderImpl2);
         fieldContext.reader.listener.didResolve(fieldContext.field, value);
         return mapSleepSong;

@@ -1,11 +1,13 @@
 package app.today;
 
-public final class LessonFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class LessonFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDinnerQuery.RecipesDinner.RecipesDinnerFragments.RecipesDinnerFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Delegates with the same reader; no child reader or paired e.b/e.d calls are involved.
         return this.mapper.fragmentMapper.map(responseReader);
     }

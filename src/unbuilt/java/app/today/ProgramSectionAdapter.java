@@ -1,11 +1,13 @@
 package app.today;
 
-public final class ProgramSectionAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class ProgramSectionAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabDinnerQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // Delegates to the collection fragment mapper with the reader unchanged; no child reader
         // is created.
         return this.mapper.fragmentMapper.map(responseReader);

@@ -1,6 +1,6 @@
 package app.today;
 
-import marshal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 public final class QuizFragmentReader implements ResponseReader.ObjectReader<TodayTabMorningQuery.Quiz2> {
     public final TodayTabMorningQuery.TodayData.TodayDataMapper quizMapper;

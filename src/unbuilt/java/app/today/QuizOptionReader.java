@@ -1,13 +1,12 @@
 package app.today;
 
-import marshal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Reads the object by delegating to the held mapper's challengeCollectionFragmentMapper.
  */
 public final class QuizOptionReader implements ResponseReader.ObjectReader<ChallengeCollectionFragment> {
     public final TodayTabChallengesQuery.Challenge.Fragments.Mapper optionMapper;
-
 
     public QuizOptionReader(TodayTabChallengesQuery.Challenge.Fragments.Mapper optionMapper) {
         this.optionMapper = optionMapper;

@@ -1,5 +1,24 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
@@ -18,14 +37,20 @@ import java.util.Map;
  * response into Data. Every alias, variable and fragment name in this class is tied to
  * QUERY_DOCUMENT.
  */
-public final class TodayTabBreakfastQuery implements q3.o_2 {
+public final class TodayTabBreakfastQuery implements Query {
 
     /**
      * Top-level result of the TodayTabBreakfast query, with one field per alias in QUERY_DOCUMENT.
      * The references are final, and toString and hashCode are cached on first use.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
         public final Quiz quiz;
         public final List<Workout> workouts;
         public final List<NewWorkout> newWorkouts;
@@ -49,62 +74,61 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             // field without shifting every read, hands a list to the wrong item mapper. In each
             // entry the first name is the alias in QUERY_DOCUMENT and the second is the server
             // field it aliases.
-            q3.p_2[] fields = new q3.p_2[9];
+            ResponseField[] fields = new ResponseField[9];
             // quiz is the one single-object field, built with a different factory from the list
             // fields and with true where every list passes false. It is also the only field the
             // constructor lets be null.
-            fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
-            w2.a0 workoutsArguments = new w2.a0(1);
+            fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
             // The variableName must equal a key that Variables puts into valueMap and writes in
             // b(), and a $-name declared in QUERY_DOCUMENT. "workoutsLimit" ties this limit to the
             // 10 set in Variables().
-            workoutsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "workoutsLimit"));
-            fields[1] = q3.p_2.f("workouts", "workoutsByDaypart", workoutsArguments.i(), false, Collections.emptyList());
+            workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
+            fields[1] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
             // newWorkouts takes no arguments, matching the bare newWorkouts selection in
             // QUERY_DOCUMENT, so null is passed instead of an argument map.
-            fields[2] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-            w2.a0 healthTipsArguments = new w2.a0(1);
+            fields[2] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
             // Tied to healthTipsLimit, which Variables() sets to 2, the only default below 10.
-            healthTipsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-            fields[3] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-            w2.a0 focusSongsArguments = new w2.a0(1);
+            healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+            fields[3] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder focusSongsArguments = new UnmodifiableMapBuilder(1);
             // The variable is songsLimit, not focusSongsLimit. The key must be spelled exactly as
             // in Variables and the document.
-            focusSongsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "songsLimit"));
-            fields[4] = q3.p_2.f("focusSongs", "focusMusicByDaypart", focusSongsArguments.i(), false, Collections.emptyList());
-            w2.a0 collectionsArguments = new w2.a0(1);
+            focusSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "songsLimit").build());
+            fields[4] = ResponseField.forList("focusSongs", "focusMusicByDaypart", focusSongsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder collectionsArguments = new UnmodifiableMapBuilder(1);
             // Tied to collectionsLimit, 10 by default.
-            collectionsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            q3.p_2 workoutCollectionsField = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", collectionsArguments.i(), false,
-                    Collections.emptyList());
+            collectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            ResponseField workoutCollectionsField = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", collectionsArguments.build(), false, Collections.emptyList());
             // fixed limit of the two recipe sets
             Integer recipeSetLimit = 5;
             fields[5] = workoutCollectionsField;
-            w2.a0 recipeSetBreakfastArguments = new w2.a0(2);
+            UnmodifiableMapBuilder recipeSetBreakfastArguments = new UnmodifiableMapBuilder(2);
             // Fields 6 and 8 pass the number itself, not a variable reference, because
             // QUERY_DOCUMENT writes "limit: 5" for both recipe sets. Variables has no entry for
             // this limit, so it can only change by editing recipeSetLimit and both literals in the
             // document together.
-            recipeSetBreakfastArguments.k("limit", recipeSetLimit);
+            recipeSetBreakfastArguments.put("limit", recipeSetLimit);
             // The categories text matches the one written in QUERY_DOCUMENT for this selection.
             // Fields 6 and 7 both use [BREAKFAST] and differ only in how their limit is given.
-            recipeSetBreakfastArguments.k("categories", "[BREAKFAST]");
+            recipeSetBreakfastArguments.put("categories", "[BREAKFAST]");
             // Fields 6, 7 and 8 all select recipesByDaypart. GraphQL allows one field to appear
             // several times with different arguments only under distinct aliases, so the first
             // name is what keeps the three result lists apart. Giving two of them the same first
             // name would make their results collide.
-            fields[6] = q3.p_2.f("recipeSetBreakfast", "recipesByDaypart", recipeSetBreakfastArguments.i(), false, Collections.emptyList());
-            w2.a0 recipesArguments = new w2.a0(2);
+            fields[6] = ResponseField.forList("recipeSetBreakfast", "recipesByDaypart", recipeSetBreakfastArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipesArguments = new UnmodifiableMapBuilder(2);
             // Unlike fields 6 and 8, this recipe list takes its limit from the recipesLimit
             // variable (10 by default). It shares the [BREAKFAST] category with field 6.
-            recipesArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "recipesLimit"));
-            recipesArguments.k("categories", "[BREAKFAST]");
-            fields[7] = q3.p_2.f("recipes", "recipesByDaypart", recipesArguments.i(), false, Collections.emptyList());
-            w2.a0 smoothiesArguments = new w2.a0(2);
-            smoothiesArguments.k("limit", recipeSetLimit);
+            recipesArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "recipesLimit").build());
+            recipesArguments.put("categories", "[BREAKFAST]");
+            fields[7] = ResponseField.forList("recipes", "recipesByDaypart", recipesArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder smoothiesArguments = new UnmodifiableMapBuilder(2);
+            smoothiesArguments.put("limit", recipeSetLimit);
             // The smoothie set names two categories, in the same order as in QUERY_DOCUMENT.
-            smoothiesArguments.k("categories", "[SMOOTHIES_AND_JUICES, BREAKFAST]");
-            fields[8] = q3.p_2.f("recipeSetBreakfastSmoothies", "recipesByDaypart", smoothiesArguments.i(), false, Collections.emptyList());
+            smoothiesArguments.put("categories", "[SMOOTHIES_AND_JUICES, BREAKFAST]");
+            fields[8] = ResponseField.forList("recipeSetBreakfastSmoothies", "recipesByDaypart", smoothiesArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -151,7 +175,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.recipeSetBreakfastSmoothies = recipeSetBreakfastSmoothies;
         }
 
-
         /**
          * Built once and cached in $toString. Later calls return that first text even if a list
          * passed to the constructor has changed since. Two threads may both build it on first use,
@@ -176,7 +199,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             return this.$toString;
         }
 
-
         public boolean equals(Object o) {
             if (o == this) {
                 return true;
@@ -190,7 +212,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         /**
          * Starts at 1, then for each field in declaration order multiplies by 1000003 and XORs in
@@ -232,7 +253,7 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
          * Holds one mapper per response field. They are created with each DataMapper and reused
          * for every item of their list.
          */
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Quiz.QuizMapper quizFieldMapper = new Quiz.QuizMapper();
 
             public final Workout.WorkoutMapper workoutFieldMapper = new Workout.WorkoutMapper();
@@ -252,24 +273,24 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             public final RecipeSetBreakfastSmoothy.RecipeSetBreakfastSmoothyMapper recipeSetBreakfastSmoothyFieldMapper = new RecipeSetBreakfastSmoothy.RecipeSetBreakfastSmoothyMapper();
 
             @Override
-            public final TodayTabBreakfastQuery.Data a(f4.a_2 reader) {
+            public final TodayTabBreakfastQuery.Data map(ResponseReader reader) {
                 // Reads the fields by the same indices as Data.FIELDS. If any list comes back
                 // null, the Data constructor throws NullPointerException, so one absent list fails
                 // the whole read. An absent quiz simply stays null.
-                q3.p_2[] fields = Data.FIELDS;
+                ResponseField[] fields = Data.FIELDS;
                 // quiz goes through QuizMapper.a, because QuizMapper has no map overload like the
                 // list item mappers.
-                Quiz quiz = (Quiz) reader.f(fields[0], quizReader -> quizFieldMapper.a(quizReader));
+                Quiz quiz = (Quiz) reader.readObject(fields[0], quizReader -> quizFieldMapper.map(quizReader));
                 // Each list item is handed to its item mapper's map(). The resulting List is
                 // passed to the Data constructor as it is.
-                List workouts = reader.h(fields[1], listItemReader -> listItemReader.b(itemReader -> workoutFieldMapper.map(itemReader)));
-                List newWorkouts = reader.h(fields[2], listItemReader -> listItemReader.b(itemReader -> newWorkoutFieldMapper.map(itemReader)));
-                List healthTips = reader.h(fields[3], listItemReader -> listItemReader.b(itemReader -> healthTipFieldMapper.map(itemReader)));
-                List focusSongs = reader.h(fields[4], listItemReader -> listItemReader.b(itemReader -> focusSongFieldMapper.map(itemReader)));
-                List workoutCollections = reader.h(fields[5], listItemReader -> listItemReader.b(itemReader -> workoutCollectionFieldMapper.map(itemReader)));
-                List recipeSetBreakfast = reader.h(fields[6], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastFieldMapper.map(itemReader)));
-                List recipes = reader.h(fields[7], listItemReader -> listItemReader.b(itemReader -> recipeFieldMapper.map(itemReader)));
-                List recipeSetBreakfastSmoothies = reader.h(fields[8], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastSmoothyFieldMapper.map(itemReader)));
+                List workouts = reader.readList(fields[1], listItemReader -> listItemReader.b(itemReader -> workoutFieldMapper.map(itemReader)));
+                List newWorkouts = reader.readList(fields[2], listItemReader -> listItemReader.b(itemReader -> newWorkoutFieldMapper.map(itemReader)));
+                List healthTips = reader.readList(fields[3], listItemReader -> listItemReader.b(itemReader -> healthTipFieldMapper.map(itemReader)));
+                List focusSongs = reader.readList(fields[4], listItemReader -> listItemReader.b(itemReader -> focusSongFieldMapper.map(itemReader)));
+                List workoutCollections = reader.readList(fields[5], listItemReader -> listItemReader.b(itemReader -> workoutCollectionFieldMapper.map(itemReader)));
+                List recipeSetBreakfast = reader.readList(fields[6], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastFieldMapper.map(itemReader)));
+                List recipes = reader.readList(fields[7], listItemReader -> listItemReader.b(itemReader -> recipeFieldMapper.map(itemReader)));
+                List recipeSetBreakfastSmoothies = reader.readList(fields[8], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastSmoothyFieldMapper.map(itemReader)));
                 // Arguments must follow the constructor's parameter order. Most of them are raw
                 // Lists, so swapping two of them still compiles and only shows at runtime, as
                 // items of one type sitting in a list typed for another.
@@ -288,9 +309,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
         /**
          * The mappers read __typename only through FIELDS[0].
          */
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final String typename;
         public final Fragments fragments;
@@ -310,7 +331,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "Quiz{" +
@@ -320,7 +340,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this)
@@ -332,7 +351,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         /**
          * Same scheme over two fields. For a typename hash t and a fragments hash f the result is
@@ -368,7 +386,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.quizFragment = quizFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -377,7 +394,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -389,7 +405,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return false;
             }
-
 
             /**
              * With a single field the hash is 1000003 ^ h. For example, a quizFragment hashing to
@@ -406,32 +421,32 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class QuizFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class QuizFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.Quiz.Fragments a(f4.a_2 reader) {
-                    QuizFragment quizFragment = (QuizFragment) reader.d(FIELDS[0], fragmentReader -> quizFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.Quiz.Fragments map(ResponseReader reader) {
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], fragmentReader -> quizFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(quizFragment);
                 }
             }
         }
 
         /**
-         * Turns the single quiz object into Quiz. Only this a(f4.a_2) entry exists, unlike the
-         * list item mappers, which also have map(s3.j_2).
+         * Turns the single quiz object into Quiz. Only this a(ResponseReader) entry exists, unlike the
+         * list item mappers, which also have map(ResponseReader).
          */
-        public static final class QuizMapper implements s3.i_2<Quiz> {
+        public static final class QuizMapper implements ResponseFieldMapper<Quiz> {
             public final Fragments.QuizFragmentsMapper quizFragmentsFieldMapper = new Fragments.QuizFragmentsMapper();
 
             @Override
-            public final Quiz a(f4.a_2 reader) {
+            public final Quiz map(ResponseReader reader) {
                 // Reads __typename, then the fragment through the nested quizFragmentFieldMapper,
                 // and builds Fragments here. A quiz whose fragment reads as null throws
                 // NullPointerException in the Fragments constructor.
-                String typename = reader.b(FIELDS[0]);
-                QuizFragment quizFragment = (QuizFragment) reader.d(Fragments.QuizFragmentsMapper.FIELDS[0], fragmentReader -> quizFragmentsFieldMapper.quizFragmentFieldMapper.map(fragmentReader));
+                String typename = reader.readString(FIELDS[0]);
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.FIELDS[0], fragmentReader -> quizFragmentsFieldMapper.quizFragmentFieldMapper.map(fragmentReader));
                 return new Quiz(typename, new Fragments(quizFragment));
             }
 
@@ -444,9 +459,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * never equals a NewWorkout.
      */
     public static final class Workout {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final String typename;
         public final Fragments fragments;
@@ -462,7 +477,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "Workout{" +
@@ -472,7 +486,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -485,7 +498,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -513,7 +525,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.workoutFragment = workoutFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -522,7 +533,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -535,7 +545,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -547,13 +556,13 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class WorkoutFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class WorkoutFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.Workout.Fragments a(f4.a_2 reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.Workout.Fragments map(ResponseReader reader) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -564,13 +573,13 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
          * through the nested mapper's field mapper. Fragments is built here directly, so a null
          * fragment throws in its constructor.
          */
-        public static final class WorkoutMapper implements s3.i_2<Workout> {
+        public static final class WorkoutMapper implements ResponseFieldMapper<Workout> {
             public final Fragments.WorkoutFragmentsMapper workoutFragmentsFieldMapper = new Fragments.WorkoutFragmentsMapper();
 
             @Override
-            public final Workout a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+            public final Workout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new Workout(typename, new Fragments(workoutFragment));
             }
 
@@ -579,9 +588,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
              * without the casts, so an edit made to a() alone does not change how workouts are
              * parsed.
              */
-            public final Workout map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.d(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+            public final Workout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new Workout(typename, new Fragments(workoutFragment));
             }
         }
@@ -592,9 +601,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * from Variables. It is parsed with the same workoutFragment as Workout.
      */
     public static final class NewWorkout {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final String typename;
         public final Fragments fragments;
@@ -610,7 +619,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "NewWorkout{" +
@@ -620,7 +628,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -633,7 +640,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -648,7 +654,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             return this.$hashCode;
         }
 
-
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
             public transient volatile String $toString;
@@ -662,7 +667,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.workoutFragment = workoutFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -671,7 +675,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -684,7 +687,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -696,31 +698,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class NewWorkoutFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class NewWorkoutFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.NewWorkout.Fragments a(f4.a_2 reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.NewWorkout.Fragments map(ResponseReader reader) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(workoutFragment);
                 }
             }
         }
 
-        public static final class NewWorkoutMapper implements s3.i_2<NewWorkout> {
+        public static final class NewWorkoutMapper implements ResponseFieldMapper<NewWorkout> {
             public final NewWorkout.Fragments.NewWorkoutFragmentsMapper newWorkoutFragmentsFieldMapper = new NewWorkout.Fragments.NewWorkoutFragmentsMapper();
 
             @Override
-            public final NewWorkout a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+            public final NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
 
-            public final NewWorkout map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.d(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+            public final NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                WorkoutFragment workoutFragment = reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
         }
@@ -731,9 +733,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * and the limit passed for this list defaults to 2.
      */
     public static final class HealthTip {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -750,7 +752,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "HealthTip{" +
@@ -760,7 +761,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -773,7 +773,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -804,7 +803,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.dayPartAction = dayPartAction;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -813,7 +811,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -826,7 +823,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -838,31 +834,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class HealthTipFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class HealthTipFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.HealthTip.Fragments a(f4.a_2 reader) {
-                    DayPartAction dayPartAction = (DayPartAction) reader.d(FIELDS[0], fragmentReader -> dayPartActionFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.HealthTip.Fragments map(ResponseReader reader) {
+                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], fragmentReader -> dayPartActionFieldMapper.map(fragmentReader));
                     return new Fragments(dayPartAction);
                 }
             }
         }
 
-        public static final class HealthTipMapper implements s3.i_2<HealthTip> {
+        public static final class HealthTipMapper implements ResponseFieldMapper<HealthTip> {
             public final Fragments.HealthTipFragmentsMapper healthTipFragmentsFieldMapper = new Fragments.HealthTipFragmentsMapper();
 
             @Override
-            public final HealthTip a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.d(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
+            public final HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
 
-            public final HealthTip map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                DayPartAction dayPartAction = reader.d(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
+            public final HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                DayPartAction dayPartAction = reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
         }
@@ -872,9 +868,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * Item of focusSongs, wrapping SongFragment. Its limit comes from the songsLimit variable.
      */
     public static final class FocusSong {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -891,7 +887,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "FocusSong{" +
@@ -901,7 +896,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -914,7 +908,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -945,7 +938,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.songFragment = songFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -954,7 +946,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -967,7 +958,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -979,31 +969,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class FocusSongFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class FocusSongFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.FocusSong.Fragments a(f4.a_2 reader) {
-                    SongFragment songFragment = (SongFragment) reader.d(FIELDS[0], fragmentReader -> songFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.FocusSong.Fragments map(ResponseReader reader) {
+                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], fragmentReader -> songFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(songFragment);
                 }
             }
         }
 
-        public static final class FocusSongMapper implements s3.i_2<FocusSong> {
+        public static final class FocusSongMapper implements ResponseFieldMapper<FocusSong> {
             public final Fragments.FocusSongFragmentsMapper focusSongFragmentsFieldMapper = new Fragments.FocusSongFragmentsMapper();
 
             @Override
-            public final FocusSong a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.d(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
+            public final FocusSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
 
-            public final FocusSong map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SongFragment songFragment = reader.d(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
+            public final FocusSong map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SongFragment songFragment = reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
         }
@@ -1014,9 +1004,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * SmallCollectionFragment.Mapper. The limit comes from collectionsLimit.
      */
     public static final class WorkoutCollection {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1033,7 +1023,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "WorkoutCollection{" +
@@ -1043,7 +1032,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -1056,7 +1044,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -1087,7 +1074,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.smallCollectionFragment = smallCollectionFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -1096,7 +1082,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -1109,7 +1094,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -1121,31 +1105,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class WorkoutCollectionFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class WorkoutCollectionFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentFieldMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.WorkoutCollection.Fragments a(f4.a_2 reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(FIELDS[0], fragmentReader -> smallCollectionFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.WorkoutCollection.Fragments map(ResponseReader reader) {
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], fragmentReader -> smallCollectionFragmentFieldMapper.map(fragmentReader));
                     return new TodayTabBreakfastQuery.WorkoutCollection.Fragments(smallCollectionFragment);
                 }
             }
         }
 
-        public static final class WorkoutCollectionMapper implements s3.i_2<WorkoutCollection> {
+        public static final class WorkoutCollectionMapper implements ResponseFieldMapper<WorkoutCollection> {
             public final Fragments.WorkoutCollectionFragmentsMapper workoutCollectionFragmentsFieldMapper = new WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper();
 
             @Override
-            public final WorkoutCollection a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
+            public final WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
 
-            public final WorkoutCollection map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.d(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
+            public final WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
         }
@@ -1157,9 +1141,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * equal recipes in different lists never compare equal across them.
      */
     public static final class RecipeSetBreakfast {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1180,7 +1164,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "RecipeSetBreakfast{" +
@@ -1190,7 +1173,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -1203,7 +1185,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -1231,7 +1212,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.recipeFragment = recipeFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -1240,7 +1220,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -1253,7 +1232,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -1265,31 +1243,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class RecipeSetBreakfastFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class RecipeSetBreakfastFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.RecipeSetBreakfast.Fragments a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.RecipeSetBreakfast.Fragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }
         }
 
-        public static final class RecipeSetBreakfastMapper implements s3.i_2<RecipeSetBreakfast> {
+        public static final class RecipeSetBreakfastMapper implements ResponseFieldMapper<RecipeSetBreakfast> {
             public final Fragments.RecipeSetBreakfastFragmentsMapper recipeSetBreakfastFragmentsFieldMapper = new Fragments.RecipeSetBreakfastFragmentsMapper();
 
             @Override
-            public final RecipeSetBreakfast a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+            public final RecipeSetBreakfast map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfast(typename, new Fragments(recipeFragment));
             }
 
-            public final RecipeSetBreakfast map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.d(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+            public final RecipeSetBreakfast map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfast(typename, new Fragments(recipeFragment));
             }
         }
@@ -1299,9 +1277,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * Item of the recipes list, the only recipe list whose limit comes from a variable.
      */
     public static final class Recipe {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1319,7 +1297,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
 
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "Recipe{" +
@@ -1329,7 +1306,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -1342,7 +1318,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -1373,7 +1348,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.recipeFragment = recipeFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -1382,7 +1356,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -1395,7 +1368,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -1407,31 +1379,31 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class RecipeFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class RecipeFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.Recipe.Fragments a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.Recipe.Fragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }
         }
 
-        public static final class RecipeMapper implements s3.i_2<Recipe> {
+        public static final class RecipeMapper implements ResponseFieldMapper<Recipe> {
             public final Fragments.RecipeFragmentsMapper recipeFragmentsFieldMapper = new Fragments.RecipeFragmentsMapper();
 
             @Override
-            public final Recipe a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+            public final Recipe map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
 
-            public final Recipe map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.d(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+            public final Recipe map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
         }
@@ -1443,9 +1415,9 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * classes.
      */
     public static final class RecipeSetBreakfastSmoothy {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1462,7 +1434,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             this.fragments = fragments;
         }
 
-
         public String toString() {
             if (this.$toString == null) {
                 this.$toString = "RecipeSetBreakfastSmoothy{" +
@@ -1472,7 +1443,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return this.$toString;
         }
-
 
         public boolean equals(Object o) {
             if (o == this) {
@@ -1485,7 +1455,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             }
             return false;
         }
-
 
         public int hashCode() {
             if (!this.$hashCodeMemoized) {
@@ -1500,21 +1469,21 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
             return this.$hashCode;
         }
 
-        public static final class RecipeSetBreakfastSmoothyMapper implements s3.i_2<RecipeSetBreakfastSmoothy> {
+        public static final class RecipeSetBreakfastSmoothyMapper implements ResponseFieldMapper<RecipeSetBreakfastSmoothy> {
             public final Fragments.RecipeSetBreakfastSmoothyFragmentsMapper recipeSetBreakfastSmoothyFragmentsFieldMapper = new Fragments.RecipeSetBreakfastSmoothyFragmentsMapper();
 
             @Override
-            public final RecipeSetBreakfastSmoothy a(f4.a_2 reader) {
-                String typename = reader.b(FIELDS[0]);
+            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
                 // Same reads as the other two recipe mappers. Only the wrapper class differs, and
                 // it decides which Data list the item can sit in.
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfastSmoothy(typename, new Fragments(recipeFragment));
             }
 
-            public final RecipeSetBreakfastSmoothy map(s3.j_2 reader) {
-                String typename = reader.b(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.d(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
+                String typename = reader.readString(FIELDS[0]);
+                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfastSmoothy(typename, new Fragments(recipeFragment));
             }
         }
@@ -1532,7 +1501,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 this.recipeFragment = recipeFragment;
             }
 
-
             public String toString() {
                 if (this.$toString == null) {
                     this.$toString = "Fragments{" +
@@ -1541,7 +1509,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 }
                 return this.$toString;
             }
-
 
             public boolean equals(Object o) {
                 if (o == this) {
@@ -1554,7 +1521,6 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return false;
             }
 
-
             public int hashCode() {
                 if (!this.$hashCodeMemoized) {
                     int h = 1;
@@ -1566,13 +1532,13 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class RecipeSetBreakfastSmoothyFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+            public static final class RecipeSetBreakfastSmoothyFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public final TodayTabBreakfastQuery.RecipeSetBreakfastSmoothy.Fragments a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                public final TodayTabBreakfastQuery.RecipeSetBreakfastSmoothy.Fragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -1583,7 +1549,7 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * The query's five variables. Their values are fixed in the constructor, and the class offers
      * no setter.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         /**
          * A LinkedHashMap, so c() exposes the variables in insertion order, the same order b()
          * writes them. transient keeps the map out of Java serialization.
@@ -1620,25 +1586,25 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
         }
 
         @Override
-        public final Map<String, Object> c() {
+        public final Map<String, Object> valueMap() {
             // Read-only view over valueMap. Callers cannot add or change variables through it, but
             // it is a view, not a copy.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public final s3.d_2 b() {
+        public final InputFieldMarshaller marshaller() {
             // Writes the same five values as valueMap, in the same order. A variable added to or
             // renamed in one place has to be changed in valueMap, in this writer, in Data.FIELDS
             // and in QUERY_DOCUMENT alike.
-            return new s3.d_2() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(s3.e_2 writer) throws IOException {
-                    writer.b("songsLimit", Variables.this.songsLimit);
-                    writer.b("workoutsLimit", Variables.this.workoutsLimit);
-                    writer.b("healthTipsLimit", Variables.this.healthTipsLimit);
-                    writer.b("collectionsLimit", Variables.this.collectionsLimit);
-                    writer.b("recipesLimit", Variables.this.recipesLimit);
+                public final void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("songsLimit", Variables.this.songsLimit);
+                    writer.writeInt("workoutsLimit", Variables.this.workoutsLimit);
+                    writer.writeInt("healthTipsLimit", Variables.this.healthTipsLimit);
+                    writer.writeInt("collectionsLimit", Variables.this.collectionsLimit);
+                    writer.writeInt("recipesLimit", Variables.this.recipesLimit);
                 }
             };
         }
@@ -1655,7 +1621,7 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
      * 5, which recipeSetLimit mirrors. Each selection asks for __typename, because every wrapper
      * class rejects a null typename.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query TodayTabBreakfast($songsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!, $recipesLimit: Int!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabBreakfast($songsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!, $recipesLimit: Int!) {\n" +
             "  quiz: todayQuiz {\n" +
             "    __typename\n" +
             "    ...quizFragment\n" +
@@ -1898,7 +1864,7 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
     /**
      * Returns the name written after "query" in QUERY_DOCUMENT. Change both together.
      */
-    public static final q3.n OPERATION_NAME = new q3.n() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
             return "TodayTabBreakfast";
@@ -1915,41 +1881,71 @@ public final class TodayTabBreakfastQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         // Returns a new DataMapper, and with it a fresh set of field mappers, on every call.
         return new Data.DataMapper();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Narrowing cast. Any value that is not a Data throws ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public final kk.g_2 f(boolean expandScalars, boolean useHttpGetMethodForQueries, q3.r_2 scalarTypeAdapters) throws IOException {
+    public final ByteString composeRequestBody(boolean expandScalars, boolean useHttpGetMethodForQueries, ScalarTypeAdapters scalarTypeAdapters) {
         // The arguments are passed in a different order from this method's parameters, with
         // scalarTypeAdapters second. Keep them aligned with re.b_2.o's own order.
-        return re.b_2.o(this, scalarTypeAdapters, expandScalars, useHttpGetMethodForQueries);
+        return OperationRequestBodyComposer.compose(this, expandScalars, useHttpGetMethodForQueries, scalarTypeAdapters);
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

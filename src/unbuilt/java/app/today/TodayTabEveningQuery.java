@@ -1,13 +1,30 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallCollectionFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import helpers.ToStringHelper;
-import app.ui.listeners.AppUtils;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -15,16 +32,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TodayTabEveningQuery implements q3.o_2 {
+public final class TodayTabEveningQuery implements Query {
     public static final String QUERY_DOCUMENT;
-    public static final q3.n OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
     public final Variables variables;
 
     static {
         // The operation text sent to the server, followed by every fragment it spreads. Each
         // fragment named with ... must be defined in this same string. Each response name here has
         // to match an entry in Data.FIELDS.
-        QUERY_DOCUMENT = p.g_2.x("query TodayTabEvening($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $eveningWorkoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!, $recipesLimit: Int!) {\n" +
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabEvening($songsLimit: Int!, $meditationSongsLimit: Int!, $workoutsLimit: Int!, $eveningWorkoutsLimit: Int!, $healthTipsLimit: Int!, $collectionsLimit: Int!, $recipesLimit: Int!) {\n" +
             "  quiz: todayQuiz {\n" +
             "    __typename\n" +
             "    ...quizFragment\n" +
@@ -268,7 +285,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             "  listed\n" +
             "}");
         // The name returned here must stay equal to the operation name written in QUERY_DOCUMENT.
-        OPERATION_NAME = new q3.n() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 return "TodayTabEvening";
@@ -284,42 +301,42 @@ public final class TodayTabEveningQuery implements q3.o_2 {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "eb8bae15c4f131e6186731524e157cfbcf81800e17a973752256938cf602fb36";
     }
 
     @Override
-    public s3.i_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object d(q3.m_2.a_2 data) {
+    public Object wrapData(Operation.Data data) {
         // Any object other than a Data makes this cast throw ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public q3.m_2.b_2 e() {
+    public Operation.Variables variables() {
         // Returns the single Variables instance created in the constructor, so every call sees the
         // same default limits.
         return variables;
     }
 
     @Override
-    public kk.g_2 f(boolean autoPersistQueries, boolean withQueryDocument, q3.r_2 scalarTypeAdapters) throws IOException {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Argument order differs from this method's own: the scalar adapters are passed second,
         // before the two flags.
-        return re.b_2.o(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
-    public q3.n name() {
+    public OperationName name() {
         // The same static instance is returned on every call.
         return OPERATION_NAME;
     }
@@ -328,7 +345,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * Request variables for this query. Every limit is an int fixed at construction, so none can
      * be null.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final int songsLimit;
 
         public final int meditationSongsLimit;
@@ -377,26 +394,26 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         }
 
         @Override
-        public s3.d_2 b() {
-            return new s3.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(s3.e_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The names written here must match the $-variable names in QUERY_DOCUMENT
                     // exactly. All seven are declared Int!, so leaving one out would give the
                     // server a missing non-null variable.
-                    writer.b("songsLimit", songsLimit);
-                    writer.b("meditationSongsLimit", meditationSongsLimit);
-                    writer.b("workoutsLimit", workoutsLimit);
-                    writer.b("eveningWorkoutsLimit", eveningWorkoutsLimit);
-                    writer.b("healthTipsLimit", healthTipsLimit);
-                    writer.b("collectionsLimit", collectionsLimit);
-                    writer.b("recipesLimit", recipesLimit);
+                    writer.writeInt("songsLimit", songsLimit);
+                    writer.writeInt("meditationSongsLimit", meditationSongsLimit);
+                    writer.writeInt("workoutsLimit", workoutsLimit);
+                    writer.writeInt("eveningWorkoutsLimit", eveningWorkoutsLimit);
+                    writer.writeInt("healthTipsLimit", healthTipsLimit);
+                    writer.writeInt("collectionsLimit", collectionsLimit);
+                    writer.writeInt("recipesLimit", recipesLimit);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This returns a read-only view of the same map, not a snapshot. Callers cannot add or
             // remove variables through it.
             return Collections.unmodifiableMap(values);
@@ -407,8 +424,14 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * Root result of the query. It holds one optional quiz and nine lists, in the same order as
      * FIELDS.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] FIELDS;
 
         public final Quiz2 quiz;
 
@@ -440,53 +463,51 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             // The index of each entry is fixed. Data.Mapper reads index 0 as the quiz and indexes
             // 1 to 9 as the lists, in the order of the Data constructor parameters. Inserting an
             // entry here means shifting every read in the mapper.
-            q3.p_2[] fields = new q3.p_2[10];
+            ResponseField[] fields = new ResponseField[10];
             // The response name is "quiz" and the server field is "todayQuiz", matching the alias
             // in QUERY_DOCUMENT. The true flag goes with the Data constructor accepting a null
             // quiz.
-            fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
-            w2.a0 workoutsEveningArguments = new w2.a0(2);
+            fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsEveningArguments = new UnmodifiableMapBuilder(2);
             // The limit is a reference to the eveningWorkoutsLimit variable by name, resolved from
             // Variables at request time. Renaming the variable in QUERY_DOCUMENT or in Variables
             // needs the same change here.
-            workoutsEveningArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "eveningWorkoutsLimit"));
+            workoutsEveningArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "eveningWorkoutsLimit"));
             // The category is a fixed literal, not a variable, so this list is always restricted
             // to EVENING regardless of Variables.
-            workoutsEveningArguments.k("categories", "[EVENING]");
+            workoutsEveningArguments.put("categories", "[EVENING]");
             // Both this entry and index 2 query workoutsByDaypart. They are told apart only by
             // their response names, workoutsEvening and workouts, which must stay equal to the
             // aliases in the document.
-            fields[1] = q3.p_2.f("workoutsEvening", "workoutsByDaypart", workoutsEveningArguments.i(), false, Collections.emptyList());
-            w2.a0 workoutsArguments = new w2.a0(1);
-            workoutsArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "workoutsLimit"));
-            fields[2] = q3.p_2.f("workouts", "workoutsByDaypart", workoutsArguments.i(), false, Collections.emptyList());
+            fields[1] = ResponseField.forList("workoutsEvening", "workoutsByDaypart", workoutsEveningArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
+            workoutsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "workoutsLimit"));
+            fields[2] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
             // newWorkouts takes no arguments, so no Variables value bounds how many items it
             // returns.
-            fields[3] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-            w2.a0 healthTipsArguments = new w2.a0(1);
-            healthTipsArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-            fields[4] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-            w2.a0 workoutCollectionsArguments = new w2.a0(1);
+            fields[3] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+            healthTipsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "healthTipsLimit"));
+            fields[4] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
             // Shares collectionsLimit with meditationCollection at index 8. Changing that one
             // variable changes the size of both lists.
-            workoutCollectionsArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[5] = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.i(), false,
-                    Collections.emptyList());
-            w2.a0 recipesArguments = new w2.a0(2);
-            recipesArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "recipesLimit"));
+            workoutCollectionsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
+            fields[5] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipesArguments = new UnmodifiableMapBuilder(2);
+            recipesArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "recipesLimit"));
             // Fixed to DINNER, as in the query text. There is no variable for the recipe category.
-            recipesArguments.k("categories", "[DINNER]");
-            fields[6] = q3.p_2.f("recipes", "recipesByDaypart", recipesArguments.i(), false, Collections.emptyList());
-            w2.a0 meditationSongsArguments = new w2.a0(1);
-            meditationSongsArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
-            fields[7] = q3.p_2.f("meditationSongs", "meditationByDaypart", meditationSongsArguments.i(), false, Collections.emptyList());
-            w2.a0 meditationCollectionArguments = new w2.a0(1);
-            meditationCollectionArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[8] = q3.p_2.f("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.i(), false,
-                    Collections.emptyList());
-            w2.a0 sleepSongsArguments = new w2.a0(1);
-            sleepSongsArguments.k("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "songsLimit"));
-            fields[9] = q3.p_2.f("sleepSongs", "sleepByDaypart", sleepSongsArguments.i(), false, Collections.emptyList());
+            recipesArguments.put("categories", "[DINNER]");
+            fields[6] = ResponseField.forList("recipes", "recipesByDaypart", recipesArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
+            meditationSongsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
+            fields[7] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder meditationCollectionArguments = new UnmodifiableMapBuilder(1);
+            meditationCollectionArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
+            fields[8] = ResponseField.forList("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder sleepSongsArguments = new UnmodifiableMapBuilder(1);
+            sleepSongsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "songsLimit"));
+            fields[9] = ResponseField.forList("sleepSongs", "sleepByDaypart", sleepSongsArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -531,12 +552,12 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             // The string is built once and reused. This relies on the lists not changing after
             // construction; if they change, toString and hashCode keep reporting the old contents.
             if (cachedString == null)
-                cachedString = AppUtils.appendListAndString(android.support.v4.media.d_2.l("Data{quiz=").append(quiz)
+                cachedString = new StringBuilder("Data{quiz=").append(quiz)
                         .append(", workoutsEvening=").append(workoutsEvening).append(", workouts=").append(workouts)
                         .append(", newWorkouts=").append(newWorkouts).append(", healthTips=").append(healthTips)
                         .append(", workoutCollections=").append(workoutCollections).append(", recipes=")
                         .append(recipes).append(", meditationSongs=").append(meditationSongs)
-                        .append(", meditationCollection=").append(meditationCollection).append(", sleepSongs="), sleepSongs, "}");
+                        .append(", meditationCollection=").append(meditationCollection).append(", sleepSongs=").append(sleepSongs).append("}").toString();
             return cachedString;
         }
 
@@ -581,7 +602,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
          * One mapper instance per nested type is created here and reused for every response mapped
          * with this Data.Mapper.
          */
-        public static final class Mapper implements s3.i_2<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public final Quiz2.Mapper quizMapper = new Quiz2.Mapper();
 
             public final WorkoutsEvening.Mapper workoutsEveningMapper = new WorkoutsEvening.Mapper();
@@ -603,21 +624,21 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             public final SleepSong.Mapper sleepSongsMapper = new SleepSong.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Argument order must follow the Data constructor: quiz first, then the nine lists
                 // in the same order as FIELDS[1] to FIELDS[9]. The quiz is read as a single
                 // object, and every other entry as a list.
                 return new Data((Quiz2)reader
                         .f(FIELDS[0], new QuizFieldReader(this)),
-                        reader.h(FIELDS[1], new WorkoutsEveningFieldReader(this)),
-                        reader.h(FIELDS[2], new WorkoutFieldReader(this)),
-                        reader.h(FIELDS[3], new NewWorkoutFieldReader(this)),
-                        reader.h(FIELDS[4], new HealthTipFieldReader(this)),
-                        reader.h(FIELDS[5], new WorkoutCollectionFieldReader(this)),
-                        reader.h(FIELDS[6], new RecipeFieldReader(this)),
-                        reader.h(FIELDS[7], new MeditationSongFieldReader(this)),
-                        reader.h(FIELDS[8], new MeditationCollectionFieldReader(this)),
-                        reader.h(FIELDS[9], new SleepSongFieldReader(this)));
+                        reader.readList(FIELDS[1], new WorkoutsEveningFieldReader(this)),
+                        reader.readList(FIELDS[2], new WorkoutFieldReader(this)),
+                        reader.readList(FIELDS[3], new NewWorkoutFieldReader(this)),
+                        reader.readList(FIELDS[4], new HealthTipFieldReader(this)),
+                        reader.readList(FIELDS[5], new WorkoutCollectionFieldReader(this)),
+                        reader.readList(FIELDS[6], new RecipeFieldReader(this)),
+                        reader.readList(FIELDS[7], new MeditationSongFieldReader(this)),
+                        reader.readList(FIELDS[8], new MeditationCollectionFieldReader(this)),
+                        reader.readList(FIELDS[9], new SleepSongFieldReader(this)));
             }
         }
     }
@@ -629,9 +650,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         /**
          * The mappers below read only index 0, for the __typename string.
          */
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -658,7 +679,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("SleepSong{__typename=").append(typename)
+                cachedString = new StringBuilder("SleepSong{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -713,7 +734,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{songFragment=")
+                    cachedString = new StringBuilder("Fragments{songFragment=")
                             .append(songFragment).append("}").toString();
                 return cachedString;
             }
@@ -740,23 +761,23 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Both SleepSong mappers pass index 0 when reading the song fragment.
                  */
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((SongFragment)
-                            reader.d(FIELDS[0], new ExperimentListSubFragmentAdapter(this)));
+                            reader.readFragment(FIELDS[0], new ExperimentListSubFragmentAdapter(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<SleepSong> {
+        public static final class Mapper implements ResponseFieldMapper<SleepSong> {
             public final SleepSong.Fragments.Mapper fragmentsMapper = new SleepSong.Fragments.Mapper();
 
             /**
@@ -764,9 +785,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
              * returns null, the Fragments constructor throws.
              */
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(SleepSong.FIELDS[0]);
-                SongFragment fragment = (SongFragment) reader.d(SleepSong.Fragments.Mapper.FIELDS[0],
+            public SleepSong map(ResponseReader reader) {
+                String typename = reader.readString(SleepSong.FIELDS[0]);
+                SongFragment fragment = (SongFragment) reader.readFragment(SleepSong.Fragments.Mapper.FIELDS[0],
                         new ExperimentListSubFragmentAdapter(fragmentsMapper));
                 SleepSong.Fragments fragments = new SleepSong.Fragments(fragment);
                 return new SleepSong(typename, fragments);
@@ -776,9 +797,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
              * Builds the same SleepSong as a(), from a different reader type. Keep the two methods
              * in step when a field is added.
              */
-            public SleepSong map(s3.j_2 reader) {
-                String typename = reader.b(SleepSong.FIELDS[0]);
-                SongFragment fragment = reader.d(SleepSong.Fragments.Mapper.FIELDS[0],
+            public SleepSong map(ResponseReader reader) {
+                String typename = reader.readString(SleepSong.FIELDS[0]);
+                SongFragment fragment = reader.readFragment(SleepSong.Fragments.Mapper.FIELDS[0],
                         new ExperimentListSubFragmentAdapter(fragmentsMapper));
                 SleepSong.Fragments fragments = new SleepSong.Fragments(fragment);
                 return new SleepSong(typename, fragments);
@@ -791,9 +812,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * the same shape as WorkoutCollection, but a different reader class is used for the fragment.
      */
     public static final class MeditationCollection {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -819,7 +840,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("MeditationCollection{__typename=").append(typename)
+                cachedString = new StringBuilder("MeditationCollection{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -865,7 +886,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{smallCollectionFragment=")
+                    cachedString = new StringBuilder("Fragments{smallCollectionFragment=")
                             .append(smallCollectionFragment).append("}").toString();
                 return cachedString;
             }
@@ -890,28 +911,28 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((SmallCollectionFragment)
-                            reader.d(FIELDS[0], new FragmentReader(this)));
+                            reader.readFragment(FIELDS[0], new FragmentReader(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<MeditationCollection> {
+        public static final class Mapper implements ResponseFieldMapper<MeditationCollection> {
             public final MeditationCollection.Fragments.Mapper fragmentsMapper = new MeditationCollection.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public MeditationCollection map(ResponseReader reader) {
                 // __typename is read first, then the fragment through FragmentReader over
                 // fragmentsMapper.
-                String typename = reader.b(MeditationCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.d(
+                String typename = reader.readString(MeditationCollection.FIELDS[0]);
+                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(
                         MeditationCollection.Fragments.Mapper.FIELDS[0], new FragmentReader(fragmentsMapper));
                 MeditationCollection.Fragments fragments = new MeditationCollection.Fragments(fragment);
                 return new MeditationCollection(typename, fragments);
@@ -920,9 +941,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Mirrors a() for the other reader type, and must build the same result.
              */
-            public MeditationCollection map(s3.j_2 reader) {
-                String typename = reader.b(MeditationCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = reader.d(MeditationCollection.Fragments.Mapper.FIELDS[0],
+            public MeditationCollection map(ResponseReader reader) {
+                String typename = reader.readString(MeditationCollection.FIELDS[0]);
+                SmallCollectionFragment fragment = reader.readFragment(MeditationCollection.Fragments.Mapper.FIELDS[0],
                         new FragmentReader(fragmentsMapper));
                 MeditationCollection.Fragments fragments = new MeditationCollection.Fragments(fragment);
                 return new MeditationCollection(typename, fragments);
@@ -935,9 +956,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * ChoiceReader.
      */
     public static final class MeditationSong {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -963,7 +984,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("MeditationSong{__typename=").append(typename)
+                cachedString = new StringBuilder("MeditationSong{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1009,7 +1030,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{songFragment=")
+                    cachedString = new StringBuilder("Fragments{songFragment=")
                             .append(songFragment).append("}").toString();
                 return cachedString;
             }
@@ -1034,27 +1055,27 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((SongFragment)
-                            reader.d(FIELDS[0], new ChoiceReader(this)));
+                            reader.readFragment(FIELDS[0], new ChoiceReader(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<MeditationSong> {
+        public static final class Mapper implements ResponseFieldMapper<MeditationSong> {
             public final MeditationSong.Fragments.Mapper fragmentsMapper = new MeditationSong.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public MeditationSong map(ResponseReader reader) {
                 // Reads __typename at FIELDS[0], then the song fragment, then wraps both.
-                String typename = reader.b(MeditationSong.FIELDS[0]);
-                SongFragment fragment = (SongFragment) reader.d(MeditationSong.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(MeditationSong.FIELDS[0]);
+                SongFragment fragment = (SongFragment) reader.readFragment(MeditationSong.Fragments.Mapper.FIELDS[0],
                         new ChoiceReader(fragmentsMapper));
                 MeditationSong.Fragments fragments = new MeditationSong.Fragments(fragment);
                 return new MeditationSong(typename, fragments);
@@ -1063,9 +1084,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Same construction as a(); the two paths must stay equal.
              */
-            public MeditationSong map(s3.j_2 reader) {
-                String typename = reader.b(MeditationSong.FIELDS[0]);
-                SongFragment fragment = reader.d(MeditationSong.Fragments.Mapper.FIELDS[0],
+            public MeditationSong map(ResponseReader reader) {
+                String typename = reader.readString(MeditationSong.FIELDS[0]);
+                SongFragment fragment = reader.readFragment(MeditationSong.Fragments.Mapper.FIELDS[0],
                         new ChoiceReader(fragmentsMapper));
                 MeditationSong.Fragments fragments = new MeditationSong.Fragments(fragment);
                 return new MeditationSong(typename, fragments);
@@ -1077,9 +1098,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * One entry of the recipes list, which the query limits to the DINNER category.
      */
     public static final class Recipe {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1105,7 +1126,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("Recipe{__typename=").append(typename)
+                cachedString = new StringBuilder("Recipe{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1151,7 +1172,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{recipeFragment=")
+                    cachedString = new StringBuilder("Fragments{recipeFragment=")
                             .append(recipeFragment).append("}").toString();
                 return cachedString;
             }
@@ -1176,28 +1197,28 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((RecipeFragment)
-                            reader.d(FIELDS[0], new ExperimentsSubFragmentAdapter(this)));
+                            reader.readFragment(FIELDS[0], new ExperimentsSubFragmentAdapter(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<Recipe> {
+        public static final class Mapper implements ResponseFieldMapper<Recipe> {
             public final Recipe.Fragments.Mapper fragmentsMapper = new Recipe.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public Recipe map(ResponseReader reader) {
                 // The recipe fragment is read through ExperimentsSubFragmentAdapter over the
                 // shared fragmentsMapper.
-                String typename = reader.b(Recipe.FIELDS[0]);
-                RecipeFragment fragment = (RecipeFragment) reader.d(Recipe.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(Recipe.FIELDS[0]);
+                RecipeFragment fragment = (RecipeFragment) reader.readFragment(Recipe.Fragments.Mapper.FIELDS[0],
                         new ExperimentsSubFragmentAdapter(fragmentsMapper));
                 Recipe.Fragments fragments = new Recipe.Fragments(fragment);
                 return new Recipe(typename, fragments);
@@ -1207,9 +1228,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
              * Equivalent to a() for the other reader type. Changes to one must be copied to the
              * other.
              */
-            public Recipe map(s3.j_2 reader) {
-                String typename = reader.b(Recipe.FIELDS[0]);
-                RecipeFragment fragment = reader.d(Recipe.Fragments.Mapper.FIELDS[0],
+            public Recipe map(ResponseReader reader) {
+                String typename = reader.readString(Recipe.FIELDS[0]);
+                RecipeFragment fragment = reader.readFragment(Recipe.Fragments.Mapper.FIELDS[0],
                         new ExperimentsSubFragmentAdapter(fragmentsMapper));
                 Recipe.Fragments fragments = new Recipe.Fragments(fragment);
                 return new Recipe(typename, fragments);
@@ -1222,9 +1243,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * meditationCollection.
      */
     public static final class WorkoutCollection {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1250,7 +1271,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("WorkoutCollection{__typename=").append(typename)
+                cachedString = new StringBuilder("WorkoutCollection{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1296,7 +1317,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{smallCollectionFragment=")
+                    cachedString = new StringBuilder("Fragments{smallCollectionFragment=")
                             .append(smallCollectionFragment).append("}").toString();
                 return cachedString;
             }
@@ -1321,28 +1342,28 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((SmallCollectionFragment)
-                            reader.d(FIELDS[0], new SessionSubFragmentAdapter(this)));
+                            reader.readFragment(FIELDS[0], new SessionSubFragmentAdapter(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<WorkoutCollection> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutCollection> {
             public final WorkoutCollection.Fragments.Mapper fragmentsMapper = new WorkoutCollection.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public WorkoutCollection map(ResponseReader reader) {
                 // The fragment is read through SessionSubFragmentAdapter rather than the
                 // FragmentReader used by MeditationCollection.
-                String typename = reader.b(WorkoutCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.d(
+                String typename = reader.readString(WorkoutCollection.FIELDS[0]);
+                SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(
                         WorkoutCollection.Fragments.Mapper.FIELDS[0], new SessionSubFragmentAdapter(fragmentsMapper));
                 WorkoutCollection.Fragments fragments = new WorkoutCollection.Fragments(fragment);
                 return new WorkoutCollection(typename, fragments);
@@ -1351,9 +1372,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Builds the same object as a() from the other reader type.
              */
-            public WorkoutCollection map(s3.j_2 reader) {
-                String typename = reader.b(WorkoutCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = reader.d(WorkoutCollection.Fragments.Mapper.FIELDS[0],
+            public WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(WorkoutCollection.FIELDS[0]);
+                SmallCollectionFragment fragment = reader.readFragment(WorkoutCollection.Fragments.Mapper.FIELDS[0],
                         new SessionSubFragmentAdapter(fragmentsMapper));
                 WorkoutCollection.Fragments fragments = new WorkoutCollection.Fragments(fragment);
                 return new WorkoutCollection(typename, fragments);
@@ -1365,9 +1386,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * One entry of the healthTips list. At most 2 are requested with the default healthTipsLimit.
      */
     public static final class HealthTip {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1393,7 +1414,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("HealthTip{__typename=").append(typename)
+                cachedString = new StringBuilder("HealthTip{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1439,7 +1460,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{dayPartAction=")
+                    cachedString = new StringBuilder("Fragments{dayPartAction=")
                             .append(dayPartAction).append("}").toString();
                 return cachedString;
             }
@@ -1464,28 +1485,28 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((DayPartAction)
-                            reader.d(FIELDS[0], new HealthTipFragmentReader(this)));
+                            reader.readFragment(FIELDS[0], new HealthTipFragmentReader(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<HealthTip> {
+        public static final class Mapper implements ResponseFieldMapper<HealthTip> {
             public final HealthTip.Fragments.Mapper fragmentsMapper = new HealthTip.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public HealthTip map(ResponseReader reader) {
                 // Reads __typename, then the action fragment through HealthTipFragmentReader, then
                 // wraps both.
-                String typename = reader.b(HealthTip.FIELDS[0]);
-                DayPartAction action = (DayPartAction) reader.d(HealthTip.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(HealthTip.FIELDS[0]);
+                DayPartAction action = (DayPartAction) reader.readFragment(HealthTip.Fragments.Mapper.FIELDS[0],
                         new HealthTipFragmentReader(fragmentsMapper));
                 HealthTip.Fragments fragments = new HealthTip.Fragments(action);
                 return new HealthTip(typename, fragments);
@@ -1494,9 +1515,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Mirrors a(); keep both in step.
              */
-            public HealthTip map(s3.j_2 reader) {
-                String typename = reader.b(HealthTip.FIELDS[0]);
-                DayPartAction action = reader.d(HealthTip.Fragments.Mapper.FIELDS[0],
+            public HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(HealthTip.FIELDS[0]);
+                DayPartAction action = reader.readFragment(HealthTip.Fragments.Mapper.FIELDS[0],
                         new HealthTipFragmentReader(fragmentsMapper));
                 HealthTip.Fragments fragments = new HealthTip.Fragments(action);
                 return new HealthTip(typename, fragments);
@@ -1508,9 +1529,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * One entry of the newWorkouts list. No limit argument bounds its size.
      */
     public static final class NewWorkout {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1536,7 +1557,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("NewWorkout{__typename=").append(typename)
+                cachedString = new StringBuilder("NewWorkout{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1582,8 +1603,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.j(android.support.v4.media.d_2.l("Fragments{workoutFragment=")
-                            , workoutFragment, "}");
+                    cachedString = new StringBuilder("Fragments{workoutFragment=").append(workoutFragment).append("}").toString();
                 return cachedString;
             }
 
@@ -1607,27 +1627,27 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((WorkoutFragment)
-                            reader.d(FIELDS[0], new OptionReader(this)));
+                            reader.readFragment(FIELDS[0], new OptionReader(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<NewWorkout> {
+        public static final class Mapper implements ResponseFieldMapper<NewWorkout> {
             public final NewWorkout.Fragments.Mapper fragmentsMapper = new NewWorkout.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public NewWorkout map(ResponseReader reader) {
                 // The workout fragment is read through OptionReader over fragmentsMapper.
-                String typename = reader.b(NewWorkout.FIELDS[0]);
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(NewWorkout.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(NewWorkout.FIELDS[0]);
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(NewWorkout.Fragments.Mapper.FIELDS[0],
                         new OptionReader(fragmentsMapper));
                 NewWorkout.Fragments fragments = new NewWorkout.Fragments(fragment);
                 return new NewWorkout(typename, fragments);
@@ -1636,9 +1656,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Same result as a() from the other reader type.
              */
-            public NewWorkout map(s3.j_2 reader) {
-                String typename = reader.b(NewWorkout.FIELDS[0]);
-                WorkoutFragment fragment = reader.d(NewWorkout.Fragments.Mapper.FIELDS[0],
+            public NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(NewWorkout.FIELDS[0]);
+                WorkoutFragment fragment = reader.readFragment(NewWorkout.Fragments.Mapper.FIELDS[0],
                         new OptionReader(fragmentsMapper));
                 NewWorkout.Fragments fragments = new NewWorkout.Fragments(fragment);
                 return new NewWorkout(typename, fragments);
@@ -1650,9 +1670,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * One entry of the workouts list, bounded by workoutsLimit, which defaults to 13.
      */
     public static final class Workout2 {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1678,7 +1698,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("Workout{__typename=").append(typename)
+                cachedString = new StringBuilder("Workout{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1724,8 +1744,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.j(android.support.v4.media.d_2.l("Fragments{workoutFragment=")
-                            , workoutFragment, "}");
+                    cachedString = new StringBuilder("Fragments{workoutFragment=").append(workoutFragment).append("}").toString();
                 return cachedString;
             }
 
@@ -1749,28 +1768,28 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((WorkoutFragment)
-                            reader.d(FIELDS[0], new ProgressSubFragmentAdapter(this)));
+                            reader.readFragment(FIELDS[0], new ProgressSubFragmentAdapter(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<Workout2> {
+        public static final class Mapper implements ResponseFieldMapper<Workout2> {
             public final Workout2.Fragments.Mapper fragmentsMapper = new Workout2.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public Workout2 map(ResponseReader reader) {
                 // Reads through ProgressSubFragmentAdapter. The same fragment type is read
                 // differently for workoutsEvening and newWorkouts.
-                String typename = reader.b(Workout2.FIELDS[0]);
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(Workout2.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(Workout2.FIELDS[0]);
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Workout2.Fragments.Mapper.FIELDS[0],
                         new ProgressSubFragmentAdapter(fragmentsMapper));
                 Workout2.Fragments fragments = new Workout2.Fragments(fragment);
                 return new Workout2(typename, fragments);
@@ -1779,9 +1798,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Mirrors a() for the other reader type.
              */
-            public Workout2 map(s3.j_2 reader) {
-                String typename = reader.b(Workout2.FIELDS[0]);
-                WorkoutFragment fragment = reader.d(Workout2.Fragments.Mapper.FIELDS[0],
+            public Workout2 map(ResponseReader reader) {
+                String typename = reader.readString(Workout2.FIELDS[0]);
+                WorkoutFragment fragment = reader.readFragment(Workout2.Fragments.Mapper.FIELDS[0],
                         new ProgressSubFragmentAdapter(fragmentsMapper));
                 Workout2.Fragments fragments = new Workout2.Fragments(fragment);
                 return new Workout2(typename, fragments);
@@ -1794,9 +1813,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * bounded by eveningWorkoutsLimit.
      */
     public static final class WorkoutsEvening {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1822,7 +1841,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("WorkoutsEvening{__typename=").append(typename)
+                cachedString = new StringBuilder("WorkoutsEvening{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -1868,8 +1887,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.j(android.support.v4.media.d_2.l("Fragments{workoutFragment=")
-                            , workoutFragment, "}");
+                    cachedString = new StringBuilder("Fragments{workoutFragment=").append(workoutFragment).append("}").toString();
                 return cachedString;
             }
 
@@ -1893,27 +1911,27 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((WorkoutFragment)
-                            reader.d(FIELDS[0], new ProfileSubFragmentAdapter(this)));
+                            reader.readFragment(FIELDS[0], new ProfileSubFragmentAdapter(this)));
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<WorkoutsEvening> {
+        public static final class Mapper implements ResponseFieldMapper<WorkoutsEvening> {
             public final WorkoutsEvening.Fragments.Mapper fragmentsMapper = new WorkoutsEvening.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public WorkoutsEvening map(ResponseReader reader) {
                 // Reads __typename, then the workout fragment through ProfileSubFragmentAdapter.
-                String typename = reader.b(WorkoutsEvening.FIELDS[0]);
-                WorkoutFragment fragment = (WorkoutFragment) reader.d(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(WorkoutsEvening.FIELDS[0]);
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
                         new ProfileSubFragmentAdapter(fragmentsMapper));
                 WorkoutsEvening.Fragments fragments = new WorkoutsEvening.Fragments(fragment);
                 return new WorkoutsEvening(typename, fragments);
@@ -1922,9 +1940,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             /**
              * Same result as a(); the two must stay equal.
              */
-            public WorkoutsEvening map(s3.j_2 reader) {
-                String typename = reader.b(WorkoutsEvening.FIELDS[0]);
-                WorkoutFragment fragment = reader.d(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
+            public WorkoutsEvening map(ResponseReader reader) {
+                String typename = reader.readString(WorkoutsEvening.FIELDS[0]);
+                WorkoutFragment fragment = reader.readFragment(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
                         new ProfileSubFragmentAdapter(fragmentsMapper));
                 WorkoutsEvening.Fragments fragments = new WorkoutsEvening.Fragments(fragment);
                 return new WorkoutsEvening(typename, fragments);
@@ -1937,9 +1955,9 @@ public final class TodayTabEveningQuery implements q3.o_2 {
      * carry its fragment.
      */
     public static final class Quiz2 {
-        public static final q3.p_2[] FIELDS = {
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -1965,7 +1983,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         @Override
         public String toString() {
             if (cachedString == null)
-                cachedString = android.support.v4.media.d_2.l("Quiz{__typename=").append(typename)
+                cachedString = new StringBuilder("Quiz{__typename=").append(typename)
                         .append(", fragments=").append(fragments).append("}").toString();
             return cachedString;
         }
@@ -2012,7 +2030,7 @@ public final class TodayTabEveningQuery implements q3.o_2 {
             @Override
             public String toString() {
                 if (cachedString == null)
-                    cachedString = android.support.v4.media.d_2.l("Fragments{quizFragment=")
+                    cachedString = new StringBuilder("Fragments{quizFragment=")
                             .append(quizFragment).append("}").toString();
                 return cachedString;
             }
@@ -2038,15 +2056,15 @@ public final class TodayTabEveningQuery implements q3.o_2 {
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] FIELDS = { q3.p_2.d(Collections.emptyList()) };
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = { ResponseField.forFragment("__typename", "__typename", Collections.emptyList()) };
 
                 public final QuizFragment.QuizFragmentMapper quizFragmentMapper = new QuizFragment.QuizFragmentMapper();
 
                 @Override
-                public Object a(f4.a_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     return new Fragments((QuizFragment)
-                            reader.d(FIELDS[0], new SectionReader(this)));
+                            reader.readFragment(FIELDS[0], new SectionReader(this)));
                 }
             }
         }
@@ -2054,18 +2072,48 @@ public final class TodayTabEveningQuery implements q3.o_2 {
         /**
          * This mapper has only a(), with no map overload, unlike the list item mappers.
          */
-        public static final class Mapper implements s3.i_2<Quiz2> {
+        public static final class Mapper implements ResponseFieldMapper<Quiz2> {
             public final Quiz2.Fragments.Mapper fragmentsMapper = new Quiz2.Fragments.Mapper();
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public Quiz2 map(ResponseReader reader) {
                 // Reads __typename, then the quiz fragment through SectionReader, then wraps both.
-                String typename = reader.b(Quiz2.FIELDS[0]);
-                QuizFragment fragment = (QuizFragment) reader.d(Quiz2.Fragments.Mapper.FIELDS[0],
+                String typename = reader.readString(Quiz2.FIELDS[0]);
+                QuizFragment fragment = (QuizFragment) reader.readFragment(Quiz2.Fragments.Mapper.FIELDS[0],
                         new SectionReader(fragmentsMapper));
                 Quiz2.Fragments fragments = new Quiz2.Fragments(fragment);
                 return new Quiz2(typename, fragments);
             }
         }
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

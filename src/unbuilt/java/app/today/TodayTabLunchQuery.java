@@ -1,5 +1,24 @@
 package app.today;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
@@ -17,9 +36,9 @@ import java.util.Map;
  * Holds the TodayTabLunch query: its text, its operation name, its fixed variables and the mappers
  * that turn a response into Data.
  */
-public final class TodayTabLunchQuery implements q3.o_2 {
+public final class TodayTabLunchQuery implements Query {
     public static final String QUERY_DOCUMENT;
-    public static final q3.n OPERATION_NAME;
+    public static final OperationName OPERATION_NAME;
     public final Variables variables;
 
     /**
@@ -31,57 +50,57 @@ public final class TodayTabLunchQuery implements q3.o_2 {
     }
 
     @Override
-    public String a() {
+    public String operationId() {
         return "54ebce7dbf52dfe19168dc4ff1150da2c9320a498cc3d5586afc4d7323e01615";
     }
 
     @Override
-    public String c() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object d(q3.m_2.a_2 data) {
+    public Object wrapData(Operation.Data data) {
         // The cast is unchecked. Response data that is not a Data throws ClassCastException here.
         return (Data)data;
     }
 
     @Override
-    public q3.m_2.b_2 e() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public s3.i_2<Data> b() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-
     @Override
-    public kk.g_2 f(boolean isRelease,
+    public ByteString composeRequestBody(boolean isRelease,
                     boolean useHighMemoryPriority,
-                    q3.r_2 scalarTypeAdapters) throws IOException {
+                    ScalarTypeAdapters scalarTypeAdapters) {
         // The callee receives the scalar adapters before the two flags, unlike this method's own
         // parameter order. Both flags are boolean, so swapping them would still compile.
-        return re.b_2.o(this,
-                scalarTypeAdapters,
-                isRelease,
-                useHighMemoryPriority);
+        return OperationRequestBodyComposer.compose(this, isRelease, useHighMemoryPriority, scalarTypeAdapters);
     }
-
 
     @Override
-    public q3.n name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
-
 
     /**
      * The parsed response of the query, with one field per top-level alias. Every field except
      * quiz is a non-null list, which may be empty.
      */
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] RESPONSE_FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] RESPONSE_FIELDS;
         public final Quiz2 quiz;
         public final List<Workout2> workouts;
         public final List<NewWorkout> newWorkouts;
@@ -99,42 +118,42 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             // reads there must stay in the same order. Each first string matches an alias in
             // QUERY_DOCUMENT and each second string the field it aliases, for example quiz for
             // todayQuiz.
-            q3.p_2[] fields = new q3.p_2[8];
+            ResponseField[] fields = new ResponseField[8];
             // quiz is the only entry built with true. It is also the only value the constructor
             // lets be null, and the only one equals and hashCode check for null.
-            fields[0] = q3.p_2.g("quiz", "todayQuiz", null, true, Collections.emptyList());
-            w2.a0 workoutsArguments = new w2.a0(1);
+            fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
             // The variableName string must match a $ variable declared in QUERY_DOCUMENT and a key
             // written by Variables. Here that is workoutsLimit, which defaults to 10.
-            workoutsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "workoutsLimit"));
-            fields[1] = q3.p_2.f("workouts", "workoutsByDaypart", workoutsArguments.i(), false, Collections.emptyList());
+            workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
+            fields[1] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
             // newWorkouts takes no arguments, so no limit is sent for it and Variables has no
             // field for it.
-            fields[2] = q3.p_2.f("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-            w2.a0 collectionsArguments = new w2.a0(1);
-            collectionsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "collectionsLimit"));
-            fields[3] = q3.p_2.f("workoutCollections", "workoutCollectionByDaypart", collectionsArguments.i(), false, Collections.emptyList());
-            w2.a0 healthTipsArguments = new w2.a0(1);
-            healthTipsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-            fields[4] = q3.p_2.f("healthTips", "healthTipByDaypart", healthTipsArguments.i(), false, Collections.emptyList());
-            w2.a0 songsArguments = new w2.a0(1);
-            songsArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "songsLimit"));
-            fields[5] = q3.p_2.f("focusSongs", "focusMusicByDaypart", songsArguments.i(), false, Collections.emptyList());
-            w2.a0 recipesArguments = new w2.a0(2);
-            recipesArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "recipesLimit"));
+            fields[2] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
+            UnmodifiableMapBuilder collectionsArguments = new UnmodifiableMapBuilder(1);
+            collectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+            fields[3] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", collectionsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+            healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+            fields[4] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder songsArguments = new UnmodifiableMapBuilder(1);
+            songsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "songsLimit").build());
+            fields[5] = ResponseField.forList("focusSongs", "focusMusicByDaypart", songsArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipesArguments = new UnmodifiableMapBuilder(2);
+            recipesArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "recipesLimit").build());
             // The category is given as literal text, not a variable. The same literal appears in
             // QUERY_DOCUMENT, so changing it means editing both places.
-            recipesArguments.k("categories", "[LUNCH]");
-            fields[6] = q3.p_2.f("recipes", "recipesByDaypart", recipesArguments.i(), false, Collections.emptyList());
-            w2.a0 recipeSetArguments = new w2.a0(2);
+            recipesArguments.put("categories", "[LUNCH]");
+            fields[6] = ResponseField.forList("recipes", "recipesByDaypart", recipesArguments.build(), false, Collections.emptyList());
+            UnmodifiableMapBuilder recipeSetArguments = new UnmodifiableMapBuilder(2);
             // The limit is the literal 5 rather than a variable, matching limit: 5 in
             // QUERY_DOCUMENT. Variables has no entry for it, and callers cannot change it.
-            recipeSetArguments.k("limit", 5);
-            recipeSetArguments.k("categories", "[RICE, QUINOA, SALADS, VEGAN, VEGGI, GLUTEN_FREE]");
+            recipeSetArguments.put("limit", 5);
+            recipeSetArguments.put("categories", "[RICE, QUINOA, SALADS, VEGAN, VEGGI, GLUTEN_FREE]");
             // This is the second entry for recipesByDaypart. Only the alias recipeSetRiceQuinoa
             // keeps its results apart from fields[6], so the two aliases must stay distinct here
             // and in the query.
-            fields[7] = q3.p_2.f("recipeSetRiceQuinoa", "recipesByDaypart", recipeSetArguments.i(), false, Collections.emptyList());
+            fields[7] = ResponseField.forList("recipeSetRiceQuinoa", "recipesByDaypart", recipeSetArguments.build(), false, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
@@ -274,7 +293,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Quiz2.QuizMapper quizFieldMapper = new Quiz2.QuizMapper();
             public final Workout2.WorkoutMapper workoutsFieldMapper = new Workout2.WorkoutMapper();
             public final NewWorkout.NewWorkoutMapper newWorkoutsFieldMapper = new NewWorkout.NewWorkoutMapper();
@@ -288,19 +307,19 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public Data map(ResponseReader reader) {
                 // Each read uses the RESPONSE_FIELDS entry at the same index, in that array's
                 // order. The results go straight into the Data constructor, so a list read as null
                 // makes the whole parse throw NullPointerException, while a null quiz is accepted.
-                q3.p_2[] fields = Data.RESPONSE_FIELDS;
-                Quiz2 quiz = (Quiz2) reader.f(fields[0], new QuizFieldMapper(this));
-                List workouts = reader.h(fields[1], new QuizSectionFieldReader(this));
-                List newWorkouts = reader.h(fields[2], new QuizChoiceFieldReader(this));
-                List workoutCollections = reader.h(fields[3], new WorkoutCollectionListReader(this));
-                List healthTips = reader.h(fields[4], new HealthTipListReader(this));
-                List focusSongs = reader.h(fields[5], new FocusSongListReader(this));
-                List recipes = reader.h(fields[6], new RecipeListReader(this));
-                List recipeSetRiceQuinoa = reader.h(fields[7], new RecipeSetRiceQuinoaListReader(this));
+                ResponseField[] fields = Data.RESPONSE_FIELDS;
+                Quiz2 quiz = (Quiz2) reader.readObject(fields[0], new QuizFieldMapper(this));
+                List workouts = reader.readList(fields[1], new QuizSectionFieldReader(this));
+                List newWorkouts = reader.readList(fields[2], new QuizChoiceFieldReader(this));
+                List workoutCollections = reader.readList(fields[3], new WorkoutCollectionListReader(this));
+                List healthTips = reader.readList(fields[4], new HealthTipListReader(this));
+                List focusSongs = reader.readList(fields[5], new FocusSongListReader(this));
+                List recipes = reader.readList(fields[6], new RecipeListReader(this));
+                List recipeSetRiceQuinoa = reader.readList(fields[7], new RecipeSetRiceQuinoaListReader(this));
                 return new Data(quiz, workouts, newWorkouts, workoutCollections, healthTips, focusSongs, recipes, recipeSetRiceQuinoa);
             }
         }
@@ -310,7 +329,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * Supplies the five $...Limit values of the query. The constructor fixes all of them: songs
      * 10, workouts 10, health tips 2, recipes 15, collections 10.
      */
-    public static final class Variables extends q3.m_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final transient LinkedHashMap values = new LinkedHashMap();
         public final int songsLimit;
         public final int workoutsLimit;
@@ -339,24 +358,24 @@ public final class TodayTabLunchQuery implements q3.o_2 {
         }
 
         @Override
-        public s3.d_2 b() {
-            return new s3.d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(s3.e_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // QUERY_DOCUMENT declares all five variables as Int!, which GraphQL treats as
                     // required. None of these writes may be dropped while the query still names
                     // the variable.
-                    writer.b("songsLimit", Variables.this.songsLimit);
-                    writer.b("workoutsLimit", Variables.this.workoutsLimit);
-                    writer.b("healthTipsLimit", Variables.this.healthTipsLimit);
-                    writer.b("recipesLimit", Variables.this.recipesLimit);
-                    writer.b("collectionsLimit", Variables.this.collectionsLimit);
+                    writer.writeInt("songsLimit", Variables.this.songsLimit);
+                    writer.writeInt("workoutsLimit", Variables.this.workoutsLimit);
+                    writer.writeInt("healthTipsLimit", Variables.this.healthTipsLimit);
+                    writer.writeInt("recipesLimit", Variables.this.recipesLimit);
+                    writer.writeInt("collectionsLimit", Variables.this.collectionsLimit);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // This is an unmodifiable view of values, not a copy. Callers cannot change it through
             // this map, and it shows whatever values holds.
             return Collections.unmodifiableMap(this.values);
@@ -368,7 +387,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * separate type, so elements of the two recipe lists cannot be mixed without converting.
      */
     public static final class RecipeSetRiceQuinoa {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -432,18 +451,18 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class RecipeSetRiceQuinoaMapper implements s3.i_2<RecipeSetRiceQuinoa> {
+        public static final class RecipeSetRiceQuinoaMapper implements ResponseFieldMapper<RecipeSetRiceQuinoa> {
             public final Fragments.RecipeSetRiceQuinoaFragmentsMapper fragmentsMapper = new Fragments.RecipeSetRiceQuinoaFragmentsMapper();
 
             public RecipeSetRiceQuinoaMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
+            public RecipeSetRiceQuinoa map(ResponseReader reader) {
                 // typename is read first, then the fragment. The fragment's field entry comes from
                 // the Fragments mapper, not from this class's RESPONSE_FIELDS.
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
                 return new RecipeSetRiceQuinoa(typename, new Fragments(recipeFragment));
             }
 
@@ -451,9 +470,9 @@ public final class TodayTabLunchQuery implements q3.o_2 {
              * Does the same reads as a, from a different reader type. When a field is added, both
              * methods must change together.
              */
-            public RecipeSetRiceQuinoa b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
+            public RecipeSetRiceQuinoa b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
                 return new RecipeSetRiceQuinoa(typename, new Fragments(recipeFragment));
             }
         }
@@ -519,20 +538,20 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class RecipeSetRiceQuinoaFragmentsMapper implements s3.i_2<Fragments> {
+            public static final class RecipeSetRiceQuinoaFragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * Holds a single entry, read at index 0 both here and from
                  * RecipeSetRiceQuinoaMapper.
                  */
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 public RecipeSetRiceQuinoaFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -544,7 +563,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * default. It has the same shape as RecipeSetRiceQuinoa.
      */
     public static final class Recipe {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -600,7 +619,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class RecipeMapper implements s3.i_2<Recipe> {
+        public static final class RecipeMapper implements ResponseFieldMapper<Recipe> {
             public final Fragments.RecipeFragmentsMapper fragmentsMapper = new Fragments.RecipeFragmentsMapper();
 
             public RecipeMapper() {
@@ -611,18 +630,18 @@ public final class TodayTabLunchQuery implements q3.o_2 {
              * RecipeFragmentsMapper.
              */
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
+            public Recipe map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
 
             /**
              * Mirrors a for a different reader type. Both methods must stay in step.
              */
-            public Recipe b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
+            public Recipe b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
         }
@@ -683,16 +702,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class RecipeFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class RecipeFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final RecipeFragment.Mapper recipeFragmentMapper = new RecipeFragment.Mapper();
 
                 public RecipeFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.d(RESPONSE_FIELDS[0], new RecipeFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], new RecipeFragmentReader(this));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -704,7 +723,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * SongFragment.
      */
     public static final class FocusSong {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -760,22 +779,22 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class FocusSongMapper implements s3.i_2<FocusSong> {
+        public static final class FocusSongMapper implements ResponseFieldMapper<FocusSong> {
             public final Fragments.FocusSongFragmentsMapper fragmentsMapper = new Fragments.FocusSongFragmentsMapper();
 
             public FocusSongMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.d(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
+            public FocusSong map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
 
-            public FocusSong b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.d(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
+            public FocusSong b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
         }
@@ -835,16 +854,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class FocusSongFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class FocusSongFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SongFragment.SongFragmentMapper songFragmentMapper = new SongFragment.SongFragmentMapper();
 
                 public FocusSongFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    SongFragment songFragment = (SongFragment) reader.d(RESPONSE_FIELDS[0], new SongFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new SongFragmentReader(this));
                     return new Fragments(songFragment);
                 }
             }
@@ -856,7 +875,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * DayPartAction fragment.
      */
     public static final class HealthTip {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -912,22 +931,22 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class HealthTipMapper implements s3.i_2<HealthTip> {
+        public static final class HealthTipMapper implements ResponseFieldMapper<HealthTip> {
             public final Fragments.HealthTipFragmentsMapper fragmentsMapper = new Fragments.HealthTipFragmentsMapper();
 
             public HealthTipMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.d(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
+            public HealthTip map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
 
-            public HealthTip b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.d(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
+            public HealthTip b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
         }
@@ -987,16 +1006,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class HealthTipFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class HealthTipFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final DayPartAction.DayPartActionMapper dayPartActionMapper = new DayPartAction.DayPartActionMapper();
 
                 public HealthTipFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    DayPartAction dayPartAction = (DayPartAction) reader.d(RESPONSE_FIELDS[0], new DayPartActionReader(this));
+                public Fragments map(ResponseReader reader) {
+                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(RESPONSE_FIELDS[0], new DayPartActionReader(this));
                     return new Fragments(dayPartAction);
                 }
             }
@@ -1008,7 +1027,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * a SmallCollectionFragment.
      */
     public static final class WorkoutCollection {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -1064,22 +1083,22 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class WorkoutCollectionMapper implements s3.i_2<WorkoutCollection> {
+        public static final class WorkoutCollectionMapper implements ResponseFieldMapper<WorkoutCollection> {
             public final Fragments.WorkoutCollectionFragmentsMapper fragmentsMapper = new Fragments.WorkoutCollectionFragmentsMapper();
 
             public WorkoutCollectionMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
+            public WorkoutCollection map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
 
-            public WorkoutCollection b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
+            public WorkoutCollection b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
         }
@@ -1140,16 +1159,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class WorkoutCollectionFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class WorkoutCollectionFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final SmallCollectionFragment.Mapper smallCollectionFragmentMapper = new SmallCollectionFragment.Mapper();
 
                 public WorkoutCollectionFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.d(RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this));
                     return new Fragments(smallCollectionFragment);
                 }
             }
@@ -1161,7 +1180,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * field has no limit.
      */
     public static final class NewWorkout {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -1217,22 +1236,22 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class NewWorkoutMapper implements s3.i_2<NewWorkout> {
+        public static final class NewWorkoutMapper implements ResponseFieldMapper<NewWorkout> {
             public final Fragments.NewWorkoutFragmentsMapper fragmentsMapper = new Fragments.NewWorkoutFragmentsMapper();
 
             public NewWorkoutMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
+            public NewWorkout map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
 
-            public NewWorkout b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
+            public NewWorkout b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
         }
@@ -1292,16 +1311,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class NewWorkoutFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class NewWorkoutFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 public NewWorkoutFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -1313,7 +1332,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * WorkoutFragment.
      */
     public static final class Workout2 {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -1370,22 +1389,22 @@ public final class TodayTabLunchQuery implements q3.o_2 {
             return this.memoizedHashCode;
         }
 
-        public static final class WorkoutMapper implements s3.i_2<Workout2> {
+        public static final class WorkoutMapper implements ResponseFieldMapper<Workout2> {
             public final Fragments.WorkoutFragmentsMapper fragmentsMapper = new Fragments.WorkoutFragmentsMapper();
 
             public WorkoutMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
+            public Workout2 map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
                 return new Workout2(typename, new Fragments(workoutFragment));
             }
 
-            public Workout2 b(s3.j_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
+            public Workout2 b(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
                 return new Workout2(typename, new Fragments(workoutFragment));
             }
         }
@@ -1445,16 +1464,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class WorkoutFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class WorkoutFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 public WorkoutFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(RESPONSE_FIELDS[0], new WorkoutFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], new WorkoutFragmentReader(this));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -1466,7 +1485,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
      * there.
      */
     public static final class Quiz2 {
-        public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
         public transient volatile String memoizedToString;
@@ -1526,16 +1545,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
         /**
          * Unlike the other element mappers, this one has only a, with no b variant.
          */
-        public static final class QuizMapper implements s3.i_2<Quiz2> {
+        public static final class QuizMapper implements ResponseFieldMapper<Quiz2> {
             public final Fragments.QuizFragmentsMapper fragmentsMapper = new Fragments.QuizFragmentsMapper();
 
             public QuizMapper() {
             }
 
             @Override
-            public Object a(f4.a_2 reader) {
-                String typename = reader.b(RESPONSE_FIELDS[0]);
-                QuizFragment quizFragment = (QuizFragment) reader.d(Fragments.QuizFragmentsMapper.RESPONSE_FIELDS[0], new QuizFragmentReader(this.fragmentsMapper));
+            public Quiz2 map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.RESPONSE_FIELDS[0], new QuizFragmentReader(this.fragmentsMapper));
                 return new Quiz2(typename, new Fragments(quizFragment));
             }
         }
@@ -1596,16 +1615,16 @@ public final class TodayTabLunchQuery implements q3.o_2 {
                 return this.memoizedHashCode;
             }
 
-            public static final class QuizFragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+            public static final class QuizFragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizFragment.QuizFragmentMapper quizFragmentMapper = new QuizFragment.QuizFragmentMapper();
 
                 public QuizFragmentsMapper() {
                 }
 
                 @Override
-                public Object a(f4.a_2 reader) {
-                    QuizFragment quizFragment = (QuizFragment) reader.d(RESPONSE_FIELDS[0], new QuizFragmentReader(this));
+                public Fragments map(ResponseReader reader) {
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(RESPONSE_FIELDS[0], new QuizFragmentReader(this));
                     return new Fragments(quizFragment);
                 }
             }
@@ -1614,7 +1633,7 @@ public final class TodayTabLunchQuery implements q3.o_2 {
 
     static {
         // Created once in the static initializer, so name() always returns this same instance.
-        OPERATION_NAME = new q3.n() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public String name() {
                 // Must match the operation name in QUERY_DOCUMENT, query TodayTabLunch.
@@ -1627,6 +1646,36 @@ public final class TodayTabLunchQuery implements q3.o_2 {
         // recipeSetRiceQuinoa, so each pair reads the same fragment class. Every spread has its
         // definition after the main query, including nested ones such as quizCategory,
         // quizOptionFragment, dimensionFragment and actionContentFragment.
-        QUERY_DOCUMENT = p.g_2.x("query TodayTabLunch($songsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $recipesLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  workouts: workoutsByDaypart(limit: $workoutsLimit) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  focusSongs: focusMusicByDaypart(limit: $songsLimit) {\n    __typename\n    ...songFragment\n  }\n  recipes: recipesByDaypart(limit: $recipesLimit, categories: [LUNCH]) {\n    __typename\n    ...recipeFragment\n  }\n  recipeSetRiceQuinoa: recipesByDaypart(limit: 5, categories: [RICE, QUINOA, SALADS, VEGAN, VEGGI, GLUTEN_FREE]) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
+        QUERY_DOCUMENT = QueryDocumentMinifier.minify("query TodayTabLunch($songsLimit: Int!, $workoutsLimit: Int!, $healthTipsLimit: Int!, $recipesLimit: Int!, $collectionsLimit: Int!) {\n  quiz: todayQuiz {\n    __typename\n    ...quizFragment\n  }\n  workouts: workoutsByDaypart(limit: $workoutsLimit) {\n    __typename\n    ...workoutFragment\n  }\n  newWorkouts: newWorkouts {\n    __typename\n    ...workoutFragment\n  }\n  workoutCollections: workoutCollectionByDaypart(limit: $collectionsLimit) {\n    __typename\n    ...smallCollectionFragment\n  }\n  healthTips: healthTipByDaypart(limit: $healthTipsLimit) {\n    __typename\n    ...dayPartAction\n  }\n  focusSongs: focusMusicByDaypart(limit: $songsLimit) {\n    __typename\n    ...songFragment\n  }\n  recipes: recipesByDaypart(limit: $recipesLimit, categories: [LUNCH]) {\n    __typename\n    ...recipeFragment\n  }\n  recipeSetRiceQuinoa: recipesByDaypart(limit: 5, categories: [RICE, QUINOA, SALADS, VEGAN, VEGGI, GLUTEN_FREE]) {\n    __typename\n    ...recipeFragment\n  }\n}\nfragment quizFragment on QuizType {\n  __typename\n  category {\n    __typename\n    ...quizCategory\n  }\n  explanation\n  explanationPicture\n  id\n  picture\n  question\n  quizOptions {\n    __typename\n    ...quizOptionFragment\n  }\n  resourceType\n  selectedOption {\n    __typename\n    ...quizOptionFragment\n  }\n}\nfragment quizCategory on QuizzesCategoryType {\n  __typename\n  id\n  name\n}\nfragment quizOptionFragment on QuizOptionType {\n  __typename\n  correct\n  id\n  name\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment smallCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  description\n  new\n  listed\n  featured\n  workoutsCount\n  resourceType\n  songsCount\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n}\nfragment dayPartAction on ActionType {\n  __typename\n  id\n  title\n  subtitle\n  goal\n  reason\n  image\n  tips\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  content {\n    __typename\n    ...actionContentFragment\n  }\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}\nfragment actionContentFragment on ActionContentType {\n  __typename\n  duration\n  id\n  image\n  subtitle\n  title\n  trailer {\n    __typename\n    portrait\n    landscape\n  }\n  free\n  favourite\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment recipeFragment on RecipeType {\n  __typename\n  id\n  free\n  title\n  description\n  kcal\n  difficulty\n  duration\n  glutenFree\n  verticalPicture\n  horizontalPicture\n  ingredientsPicture\n  vegan\n  vegetarian\n  listed\n  category {\n    __typename\n    id\n    title\n  }\n  benefit {\n    __typename\n    title\n  }\n  signatureIngredient {\n    __typename\n    id\n    title\n    description\n    category\n    image\n  }\n  steps {\n    __typename\n    number\n    description\n  }\n  theme {\n    __typename\n    title\n  }\n  tooltips {\n    __typename\n    description\n    left\n    top\n  }\n}");
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

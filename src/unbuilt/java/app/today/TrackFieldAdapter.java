@@ -1,11 +1,13 @@
 package app.today;
 
-public final class TrackFieldAdapter implements s3.j_2.b_2 {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TrackFieldAdapter implements ResponseReader.ObjectReader {
 
     public final TodayTabSleepQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper mapper;
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         // The reader goes through unchanged, so the fragment mapper reads from the current object,
         // not a child one.
         return this.mapper.smallCollectionFragmentMapper.map(responseReader);

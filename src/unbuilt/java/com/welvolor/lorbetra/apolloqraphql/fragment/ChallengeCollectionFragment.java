@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.Collections;
 import java.util.List;
-
-import q3.p_2;
-import type.CustomType;
 
 /**
  * Immutable value for one challenge collection. Only __typename is required; every other field may
@@ -16,18 +18,15 @@ public final class ChallengeCollectionFragment {
      * The mappers read these entries by index (FIELDS[0] to FIELDS[10]) in constructor-argument
      * order. Inserting or reordering an entry shifts every read after it.
      */
-    public static final p_2[] FIELDS = {
-            p_2.h("__typename", "__typename", false, Collections.emptyList()),
-            p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-            p_2.a("userChallengeCompleted", "userChallengeCompleted", Collections.emptyList()),
-            p_2.e("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
-            p_2.h("title", "title", true, Collections.emptyList()), p_2.h(
-            "description", "description", true, Collections.emptyList()), p_2.h("longDescription",
-            "longDescription", true, Collections.emptyList()),
-            p_2.g("image", "image", null, true, Collections.emptyList()),
-            p_2.g("trailer", "trailer", null, true, Collections.emptyList()), p_2.e(
-            "workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
-            p_2.f("workouts", "workouts", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forBoolean("userChallengeCompleted", "userChallengeCompleted", null, true, Collections.emptyList()),
+            ResponseField.forInt("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forString("longDescription", "longDescription", null, true, Collections.emptyList()),
+            ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
+            ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList())};
     public final String __typename;
     public final String id;
     public final Boolean userChallengeCompleted;
@@ -146,7 +145,7 @@ public final class ChallengeCollectionFragment {
      * Nested image value. square and thumb may be null; __typename may not.
      */
     public static final class Image {
-        public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("square", "square", true, Collections.emptyList()), p_2.h("thumb", "thumb", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};
         public final String __typename;
         public final String square;
         public final String thumb;
@@ -204,13 +203,13 @@ public final class ChallengeCollectionFragment {
         /**
          * map reads FIELDS[0], [1] and [2] in constructor order. a only delegates to it.
          */
-        public static final class Mapper implements s3.i_2<ChallengeCollectionFragment.Image> {
-            public static ChallengeCollectionFragment.Image map(s3.j_2 reader) {
-                return new ChallengeCollectionFragment.Image(reader.b(ChallengeCollectionFragment.Image.FIELDS[0]), reader.b(ChallengeCollectionFragment.Image.FIELDS[1]), reader.b(ChallengeCollectionFragment.Image.FIELDS[2]));
+        public static final class Mapper implements ResponseFieldMapper<ChallengeCollectionFragment.Image> {
+            public static ChallengeCollectionFragment.Image map(ResponseReader reader) {
+                return new ChallengeCollectionFragment.Image(reader.readString(ChallengeCollectionFragment.Image.FIELDS[0]), reader.readString(ChallengeCollectionFragment.Image.FIELDS[1]), reader.readString(ChallengeCollectionFragment.Image.FIELDS[2]));
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final ChallengeCollectionFragment.Image map(ResponseReader reader) {
                 return map(reader);
             }
         }
@@ -224,7 +223,7 @@ public final class ChallengeCollectionFragment {
         /**
          * The mapper reads only FIELDS[0].
          */
-        public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.h("__typename", "__typename", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String __typename;
         public final Workout1.Fragments fragments;
         public transient volatile String $toString;
@@ -326,27 +325,27 @@ public final class ChallengeCollectionFragment {
                 return this.$hashCode;
             }
 
-            public static final class Mapper implements s3.i_2<ChallengeCollectionFragment.Workout1.Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<ChallengeCollectionFragment.Workout1.Fragments> {
                 /**
                  * Single entry, read at index 0 by both this mapper and Workout1.Mapper.
                  */
-                public static final p_2[] $responseFields = {p_2.d(Collections.emptyList())};
+                public static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
                 public Mapper() {
                 }
 
                 @Override
-                public final Object a(f4.a_2 reader) {
+                public final ChallengeCollectionFragment.Workout1.Fragments map(ResponseReader reader) {
                     // Workout1.Mapper builds the same reader from its own Fragments.Mapper, so
                     // both paths produce equal Fragments.
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this));
                     return new ChallengeCollectionFragment.Workout1.Fragments(workoutFragment);
                 }
             }
         }
 
-        public static final class Mapper implements s3.i_2<ChallengeCollectionFragment.Workout1> {
+        public static final class Mapper implements ResponseFieldMapper<ChallengeCollectionFragment.Workout1> {
             /**
              * One Fragments.Mapper is created per Workout1.Mapper and reused for every item it
              * maps.
@@ -357,17 +356,17 @@ public final class ChallengeCollectionFragment {
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
-                // Same steps as map below, but over an f4.a_2 reader. Keep the two in step.
-                String __typename = reader.b(ChallengeCollectionFragment.Workout1.FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this.fragmentsFieldMapper));
+            public final ChallengeCollectionFragment.Workout1 map(ResponseReader reader) {
+                // Same steps as map below, but over an ResponseReader reader. Keep the two in step.
+                String __typename = reader.readString(ChallengeCollectionFragment.Workout1.FIELDS[0]);
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this.fragmentsFieldMapper));
                 final ChallengeCollectionFragment.Workout1.Fragments fragments = new ChallengeCollectionFragment.Workout1.Fragments(workoutFragment);
                 return new ChallengeCollectionFragment.Workout1(__typename, fragments);
             }
 
-            public final ChallengeCollectionFragment.Workout1 map(s3.j_2 reader) {
-                String __typename = reader.b(ChallengeCollectionFragment.Workout1.FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.d(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this.fragmentsFieldMapper));
+            public final ChallengeCollectionFragment.Workout1 map(ResponseReader reader) {
+                String __typename = reader.readString(ChallengeCollectionFragment.Workout1.FIELDS[0]);
+                WorkoutFragment workoutFragment = reader.readFragment(ChallengeCollectionFragment.Workout1.Fragments.Mapper.$responseFields[0], new WorkoutFragmentReader(this.fragmentsFieldMapper));
                 final ChallengeCollectionFragment.Workout1.Fragments fragments = new ChallengeCollectionFragment.Workout1.Fragments(workoutFragment);
                 return new ChallengeCollectionFragment.Workout1(__typename, fragments);
             }
@@ -378,7 +377,7 @@ public final class ChallengeCollectionFragment {
      * Trailer value. landscape is a CustomType.JSON field kept as a String and may be null.
      */
     public static final class Trailer {
-        public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
         public transient volatile String $toString;
@@ -429,15 +428,15 @@ public final class ChallengeCollectionFragment {
             return this.$hashCode;
         }
 
-        public static final class Mapper implements s3.i_2<ChallengeCollectionFragment.Trailer> {
+        public static final class Mapper implements ResponseFieldMapper<ChallengeCollectionFragment.Trailer> {
             public Mapper() {
             }
 
             @Override
-            public final Object a(f4.a_2 reader) {
+            public final ChallengeCollectionFragment.Trailer map(ResponseReader reader) {
                 // The same construction is repeated inline in ChallengeCollectionFragment.Mapper.
                 // Changes to Trailer's fields must be made in both places.
-                return new ChallengeCollectionFragment.Trailer(reader.b(ChallengeCollectionFragment.Trailer.FIELDS[0]), (String) reader.c((p_2.c) ChallengeCollectionFragment.Trailer.FIELDS[1]));
+                return new ChallengeCollectionFragment.Trailer(reader.readString(ChallengeCollectionFragment.Trailer.FIELDS[0]), (String) reader.readCustomType((ResponseField.c) ChallengeCollectionFragment.Trailer.FIELDS[1]));
             }
         }
     }
@@ -446,7 +445,7 @@ public final class ChallengeCollectionFragment {
      * Builds a ChallengeCollectionFragment by reading each FIELDS entry at the index that matches
      * its constructor argument.
      */
-    public static final class Mapper implements s3.i_2<ChallengeCollectionFragment> {
+    public static final class Mapper implements ResponseFieldMapper<ChallengeCollectionFragment> {
         public final ChallengeCollectionFragment.Image.Mapper imageFieldMapper = new ChallengeCollectionFragment.Image.Mapper();
         public final ChallengeCollectionFragment.Trailer.Mapper trailerFieldMapper = new ChallengeCollectionFragment.Trailer.Mapper();
         public final ChallengeCollectionFragment.Workout1.Mapper workout1FieldMapper = new ChallengeCollectionFragment.Workout1.Mapper();
@@ -455,47 +454,27 @@ public final class ChallengeCollectionFragment {
         }
 
         @Override
-        public final ChallengeCollectionFragment a(s3.j_2 reader) {
+        public final ChallengeCollectionFragment read(ResponseReader reader) {
             // A null __typename here ends in a NullPointerException from the constructor.
-            String __typename = reader.b(ChallengeCollectionFragment.FIELDS[0]);
-            // The cast requires FIELDS[1] to be a p_2.c instance. Any other entry at that index
+            String __typename = reader.readString(ChallengeCollectionFragment.FIELDS[0]);
+            // The cast requires FIELDS[1] to be a ResponseField.c instance. Any other entry at that index
             // fails with ClassCastException.
-            String id = (String) reader.c((p_2.c) ChallengeCollectionFragment.FIELDS[1]);
-            Boolean userChallengeCompleted = reader.e(ChallengeCollectionFragment.FIELDS[2]);
-            Integer userChallengeCurrentDay = reader.g(ChallengeCollectionFragment.FIELDS[3]);
-            String title = reader.b(ChallengeCollectionFragment.FIELDS[4]);
-            String description = reader.b(ChallengeCollectionFragment.FIELDS[5]);
-            String longDescription = reader.b(ChallengeCollectionFragment.FIELDS[6]);
-            ChallengeCollectionFragment.Image image = (ChallengeCollectionFragment.Image) reader.f(ChallengeCollectionFragment.FIELDS[7], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 reader) {
-                    return ChallengeCollectionFragment.Image.Mapper.map(reader);
-                }
+            String id = (String) reader.readCustomType((ResponseField.c) ChallengeCollectionFragment.FIELDS[1]);
+            Boolean userChallengeCompleted = reader.readBoolean(ChallengeCollectionFragment.FIELDS[2]);
+            Integer userChallengeCurrentDay = reader.readInt(ChallengeCollectionFragment.FIELDS[3]);
+            String title = reader.readString(ChallengeCollectionFragment.FIELDS[4]);
+            String description = reader.readString(ChallengeCollectionFragment.FIELDS[5]);
+            String longDescription = reader.readString(ChallengeCollectionFragment.FIELDS[6]);
+            ChallengeCollectionFragment.Image image = (ChallengeCollectionFragment.Image) reader.readObject(ChallengeCollectionFragment.FIELDS[7], new ResponseReader.ObjectReader() {
             });
             // Inline copy of Trailer.Mapper.a. Keep both reading Trailer.FIELDS in the same order.
-            ChallengeCollectionFragment.Trailer trailer = (ChallengeCollectionFragment.Trailer) reader.f(ChallengeCollectionFragment.FIELDS[8], new s3.j_2.b_2() {
-                @Override
-                public final Object a(s3.j_2 reader) {
-                    return new ChallengeCollectionFragment.Trailer(reader.b(ChallengeCollectionFragment.Trailer.FIELDS[0]), (String) reader.c((p_2.c) ChallengeCollectionFragment.Trailer.FIELDS[1]));
-                }
+            ChallengeCollectionFragment.Trailer trailer = (ChallengeCollectionFragment.Trailer) reader.readObject(ChallengeCollectionFragment.FIELDS[8], new ResponseReader.ObjectReader() {
             });
-            Integer workoutsCount = reader.g(ChallengeCollectionFragment.FIELDS[9]);
-            List<ChallengeCollectionFragment.Workout1> workouts = reader.h(ChallengeCollectionFragment.FIELDS[10], new s3.j_2.a_2<ChallengeCollectionFragment.Workout1>() {
+            Integer workoutsCount = reader.readInt(ChallengeCollectionFragment.FIELDS[9]);
+            List<ChallengeCollectionFragment.Workout1> workouts = reader.readList(ChallengeCollectionFragment.FIELDS[10], new ResponseReader.ListReader<ChallengeCollectionFragment.Workout1>() {
                 @Override
-                public final Object a(f4.a_2.a_3 listItemReader) {
-                    // Each item is read through a nested reader over the item's value, bracketed by the resolve callbacks.
-                    Object value = listItemReader.b;
-                    // This opening call and the closing call after map must stay paired, with the
-                    // same listItemReader.a and value. If map throws, the closing call does not
-                    // run.
-                    listItemReader.this$0.e.b(listItemReader.a, value);
-                    f4.a_2 parentReader = listItemReader.this$0;
-                    // The item reader reuses the parent's a, c_3, d and e. Only the value it reads
-                    // from changes per item.
-                    f4.a_2 itemReader = new f4.a_2<>(parentReader.a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                    ChallengeCollectionFragment.Workout1 workout = Mapper.this.workout1FieldMapper.map(itemReader);
-                    listItemReader.this$0.e.d(listItemReader.a, value);
-                    return workout;
+                public final Object read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject((ResponseReader.ObjectReader<ChallengeCollectionFragment.Workout1>) reader -> Mapper.this.workout1FieldMapper.map(reader));
                 }
             });
             // Argument order must match the constructor's parameter order. Several adjacent

@@ -1,6 +1,6 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import s3.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Delegates to mapper.fragmentsMapper. A null mapper is accepted here and fails only inside a().

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import java.util.Collections;
 import java.util.List;
-
-import q3.p_2;
-import type.CustomType;
 
 /**
  * Immutable result of one DayPartAction read. Only __typename must be non-null; every other field
@@ -15,17 +17,17 @@ public final class DayPartAction {
      * Mapper reads these entries by position: 0 __typename, 1 id, 2 title through 7 tips, 8
      * dimensions, 9 content. Reordering or inserting entries shifts every index used in Mapper.a.
      */
-    public static final p_2[] FIELDS = new p_2[] {
-            p_2.h("__typename", "__typename", false, Collections.emptyList()),
-            p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-            p_2.h("title", "title", true, Collections.emptyList()),
-            p_2.h("subtitle", "subtitle", true, Collections.emptyList()),
-            p_2.h("goal", "goal", true, Collections.emptyList()),
-            p_2.h("reason", "reason", true, Collections.emptyList()),
-            p_2.h("image", "image", true, Collections.emptyList()),
-            p_2.h("tips", "tips", true, Collections.emptyList()),
-            p_2.f("dimensions", "dimensions", null, true, Collections.emptyList()),
-            p_2.g("content", "content", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+            ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+            ResponseField.forString("goal", "goal", null, true, Collections.emptyList()),
+            ResponseField.forString("reason", "reason", null, true, Collections.emptyList()),
+            ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+            ResponseField.forString("tips", "tips", null, true, Collections.emptyList()),
+            ResponseField.forList("dimensions", "dimensions", null, true, Collections.emptyList()),
+            ResponseField.forObject("content", "content", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -162,9 +164,9 @@ public final class DayPartAction {
      * object.
      */
     public static final class Dimension {
-        public static final p_2[] FIELDS = new p_2[] {
-                p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String __typename;
@@ -273,9 +275,9 @@ public final class DayPartAction {
                 return $hashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final p_2[] FIELDS = new p_2[] {
-                        p_2.d(Collections.emptyList())
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 /**
@@ -283,12 +285,12 @@ public final class DayPartAction {
                  */
                 public final DimensionFragment.Mapper dimensionFragmentMapper = new DimensionFragment.Mapper();
 
-                @Override public Fragments a(s3.j_2 reader) {
+                @Override public Fragments read(ResponseReader reader) {
                     // The fragment is read from the same object as the enclosing Dimension, not
                     // from a nested field.
-                    final DimensionFragment dimensionFragment = reader.d(FIELDS[0], new s3.j_2.b_2<DimensionFragment>() {
-                        @Override public DimensionFragment a(s3.j_2 reader) {
-                            return dimensionFragmentMapper.a(reader);
+                    final DimensionFragment dimensionFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<DimensionFragment>() {
+                        @Override public DimensionFragment read(ResponseReader reader) {
+                            return dimensionFragmentMapper.map(reader);
                         }
                     });
                     return new Fragments(dimensionFragment);
@@ -296,14 +298,14 @@ public final class DayPartAction {
             }
         }
 
-        public static final class Mapper implements s3.i_2<Dimension> {
+        public static final class Mapper implements ResponseFieldMapper<Dimension> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public Dimension a(s3.j_2 reader) {
+            @Override public Dimension read(ResponseReader reader) {
                 // __typename and the fragment both come from the same reader, so the fragment
                 // mapper sees the fields of this Dimension.
-                final String __typename = reader.b(Dimension.FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+                final String __typename = reader.readString(Dimension.FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Dimension(__typename, fragments);
             }
 
@@ -311,18 +313,18 @@ public final class DayPartAction {
              * Same result as a(). The list-item path in DayPartAction.Mapper calls this with a
              * reader built for one item.
              */
-            public Dimension map(s3.j_2 reader) {
-                final String __typename = reader.b(Dimension.FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+            public Dimension map(ResponseReader reader) {
+                final String __typename = reader.readString(Dimension.FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Dimension(__typename, fragments);
             }
         }
     }
 
     public static final class Content {
-        public static final p_2[] FIELDS = new p_2[] {
-                p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                p_2.h("__typename", "__typename", false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String __typename;
@@ -429,18 +431,18 @@ public final class DayPartAction {
                 return $hashCode;
             }
 
-            public static final class Mapper implements s3.i_2<Fragments> {
-                public static final p_2[] FIELDS = new p_2[] {
-                        p_2.d(Collections.emptyList())
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final ActionContentFragment.Mapper actionContentFragmentFieldMapper = new ActionContentFragment.Mapper();
 
-                @Override public Fragments a(s3.j_2 reader) {
+                @Override public Fragments read(ResponseReader reader) {
                     // The action content fragment is read from the Content object itself.
-                    final ActionContentFragment actionContentFragment = reader.d(FIELDS[0], new s3.j_2.b_2<ActionContentFragment>() {
-                        @Override public ActionContentFragment a(s3.j_2 reader) {
-                            return actionContentFragmentFieldMapper.a(reader);
+                    final ActionContentFragment actionContentFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ActionContentFragment>() {
+                        @Override public ActionContentFragment read(ResponseReader reader) {
+                            return actionContentFragmentFieldMapper.map(reader);
                         }
                     });
                     return new Fragments(actionContentFragment);
@@ -448,12 +450,12 @@ public final class DayPartAction {
             }
         }
 
-        public static final class Mapper implements s3.i_2<Content> {
+        public static final class Mapper implements ResponseFieldMapper<Content> {
             public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
-            @Override public Content a(s3.j_2 reader) {
-                final String __typename = reader.b(Content.FIELDS[0]);
-                final Fragments fragments = fragmentsFieldMapper.a(reader);
+            @Override public Content read(ResponseReader reader) {
+                final String __typename = reader.readString(Content.FIELDS[0]);
+                final Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new Content(__typename, fragments);
             }
         }
@@ -462,45 +464,35 @@ public final class DayPartAction {
     /**
      * The child mappers are created once and shared by every call to a().
      */
-    public static final class Mapper implements s3.i_2<DayPartAction> {
+    public static final class Mapper implements ResponseFieldMapper<DayPartAction> {
         public final Dimension.Mapper dimensionFieldMapper = new Dimension.Mapper();
 
         public final Content.Mapper contentFieldMapper = new Content.Mapper();
 
-        @Override public DayPartAction a(s3.j_2 reader) {
-            final String __typename = reader.b(DayPartAction.FIELDS[0]);
-            // The cast depends on index 1 staying the CustomType.ID entry built with p_2.b. Any
+        @Override public DayPartAction read(ResponseReader reader) {
+            final String __typename = reader.readString(DayPartAction.FIELDS[0]);
+            // The cast depends on index 1 staying the CustomType.ID entry built with ResponseField.b. Any
             // other entry at that index fails the cast at runtime.
-            final String id = (String) reader.c((p_2.c) DayPartAction.FIELDS[1]);
-            final String title = reader.b(DayPartAction.FIELDS[2]);
-            final String subtitle = reader.b(DayPartAction.FIELDS[3]);
-            final String goal = reader.b(DayPartAction.FIELDS[4]);
-            final String reason = reader.b(DayPartAction.FIELDS[5]);
-            final String image = reader.b(DayPartAction.FIELDS[6]);
-            final String tips = reader.b(DayPartAction.FIELDS[7]);
-            final List<Dimension> dimensions = reader.h(DayPartAction.FIELDS[8], new s3.j_2.a_2<Dimension>() {
+            final String id = (String) reader.readCustomType((ResponseField.c) DayPartAction.FIELDS[1]);
+            final String title = reader.readString(DayPartAction.FIELDS[2]);
+            final String subtitle = reader.readString(DayPartAction.FIELDS[3]);
+            final String goal = reader.readString(DayPartAction.FIELDS[4]);
+            final String reason = reader.readString(DayPartAction.FIELDS[5]);
+            final String image = reader.readString(DayPartAction.FIELDS[6]);
+            final String tips = reader.readString(DayPartAction.FIELDS[7]);
+            final List<Dimension> dimensions = reader.readList(DayPartAction.FIELDS[8], new ResponseReader.ListReader<Dimension>() {
                 // Each list element gets its own reader. It copies the parent's a, c_3, d and e
                 // but is bound to the element's value, so Dimension.Mapper reads that element
                 // rather than the parent object.
-                @Override public Dimension a(f4.a_2.a_3 item) {
-                    // Each list item is mapped through a child reader bound to the item's value.
-                    Object value = item.b;
-                    // This call and the one after mapping are made in pairs around the item, with
-                    // the same item.a and value. Keep the mapping between them, and keep both
-                    // calls when changing this block.
-                    item.this$0.e.b(item.a, value);
-                    f4.a_2 parentReader = item.this$0;
-                    f4.a_2 itemReader = new f4.a_2<>(parentReader.a, value, parentReader.c_3, parentReader.d, parentReader.e);
-                    Dimension dimension = dimensionFieldMapper.map(itemReader);
-                    item.this$0.e.d(item.a, value);
-                    return dimension;
+                @Override public Dimension read(ResponseReader.ListItemReader item) {
+                    return item.readObject((ResponseReader.ObjectReader<Dimension>) reader -> dimensionFieldMapper.map(reader));
                 }
             });
             // content is mapped through Content.Mapper with the reader handed to this callback,
             // not the outer reader.
-            final Content content = reader.f(DayPartAction.FIELDS[9], new s3.j_2.b_2<Content>() {
-                @Override public Content a(s3.j_2 reader) {
-                    return contentFieldMapper.a(reader);
+            final Content content = reader.readObject(DayPartAction.FIELDS[9], new ResponseReader.ObjectReader<Content>() {
+                @Override public Content read(ResponseReader reader) {
+                    return contentFieldMapper.map(reader);
                 }
             });
             // Arguments follow the constructor's parameter order, which is also the order of

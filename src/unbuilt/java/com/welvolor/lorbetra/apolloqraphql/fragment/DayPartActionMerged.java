@@ -1,14 +1,14 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.ResponseFieldMapper;
-import com.apollographql.apollo.api.ResponseReader;
-import com.apollographql.apollo.internal.response.RealResponseReader;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+import com.apollographql.apollo.internal.response.ResponseReader;
 
 import java.util.Collections;
 import java.util.List;
-
-import type.CustomType;
 
 /**
  * Immutable value built from one response object by Mapper. Only __typename is required; every
@@ -21,17 +21,17 @@ public final class DayPartActionMerged {
    * Index 6 is read as a Boolean, 9 as a list and 10 as an object.
    */
   public static final ResponseField[] FIELDS = {
-      ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-      ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-      ResponseField.h("title", "title", true, Collections.emptyList()),
-      ResponseField.h("subtitle", "subtitle", true, Collections.emptyList()),
-      ResponseField.h("goal", "goal", true, Collections.emptyList()),
-      ResponseField.h("reason", "reason", true, Collections.emptyList()),
-      ResponseField.a("selected", "selected", Collections.emptyList()),
-      ResponseField.h("image", "image", true, Collections.emptyList()),
-      ResponseField.h("tips", "tips", true, Collections.emptyList()),
-      ResponseField.f("dimensions", "dimensions", null, true, Collections.emptyList()),
-      ResponseField.g("content", "content", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+      ResponseField.forString("goal", "goal", null, true, Collections.emptyList()),
+      ResponseField.forString("reason", "reason", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("selected", "selected", null, true, Collections.emptyList()),
+      ResponseField.forString("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forString("tips", "tips", null, true, Collections.emptyList()),
+      ResponseField.forList("dimensions", "dimensions", null, true, Collections.emptyList()),
+      ResponseField.forObject("content", "content", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -176,8 +176,8 @@ public final class DayPartActionMerged {
    */
   public static final class Content {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -245,8 +245,8 @@ public final class DayPartActionMerged {
 
       @Override
       public Content a(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final ActionContentFragment actionContentFragment = reader.d(Fragments.Mapper.FIELDS[0],
+        final String __typename = reader.readString(FIELDS[0]);
+        final ActionContentFragment actionContentFragment = reader.readFragment(Fragments.Mapper.FIELDS[0],
             new ActionContentFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(actionContentFragment);
         return new Content(__typename, fragments);
@@ -312,14 +312,14 @@ public final class DayPartActionMerged {
          * array.
          */
         public static final ResponseField[] FIELDS = {
-            ResponseField.d(Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final ActionContentFragment.Mapper actionContentFragmentFieldMapper = new ActionContentFragment.Mapper();
 
         @Override
         public Fragments a(ResponseReader reader) {
-          final ActionContentFragment actionContentFragment = reader.d(FIELDS[0],
+          final ActionContentFragment actionContentFragment = reader.readFragment(FIELDS[0],
               new ActionContentFragmentReader(this));
           return new Fragments(actionContentFragment);
         }
@@ -332,8 +332,8 @@ public final class DayPartActionMerged {
    */
   public static final class Dimension {
     public static final ResponseField[] FIELDS = {
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-        ResponseField.h("__typename", "__typename", false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -397,8 +397,8 @@ public final class DayPartActionMerged {
 
       @Override
       public Dimension a(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final DimensionFragment dimensionFragment = reader.d(Fragments.Mapper.FIELDS[0],
+        final String __typename = reader.readString(FIELDS[0]);
+        final DimensionFragment dimensionFragment = reader.readFragment(Fragments.Mapper.FIELDS[0],
             new DimensionFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dimensionFragment);
         return new Dimension(__typename, fragments);
@@ -409,8 +409,8 @@ public final class DayPartActionMerged {
        * must change together.
        */
       public Dimension map(ResponseReader reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final DimensionFragment dimensionFragment = reader.d(Fragments.Mapper.FIELDS[0],
+        final String __typename = reader.readString(FIELDS[0]);
+        final DimensionFragment dimensionFragment = reader.readFragment(Fragments.Mapper.FIELDS[0],
             new DimensionFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dimensionFragment);
         return new Dimension(__typename, fragments);
@@ -469,14 +469,14 @@ public final class DayPartActionMerged {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {
-            ResponseField.d(Collections.emptyList())
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final DimensionFragment.Mapper dimensionFragmentFieldMapper = new DimensionFragment.Mapper();
 
         @Override
         public Fragments a(ResponseReader reader) {
-          final DimensionFragment dimensionFragment = reader.d(FIELDS[0], new DimensionFragmentReader(this));
+          final DimensionFragment dimensionFragment = reader.readFragment(FIELDS[0], new DimensionFragmentReader(this));
           return new Fragments(dimensionFragment);
         }
       }
@@ -494,38 +494,29 @@ public final class DayPartActionMerged {
 
     @Override
     public DayPartActionMerged a(ResponseReader reader) {
-      final String __typename = reader.b(FIELDS[0]);
-      final String id = (String) reader.c((ResponseField.CustomTypeField) FIELDS[1]);
-      final String title = reader.b(FIELDS[2]);
-      final String subtitle = reader.b(FIELDS[3]);
-      final String goal = reader.b(FIELDS[4]);
-      final String reason = reader.b(FIELDS[5]);
-      final Boolean selected = reader.e(FIELDS[6]);
-      final String image = reader.b(FIELDS[7]);
-      final String tips = reader.b(FIELDS[8]);
-      final List<Dimension> dimensions = reader.h(FIELDS[9], new ResponseReader.ListReader<Dimension>() {
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final String subtitle = reader.readString(FIELDS[3]);
+      final String goal = reader.readString(FIELDS[4]);
+      final String reason = reader.readString(FIELDS[5]);
+      final Boolean selected = reader.readBoolean(FIELDS[6]);
+      final String image = reader.readString(FIELDS[7]);
+      final String tips = reader.readString(FIELDS[8]);
+      final List<Dimension> dimensions = reader.readList(FIELDS[9], new ResponseReader.ListReader<Dimension>() {
         @Override
-        public Dimension a(RealResponseReader.ListItemReader listItemReader) {
-          Object value = listItemReader.b;
-          // The resolve delegate is told before and after the nested object is read.
-          listItemReader.this$0.e.b(listItemReader.a, value);
-          RealResponseReader parent = listItemReader.this$0;
-          // Each list element gets its own RealResponseReader whose value is that element. The
-          // other constructor arguments are taken from the parent unchanged.
-          RealResponseReader itemReader = new RealResponseReader<>(parent.a, value, parent.c_3, parent.d, parent.e);
-          Dimension item = dimensionFieldMapper.map(itemReader);
-          listItemReader.this$0.e.d(listItemReader.a, value);
-          return item;
+        public Dimension read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject((ResponseReader.ObjectReader<Dimension>) reader -> dimensionFieldMapper.map(reader));
         }
       });
       // Builds Content with the same steps as Content.Mapper.a, reusing contentFieldMapper's
       // fragmentsFieldMapper. A change to one of the two must be made in the other.
-      final Content content = reader.f(FIELDS[10], new ResponseReader.ObjectReader<Content>() {
+      final Content content = reader.readObject(FIELDS[10], new ResponseReader.ObjectReader<Content>() {
         @Override
         public Content a(ResponseReader reader) {
           Content.Mapper mapper = contentFieldMapper;
-          String contentTypename = reader.b(Content.FIELDS[0]);
-          ActionContentFragment actionContentFragment = reader.d(Content.Fragments.Mapper.FIELDS[0],
+          String contentTypename = reader.readString(Content.FIELDS[0]);
+          ActionContentFragment actionContentFragment = reader.readFragment(Content.Fragments.Mapper.FIELDS[0],
               new ActionContentFragmentReader(mapper.fragmentsFieldMapper));
           Content.Fragments fragments = new Content.Fragments(actionContentFragment);
           return new Content(contentTypename, fragments);

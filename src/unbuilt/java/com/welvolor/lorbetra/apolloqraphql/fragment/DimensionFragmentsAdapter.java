@@ -1,6 +1,6 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import s3.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Delegates to mapper.dimensionFragmentMapper. A null mapper is accepted and fails only when a()

@@ -1,11 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
-import type.CustomType;
+import java.util.Collections;
 
 /**
  * Immutable preview of a recipe. Every field is final, so the cached string and hash below can
@@ -17,12 +17,12 @@ public final class PreviewRecipeFragment {
    * Slot 1 is cast to ResponseField.c in map, so it must stay one.
    */
   public static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-    ResponseField.h("title", "title", true, Collections.emptyList()),
-    ResponseField.a("free", "free", Collections.emptyList()),
-    ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-    ResponseField.h("picture1x1", "picture1x1", true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()),
+    ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+    ResponseField.forString("picture1x1", "picture1x1", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -137,18 +137,18 @@ public final class PreviewRecipeFragment {
     }
 
     public static PreviewRecipeFragment map(ResponseReader reader) {
-      final String __typename = reader.b(FIELDS[0]);
-      final String id = (String) reader.c((ResponseField.c) FIELDS[1]);
-      final String title = reader.b(FIELDS[2]);
-      final Boolean free = reader.e(FIELDS[3]);
-      final Integer duration = reader.g(FIELDS[4]);
-      final String picture1x1 = reader.b(FIELDS[5]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.c) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final Boolean free = reader.readBoolean(FIELDS[3]);
+      final Integer duration = reader.readInt(FIELDS[4]);
+      final String picture1x1 = reader.readString(FIELDS[5]);
       return new PreviewRecipeFragment(__typename, id, title, free, duration, picture1x1);
     }
 
     // Entry point used by the response parser
     @Override
-    public final Object a(f4.a_2 reader) {
+    public final PreviewRecipeFragment map(ResponseReader reader) {
       return map(reader);
     }
   }

@@ -1,11 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import java.util.Collections;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
-import type.CustomType;
+import java.util.Collections;
 
 /**
  * Immutable preview of a song. Since every field is final, the lazily built string and hash stay
@@ -17,15 +17,15 @@ public final class PreviewSongFragment {
    * an entry means updating every index in map. Slot 1 is also cast to ResponseField.c there.
    */
   public static final ResponseField[] FIELDS = new ResponseField[] {
-    ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-    ResponseField.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-    ResponseField.h("title", "title", true, Collections.emptyList()),
-    ResponseField.e("duration", "duration", null, true, Collections.emptyList()),
-    ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()),
-    ResponseField.h("squaredPicture", "squaredPicture", true, Collections.emptyList()),
-    ResponseField.h("portraitPicture", "portraitPicture", true, Collections.emptyList()),
-    ResponseField.h("picture", "picture", true, Collections.emptyList()),
-    ResponseField.a("free", "free", Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+    ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+    ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()),
+    ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+    ResponseField.forString("squaredPicture", "squaredPicture", null, true, Collections.emptyList()),
+    ResponseField.forString("portraitPicture", "portraitPicture", null, true, Collections.emptyList()),
+    ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+    ResponseField.forBoolean("free", "free", null, true, Collections.emptyList())
   };
 
   public final String __typename;
@@ -170,22 +170,22 @@ public final class PreviewSongFragment {
     }
 
     public static PreviewSongFragment map(ResponseReader reader) {
-      final String __typename = reader.b(FIELDS[0]);
-      final String id = (String) reader.c((ResponseField.c) FIELDS[1]);
-      final String title = reader.b(FIELDS[2]);
-      final Integer duration = reader.g(FIELDS[3]);
-      final String resourceType = reader.b(FIELDS[4]);
-      final String squaredPicture = reader.b(FIELDS[5]);
-      final String portraitPicture = reader.b(FIELDS[6]);
-      final String picture = reader.b(FIELDS[7]);
-      final Boolean free = reader.e(FIELDS[8]);
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.c) FIELDS[1]);
+      final String title = reader.readString(FIELDS[2]);
+      final Integer duration = reader.readInt(FIELDS[3]);
+      final String resourceType = reader.readString(FIELDS[4]);
+      final String squaredPicture = reader.readString(FIELDS[5]);
+      final String portraitPicture = reader.readString(FIELDS[6]);
+      final String picture = reader.readString(FIELDS[7]);
+      final Boolean free = reader.readBoolean(FIELDS[8]);
       // If the reader yields a null __typename, this constructor throws NullPointerException.
       return new PreviewSongFragment(__typename, id, title, duration, resourceType, squaredPicture, portraitPicture, picture, free);
     }
 
     // Entry point used by the response parser
     @Override
-    public final Object a(f4.a_2 reader) {
+    public final PreviewSongFragment map(ResponseReader reader) {
       return map(reader);
     }
   }

@@ -1,14 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import android.support.v4.media.d_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 import java.util.List;
-
-import f4.RealResponseReader;
-import q3.ResponseField;
-import s3.ResponseFieldMapper;
-import s3.ResponseReader;
 
 /**
  * Quiz record whose equality, hash and string form cover all ten fields. The hash and the string
@@ -20,16 +17,16 @@ public final class QuizFragment {
      * order here and the indices used in Mapper.a must change together.
      */
     public static final ResponseField[] RESPONSE_FIELDS = {
-            ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-            ResponseField.g("category", "category", null, true, Collections.emptyList()),
-            ResponseField.h("explanation", "explanation", true, Collections.emptyList()),
-            ResponseField.h("explanationPicture", "explanationPicture", true, Collections.emptyList()),
-            ResponseField.b(x4.CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-            ResponseField.h("picture", "picture", true, Collections.emptyList()),
-            ResponseField.h("question", "question", true, Collections.emptyList()),
-            ResponseField.f("quizOptions", "quizOptions", null, true, Collections.emptyList()),
-            ResponseField.h("resourceType", "resourceType", true, Collections.emptyList()),
-            ResponseField.g("selectedOption", "selectedOption", null, true, Collections.emptyList())};
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("category", "category", null, true, Collections.emptyList()),
+            ResponseField.forString("explanation", "explanation", null, true, Collections.emptyList()),
+            ResponseField.forString("explanationPicture", "explanationPicture", null, true, Collections.emptyList()),
+            ResponseField.forCustomType("id", "id", null, true, x4.CustomType.ID, Collections.emptyList()),
+            ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+            ResponseField.forString("question", "question", null, true, Collections.emptyList()),
+            ResponseField.forList("quizOptions", "quizOptions", null, true, Collections.emptyList()),
+            ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+            ResponseField.forObject("selectedOption", "selectedOption", null, true, Collections.emptyList())};
     /**
      * These caches are transient and volatile. They are not part of the value, and they are shared
      * across threads without locking.
@@ -142,7 +139,7 @@ public final class QuizFragment {
         // constructor, so later changes to that list appear neither in this cached string nor in a
         // memoized hash.
         if (this.$toString == null) {
-            StringBuilder builder = d_2.l("QuizFragment{__typename=");
+            StringBuilder builder = new StringBuilder("QuizFragment{__typename=");
             builder.append(this.__typename);
             builder.append(", category=");
             builder.append(this.category);
@@ -174,8 +171,8 @@ public final class QuizFragment {
      */
     public static final class Category {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -193,7 +190,7 @@ public final class QuizFragment {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = d_2.l("Category{__typename=");
+                StringBuilder builder = new StringBuilder("Category{__typename=");
                 builder.append(this.__typename);
                 builder.append(", fragments=");
                 builder.append(this.fragments);
@@ -234,11 +231,11 @@ public final class QuizFragment {
 
             @Override
             public final Category a(ResponseReader reader) {
-                String typename = reader.b(Category.RESPONSE_FIELDS[0]);
+                String typename = reader.readString(Category.RESPONSE_FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 // The fragment read must yield a non-null QuizCategory. Fragments rejects null, so
                 // a missing fragment ends the mapping with a NullPointerException.
-                QuizCategory quizCategory = (QuizCategory) reader.d(Fragments.Mapper.RESPONSE_FIELDS[0], new CategoryFragmentsReader(mapper));
+                QuizCategory quizCategory = (QuizCategory) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new CategoryFragmentsReader(mapper));
                 Fragments fragments = new Fragments(quizCategory);
                 return new Category(typename, fragments);
             }
@@ -262,7 +259,7 @@ public final class QuizFragment {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder builder = d_2.l("Fragments{quizCategory=");
+                    StringBuilder builder = new StringBuilder("Fragments{quizCategory=");
                     builder.append(this.quizCategory);
                     builder.append("}");
                     this.$toString = builder.toString();
@@ -295,12 +292,12 @@ public final class QuizFragment {
             }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
-                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d(Collections.emptyList())};
+                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizCategory.Mapper quizCategoryFieldMapper = new QuizCategory.Mapper();
 
                 @Override
                 public final Fragments a(ResponseReader reader) {
-                    QuizCategory quizCategory = (QuizCategory) reader.d(RESPONSE_FIELDS[0], new CategoryFragmentsReader(this));
+                    QuizCategory quizCategory = (QuizCategory) reader.readFragment(RESPONSE_FIELDS[0], new CategoryFragmentsReader(this));
                     return new Fragments(quizCategory);
                 }
             }
@@ -319,59 +316,45 @@ public final class QuizFragment {
         @Override
         public final QuizFragment a(ResponseReader reader) {
             ResponseField[] fields = QuizFragment.RESPONSE_FIELDS;
-            String typename = reader.b(fields[0]);
+            String typename = reader.readString(fields[0]);
             // Mirrors Category.Mapper.a and takes only its fragments mapper from it. A change to
             // how a Category is read must be made in both places.
-            Category category = reader.f(fields[1], new ResponseReader.ObjectReader<Category>() {
+            Category category = reader.readObject(fields[1], new ResponseReader.ObjectReader<Category>() {
                 @Override
                 public final Category a(ResponseReader objectReader) {
                     Category.Mapper mapper = Mapper.this.categoryFieldMapper;
-                    String categoryTypename = objectReader.b(Category.RESPONSE_FIELDS[0]);
+                    String categoryTypename = objectReader.readString(Category.RESPONSE_FIELDS[0]);
                     Category.Fragments.Mapper fragmentsMapper = mapper.fragmentsFieldMapper;
-                    QuizCategory quizCategory = objectReader.d(Category.Fragments.Mapper.RESPONSE_FIELDS[0], new CategoryFragmentsReader(fragmentsMapper));
+                    QuizCategory quizCategory = objectReader.readFragment(Category.Fragments.Mapper.RESPONSE_FIELDS[0], new CategoryFragmentsReader(fragmentsMapper));
                     Category.Fragments fragments = new Category.Fragments(quizCategory);
                     return new Category(categoryTypename, fragments);
                 }
             });
-            String explanation = reader.b(fields[2]);
-            String explanationPicture = reader.b(fields[3]);
+            String explanation = reader.readString(fields[2]);
+            String explanationPicture = reader.readString(fields[3]);
             // The cast requires fields[4] to stay the entry built with x4.CustomType.ID. If
             // RESPONSE_FIELDS is reordered, this line fails with a ClassCastException, and every
             // other read here picks up the wrong field.
-            String id = (String) reader.c((ResponseField.c) fields[4]);
-            String picture = reader.b(fields[5]);
-            String question = reader.b(fields[6]);
+            String id = (String) reader.readCustomType((ResponseField.c) fields[4]);
+            String picture = reader.readString(fields[5]);
+            String question = reader.readString(fields[6]);
             // Each list element gets its own reader and is mapped through the shared
             // quizOptionFieldMapper.
-            List<QuizOption> quizOptions = reader.h(fields[7], new ResponseReader.ListReader<QuizOption>() {
+            List<QuizOption> quizOptions = reader.readList(fields[7], new ResponseReader.ListReader<QuizOption>() {
                 @Override
-                public final QuizOption a(RealResponseReader.ListItemReader item) {
-                    Object value = item.b;
-                    // This call and the one after the nested mapping take the same item.a and
-                    // value. Keep them paired around the mapping in this order, one before and one
-                    // after, for every element.
-                    item.this$0.e.b(item.a, value);
-                    RealResponseReader parent;
-                    // The child reader takes this element's value as its source and reuses the
-                    // parent's other state. That way the QuizOption fields are read from the list
-                    // element rather than from the enclosing quiz object.
-                    RealResponseReader itemReader = new RealResponseReader<>((parent = item.this$0).a, value, parent.c_3, parent.d, parent.e);
-                    // map and a in QuizOption.Mapper run the same steps. This list path goes
-                    // through map.
-                    QuizOption quizOption = Mapper.this.quizOptionFieldMapper.map(itemReader);
-                    item.this$0.e.d(item.a, value);
-                    return quizOption;
+                public final QuizOption read(ResponseReader.ListItemReader item) {
+                    return item.readObject((ResponseReader.ObjectReader<QuizOption>) reader -> Mapper.this.quizOptionFieldMapper.map(reader));
                 }
             });
-            String resourceType = reader.b(fields[8]);
+            String resourceType = reader.readString(fields[8]);
             // Mirrors SelectedOption.Mapper.a in the same way, so the two must be kept in step.
-            SelectedOption selectedOption = reader.f(fields[9], new ResponseReader.ObjectReader<SelectedOption>() {
+            SelectedOption selectedOption = reader.readObject(fields[9], new ResponseReader.ObjectReader<SelectedOption>() {
                 @Override
                 public final SelectedOption a(ResponseReader objectReader) {
                     SelectedOption.Mapper mapper = Mapper.this.selectedOptionFieldMapper;
-                    String optionTypename = objectReader.b(SelectedOption.RESPONSE_FIELDS[0]);
+                    String optionTypename = objectReader.readString(SelectedOption.RESPONSE_FIELDS[0]);
                     SelectedOption.Fragments.Mapper fragmentsMapper = mapper.fragmentsFieldMapper;
-                    QuizOptionFragment quizOptionFragment = objectReader.d(SelectedOption.Fragments.Mapper.RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(fragmentsMapper));
+                    QuizOptionFragment quizOptionFragment = objectReader.readFragment(SelectedOption.Fragments.Mapper.RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(fragmentsMapper));
                     SelectedOption.Fragments fragments = new SelectedOption.Fragments(quizOptionFragment);
                     return new SelectedOption(optionTypename, fragments);
                 }
@@ -386,8 +369,8 @@ public final class QuizFragment {
      */
     public static final class SelectedOption {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -405,7 +388,7 @@ public final class QuizFragment {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = d_2.l("SelectedOption{__typename=");
+                StringBuilder builder = new StringBuilder("SelectedOption{__typename=");
                 builder.append(this.__typename);
                 builder.append(", fragments=");
                 builder.append(this.fragments);
@@ -444,11 +427,11 @@ public final class QuizFragment {
 
             @Override
             public final SelectedOption a(ResponseReader reader) {
-                String typename = reader.b(SelectedOption.RESPONSE_FIELDS[0]);
+                String typename = reader.readString(SelectedOption.RESPONSE_FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 // A missing option fragment ends the mapping here with a NullPointerException,
                 // because Fragments rejects null.
-                QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.d(Fragments.Mapper.RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(mapper));
+                QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(mapper));
                 Fragments fragments = new Fragments(quizOptionFragment);
                 return new SelectedOption(typename, fragments);
             }
@@ -472,7 +455,7 @@ public final class QuizFragment {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder builder = d_2.l("Fragments{quizOptionFragment=");
+                    StringBuilder builder = new StringBuilder("Fragments{quizOptionFragment=");
                     builder.append(this.quizOptionFragment);
                     builder.append("}");
                     this.$toString = builder.toString();
@@ -505,12 +488,12 @@ public final class QuizFragment {
             }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
-                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d(Collections.emptyList())};
+                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizOptionFragment.Mapper quizOptionFragmentFieldMapper = new QuizOptionFragment.Mapper();
 
                 @Override
                 public final Fragments a(ResponseReader reader) {
-                    QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.d(RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(this));
+                    QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.readFragment(RESPONSE_FIELDS[0], new SelectedOptionFragmentsReader(this));
                     return new Fragments(quizOptionFragment);
                 }
             }
@@ -522,8 +505,8 @@ public final class QuizFragment {
      */
     public static final class QuizOption {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList()),
-                ResponseField.h("__typename", "__typename", false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -541,7 +524,7 @@ public final class QuizFragment {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = d_2.l("QuizOption{__typename=");
+                StringBuilder builder = new StringBuilder("QuizOption{__typename=");
                 builder.append(this.__typename);
                 builder.append(", fragments=");
                 builder.append(this.fragments);
@@ -582,9 +565,9 @@ public final class QuizFragment {
 
             @Override
             public final QuizOption a(ResponseReader reader) {
-                String typename = reader.b(QuizOption.RESPONSE_FIELDS[0]);
+                String typename = reader.readString(QuizOption.RESPONSE_FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.d(Fragments.Mapper.RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(mapper));
+                QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(mapper));
                 Fragments fragments = new Fragments(quizOptionFragment);
                 return new QuizOption(typename, fragments);
             }
@@ -594,9 +577,9 @@ public final class QuizFragment {
              * in QuizFragment.Mapper calls this method, so keep both bodies identical.
              */
             public final QuizOption map(ResponseReader reader) {
-                String typename = reader.b(QuizOption.RESPONSE_FIELDS[0]);
+                String typename = reader.readString(QuizOption.RESPONSE_FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                QuizOptionFragment quizOptionFragment = reader.d(Fragments.Mapper.RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(mapper));
+                QuizOptionFragment quizOptionFragment = reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(mapper));
                 Fragments fragments = new Fragments(quizOptionFragment);
                 return new QuizOption(typename, fragments);
             }
@@ -620,7 +603,7 @@ public final class QuizFragment {
             @Override
             public final String toString() {
                 if (this.$toString == null) {
-                    StringBuilder builder = d_2.l("Fragments{quizOptionFragment=");
+                    StringBuilder builder = new StringBuilder("Fragments{quizOptionFragment=");
                     builder.append(this.quizOptionFragment);
                     builder.append("}");
                     this.$toString = builder.toString();
@@ -652,12 +635,12 @@ public final class QuizFragment {
             }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
-                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.d(Collections.emptyList())};
+                public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final QuizOptionFragment.Mapper quizOptionFragmentFieldMapper = new QuizOptionFragment.Mapper();
 
                 @Override
                 public final Fragments a(ResponseReader reader) {
-                    QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.d(RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(this));
+                    QuizOptionFragment quizOptionFragment = (QuizOptionFragment) reader.readFragment(RESPONSE_FIELDS[0], new QuizOptionFragmentsReader(this));
                     return new Fragments(quizOptionFragment);
                 }
             }

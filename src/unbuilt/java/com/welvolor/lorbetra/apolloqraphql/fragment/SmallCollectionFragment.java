@@ -1,13 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import f4.a_2;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
-
-import q3.p_2;
-import s3.i_2;
-import s3.j_2;
-import type.CustomType;
 
 /**
  * Immutable value built from one response object. Only __typename is required; the boxed Boolean
@@ -20,7 +18,7 @@ public final class SmallCollectionFragment {
      * every later index. The response name "new" is kept here while the Java field is isNew,
      * because new is a reserved word.
      */
-    public static final p_2[] FIELDS = {p_2.h("__typename", "__typename", false, Collections.emptyList()), p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true), p_2.h("title", "title", true, Collections.emptyList()), p_2.h("subtitle", "subtitle", true, Collections.emptyList()), p_2.h("description", "description", true, Collections.emptyList()), p_2.a("new", "new", Collections.emptyList()), p_2.a("listed", "listed", Collections.emptyList()), p_2.a("featured", "featured", Collections.emptyList()), p_2.e("workoutsCount", "workoutsCount", null, true, Collections.emptyList()), p_2.h("resourceType", "resourceType", true, Collections.emptyList()), p_2.e("songsCount", "songsCount", null, true, Collections.emptyList()), p_2.g("image", "image", null, true, Collections.emptyList())};
+    public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forBoolean("featured", "featured", null, true, Collections.emptyList()), ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forInt("songsCount", "songsCount", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())};
     public final String __typename;
     public final String description;
     public final Boolean featured;
@@ -42,10 +40,10 @@ public final class SmallCollectionFragment {
     public transient volatile boolean hashCodeMemoized;
 
     public static final class Image {
-        public static final p_2[] FIELDS = {
-                p_2.h("__typename", "__typename", false, Collections.emptyList()),
-                p_2.h("landscape", "landscape", true, Collections.emptyList()),
-                p_2.h("square", "square", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
+                ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
         public final String square;
@@ -53,17 +51,17 @@ public final class SmallCollectionFragment {
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;
 
-        public static final class Mapper implements i_2<Image> {
+        public static final class Mapper implements ResponseFieldMapper<Image> {
             /**
              * Both the interface method and the outer Mapper's nested reader call this, so a new
              * Image field needs adding in one place only.
              */
-            public static Image map(j_2 responseReader) {
-                return new Image(responseReader.b(Image.FIELDS[0]), responseReader.b(Image.FIELDS[1]), responseReader.b(Image.FIELDS[2]));
+            public static Image map(ResponseReader responseReader) {
+                return new Image(responseReader.readString(Image.FIELDS[0]), responseReader.readString(Image.FIELDS[1]), responseReader.readString(Image.FIELDS[2]));
             }
 
             @Override
-            public final Object a(a_2 responseReader) {
+            public final Object a(ResponseReader responseReader) {
                 return map(responseReader);
             }
         }
@@ -142,28 +140,28 @@ public final class SmallCollectionFragment {
         }
     }
 
-    public static final class Mapper implements i_2<SmallCollectionFragment> {
+    public static final class Mapper implements ResponseFieldMapper<SmallCollectionFragment> {
         public final Image.Mapper imageFieldMapper = new Image.Mapper();
 
         @Override
-        public final SmallCollectionFragment a(j_2 responseReader) {
-            String __typename = responseReader.b(SmallCollectionFragment.FIELDS[0]);
-            // The cast needs FIELDS[1] to be a p_2.c instance and the value read to be a String or
+        public final SmallCollectionFragment a(ResponseReader responseReader) {
+            String __typename = responseReader.readString(SmallCollectionFragment.FIELDS[0]);
+            // The cast needs FIELDS[1] to be a ResponseField.c instance and the value read to be a String or
             // null. Anything else throws ClassCastException at this point.
-            String id = (String) responseReader.c((p_2.c) SmallCollectionFragment.FIELDS[1]);
-            String title = responseReader.b(SmallCollectionFragment.FIELDS[2]);
-            String subtitle = responseReader.b(SmallCollectionFragment.FIELDS[3]);
-            String description = responseReader.b(SmallCollectionFragment.FIELDS[4]);
-            Boolean new_ = responseReader.e(SmallCollectionFragment.FIELDS[5]);
-            Boolean listed = responseReader.e(SmallCollectionFragment.FIELDS[6]);
-            Boolean featured = responseReader.e(SmallCollectionFragment.FIELDS[7]);
+            String id = (String) responseReader.readCustomType((ResponseField.c) SmallCollectionFragment.FIELDS[1]);
+            String title = responseReader.readString(SmallCollectionFragment.FIELDS[2]);
+            String subtitle = responseReader.readString(SmallCollectionFragment.FIELDS[3]);
+            String description = responseReader.readString(SmallCollectionFragment.FIELDS[4]);
+            Boolean new_ = responseReader.readBoolean(SmallCollectionFragment.FIELDS[5]);
+            Boolean listed = responseReader.readBoolean(SmallCollectionFragment.FIELDS[6]);
+            Boolean featured = responseReader.readBoolean(SmallCollectionFragment.FIELDS[7]);
             // The remaining arguments are matched by position, not by name: FIELDS[8] goes to
             // workoutsCount, [9] to resourceType, [10] to songsCount and [11] to image. Two
             // Integer fields swapped in FIELDS would still compile and would fill the wrong
             // fields.
-            return new SmallCollectionFragment(__typename, id, title, subtitle, description, new_, listed, featured, responseReader.g(SmallCollectionFragment.FIELDS[8]), responseReader.b(SmallCollectionFragment.FIELDS[9]), responseReader.g(SmallCollectionFragment.FIELDS[10]), (Image) responseReader.f(SmallCollectionFragment.FIELDS[11], new j_2.b_2() {
+            return new SmallCollectionFragment(__typename, id, title, subtitle, description, new_, listed, featured, responseReader.readInt(SmallCollectionFragment.FIELDS[8]), responseReader.readString(SmallCollectionFragment.FIELDS[9]), responseReader.readInt(SmallCollectionFragment.FIELDS[10]), (Image) responseReader.readObject(SmallCollectionFragment.FIELDS[11], new ResponseReader.b_2() {
                 @Override
-                public final Object a(j_2 responseReader) {
+                public final Object a(ResponseReader responseReader) {
                     return Image.Mapper.map(responseReader);
                 }
             }));

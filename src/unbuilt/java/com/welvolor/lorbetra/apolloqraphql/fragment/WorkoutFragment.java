@@ -1,11 +1,9 @@
 package com.welvolor.lorbetra.apolloqraphql.fragment;
 
-import graphql.ResponseField;
-import graphqlinternal.ResponseFieldMapper;
-import graphqlinternal.ResponseReader;
-import graphqlresponse.RealResponseReader;
-import graphqltype.CustomType;
-import textutil.ToStringHelper;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 import java.util.List;
@@ -79,7 +77,7 @@ public final class WorkoutFragment {
              * WorkoutFragmentMapper decode an Image the same way.
              */
             @Override
-            public final Image map(RealResponseReader responseReader) {
+            public final Image map(ResponseReader responseReader) {
                 return read(responseReader);
             }
         }
@@ -87,7 +85,7 @@ public final class WorkoutFragment {
         static {
             // __typename is the only entry passed false (required); the others pass true and may
             // come back null.
-            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", true, Collections.emptyList()), ResponseField.forString("square", "square", true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         }
 
         public Image(String str, String str2, String str3, String str4) {
@@ -176,7 +174,7 @@ public final class WorkoutFragment {
         public final String toString() {
             // Cached like the hash. A race may build the string twice, with identical text.
             if (this.$toString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Image{__typename=");
+                StringBuilder builder = new StringBuilder("Image{__typename=");
                 builder.append(this.__typename);
                 builder.append(", thumb=");
                 builder.append(this.thumb);
@@ -213,7 +211,7 @@ public final class WorkoutFragment {
             }
 
             @Override
-            public final MainVideo map(RealResponseReader responseReader) {
+            public final MainVideo map(ResponseReader responseReader) {
                 return read(responseReader);
             }
         }
@@ -221,7 +219,7 @@ public final class WorkoutFragment {
         static {
             // The first argument is the response key in snake case and the second the Java-side
             // name. toString prints the snake-case keys.
-            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("url", "url", true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
         public MainVideo(String str, String str2, String str3, String str4, String str5) {
@@ -314,7 +312,7 @@ public final class WorkoutFragment {
             if (this.$toString == null) {
                 // Labels use the response keys (Main_video, high_quality_mp4_url) rather than the
                 // Java field names.
-                StringBuilder builder = android.support.v4.media.d_2.l("Main_video{__typename=");
+                StringBuilder builder = new StringBuilder("Main_video{__typename=");
                 builder.append(this.__typename);
                 builder.append(", url=");
                 builder.append(this.url);
@@ -337,7 +335,7 @@ public final class WorkoutFragment {
         /**
          * Initialized inline rather than in a static block; the result is the same static array.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forCustomType(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true), ResponseField.forCustomType(CustomType.JSON, "portrait", "portrait", Collections.emptyList(), null, true)};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true), ResponseField.forCustomType(CustomType.JSON, "portrait", "portrait", Collections.emptyList(), null, true)};
         public final String __typename;
         public final String landscape;
         public final String portrait;
@@ -355,7 +353,7 @@ public final class WorkoutFragment {
             }
 
             @Override
-            public final Trailer map(RealResponseReader responseReader) {
+            public final Trailer map(ResponseReader responseReader) {
                 return read(responseReader);
             }
         }
@@ -425,7 +423,7 @@ public final class WorkoutFragment {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Trailer{__typename=");
+                StringBuilder builder = new StringBuilder("Trailer{__typename=");
                 builder.append(this.__typename);
                 builder.append(", landscape=");
                 builder.append(this.landscape);
@@ -460,13 +458,13 @@ public final class WorkoutFragment {
             }
 
             @Override
-            public final Video map(RealResponseReader responseReader) {
+            public final Video map(ResponseReader responseReader) {
                 return read(responseReader);
             }
         }
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("url", "url", true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
         public Video(String str, String str2, String str3, String str4, String str5) {
@@ -556,7 +554,7 @@ public final class WorkoutFragment {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                StringBuilder builder = android.support.v4.media.d_2.l("Video{__typename=");
+                StringBuilder builder = new StringBuilder("Video{__typename=");
                 builder.append(this.__typename);
                 builder.append(", url=");
                 builder.append(this.url);
@@ -618,7 +616,7 @@ public final class WorkoutFragment {
         // image, 14 trailer, 15 main_video, 16 video, 17 metadata, 18 binge_speech. Entry 15 reads
         // the response key main_video but names the field video, the same field name as entry 16.
         // The key new cannot be a Java field name, so it is stored in isNew.
-        FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.forString("title", "title", true, Collections.emptyList()), ResponseField.forString("benefit", "benefit", true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("description", "description", true, Collections.emptyList()), ResponseField.forBoolean("free", "free", Collections.emptyList()), ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", true, Collections.emptyList()), ResponseField.forBoolean("new", "new", Collections.emptyList()), ResponseField.forBoolean("completed", "completed", Collections.emptyList()), ResponseField.forList("recommendedSongs", "recommendedSongs", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forObject("main_video", "video", null, true, Collections.emptyList()), ResponseField.forObject("video", "video", null, true, Collections.emptyList()), ResponseField.forCustomType(CustomType.JSON, "metadata", "metadata", Collections.emptyList(), null, true), ResponseField.forString("binge_speech", "bingeSpeech", true, Collections.emptyList())};
+        FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("free", "free", Collections.emptyList()), ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", Collections.emptyList()), ResponseField.forBoolean("completed", "completed", Collections.emptyList()), ResponseField.forList("recommendedSongs", "recommendedSongs", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forObject("main_video", "video", null, true, Collections.emptyList()), ResponseField.forObject("video", "video", null, true, Collections.emptyList()), ResponseField.forCustomType(CustomType.JSON, "metadata", "metadata", Collections.emptyList(), null, true), ResponseField.forString("binge_speech", "bingeSpeech", null, true, Collections.emptyList())};
     }
 
     /**
@@ -821,7 +819,7 @@ public final class WorkoutFragment {
         // Computed once and then reused. A concurrent first call may build the same text twice,
         // which is harmless.
         if (this.$toString == null) {
-            StringBuilder builder = android.support.v4.media.d_2.l("WorkoutFragment{__typename=");
+            StringBuilder builder = new StringBuilder("WorkoutFragment{__typename=");
             builder.append(this.__typename);
             builder.append(", id=");
             builder.append(this.id);

@@ -1,8 +1,27 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import type.CustomType;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -14,8 +33,8 @@ import java.util.Map;
  * Exposes the CollectionDetail operation: its document, variables, response mapper and name. Every
  * FIELDS array below must stay in step with the selections in QUERY_DOCUMENT.
  */
-public final class CollectionDetailQuery implements q3.o_2 {
-  public static final String QUERY_DOCUMENT = p.g_2.x(""
+public final class CollectionDetailQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query CollectionDetail($id: ID!) {\n"
       + "  collection(id:$id) {\n"
       + "    __typename\n"
@@ -119,7 +138,7 @@ public final class CollectionDetailQuery implements q3.o_2 {
   /**
    * This name must match the operation name declared in QUERY_DOCUMENT, "query CollectionDetail".
    */
-  public static final q3.n OPERATION_NAME = new q3.n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public final String name() {
       return "CollectionDetail";
@@ -139,43 +158,43 @@ public final class CollectionDetailQuery implements q3.o_2 {
   }
 
   @Override
-  public final String a() {
+  public final String operationId() {
     // A fixed string that does not depend on the id passed in.
     return "51cac8798c92aef443e3979b2c443114765fa9811e6e4d4172cac0175a6bc5e8";
   }
 
   @Override
-  public final s3.i_2<Data> b() {
+  public final ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public final String c() {
+  public final String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public final Object d(q3.m_2.a_2 data) {
+  public final Object wrapData(Operation.Data data) {
     // The cast throws ClassCastException for anything that is not a Data.
     return (Data) data;
   }
 
   @Override
-  public final q3.m_2.b_2 e() {
+  public final Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public final kk.g_2 f(boolean firstFlag, boolean secondFlag, q3.r_2 settings) throws IOException {
-    return re.b_2.o(this, settings, firstFlag, secondFlag);
+  public final ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
+    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
   }
 
   @Override
-  public final q3.n name() {
+  public final OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class Variables extends q3.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
      * Insertion order is kept. It holds the single entry "id" and is marked transient, so it is
      * not serialized with the object.
@@ -190,19 +209,19 @@ public final class CollectionDetailQuery implements q3.o_2 {
     }
 
     @Override
-    public final s3.d_2 b() {
-      return new s3.d_2() {
+    public final InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public final void a(s3.e_2 writer) throws IOException {
+        public final void marshal(InputFieldWriter writer) throws IOException {
           // Writes the id under the same name as the $id variable in QUERY_DOCUMENT, typed as
           // CustomType.ID.
-          writer.c("id", CustomType.ID, Variables.this.id);
+          writer.writeCustom("id", CustomType.ID, Variables.this.id);
         }
       };
     }
 
     @Override
-    public final Map<String, Object> c() {
+    public final Map<String, Object> valueMap() {
       // Callers get a read-only view that still reflects the backing map. Changing the view throws
       // UnsupportedOperationException.
       return Collections.unmodifiableMap(valueMap);
@@ -212,19 +231,25 @@ public final class CollectionDetailQuery implements q3.o_2 {
   /**
    * Root of the response. It holds exactly one non-null collection.
    */
-  public static final class Data implements q3.m_2.a_2 {
-    public static final q3.p_2[] FIELDS;
+  public static final class Data implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] FIELDS;
 
     static {
       // The entries kind=Variable and variableName=id mirror collection(id:$id) in QUERY_DOCUMENT.
       // Renaming the variable on either side alone breaks the match.
-      w2.a0 idArgument = new w2.a0(2);
-      idArgument.k("kind", "Variable");
-      idArgument.k("variableName", "id");
-      w2.a0 arguments = new w2.a0(1);
-      arguments.k("id", idArgument.i());
-      FIELDS = new q3.p_2[] {
-        q3.p_2.g("collection", "collection", arguments.i(), false, Collections.emptyList())
+      UnmodifiableMapBuilder idArgument = new UnmodifiableMapBuilder(2);
+      idArgument.put("kind", "Variable");
+      idArgument.put("variableName", "id");
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(1);
+      arguments.put("id", idArgument.build());
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("collection", "collection", arguments.build(), false, Collections.emptyList())
       };
     }
 
@@ -286,17 +311,17 @@ public final class CollectionDetailQuery implements q3.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Data> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Data> {
       public final CollectionDetailQuery.Collection.Mapper collectionFieldMapper = new CollectionDetailQuery.Collection.Mapper();
 
       @Override
-      public final CollectionDetailQuery.Data a(s3.j_2 reader) {
+      public final CollectionDetailQuery.Data read(ResponseReader reader) {
         // The collection is read through FIELDS[0], the entry that carries the id argument built
         // above.
-        final CollectionDetailQuery.Collection collection = reader.f(FIELDS[0], new s3.j_2.b_2<CollectionDetailQuery.Collection>() {
+        final CollectionDetailQuery.Collection collection = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<CollectionDetailQuery.Collection>() {
           @Override
-          public CollectionDetailQuery.Collection a(s3.j_2 reader) {
-            return collectionFieldMapper.a(reader);
+          public CollectionDetailQuery.Collection read(ResponseReader reader) {
+            return collectionFieldMapper.map(reader);
           }
         });
         return new CollectionDetailQuery.Data(collection);
@@ -312,22 +337,22 @@ public final class CollectionDetailQuery implements q3.o_2 {
      * Mapper.a reads these entries by index from 0 to 14. Reordering, inserting or removing an
      * entry shifts every read after it.
      */
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.b(CustomType.ID, "id", "id", Collections.emptyList(), null, true),
-      q3.p_2.h("resourceType", "resourceType", true, Collections.emptyList()),
-      q3.p_2.h("title", "title", true, Collections.emptyList()),
-      q3.p_2.h("description", "description", true, Collections.emptyList()),
-      q3.p_2.h("longDescription", "longDescription", true, Collections.emptyList()),
-      q3.p_2.g("image", "image", null, true, Collections.emptyList()),
-      q3.p_2.g("trailer", "trailer", null, true, Collections.emptyList()),
-      q3.p_2.a("new", "new", Collections.emptyList()),
-      q3.p_2.a("featured", "featured", Collections.emptyList()),
-      q3.p_2.f("workouts", "workouts", null, true, Collections.emptyList()),
-      q3.p_2.e("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
-      q3.p_2.f("songs", "songs", null, true, Collections.emptyList()),
-      q3.p_2.e("songsCount", "songsCount", null, true, Collections.emptyList()),
-      q3.p_2.a("listed", "listed", Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+      ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+      ResponseField.forString("longDescription", "longDescription", null, true, Collections.emptyList()),
+      ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+      ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("featured", "featured", null, true, Collections.emptyList()),
+      ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList()),
+      ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
+      ResponseField.forList("songs", "songs", null, true, Collections.emptyList()),
+      ResponseField.forInt("songsCount", "songsCount", null, true, Collections.emptyList()),
+      ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -491,7 +516,7 @@ public final class CollectionDetailQuery implements q3.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Collection> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Collection> {
       public final CollectionDetailQuery.Image2.Mapper image2FieldMapper = new CollectionDetailQuery.Image2.Mapper();
 
       public final CollectionDetailQuery.Trailer.Mapper trailerFieldMapper = new CollectionDetailQuery.Trailer.Mapper();
@@ -501,71 +526,49 @@ public final class CollectionDetailQuery implements q3.o_2 {
       public final CollectionDetailQuery.Song.Mapper songFieldMapper = new CollectionDetailQuery.Song.Mapper();
 
       @Override
-      public final CollectionDetailQuery.Collection a(final s3.j_2 reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        // The cast holds only while FIELDS[1] is an instance of q3.p_2.c. Replacing that entry
+      public final CollectionDetailQuery.Collection read(final ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        // The cast holds only while FIELDS[1] is an instance of ResponseField.CustomTypeField. Replacing that entry
         // with another kind throws ClassCastException.
-        final String id = reader.c((q3.p_2.c) FIELDS[1]);
-        final String resourceType = reader.b(FIELDS[2]);
-        final String title = reader.b(FIELDS[3]);
-        final String description = reader.b(FIELDS[4]);
-        final String longDescription = reader.b(FIELDS[5]);
-        final CollectionDetailQuery.Image2 image = reader.f(FIELDS[6], new s3.j_2.b_2<CollectionDetailQuery.Image2>() {
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String resourceType = reader.readString(FIELDS[2]);
+        final String title = reader.readString(FIELDS[3]);
+        final String description = reader.readString(FIELDS[4]);
+        final String longDescription = reader.readString(FIELDS[5]);
+        final CollectionDetailQuery.Image2 image = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<CollectionDetailQuery.Image2>() {
           @Override
-          public Image2 a(s3.j_2 reader) {
-            return image2FieldMapper.a(reader);
+          public Image2 read(ResponseReader reader) {
+            return image2FieldMapper.map(reader);
           }
         });
-        final CollectionDetailQuery.Trailer trailer = reader.f(FIELDS[7], new s3.j_2.b_2<CollectionDetailQuery.Trailer>() {
+        final CollectionDetailQuery.Trailer trailer = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<CollectionDetailQuery.Trailer>() {
           @Override
-          public CollectionDetailQuery.Trailer a(s3.j_2 reader) {
-            return trailerFieldMapper.a(reader);
+          public CollectionDetailQuery.Trailer read(ResponseReader reader) {
+            return trailerFieldMapper.map(reader);
           }
         });
-        final Boolean isNew = reader.e(FIELDS[8]);
-        final Boolean featured = reader.e(FIELDS[9]);
+        final Boolean isNew = reader.readBoolean(FIELDS[8]);
+        final Boolean featured = reader.readBoolean(FIELDS[9]);
         // Each workout is mapped through its own item reader built from the outer reader's parts.
-        // The outer reader must be an f4.a_2, or the cast inside throws ClassCastException.
-        final List<CollectionDetailQuery.Workout> workouts = reader.h(FIELDS[10], new s3.j_2.a_2<CollectionDetailQuery.Workout>() {
+        // The outer reader must be an ResponseReader, or the cast inside throws ClassCastException.
+        final List<CollectionDetailQuery.Workout> workouts = reader.readList(FIELDS[10], new ResponseReader.ListReader<CollectionDetailQuery.Workout>() {
           @Override
-          public Workout a(f4.a_2.a_3 listItemReader) {
-            // the item reader belongs to the reader the list is read from
-            f4.a_2 owner = (f4.a_2) reader;
-            Object value = listItemReader.b;
-            // This call and the one after mapping get the same two arguments, and mapping runs
-            // between them. Nothing is in a finally block, so the closing call runs only when
-            // mapping returns normally.
-            owner.e.b(listItemReader.a, value);
-            // The new reader differs from owner only in the item value passed in. The other four
-            // parts are shared.
-            f4.a_2 itemReader = new f4.a_2<>(owner.a, value, owner.c_3, owner.d, owner.e);
-            // map() is called rather than a(). Both read __typename and the fragments the same
-            // way.
-            Workout workout = workoutFieldMapper.map(itemReader);
-            owner.e.d(listItemReader.a, value);
-            return workout;
+          public Workout read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject((ResponseReader.ObjectReader<Workout>) reader -> workoutFieldMapper.map(reader));
           }
         });
-        final Integer workoutsCount = reader.g(FIELDS[11]);
+        final Integer workoutsCount = reader.readInt(FIELDS[11]);
         // Songs are mapped with the same item-reader steps as workouts above, and the same cast
         // and pairing rules apply.
-        final List<CollectionDetailQuery.Song> songs = reader.h(FIELDS[12], new s3.j_2.a_2<CollectionDetailQuery.Song>() {
+        final List<CollectionDetailQuery.Song> songs = reader.readList(FIELDS[12], new ResponseReader.ListReader<CollectionDetailQuery.Song>() {
           @Override
-          public Song a(f4.a_2.a_3 listItemReader) {
-            // the item reader belongs to the reader the list is read from
-            f4.a_2 owner = (f4.a_2) reader;
-            Object value = listItemReader.b;
-            // Paired with the call after songFieldMapper.map, using the same two arguments.
-            owner.e.b(listItemReader.a, value);
-            f4.a_2 itemReader = new f4.a_2<>(owner.a, value, owner.c_3, owner.d, owner.e);
-            Song song = songFieldMapper.map(itemReader);
-            owner.e.d(listItemReader.a, value);
-            return song;
+          public Song read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject((ResponseReader.ObjectReader<Song>) reader -> songFieldMapper.map(reader));
           }
         });
-        final Integer songsCount = reader.g(FIELDS[13]);
+        final Integer songsCount = reader.readInt(FIELDS[13]);
         // listed is read last, at FIELDS[14], the final entry of the array.
-        final Boolean listed = reader.e(FIELDS[14]);
+        final Boolean listed = reader.readBoolean(FIELDS[14]);
         return new CollectionDetailQuery.Collection(__typename, id, resourceType, title, description, longDescription, image, trailer, isNew, featured, workouts, workoutsCount, songs, songsCount, listed);
       }
     }
@@ -576,9 +579,9 @@ public final class CollectionDetailQuery implements q3.o_2 {
    * "Image{".
    */
   public static final class Image2 {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("square", "square", true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("square", "square", null, true, Collections.emptyList())
     };
 
     public final String __typename;
@@ -640,11 +643,11 @@ public final class CollectionDetailQuery implements q3.o_2 {
     /**
      * Reads FIELDS[0] and FIELDS[1] by index, so the array order must stay as declared.
      */
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Image2> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Image2> {
       @Override
-      public final CollectionDetailQuery.Image2 a(s3.j_2 reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final String square = reader.b(FIELDS[1]);
+      public final CollectionDetailQuery.Image2 read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String square = reader.readString(FIELDS[1]);
         return new CollectionDetailQuery.Image2(__typename, square);
       }
     }
@@ -654,9 +657,9 @@ public final class CollectionDetailQuery implements q3.o_2 {
     /**
      * landscape is declared with CustomType.JSON but held as a String.
      */
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.b(CustomType.JSON, "landscape", "landscape", Collections.emptyList(), null, true)
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList())
     };
 
     public final String __typename;
@@ -715,12 +718,12 @@ public final class CollectionDetailQuery implements q3.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Trailer> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Trailer> {
       @Override
-      public final CollectionDetailQuery.Trailer a(s3.j_2 reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        // Same cast rule as for Collection's id: FIELDS[1] must remain an instance of q3.p_2.c.
-        final String landscape = reader.c((q3.p_2.c) FIELDS[1]);
+      public final CollectionDetailQuery.Trailer read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        // Same cast rule as for Collection's id: FIELDS[1] must remain an instance of ResponseField.CustomTypeField.
+        final String landscape = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
         return new CollectionDetailQuery.Trailer(__typename, landscape);
       }
     }
@@ -730,9 +733,9 @@ public final class CollectionDetailQuery implements q3.o_2 {
    * A workout entry: its __typename plus the fields selected by workoutFragment.
    */
   public static final class Workout {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -792,20 +795,20 @@ public final class CollectionDetailQuery implements q3.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Workout> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Workout> {
       public final CollectionDetailQuery.Workout.Fragments.Mapper workoutFragmentFieldMapper = new CollectionDetailQuery.Workout.Fragments.Mapper();
 
       @Override
-      public final CollectionDetailQuery.Workout a(s3.j_2 reader) {
+      public final CollectionDetailQuery.Workout read(ResponseReader reader) {
         // Only FIELDS[0] is read here.
-        final String __typename = reader.b(FIELDS[0]);
-        final CollectionDetailQuery.Workout.Fragments fragments = workoutFragmentFieldMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final CollectionDetailQuery.Workout.Fragments fragments = workoutFragmentFieldMapper.map(reader);
         return new CollectionDetailQuery.Workout(__typename, fragments);
       }
 
-      public final CollectionDetailQuery.Workout map(s3.j_2 reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final CollectionDetailQuery.Workout.Fragments fragments = workoutFragmentFieldMapper.a(reader);
+      public final CollectionDetailQuery.Workout map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final CollectionDetailQuery.Workout.Fragments fragments = workoutFragmentFieldMapper.map(reader);
         return new CollectionDetailQuery.Workout(__typename, fragments);
       }
     }
@@ -863,21 +866,21 @@ public final class CollectionDetailQuery implements q3.o_2 {
         return $hashCode;
       }
 
-      public static final class Mapper implements s3.i_2<CollectionDetailQuery.Workout.Fragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Workout.Fragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
         @Override
-        public final CollectionDetailQuery.Workout.Fragments a(s3.j_2 reader) {
+        public final CollectionDetailQuery.Workout.Fragments read(ResponseReader reader) {
           // The result goes straight into the Fragments constructor, so a null fragment throws
           // NullPointerException there.
-          final WorkoutFragment workoutFragment = reader.d(FIELDS[0], new s3.j_2.b_2<WorkoutFragment>() {
+          final WorkoutFragment workoutFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WorkoutFragment>() {
             @Override
-            public WorkoutFragment a(s3.j_2 reader) {
-              return workoutFragmentFieldMapper.a(reader);
+            public WorkoutFragment read(ResponseReader reader) {
+              return workoutFragmentFieldMapper.map(reader);
             }
           });
           return new CollectionDetailQuery.Workout.Fragments(workoutFragment);
@@ -890,9 +893,9 @@ public final class CollectionDetailQuery implements q3.o_2 {
    * A song entry: its __typename plus the fields selected by songFragment.
    */
   public static final class Song {
-    public static final q3.p_2[] FIELDS = new q3.p_2[] {
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-      q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String __typename;
@@ -952,20 +955,20 @@ public final class CollectionDetailQuery implements q3.o_2 {
       return $hashCode;
     }
 
-    public static final class Mapper implements s3.i_2<CollectionDetailQuery.Song> {
+    public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Song> {
       public final CollectionDetailQuery.Song.Fragments.Mapper songFragmentFieldMapper = new CollectionDetailQuery.Song.Fragments.Mapper();
 
       @Override
-      public final CollectionDetailQuery.Song a(s3.j_2 reader) {
+      public final CollectionDetailQuery.Song read(ResponseReader reader) {
         // Only FIELDS[0] is read here.
-        final String __typename = reader.b(FIELDS[0]);
-        final CollectionDetailQuery.Song.Fragments fragments = songFragmentFieldMapper.a(reader);
+        final String __typename = reader.readString(FIELDS[0]);
+        final CollectionDetailQuery.Song.Fragments fragments = songFragmentFieldMapper.map(reader);
         return new CollectionDetailQuery.Song(__typename, fragments);
       }
 
-      public final CollectionDetailQuery.Song map(s3.j_2 reader) {
-        final String __typename = reader.b(FIELDS[0]);
-        final CollectionDetailQuery.Song.Fragments fragments = songFragmentFieldMapper.a(reader);
+      public final CollectionDetailQuery.Song map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final CollectionDetailQuery.Song.Fragments fragments = songFragmentFieldMapper.map(reader);
         return new CollectionDetailQuery.Song(__typename, fragments);
       }
     }
@@ -1023,25 +1026,55 @@ public final class CollectionDetailQuery implements q3.o_2 {
         return $hashCode;
       }
 
-      public static final class Mapper implements s3.i_2<CollectionDetailQuery.Song.Fragments> {
-        public static final q3.p_2[] FIELDS = new q3.p_2[] {
-          q3.p_2.d(Collections.emptyList())
+      public static final class Mapper implements ResponseFieldMapper<CollectionDetailQuery.Song.Fragments> {
+        public static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final SongFragment.Mapper songFragmentFieldMapper = new SongFragment.Mapper();
 
         @Override
-        public final CollectionDetailQuery.Song.Fragments a(s3.j_2 reader) {
+        public final CollectionDetailQuery.Song.Fragments read(ResponseReader reader) {
           // As with workouts, a null fragment fails in the Fragments constructor.
-          final SongFragment songFragment = reader.d(FIELDS[0], new s3.j_2.b_2<SongFragment>() {
+          final SongFragment songFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<SongFragment>() {
             @Override
-            public SongFragment a(s3.j_2 reader) {
-              return songFragmentFieldMapper.a(reader);
+            public SongFragment read(ResponseReader reader) {
+              return songFragmentFieldMapper.map(reader);
             }
           });
           return new CollectionDetailQuery.Song.Fragments(songFragment);
         }
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

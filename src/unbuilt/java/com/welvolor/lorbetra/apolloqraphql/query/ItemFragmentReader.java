@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to the fragmentMapper field of the given WorkoutFragmentsMapper.
  */
-public final class ItemFragmentReader implements s3.j_2.b_2 {
+public final class ItemFragmentReader implements ResponseReader.ObjectReader {
 
     public final RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom.WorkoutFragments.WorkoutFragmentsMapper fragmentMapper;
 
@@ -12,7 +14,7 @@ public final class ItemFragmentReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public Object a(s3.j_2 responseReader) {
-        return fragmentMapper.fragmentMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return fragmentMapper.fragmentMapper.map(responseReader);
     }
 }

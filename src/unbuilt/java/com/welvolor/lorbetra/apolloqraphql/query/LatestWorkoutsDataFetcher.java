@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-public final class LatestWorkoutsDataFetcher implements s3.j_2.a_2<LatestWorkoutsQuery.LatestPublishedWorkout> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class LatestWorkoutsDataFetcher implements ResponseReader.ListReader<LatestWorkoutsQuery.LatestPublishedWorkout> {
 
     public final LatestWorkoutsQuery.Data.LatestWorkoutsDataMapper dataMapper;
 
@@ -9,17 +11,7 @@ public final class LatestWorkoutsDataFetcher implements s3.j_2.a_2<LatestWorkout
     }
 
     @Override
-    public final Object a(f4.a_2.a_3 listItemReader) {
-        // read the list item as a nested object with its own reader
-        Object value = listItemReader.b;
-        f4.a_2 parent = listItemReader.this$0;
-        // Matches the call after mapping, with the same key and value; the map call must stay
-        // between them.
-        parent.e.b(listItemReader.a, value);
-        // The child reader reuses the parent's fields, with this item's value swapped in.
-        f4.a_2 reader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-        LatestWorkoutsQuery.LatestPublishedWorkout workout = this.dataMapper.latestPublishedWorkoutMapper.map(reader);
-        parent.e.d(listItemReader.a, value);
-        return workout;
+    public final LatestWorkoutsQuery.LatestPublishedWorkout read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<LatestWorkoutsQuery.LatestPublishedWorkout>) reader -> this.dataMapper.latestPublishedWorkoutMapper.map(reader));
     }
 }

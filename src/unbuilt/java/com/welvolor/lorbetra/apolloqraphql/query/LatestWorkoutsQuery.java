@@ -1,8 +1,22 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 
-import android.support.v4.media.d_2;
+import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -12,32 +26,38 @@ import java.util.List;
  * Fetches latestPublishedWorkouts and takes no variables. Each list item maps to a
  * LatestPublishedWorkout that wraps a WorkoutFragment.
  */
-public final class LatestWorkoutsQuery implements q3.o_2 {
+public final class LatestWorkoutsQuery implements Query {
     /**
-     * The query declares no variables, which is why e() returns q3.m_2.a rather than a Variables
+     * The query declares no variables, which is why e() returns Operation.a rather than a Variables
      * instance.
      */
-    public static final String QUERY_DOCUMENT = p.g_2.x("query LatestWorkouts {\n  latestPublishedWorkouts {\n    __typename\n    ...workoutFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}");
-    public static final q3.n OPERATION_NAME;
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query LatestWorkouts {\n  latestPublishedWorkouts {\n    __typename\n    ...workoutFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}");
+    public static final OperationName OPERATION_NAME;
 
-    public static final class Data implements q3.m_2.a_2 {
-        public static final q3.p_2[] RESPONSE_FIELDS;
+    public static final class Data implements Operation.Data {
+        // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+        @Override
+        public ResponseFieldMarshaller marshaller() {
+          throw new UnsupportedOperationException("Data is read-only");
+        }
+
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final List<LatestPublishedWorkout> latestPublishedWorkouts;
 
-        public static final class DataMapper implements s3.i_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final LatestPublishedWorkout.LatestPublishedWorkoutMapper latestPublishedWorkoutFieldMapper = new LatestPublishedWorkout.LatestPublishedWorkoutMapper();
 
             public DataMapper() {
             }
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final Data map(ResponseReader responseReader) {
                 // The list is passed on as the reader returns it, with no copy and no null check
                 // here.
-                List list = responseReader.h(Data.RESPONSE_FIELDS[0], new LatestWorkoutsItemReader(this));
+                List list = responseReader.readList(Data.RESPONSE_FIELDS[0], new LatestWorkoutsItemReader(this));
                 return new Data(list);
             }
         }
@@ -45,7 +65,7 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
         static {
             // Unlike the workout field in GetWorkoutQuery, this field is built with true, and Data
             // accepts a null list.
-            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.f("latestPublishedWorkouts", "latestPublishedWorkouts", null, true, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forList("latestPublishedWorkouts", "latestPublishedWorkouts", null, true, Collections.emptyList())};
         }
 
         public Data(List<LatestPublishedWorkout> latestPublishedWorkouts2) {
@@ -57,7 +77,7 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                this.$toString = a5.a_2.j(d_2.l("Data{latestPublishedWorkouts="), this.latestPublishedWorkouts, "}");
+                this.$toString = new StringBuilder("Data{latestPublishedWorkouts=").append(this.latestPublishedWorkouts).append("}").toString();
             }
             return this.$toString;
         }
@@ -97,40 +117,40 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
     }
 
     public static final class LatestPublishedWorkout {
-        public static final q3.p_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
         public final String p_typename;
 
-        public static final class LatestPublishedWorkoutMapper implements s3.i_2<LatestPublishedWorkout> {
+        public static final class LatestPublishedWorkoutMapper implements ResponseFieldMapper<LatestPublishedWorkout> {
             public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public final Object a(f4.a_2 responseReader) {
+            public final LatestPublishedWorkout map(ResponseReader responseReader) {
                 // __typename is read first, then the fragment through fragmentsFieldMapper, the
                 // same order as map().
-                return new LatestPublishedWorkout(responseReader.b(LatestPublishedWorkout.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.a(responseReader));
+                return new LatestPublishedWorkout(responseReader.readString(LatestPublishedWorkout.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.map(responseReader));
             }
 
             /**
-             * Builds the same object as a(), but from an s3.j_2 reader, and calls the fragment
+             * Builds the same object as a(), but from an ResponseReader reader, and calls the fragment
              * reader directly instead of FragmentsMapper.a. Keep both paths in step when fields
              * change.
              */
-            public final LatestPublishedWorkout map(s3.j_2 responseReader) {
-                String p_typename = responseReader.b(LatestPublishedWorkout.RESPONSE_FIELDS[0]);
+            public final LatestPublishedWorkout map(ResponseReader responseReader) {
+                String p_typename = responseReader.readString(LatestPublishedWorkout.RESPONSE_FIELDS[0]);
                 // It passes fragmentsFieldMapper rather than this, the same object
                 // FragmentsMapper.a hands to LatestWorkoutsFragmentReader.
-                WorkoutFragment workoutFragment = responseReader.d(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new LatestWorkoutsFragmentReader(this.fragmentsFieldMapper));
+                WorkoutFragment workoutFragment = responseReader.readFragment(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new LatestWorkoutsFragmentReader(this.fragmentsFieldMapper));
                 return new LatestPublishedWorkout(p_typename, new Fragments(workoutFragment));
             }
         }
 
         static {
             // Both a() and map() read only index 0.
-            RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.h("__typename", "__typename", false, Collections.emptyList()), q3.p_2.h("__typename", "__typename", false, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         /**
@@ -148,7 +168,7 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
         @Override
         public final String toString() {
             if (this.$toString == null) {
-                this.$toString = d_2.l("LatestPublishedWorkout{__typename=").append(this.p_typename)
+                this.$toString = new StringBuilder("LatestPublishedWorkout{__typename=").append(this.p_typename)
                         .append(", fragments=").append(this.fragments).append("}").toString();
             }
             return this.$toString;
@@ -197,7 +217,7 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
                 if (this.$toString == null) {
                     // Built once. workoutFragment is final, so later calls return the cached
                     // string.
-                    this.$toString = d_2.j(d_2.l("Fragments{workoutFragment="), this.workoutFragment, "}");
+                    this.$toString = new StringBuilder("Fragments{workoutFragment=").append(this.workoutFragment).append("}").toString();
                 }
                 return this.$toString;
             }
@@ -223,28 +243,28 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
                 return this.$hashCode;
             }
 
-            public static final class FragmentsMapper implements s3.i_2<Fragments> {
-                public static final q3.p_2[] RESPONSE_FIELDS;
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+                public static final ResponseField[] RESPONSE_FIELDS;
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 static {
-                    RESPONSE_FIELDS = new q3.p_2[]{q3.p_2.d(Collections.emptyList())};
+                    RESPONSE_FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 }
 
                 public FragmentsMapper() {
                 }
 
                 @Override
-                public final Object a(f4.a_2 responseReader) {
+                public final Fragments map(ResponseReader responseReader) {
                     // A null fragment from the reader throws in the Fragments constructor.
-                    return new Fragments((WorkoutFragment) responseReader.d(RESPONSE_FIELDS[0], new LatestWorkoutsFragmentReader(this)));
+                    return new Fragments((WorkoutFragment) responseReader.readFragment(RESPONSE_FIELDS[0], new LatestWorkoutsFragmentReader(this)));
                 }
             }
         }
     }
 
     static {
-        OPERATION_NAME = new q3.n() {
+        OPERATION_NAME = new OperationName() {
             @Override
             public final String name() {
                 return "LatestWorkouts";
@@ -253,39 +273,69 @@ public final class LatestWorkoutsQuery implements q3.o_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         return "50eeea169c761f575b00dee327da10f62f870a049eb7c22b49d00415e98ad5e8";
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public final q3.m_2.b_2 e() {
+    public final Operation.Variables variables() {
         // There are no variables to send, so the same shared object serves every instance.
-        return q3.m_2.a;
+        return Operation.a;
     }
 
     @Override
-    public final s3.i_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public final q3.n name() {
+    public final OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public final Object d(q3.m_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // Only a cast, so a data object of another type fails with ClassCastException.
         return (Data) data;
     }
 
     @Override
-    public final kk.g_2 f(boolean useHttpGetMethod, boolean useHttpCache, q3.r_2 scalarTypeAdapters) throws IOException {
-        return re.b_2.o(this, scalarTypeAdapters, useHttpGetMethod, useHttpCache);
+    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
     }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
 }

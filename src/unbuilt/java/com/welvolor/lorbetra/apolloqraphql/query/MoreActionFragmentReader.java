@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Uses the same dayPartActionMergedMapper field name as ActionFragmentReader, but takes it from
  * MoreAction's fragments mapper.
  */
-public final class MoreActionFragmentReader implements s3.j_2.b_2 {
+public final class MoreActionFragmentReader implements ResponseReader.ObjectReader {
   public final DailyPlanMergedActionsQuery.MoreAction.Fragments.Mapper fragmentsMapper;
 
   public MoreActionFragmentReader(DailyPlanMergedActionsQuery.MoreAction.Fragments.Mapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class MoreActionFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.dayPartActionMergedMapper.read(reader);
   }
 }

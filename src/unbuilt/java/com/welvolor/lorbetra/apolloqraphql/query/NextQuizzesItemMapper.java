@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates straight to the QuizzesForNotification fragment mapper, using the same reader.
  */
-public final class NextQuizzesItemMapper implements s3.j_2.b_2 {
+public final class NextQuizzesItemMapper implements ResponseReader.ObjectReader {
 
     public final NextQuizzesQuery.QuizzesForNotification.Fragments.FragmentsMapper item;
 
@@ -12,7 +14,7 @@ public final class NextQuizzesItemMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.item.fragmentMapper.read(field);
     }
 }

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads the MusicForFocusRandom fragment through the song fragment mapper and passes the reader on
  * unchanged.
  */
-public final class PositiveNonEnglishMeditationFragmentReader implements s3.j_2.b_2 {
+public final class PositiveNonEnglishMeditationFragmentReader implements ResponseReader.ObjectReader {
   public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom.Fragments.Mapper fragmentsMapper;
 
   public PositiveNonEnglishMeditationFragmentReader(RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom.Fragments.Mapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class PositiveNonEnglishMeditationFragmentReader implements s3.j_2.
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.songFragmentMapper.read(reader);
   }
 }

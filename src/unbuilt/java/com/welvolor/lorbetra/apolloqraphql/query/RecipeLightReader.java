@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates reading to the recipeMapper of the given data mapper.
  */
-public final class RecipeLightReader implements s3.j_2.b_2 {
+public final class RecipeLightReader implements ResponseReader.ObjectReader {
 
     public final RecipeLightQuery.Data.DataMapper dataMapper;
 
@@ -12,7 +14,7 @@ public final class RecipeLightReader implements s3.j_2.b_2 {
     }
 
     @Override
-    public Object a(s3.j_2 responseReader) {
-        return dataMapper.recipeMapper.a(responseReader);
+    public Object read(ResponseReader responseReader) {
+        return dataMapper.recipeMapper.map(responseReader);
     }
 }

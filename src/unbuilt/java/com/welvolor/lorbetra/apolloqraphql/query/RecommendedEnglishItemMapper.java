@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Hands the reader unchanged to the MusicForFocusRandom fragment mapper and returns its result;
  * this class reads no field itself.
  */
-public final class RecommendedEnglishItemMapper implements s3.j_2.b_2 {
+public final class RecommendedEnglishItemMapper implements ResponseReader.ObjectReader {
 
     public final RecommendedRelaxedItemsEnglishQuery.MusicForFocusRandom.MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper item;
 
@@ -13,7 +15,7 @@ public final class RecommendedEnglishItemMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 responseReader) {
+    public final Object read(ResponseReader responseReader) {
         return this.item.fragmentMapper.read(responseReader);
     }
 }

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Reads one list entry through a child reader rooted at the entry's value. The calls on e before
  * and after must stay paired around the read.
  */
-public final class RecommendedItemReader implements s3.j_2.a_2<RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom> {
+public final class RecommendedItemReader implements ResponseReader.ListReader<RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom> {
 
     public final RecommendedEnergizedItemsQuery.Data.RecommendedEnergizedItemsDataMapper dataMapper;
 
@@ -13,13 +15,7 @@ public final class RecommendedItemReader implements s3.j_2.a_2<RecommendedEnergi
     }
 
     @Override
-    public RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom a(f4.a_2.a_3 listItemReader) {
-        Object value = listItemReader.b;
-        listItemReader.this$0.e.b(listItemReader.a, value);
-        f4.a_2 parent = listItemReader.this$0;
-        f4.a_2 itemReader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-        RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom item = dataMapper.workoutsMapper.read(itemReader);
-        listItemReader.this$0.e.d(listItemReader.a, value);
-        return item;
+    public RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedEnergizedItemsQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsMapper.read(reader));
     }
 }

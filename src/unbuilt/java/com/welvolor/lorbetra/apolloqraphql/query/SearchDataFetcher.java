@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-public final class SearchDataFetcher implements s3.j_2.a_2<SearchQuery.SearchItem> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class SearchDataFetcher implements ResponseReader.ListReader<SearchQuery.SearchItem> {
 
     public final SearchQuery.Data.DataMapper data;
 
@@ -9,9 +11,9 @@ public final class SearchDataFetcher implements s3.j_2.a_2<SearchQuery.SearchIte
     }
 
     @Override
-    public final Object a(f4.a_2.a_3 listItemReader) {
+    public final SearchQuery.SearchItem read(ResponseReader.ListItemReader listItemReader) {
         // Creates a new SearchDataMapper per item and passes this fetcher, so the mapper can reach
         // the data mapper.
-        return (SearchQuery.SearchItem) listItemReader.b(new SearchDataMapper(this));
+        return (SearchQuery.SearchItem) listItemReader.readObject(new SearchDataMapper(this));
     }
 }

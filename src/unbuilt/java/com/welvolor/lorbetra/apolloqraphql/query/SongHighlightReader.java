@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Delegates to the Today tab song highlight mapper and returns its result untyped.
  */
-public final class SongHighlightReader implements s3.j_2.b_2 {
+public final class SongHighlightReader implements ResponseReader.ObjectReader {
   public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
 
   public SongHighlightReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
@@ -11,7 +13,7 @@ public final class SongHighlightReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return dataMapper.songHighlightMapper.read(reader);
   }
 }

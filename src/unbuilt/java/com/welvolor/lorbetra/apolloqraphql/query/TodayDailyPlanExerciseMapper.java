@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the QuizOfTheDay fragment mapper; nothing else is read here.
  */
-public final class TodayDailyPlanExerciseMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanExerciseMapper implements ResponseReader.ObjectReader {
 
     public final TodayDailyPlanQuery.QuizOfTheDay.QuizOfTheDayFragments.QuizOfTheDayFragmentsMapper exercise;
 
@@ -12,7 +14,7 @@ public final class TodayDailyPlanExerciseMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.exercise.fragmentMapper.read(field);
     }
 }

@@ -1,6 +1,8 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
-public final class TodayDailyPlanNestedFetcher implements s3.j_2.a_2<TodayDailyPlanQuery.TheLatestPublishedWorkout> {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public final class TodayDailyPlanNestedFetcher implements ResponseReader.ListReader<TodayDailyPlanQuery.TheLatestPublishedWorkout> {
     public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
 
     public TodayDailyPlanNestedFetcher(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
@@ -8,17 +10,7 @@ public final class TodayDailyPlanNestedFetcher implements s3.j_2.a_2<TodayDailyP
     }
 
     @Override
-    public final Object a(f4.a_2.a_3 listItemReader) {
-        // read the list item as a nested object with its own reader
-        Object value = listItemReader.b;
-        f4.a_2 parent = listItemReader.this$0;
-        // Paired with the call after mapping, with the same key and value; keep the map call
-        // between them.
-        parent.e.b(listItemReader.a, value);
-        // The child reader keeps the parent's fields but reads this item's value.
-        f4.a_2 reader = new f4.a_2<>(parent.a, value, parent.c_3, parent.d, parent.e);
-        TodayDailyPlanQuery.TheLatestPublishedWorkout workout = this.dataMapper.theLatestPublishedWorkoutMapper.map(reader);
-        parent.e.d(listItemReader.a, value);
-        return workout;
+    public final TodayDailyPlanQuery.TheLatestPublishedWorkout read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.TheLatestPublishedWorkout>) reader -> this.dataMapper.theLatestPublishedWorkoutMapper.map(reader));
     }
 }

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the TheLatestPublishedWorkout fragment mapper and returns its result
  * unchanged.
  */
-public final class TodayDailyPlanNestedMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanNestedMapper implements ResponseReader.ObjectReader {
 
     public final TodayDailyPlanQuery.TheLatestPublishedWorkout.TheLatestPublishedWorkoutFragments.TheLatestPublishedWorkoutFragmentsMapper nested;
 
@@ -13,7 +15,7 @@ public final class TodayDailyPlanNestedMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.nested.fragmentMapper.read(field);
     }
 }

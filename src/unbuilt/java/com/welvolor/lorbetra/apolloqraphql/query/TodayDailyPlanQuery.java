@@ -1,5 +1,25 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.CollectionFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
@@ -17,7 +37,7 @@ import java.util.Map;
  * Executable form of the TodayDailyPlan GraphQL query: the document, the two variables and the
  * mapper that turns the response into Data. Every field is final and set in the constructor.
  */
-public final class TodayDailyPlanQuery implements q3.o_2 {
+public final class TodayDailyPlanQuery implements Query {
   /**
    * The operation text sent to the server, followed by every fragment it spreads. Each ...name
    * spread must have its definition somewhere in this string. Fragments used only inside other
@@ -27,7 +47,7 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * the response names in Data.FIELDS. $dayPartId is used only by dailyReminderActions and $limit
    * only by challengeByDaypart.
    */
-  public static final String QUERY_DOCUMENT = p.g_2.x(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query TodayDailyPlan($dayPartId : ID!, $limit : Int!) {\n" +
           "  dailyPlan : dailyPlan {\n" +
           "    __typename\n" +
@@ -312,7 +332,7 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
   /**
    * Must return the same name as the operation declared in QUERY_DOCUMENT.
    */
-  public static final q3.n OPERATION_NAME = new q3.n() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public final String name() {
       return "TodayDailyPlan";
@@ -331,14 +351,14 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
     this.variables = new TodayDailyPlanQuery.Variables(dayPartId, limit);
   }
 
-  @Override public final String a() {
+  @Override public final String operationId() {
     return "28437b3ab9f52729a67954044fa141d016fff4d6159c042a9c8f2078b62bf3c3";
   }
 
   /**
    * Returns the full document text, including all fragment definitions.
    */
-  @Override public final String c() {
+  @Override public final String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -346,34 +366,34 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * Narrows the parsed response to Data. Any other implementation of the data type fails with
    * ClassCastException.
    */
-  @Override public final Object d(q3.m_2.a_2 data) {
+  @Override public final Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
   /**
    * Creates a new mapper on every call, and each one builds its own tree of child mappers.
    */
-  @Override public final s3.i_2<Data> b() {
+  @Override public final ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
-  @Override public final q3.n name() {
+  @Override public final OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Returns the same Variables instance every time, built once in the constructor.
    */
-  @Override public final q3.m_2.b_2 e() {
+  @Override public final Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public final kk.g_2 f(boolean withQueryDocument, boolean scalarTypeAdapters,
-      q3.r_2 customScalarTypeAdapters) throws IOException {
+  public final ByteString composeRequestBody(boolean withQueryDocument, boolean scalarTypeAdapters,
+      ScalarTypeAdapters customScalarTypeAdapters) {
     // The arguments are forwarded in a different order than this method receives them: the custom
     // adapters come before the two flags. Keep that order when editing either side.
-    return re.b_2.o(this, customScalarTypeAdapters, withQueryDocument, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, withQueryDocument, scalarTypeAdapters, customScalarTypeAdapters);
   }
 
   /**
@@ -381,7 +401,7 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * writer in b() and the map feeds c(). Both are filled only in the constructor, so they cannot
    * drift apart.
    */
-  public static final class Variables extends q3.m_2.b_2 {
+  public static final class Variables extends Operation.Variables {
 
     /**
      * Insertion order is kept, so c() always lists dayPartId before limit.
@@ -404,22 +424,22 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
     }
 
     @Override
-    public final Map<String, Object> c() {
+    public final Map<String, Object> valueMap() {
       // Returns a read-only view of the live map, not a copy, so callers cannot add or replace
       // entries.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public final s3.d_2 b() {
+    public final InputFieldMarshaller marshaller() {
       // Writes the variables under the names used in the document. dayPartId goes through the ID
       // custom scalar and limit goes as a plain int. Renaming either here without renaming
       // $dayPartId or $limit in QUERY_DOCUMENT would leave that variable unbound.
-      return new s3.d_2() {
+      return new InputFieldMarshaller() {
         @Override
-        public final void a(s3.e_2 writer) throws IOException {
-          writer.c("dayPartId", x4.c.ID, dayPartId);
-          writer.b("limit", limit);
+        public final void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("dayPartId", CustomType.ID, dayPartId);
+          writer.writeInt("limit", limit);
         }
       };
     }
@@ -430,8 +450,14 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * challengeByDaypart are required and refused as null. The other fields may be null and are
    * compared and hashed null-safely.
    */
-  public static final class Data implements q3.m_2.a_2 {
-    public static final q3.p_2[] FIELDS;
+  public static final class Data implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
+    public static final ResponseField[] FIELDS;
 
     public final DailyPlan dailyPlan;
 
@@ -476,29 +502,28 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       // the document, and the second is the schema field. g is used for single objects and f for
       // lists, matching reader.f and reader.h in the mapper. The boolean matches the constructor:
       // entries with false are the ones it refuses as null.
-      q3.p_2[] fields = new q3.p_2[13];
-      fields[0] = q3.p_2.g("dailyPlan", "dailyPlan", null, true, Collections.emptyList());
-      w2.a0 reminderArguments = new w2.a0(1);
+      ResponseField[] fields = new ResponseField[13];
+      fields[0] = ResponseField.forObject("dailyPlan", "dailyPlan", null, true, Collections.emptyList());
+      UnmodifiableMapBuilder reminderArguments = new UnmodifiableMapBuilder(1);
       // The argument is given as a reference to the variable named dayPartId, not as a literal
       // value. It must match $dayPartId in the document and the key written by Variables.
-      reminderArguments.k("dayPartId", a9.k0_2.n(2, "kind", "Variable", "variableName", "dayPartId"));
-      fields[1] = q3.p_2.f("dailyReminderActions", "dailyReminderActions", reminderArguments.i(), true, Collections.emptyList());
-      fields[2] = q3.p_2.g("quizOfTheDay", "todayQuiz", null, true, Collections.emptyList());
-      fields[3] = q3.p_2.f("completedquizzes", "userQuizOptions", null, true, Collections.emptyList());
-      fields[4] = q3.p_2.g("dailyWorkout", "dailyWorkout", null, false, Collections.emptyList());
-      fields[5] = q3.p_2.g("dailyRecipe", "dailyRecipe", null, false, Collections.emptyList());
-      fields[6] = q3.p_2.f("featuredCollections", "allFeaturedCollections", null, false, Collections.emptyList());
-      fields[7] = q3.p_2.g("workoutOfTheDay", "workoutOfTheDay", null, true, Collections.emptyList());
-      fields[8] = q3.p_2.f("theLatestPublishedWorkouts", "latestPublishedWorkouts", null, true,
-          Collections.emptyList());
-      fields[9] = q3.p_2.g("plank", "plank", null, true, Collections.emptyList());
-      fields[10] = q3.p_2.f("plankHistory", "plankHistory", null, false, Collections.emptyList());
-      fields[11] = q3.p_2.g("songHighlight", "songHighlight", null, true, Collections.emptyList());
-      w2.a0 challengeArguments = new w2.a0(1);
+      reminderArguments.put("dayPartId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "dayPartId").build());
+      fields[1] = ResponseField.forList("dailyReminderActions", "dailyReminderActions", reminderArguments.build(), true, Collections.emptyList());
+      fields[2] = ResponseField.forObject("quizOfTheDay", "todayQuiz", null, true, Collections.emptyList());
+      fields[3] = ResponseField.forList("completedquizzes", "userQuizOptions", null, true, Collections.emptyList());
+      fields[4] = ResponseField.forObject("dailyWorkout", "dailyWorkout", null, false, Collections.emptyList());
+      fields[5] = ResponseField.forObject("dailyRecipe", "dailyRecipe", null, false, Collections.emptyList());
+      fields[6] = ResponseField.forList("featuredCollections", "allFeaturedCollections", null, false, Collections.emptyList());
+      fields[7] = ResponseField.forObject("workoutOfTheDay", "workoutOfTheDay", null, true, Collections.emptyList());
+      fields[8] = ResponseField.forList("theLatestPublishedWorkouts", "latestPublishedWorkouts", null, true, Collections.emptyList());
+      fields[9] = ResponseField.forObject("plank", "plank", null, true, Collections.emptyList());
+      fields[10] = ResponseField.forList("plankHistory", "plankHistory", null, false, Collections.emptyList());
+      fields[11] = ResponseField.forObject("songHighlight", "songHighlight", null, true, Collections.emptyList());
+      UnmodifiableMapBuilder challengeArguments = new UnmodifiableMapBuilder(1);
       // Same pattern for challengeByDaypart: the argument refers to the variable limit, which must
       // match $limit and the key written by Variables.
-      challengeArguments.k("limit", a9.k0_2.n(2, "kind", "Variable", "variableName", "limit"));
-      fields[12] = q3.p_2.f("challengeByDaypart", "challengeByDaypart", challengeArguments.i(), false, Collections.emptyList());
+      challengeArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "limit").build());
+      fields[12] = ResponseField.forList("challengeByDaypart", "challengeByDaypart", challengeArguments.build(), false, Collections.emptyList());
       FIELDS = fields;
     }
 
@@ -641,7 +666,7 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
      * Builds Data from the reader. It holds one child mapper per field, and each field reader is
      * created per call with this mapper passed in.
      */
-    public static final class Mapper implements s3.i_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
 
       public final DailyPlan.Mapper dailyPlanFieldMapper = new DailyPlan.Mapper();
 
@@ -670,23 +695,23 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       public final ChallengeByDaypart.Mapper challengeByDaypartFieldMapper = new ChallengeByDaypart.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final Data map(ResponseReader reader) {
         // Reads in FIELDS order, indices 0 to 12; a wrong index reads a different response key.
         // The raw List results are handed to the constructor without any check on their elements.
-        q3.p_2[] fields = Data.FIELDS;
-        final DailyPlan dailyPlan = (DailyPlan) reader.f(fields[0], new DailyPlanReader(this));
-        final List dailyReminderActions = reader.h(fields[1], new DailyReminderActionsReader(this));
-        final QuizOfTheDay quizOfTheDay = (QuizOfTheDay) reader.f(fields[2], new QuizOfTheDayReader(this));
-        final List completedquizzes = reader.h(fields[3], new CompletedQuizzesReader(this));
-        final DailyWorkout dailyWorkout = (DailyWorkout) reader.f(fields[4], new DailyWorkoutReader(this));
-        final DailyRecipe dailyRecipe = (DailyRecipe) reader.f(fields[5], new DailyRecipeReader(this));
-        final List featuredCollections = reader.h(fields[6], new FeaturedCollectionsReader(this));
-        final WorkoutOfTheDay workoutOfTheDay = (WorkoutOfTheDay) reader.f(fields[7], new WorkoutOfTheDayReader(this));
-        final List theLatestPublishedWorkouts = reader.h(fields[8], new TodayDailyPlanNestedFetcher(this));
-        final Plank plank = (Plank) reader.f(fields[9], new PlankReader(this));
-        final List plankHistory = reader.h(fields[10], new PlankHistoryReader(this));
-        final SongHighlight songHighlight = (SongHighlight) reader.f(fields[11], new SongHighlightReader(this));
-        final List challengeByDaypart = reader.h(fields[12], new ChallengeByDaypartReader(this));
+        ResponseField[] fields = Data.FIELDS;
+        final DailyPlan dailyPlan = (DailyPlan) reader.readObject(fields[0], new DailyPlanReader(this));
+        final List dailyReminderActions = reader.readList(fields[1], new DailyReminderActionsReader(this));
+        final QuizOfTheDay quizOfTheDay = (QuizOfTheDay) reader.readObject(fields[2], new QuizOfTheDayReader(this));
+        final List completedquizzes = reader.readList(fields[3], new CompletedQuizzesReader(this));
+        final DailyWorkout dailyWorkout = (DailyWorkout) reader.readObject(fields[4], new DailyWorkoutReader(this));
+        final DailyRecipe dailyRecipe = (DailyRecipe) reader.readObject(fields[5], new DailyRecipeReader(this));
+        final List featuredCollections = reader.readList(fields[6], new FeaturedCollectionsReader(this));
+        final WorkoutOfTheDay workoutOfTheDay = (WorkoutOfTheDay) reader.readObject(fields[7], new WorkoutOfTheDayReader(this));
+        final List theLatestPublishedWorkouts = reader.readList(fields[8], new TodayDailyPlanNestedFetcher(this));
+        final Plank plank = (Plank) reader.readObject(fields[9], new PlankReader(this));
+        final List plankHistory = reader.readList(fields[10], new PlankHistoryReader(this));
+        final SongHighlight songHighlight = (SongHighlight) reader.readObject(fields[11], new SongHighlightReader(this));
+        final List challengeByDaypart = reader.readList(fields[12], new ChallengeByDaypartReader(this));
         return new Data(dailyPlan, dailyReminderActions, quizOfTheDay, completedquizzes, dailyWorkout, dailyRecipe, featuredCollections, workoutOfTheDay, theLatestPublishedWorkouts, plank, plankHistory, songHighlight, challengeByDaypart);
       }
     }
@@ -697,9 +722,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * compared and hashed null-safely.
    */
   public static final class DailyPlan {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.f("dayPartsActions", "dayPartsActions", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("dayPartsActions", "dayPartsActions", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -759,15 +784,15 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<DailyPlan> {
+    public static final class Mapper implements ResponseFieldMapper<DailyPlan> {
 
       public final DayPartsAction.Mapper dayPartsActionFieldMapper = new DayPartsAction.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        q3.p_2[] fields = DailyPlan.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final List dayPartsActions = reader.h(fields[1], new DayPartsActionReader(this));
+      public final DailyPlan map(ResponseReader reader) {
+        ResponseField[] fields = DailyPlan.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final List dayPartsActions = reader.readList(fields[1], new DayPartsActionReader(this));
         return new DailyPlan(__typename, dayPartsActions);
       }
     }
@@ -781,11 +806,11 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
      * id uses the ID custom scalar, so it is read with reader.c and cast to String. The ID adapter
      * must therefore produce a String.
      */
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-        q3.p_2.h("name", "name", true, Collections.emptyList()),
-        q3.p_2.f("actions", "actions", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+        ResponseField.forList("actions", "actions", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -859,7 +884,7 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<DayPartsAction> {
+    public static final class Mapper implements ResponseFieldMapper<DayPartsAction> {
 
       public final Action.Mapper actionFieldMapper = new Action.Mapper();
 
@@ -868,29 +893,15 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
        * reader below.
        */
       @Override
-      public final DayPartsAction a(s3.j_2 reader) {
-        q3.p_2[] fields = DayPartsAction.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String id = (String) reader.c((q3.p_2.c) fields[1]);
-        final String name = reader.b(fields[2]);
-        final List actions = reader.h(fields[3], new s3.j_2.a_2<Action>() {
+      public final DayPartsAction read(ResponseReader reader) {
+        ResponseField[] fields = DayPartsAction.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String name = reader.readString(fields[2]);
+        final List actions = reader.readList(fields[3], new ResponseReader.ListReader<Action>() {
           @Override
-          public final Object a(f4.a_2.a_3 itemReader) {
-            // Each list item is read as a nested object, with the resolve delegate told before and after.
-            Object value = itemReader.b;
-            // Tells the delegate an object is starting, passing the item's key and value, before
-            // any of its fields are read.
-            itemReader.this$0.e.b(itemReader.a, value);
-            f4.a_2 parentReader;
-            // The nested reader copies the parent's other constructor arguments. It differs from
-            // the parent only in the value it reads.
-            f4.a_2 objectReader = new f4.a_2<>((parentReader = itemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-            Action action = actionFieldMapper.read(objectReader);
-            // The closing call uses the same key and value and runs after the Action is built. It
-            // runs only when the read returns normally; an exception from the mapper propagates
-            // without it.
-            itemReader.this$0.e.d(itemReader.a, value);
-            return action;
+          public final Object read(ResponseReader.ListItemReader itemReader) {
+            return itemReader.readObject((ResponseReader.ObjectReader<Action>) reader -> actionFieldMapper.read(reader));
           }
         });
         return new DayPartsAction(__typename, id, name, actions);
@@ -903,9 +914,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * so it must be non-null; both mapper methods always build one.
    */
   public static final class Action {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1019,18 +1030,18 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
         /**
          * The single fragment entry passed to reader.d. The mappers below read the fragment
          * through this entry rather than through a named field.
          */
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final DayPartAction.Mapper dayPartActionFieldMapper = new DayPartAction.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final DayPartAction dayPartAction = (DayPartAction) reader.d(FIELDS[0], new ActionFragmentReader(this));
+        public final Fragments map(ResponseReader reader) {
+          final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], new ActionFragmentReader(this));
           return new Fragments(dayPartAction);
         }
       }
@@ -1040,22 +1051,22 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
      * Two entry points with the same body. a() serves the generic mapper path, and read() serves
      * the list item reader in DayPartsAction; a change must be made in both.
      */
-    public static final class Mapper implements s3.i_2<Action> {
+    public static final class Mapper implements ResponseFieldMapper<Action> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final Action map(ResponseReader reader) {
         // __typename is read first, then the fragment from the same object.
-        final String __typename = reader.b(Action.FIELDS[0]);
-        final DayPartAction dayPartAction = (DayPartAction) reader.d(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
+        final String __typename = reader.readString(Action.FIELDS[0]);
+        final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new Action(__typename, fragments);
       }
 
-      public final Action read(s3.j_2 reader) {
-        final String __typename = reader.b(Action.FIELDS[0]);
-        final DayPartAction dayPartAction = reader.d(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
+      public final Action read(ResponseReader reader) {
+        final String __typename = reader.readString(Action.FIELDS[0]);
+        final DayPartAction dayPartAction = reader.readFragment(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new Action(__typename, fragments);
       }
@@ -1067,9 +1078,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * the same two reads as this mapper, so both must change together.
    */
   public static final class Image {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("square", "square", true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("square", "square", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1129,12 +1140,12 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<Image> {
+    public static final class Mapper implements ResponseFieldMapper<Image> {
       @Override
-      public final Object a(f4.a_2 reader) {
-        q3.p_2[] fields = Image.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String square = reader.b(fields[1]);
+      public final Image map(ResponseReader reader) {
+        ResponseField[] fields = Image.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String square = reader.readString(fields[1]);
         return new Image(__typename, square);
       }
     }
@@ -1145,9 +1156,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * present it must carry a quizFragment.
    */
   public static final class QuizOfTheDay {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1257,29 +1268,29 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final QuizFragment.Mapper quizFragmentFieldMapper = new QuizFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
+        public final Fragments map(ResponseReader reader) {
           // If reader.d returns null here, the Fragments constructor throws and the whole parse
           // stops.
-          final QuizFragment quizFragment = (QuizFragment) reader.d(FIELDS[0], new TodayDailyPlanExerciseMapper(this));
+          final QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], new TodayDailyPlanExerciseMapper(this));
           return new Fragments(quizFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<QuizOfTheDay> {
+    public static final class Mapper implements ResponseFieldMapper<QuizOfTheDay> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(QuizOfTheDay.FIELDS[0]);
-        final QuizFragment quizFragment = (QuizFragment) reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanExerciseMapper(fragmentsFieldMapper));
+      public final QuizOfTheDay map(ResponseReader reader) {
+        final String __typename = reader.readString(QuizOfTheDay.FIELDS[0]);
+        final QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanExerciseMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(quizFragment);
         return new QuizOfTheDay(__typename, fragments);
       }
@@ -1291,9 +1302,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * quizOptionId is selected; it is an ID read as String.
    */
   public static final class Completedquiz {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "quizOptionId", "quizOptionId", Collections.emptyList(), null, true)
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("quizOptionId", "quizOptionId", null, true, CustomType.ID, Collections.emptyList())
     };
 
     public final String typename;
@@ -1359,19 +1370,19 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
     /**
      * The static read and a() have identical bodies, so keep both in step.
      */
-    public static final class Mapper implements s3.i_2<Completedquiz> {
-      public static Completedquiz read(s3.j_2 reader) {
-        q3.p_2[] fields = Completedquiz.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String quizOptionId = (String) reader.c((q3.p_2.c) fields[1]);
+    public static final class Mapper implements ResponseFieldMapper<Completedquiz> {
+      public static Completedquiz read(ResponseReader reader) {
+        ResponseField[] fields = Completedquiz.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String quizOptionId = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
         return new Completedquiz(__typename, quizOptionId);
       }
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        q3.p_2[] fields = Completedquiz.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String quizOptionId = (String) reader.c((q3.p_2.c) fields[1]);
+      public final Completedquiz map(ResponseReader reader) {
+        ResponseField[] fields = Completedquiz.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String quizOptionId = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
         return new Completedquiz(__typename, quizOptionId);
       }
     }
@@ -1382,9 +1393,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * workoutFragment.
    */
   public static final class DailyWorkout {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1494,27 +1505,27 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new DailyWorkoutFragmentReader(this));
+        public final Fragments map(ResponseReader reader) {
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new DailyWorkoutFragmentReader(this));
           return new Fragments(workoutFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<DailyWorkout> {
+    public static final class Mapper implements ResponseFieldMapper<DailyWorkout> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(DailyWorkout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new DailyWorkoutFragmentReader(fragmentsFieldMapper));
+      public final DailyWorkout map(ResponseReader reader) {
+        final String __typename = reader.readString(DailyWorkout.FIELDS[0]);
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new DailyWorkoutFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new DailyWorkout(__typename, fragments);
       }
@@ -1526,9 +1537,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * own fragment reader.
    */
   public static final class WorkoutOfTheDay {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -1638,27 +1649,27 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new TodayDailyPlanSessionMapper(this));
+        public final Fragments map(ResponseReader reader) {
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new TodayDailyPlanSessionMapper(this));
           return new Fragments(workoutFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<WorkoutOfTheDay> {
+    public static final class Mapper implements ResponseFieldMapper<WorkoutOfTheDay> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(WorkoutOfTheDay.FIELDS[0]);
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsFieldMapper));
+      public final WorkoutOfTheDay map(ResponseReader reader) {
+        final String __typename = reader.readString(WorkoutOfTheDay.FIELDS[0]);
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new WorkoutOfTheDay(__typename, fragments);
       }
@@ -1670,14 +1681,14 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * becoming false or 0.
    */
   public static final class Plank {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-        q3.p_2.h("title", "title", true, Collections.emptyList()),
-        q3.p_2.h("picture", "picture", true, Collections.emptyList()),
-        q3.p_2.a("completedToday", "completedToday", Collections.emptyList()),
-        q3.p_2.e("record", "record", null, true, Collections.emptyList()),
-        q3.p_2.h("resourceType", "resourceType", true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("completedToday", "completedToday", null, true, Collections.emptyList()),
+        ResponseField.forInt("record", "record", null, true, Collections.emptyList()),
+        ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -1775,23 +1786,23 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
 
     /**
      * The static read holds the real body, and a() forwards to it. This compiles because the
-     * f4.a_2 reader is accepted where s3.j_2 is expected.
+     * ResponseReader reader is accepted where ResponseReader is expected.
      */
-    public static final class Mapper implements s3.i_2<Plank> {
-      public static Plank read(s3.j_2 reader) {
-        q3.p_2[] fields = Plank.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String id = (String) reader.c((q3.p_2.c) fields[1]);
-        final String title = reader.b(fields[2]);
-        final String picture = reader.b(fields[3]);
-        final Boolean completedToday = reader.e(fields[4]);
-        final Integer record = reader.g(fields[5]);
-        final String resourceType = reader.b(fields[6]);
+    public static final class Mapper implements ResponseFieldMapper<Plank> {
+      public static Plank read(ResponseReader reader) {
+        ResponseField[] fields = Plank.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String title = reader.readString(fields[2]);
+        final String picture = reader.readString(fields[3]);
+        final Boolean completedToday = reader.readBoolean(fields[4]);
+        final Integer record = reader.readInt(fields[5]);
+        final String resourceType = reader.readString(fields[6]);
         return new Plank(__typename, id, title, picture, completedToday, record, resourceType);
       }
 
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final Plank map(ResponseReader reader) {
         return read(reader);
       }
     }
@@ -1802,11 +1813,11 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * not.
    */
   public static final class PlankHistory {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-        q3.p_2.e("time", "time", null, true, Collections.emptyList()),
-        q3.p_2.b(x4.c.DATE, "date", "date", Collections.emptyList(), null, true)
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forInt("time", "time", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList())
     };
 
     public final String typename;
@@ -1880,21 +1891,21 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<PlankHistory> {
-      public static PlankHistory read(s3.j_2 reader) {
-        q3.p_2[] fields = PlankHistory.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String id = (String) reader.c((q3.p_2.c) fields[1]);
-        final Integer time = reader.g(fields[2]);
+    public static final class Mapper implements ResponseFieldMapper<PlankHistory> {
+      public static PlankHistory read(ResponseReader reader) {
+        ResponseField[] fields = PlankHistory.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final Integer time = reader.readInt(fields[2]);
         // date uses the DATE custom scalar, and the cast needs its adapter to produce a
         // java.util.Date; anything else throws ClassCastException here. Date is mutable, and the
         // cached hash and string assume it is not changed afterwards.
-        final Date date = (Date) reader.c((q3.p_2.c) fields[3]);
+        final Date date = (Date) reader.readCustomType((ResponseField.CustomTypeField) fields[3]);
         return new PlankHistory(__typename, id, time, date);
       }
 
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final PlankHistory map(ResponseReader reader) {
         return read(reader);
       }
     }
@@ -1905,16 +1916,16 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * id; the mapper's indices follow FIELDS, not the document.
    */
   public static final class SongHighlight {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("description", "description", true, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-        q3.p_2.h("title", "title", true, Collections.emptyList()),
-        q3.p_2.h("squaredPicture", "squaredPicture", true, Collections.emptyList()),
-        q3.p_2.h("picture", "picture", true, Collections.emptyList()),
-        q3.p_2.h("mp3", "mp3", true, Collections.emptyList()),
-        q3.p_2.h("resourceType", "resourceType", true, Collections.emptyList()),
-        q3.p_2.h("name", "name", true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("squaredPicture", "squaredPicture", null, true, Collections.emptyList()),
+        ResponseField.forString("picture", "picture", null, true, Collections.emptyList()),
+        ResponseField.forString("mp3", "mp3", null, true, Collections.emptyList()),
+        ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2024,27 +2035,27 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<SongHighlight> {
+    public static final class Mapper implements ResponseFieldMapper<SongHighlight> {
       /**
        * Indices 0 to 8 follow FIELDS, so adding a field means updating the array, this method and
        * the constructor together.
        */
-      public static SongHighlight read(s3.j_2 reader) {
-        q3.p_2[] fields = SongHighlight.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String description = reader.b(fields[1]);
-        final String id = (String) reader.c((q3.p_2.c) fields[2]);
-        final String title = reader.b(fields[3]);
-        final String squaredPicture = reader.b(fields[4]);
-        final String picture = reader.b(fields[5]);
-        final String mp3 = reader.b(fields[6]);
-        final String resourceType = reader.b(fields[7]);
-        final String name = reader.b(fields[8]);
+      public static SongHighlight read(ResponseReader reader) {
+        ResponseField[] fields = SongHighlight.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String description = reader.readString(fields[1]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[2]);
+        final String title = reader.readString(fields[3]);
+        final String squaredPicture = reader.readString(fields[4]);
+        final String picture = reader.readString(fields[5]);
+        final String mp3 = reader.readString(fields[6]);
+        final String resourceType = reader.readString(fields[7]);
+        final String name = reader.readString(fields[8]);
         return new SongHighlight(__typename, description, id, title, squaredPicture, picture, mp3, resourceType, name);
       }
 
       @Override
-      public final Object a(f4.a_2 reader) {
+      public final SongHighlight map(ResponseReader reader) {
         return read(reader);
       }
     }
@@ -2055,9 +2066,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * carry a workoutFragment.
    */
   public static final class Workout {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -2167,27 +2178,27 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new TodayDailyPlanLinkMapper(this));
+        public final Fragments map(ResponseReader reader) {
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new TodayDailyPlanLinkMapper(this));
           return new Fragments(workoutFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<Workout> {
+    public static final class Mapper implements ResponseFieldMapper<Workout> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(Workout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
+      public final Workout map(ResponseReader reader) {
+        final String __typename = reader.readString(Workout.FIELDS[0]);
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new Workout(__typename, fragments);
       }
@@ -2195,9 +2206,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       /**
        * read() repeats a() for the list item reader in ChallengeByDaypart, so keep both in step.
        */
-      public final Workout read(s3.j_2 reader) {
-        final String __typename = reader.b(Workout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
+      public final Workout read(ResponseReader reader) {
+        final String __typename = reader.readString(Workout.FIELDS[0]);
+        final WorkoutFragment workoutFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new Workout(__typename, fragments);
       }
@@ -2209,9 +2220,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * collectionFragment, and read() repeats a().
    */
   public static final class FeaturedCollection {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -2321,35 +2332,35 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final CollectionFragment.Mapper collectionFragmentFieldMapper = new CollectionFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final CollectionFragment collectionFragment = (CollectionFragment) reader.d(FIELDS[0], new TodayDailyPlanSectionMapper(this));
+        public final Fragments map(ResponseReader reader) {
+          final CollectionFragment collectionFragment = (CollectionFragment) reader.readFragment(FIELDS[0], new TodayDailyPlanSectionMapper(this));
           return new Fragments(collectionFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<FeaturedCollection> {
+    public static final class Mapper implements ResponseFieldMapper<FeaturedCollection> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(FeaturedCollection.FIELDS[0]);
-        final CollectionFragment collectionFragment = (CollectionFragment) reader.d(Fragments.Mapper.FIELDS[0],
+      public final FeaturedCollection map(ResponseReader reader) {
+        final String __typename = reader.readString(FeaturedCollection.FIELDS[0]);
+        final CollectionFragment collectionFragment = (CollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0],
             new TodayDailyPlanSectionMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(collectionFragment);
         return new FeaturedCollection(__typename, fragments);
       }
 
-      public final FeaturedCollection read(s3.j_2 reader) {
-        final String __typename = reader.b(FeaturedCollection.FIELDS[0]);
-        final CollectionFragment collectionFragment = reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSectionMapper(fragmentsFieldMapper));
+      public final FeaturedCollection read(ResponseReader reader) {
+        final String __typename = reader.readString(FeaturedCollection.FIELDS[0]);
+        final CollectionFragment collectionFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSectionMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(collectionFragment);
         return new FeaturedCollection(__typename, fragments);
       }
@@ -2361,16 +2372,16 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * including image and the workouts list.
    */
   public static final class ChallengeByDaypart {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.b(x4.c.ID, "id", "id", Collections.emptyList(), null, true),
-        q3.p_2.h("title", "title", true, Collections.emptyList()),
-        q3.p_2.h("subtitle", "subtitle", true, Collections.emptyList()),
-        q3.p_2.h("description", "description", true, Collections.emptyList()),
-        q3.p_2.h("longDescription", "longDescription", true, Collections.emptyList()),
-        q3.p_2.e("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
-        q3.p_2.g("image", "image", null, true, Collections.emptyList()),
-        q3.p_2.f("workouts", "workouts", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()),
+        ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+        ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()),
+        ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+        ResponseField.forString("longDescription", "longDescription", null, true, Collections.emptyList()),
+        ResponseField.forInt("userChallengeCurrentDay", "userChallengeCurrentDay", null, true, Collections.emptyList()),
+        ResponseField.forObject("image", "image", null, true, Collections.emptyList()),
+        ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -2481,46 +2492,32 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements s3.i_2<ChallengeByDaypart> {
+    public static final class Mapper implements ResponseFieldMapper<ChallengeByDaypart> {
 
       public final Image.Mapper imageFieldMapper = new Image.Mapper();
 
       public final Workout.Mapper workoutFieldMapper = new Workout.Mapper();
 
       @Override
-      public final ChallengeByDaypart a(s3.j_2 reader) {
-        q3.p_2[] fields = ChallengeByDaypart.FIELDS;
-        final String __typename = reader.b(fields[0]);
-        final String id = (String) reader.c((q3.p_2.c) fields[1]);
-        final String title = reader.b(fields[2]);
-        final String subtitle = reader.b(fields[3]);
-        final String description = reader.b(fields[4]);
-        final String longDescription = reader.b(fields[5]);
-        final Integer userChallengeCurrentDay = reader.g(fields[6]);
+      public final ChallengeByDaypart read(ResponseReader reader) {
+        ResponseField[] fields = ChallengeByDaypart.FIELDS;
+        final String __typename = reader.readString(fields[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
+        final String title = reader.readString(fields[2]);
+        final String subtitle = reader.readString(fields[3]);
+        final String description = reader.readString(fields[4]);
+        final String longDescription = reader.readString(fields[5]);
+        final Integer userChallengeCurrentDay = reader.readInt(fields[6]);
         // Builds Image inline instead of through imageFieldMapper. The two reads match
         // Image.Mapper and must stay that way.
-        final Image image = reader.f(fields[7], new s3.j_2.b_2() {
-          @Override
-          public final Object a(s3.j_2 imageReader) {
-            q3.p_2[] imageFields = Image.FIELDS;
-            String imageTypename = imageReader.b(imageFields[0]);
-            String square = imageReader.b(imageFields[1]);
-            return new Image(imageTypename, square);
-          }
+        final Image image = reader.readObject(fields[7], new ResponseReader.ObjectReader() {
         });
         // Same bracketing as the action list in DayPartsAction. The delegate is told before and
         // after each item, and the closing call is skipped if reading throws.
-        final List workouts = reader.h(fields[8], new s3.j_2.a_2<Workout>() {
+        final List workouts = reader.readList(fields[8], new ResponseReader.ListReader<Workout>() {
           @Override
-          public final Object a(f4.a_2.a_3 itemReader) {
-            // Each list item is read as a nested object, with the resolve delegate told before and after.
-            Object value = itemReader.b;
-            itemReader.this$0.e.b(itemReader.a, value);
-            f4.a_2 parentReader;
-            f4.a_2 objectReader = new f4.a_2<>((parentReader = itemReader.this$0).a, value, parentReader.c_3, parentReader.d, parentReader.e);
-            Workout workout = workoutFieldMapper.read(objectReader);
-            itemReader.this$0.e.d(itemReader.a, value);
-            return workout;
+          public final Object read(ResponseReader.ListItemReader itemReader) {
+            return itemReader.readObject((ResponseReader.ObjectReader<Workout>) reader -> workoutFieldMapper.read(reader));
           }
         });
         return new ChallengeByDaypart(__typename, id, title, subtitle, description, longDescription, userChallengeCurrentDay, image, workouts);
@@ -2533,9 +2530,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * workoutFragment. read() repeats a().
    */
   public static final class TheLatestPublishedWorkout {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -2645,34 +2642,34 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(FIELDS[0], new TodayDailyPlanNestedMapper(this));
+        public final Fragments map(ResponseReader reader) {
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new TodayDailyPlanNestedMapper(this));
           return new Fragments(workoutFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<TheLatestPublishedWorkout> {
+    public static final class Mapper implements ResponseFieldMapper<TheLatestPublishedWorkout> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(TheLatestPublishedWorkout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
+      public final TheLatestPublishedWorkout map(ResponseReader reader) {
+        final String __typename = reader.readString(TheLatestPublishedWorkout.FIELDS[0]);
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new TheLatestPublishedWorkout(__typename, fragments);
       }
 
-      public final TheLatestPublishedWorkout read(s3.j_2 reader) {
-        final String __typename = reader.b(TheLatestPublishedWorkout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = reader.d(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
+      public final TheLatestPublishedWorkout read(ResponseReader reader) {
+        final String __typename = reader.readString(TheLatestPublishedWorkout.FIELDS[0]);
+        final WorkoutFragment workoutFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new TheLatestPublishedWorkout(__typename, fragments);
       }
@@ -2683,9 +2680,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * dailyRecipe, required in Data and carrying a recipeFragment.
    */
   public static final class DailyRecipe {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -2795,27 +2792,27 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final RecipeFragment recipeFragment = (RecipeFragment) reader.d(FIELDS[0], new DailyPlanFragmentReader(this));
+        public final Fragments map(ResponseReader reader) {
+          final RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], new DailyPlanFragmentReader(this));
           return new Fragments(recipeFragment);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<DailyRecipe> {
+    public static final class Mapper implements ResponseFieldMapper<DailyRecipe> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(DailyRecipe.FIELDS[0]);
-        final RecipeFragment recipeFragment = (RecipeFragment) reader.d(Fragments.Mapper.FIELDS[0], new DailyPlanFragmentReader(fragmentsFieldMapper));
+      public final DailyRecipe map(ResponseReader reader) {
+        final String __typename = reader.readString(DailyRecipe.FIELDS[0]);
+        final RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new DailyPlanFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(recipeFragment);
         return new DailyRecipe(__typename, fragments);
       }
@@ -2828,9 +2825,9 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
    * repeats a().
    */
   public static final class DailyReminderAction {
-    public static final q3.p_2[] FIELDS = {
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList()),
-        q3.p_2.h("__typename", "__typename", false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -2940,37 +2937,67 @@ public final class TodayDailyPlanQuery implements q3.o_2 {
         return cachedHashCode;
       }
 
-      public static final class Mapper implements s3.i_2<Fragments> {
-        public static final q3.p_2[] FIELDS = {q3.p_2.d(Collections.emptyList())};
+      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
         public final DayPartAction.Mapper dayPartActionFieldMapper = new DayPartAction.Mapper();
 
         @Override
-        public final Object a(f4.a_2 reader) {
-          final DayPartAction dayPartAction = (DayPartAction) reader.d(FIELDS[0], new ActivityFragmentReader(this));
+        public final Fragments map(ResponseReader reader) {
+          final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], new ActivityFragmentReader(this));
           return new Fragments(dayPartAction);
         }
       }
     }
 
-    public static final class Mapper implements s3.i_2<DailyReminderAction> {
+    public static final class Mapper implements ResponseFieldMapper<DailyReminderAction> {
 
       public final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public final Object a(f4.a_2 reader) {
-        final String __typename = reader.b(DailyReminderAction.FIELDS[0]);
-        final DayPartAction dayPartAction = (DayPartAction) reader.d(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
+      public final DailyReminderAction map(ResponseReader reader) {
+        final String __typename = reader.readString(DailyReminderAction.FIELDS[0]);
+        final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new DailyReminderAction(__typename, fragments);
       }
 
-      public final DailyReminderAction read(s3.j_2 reader) {
-        final String __typename = reader.b(DailyReminderAction.FIELDS[0]);
-        final DayPartAction dayPartAction = reader.d(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
+      public final DailyReminderAction read(ResponseReader reader) {
+        final String __typename = reader.readString(DailyReminderAction.FIELDS[0]);
+        final DayPartAction dayPartAction = reader.readFragment(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new DailyReminderAction(__typename, fragments);
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,9 +1,11 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Forwards the reader to the FeaturedCollection fragment mapper; it reads no field of its own.
  */
-public final class TodayDailyPlanSectionMapper implements s3.j_2.b_2 {
+public final class TodayDailyPlanSectionMapper implements ResponseReader.ObjectReader {
 
     public final TodayDailyPlanQuery.FeaturedCollection.FeaturedCollectionFragments.FeaturedCollectionFragmentsMapper section;
 
@@ -12,7 +14,7 @@ public final class TodayDailyPlanSectionMapper implements s3.j_2.b_2 {
     }
 
     @Override
-    public final Object a(s3.j_2 field) {
+    public final Object read(ResponseReader field) {
         return this.section.fragmentMapper.read(field);
     }
 }

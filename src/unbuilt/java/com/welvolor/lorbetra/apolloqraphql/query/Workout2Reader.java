@@ -1,12 +1,14 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment;
 
 /**
  * Builds a Workout2 from its typename and a WorkoutDetailsFragment, not the lighter
  * WorkoutFragment used by DailyWorkoutReader.
  */
-public final class Workout2Reader implements s3.j_2.b_2 {
+public final class Workout2Reader implements ResponseReader.ObjectReader {
   public final GetWorkoutQuery.Data.DataMapper dataMapper;
 
   public Workout2Reader(GetWorkoutQuery.Data.DataMapper dataMapper) {
@@ -14,12 +16,12 @@ public final class Workout2Reader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     GetWorkoutQuery.Workout2.Mapper mapper = dataMapper.workoutMapper;
-    String typename = reader.b(GetWorkoutQuery.Workout2.RESPONSE_FIELDS[0]);
+    String typename = reader.readString(GetWorkoutQuery.Workout2.RESPONSE_FIELDS[0]);
     GetWorkoutQuery.Workout2.Fragments.Mapper fragmentsMapper = mapper.fragmentsMapper;
     // Index 0 of the Fragments mapper's RESPONSE_FIELDS names the fragment field.
-    WorkoutDetailsFragment fragment = reader.d(GetWorkoutQuery.Workout2.Fragments.Mapper.RESPONSE_FIELDS[0], new WorkoutDetailsFragmentReader(fragmentsMapper));
+    WorkoutDetailsFragment fragment = reader.readFragment(GetWorkoutQuery.Workout2.Fragments.Mapper.RESPONSE_FIELDS[0], new WorkoutDetailsFragmentReader(fragmentsMapper));
     GetWorkoutQuery.Workout2.Fragments fragments = new GetWorkoutQuery.Workout2.Fragments(fragment);
     return new GetWorkoutQuery.Workout2(typename, fragments);
   }

@@ -1,10 +1,12 @@
 package com.welvolor.lorbetra.apolloqraphql.query;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * Hands the reader unchanged to the workout fragment mapper. DailyWorkoutReader uses this for its
  * fragment field.
  */
-public final class WorkoutFragmentReader implements s3.j_2.b_2 {
+public final class WorkoutFragmentReader implements ResponseReader.ObjectReader {
   public final TodayDailyPlanQuery.DailyWorkout.Fragments.Mapper fragmentsMapper;
 
   public WorkoutFragmentReader(TodayDailyPlanQuery.DailyWorkout.Fragments.Mapper fragmentsMapper) {
@@ -12,7 +14,7 @@ public final class WorkoutFragmentReader implements s3.j_2.b_2 {
   }
 
   @Override
-  public final Object a(s3.j_2 reader) {
+  public final Object read(ResponseReader reader) {
     return fragmentsMapper.workoutFragmentMapper.read(reader);
   }
 }
