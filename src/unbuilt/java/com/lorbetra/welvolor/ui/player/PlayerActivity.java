@@ -341,7 +341,7 @@ public abstract class PlayerActivity<Presenter extends ActivityPresenter>
   /**
    * @param position in milliseconds
    */
-  public final void seekToWithFade2(final View source, final long position, long fadeDuration) {
+  public final void seekToWithFade(final View source, final long position, long fadeDuration) {
 
     Timber.d("seekToWithFade(position=%s, fadeDuration=%s)", Long.valueOf(position), Long.valueOf(1000L));
     player.seekTo(position);
