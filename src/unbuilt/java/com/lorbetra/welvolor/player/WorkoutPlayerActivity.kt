@@ -79,6 +79,8 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
     private lateinit var playingState: PlayingState
     private var player: ExoPlayer? = null
     private var speed = 1f
+    /** End of the last part in ms; a report at or past it completes the workout. */
+    private var workoutEndMs = Long.MAX_VALUE
 
     private val handler = Handler(Looper.getMainLooper())
     private val playbackReport = Runnable { reportPlaybackState() }
@@ -101,11 +103,12 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         App.getAppComponent().inject(this)
         @Suppress("DEPRECATION")
         workout = intent.getBundleExtra("workoutBundle")!!.getParcelable("selected_workout")!!
+        workoutEndMs = presenter.calculateTotalWorkoutTime(workout.videoParts)
         @Suppress("DEPRECATION")
         playingState = savedInstanceState?.getParcelable(PLAYING_STATE) ?: PlayingState(
             workout = workout,
             bingeWasShown = false,
-            totalWorkoutTime = (presenter.calculateTotalWorkoutTime(workout.videoParts) / 1000.0).roundToInt()
+            totalWorkoutTime = (workoutEndMs / 1000.0).roundToInt()
         )
         findViewById<TextView>(R.id.workout_title).text = workout.title
         presenter.attach(this)
@@ -200,7 +203,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
             if (it.duration > 0) {
                 findViewById<SeekBar>(R.id.video_progress).progress = (it.currentPosition * 100 / it.duration).toInt()
             }
-            presenter.reportPlayingState(playingState, contentKey(), it.duration / 1000)
+            presenter.reportPlayingState(playingState, contentKey(), workoutEndMs)
         }
         handler.postDelayed(playbackReport, (1000 / speed).toLong())
     }
@@ -279,7 +282,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
     }
 
     override fun launchBinge(first: WorkoutForPlayer, second: WorkoutForPlayer, popularWithMeta: Map<Int, WorkoutMeta>) {
-        presenter.workoutCompleted(playingState, false, sessionId = contentKey())
+        presenter.workoutCompleted(playingState, false, contentKey())
         navigator.playWorkout(
             activity = this,
             workoutId = second.id,
@@ -310,11 +313,11 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
     }
 
     override fun goToCompletedFirstOfDay() {
-        presenter.workoutCompleted(playingState, true, sessionId = contentKey())
+        presenter.workoutCompleted(playingState, true, contentKey())
     }
 
     override fun goToCompletedOtherOfDay() {
-        presenter.workoutCompleted(playingState, true, sessionId = contentKey())
+        presenter.workoutCompleted(playingState, true, contentKey())
     }
 
     override fun goForwardSeconds(seconds: Int) {
@@ -360,7 +363,6 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         @JvmStatic
         @JvmName("attachPrimaryButtonListeners\$lambda\$5")
         fun onSkipClicked(activity: WorkoutPlayerActivity, view: View) {
-            activity.presenter.skipIntroEvent(activity.workout.id.toString())
             activity.presenter.skipClicked(activity.playingState)
         }
 
@@ -412,7 +414,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         fun onCancelClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.presenter.workoutCancelledEvent(activity.workout.id.toString())
             activity.playingState.currentTime = activity.player?.currentPosition ?: 0
-            activity.presenter.workoutCompleted(activity.playingState, false, sessionId = activity.contentKey())
+            activity.presenter.workoutCompleted(activity.playingState, true, activity.contentKey())
         }
 
         @JvmStatic
@@ -423,7 +425,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         @JvmName("attachModalListeners\$lambda\$2")
         fun onFinishClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.playingState.currentTime = activity.player?.currentPosition ?: 0
-            activity.presenter.workoutCompleted(activity.playingState, true, sessionId = activity.contentKey())
+            activity.presenter.workoutCompleted(activity.playingState, true, activity.contentKey())
         }
 
         @JvmStatic
