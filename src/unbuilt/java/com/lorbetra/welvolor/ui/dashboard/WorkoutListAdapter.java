@@ -1,11 +1,11 @@
 package com.lorbetra.welvolor.ui.dashboard;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.user.User;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+import com.lorbetra.welvolor.user.User;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
 
 import e.d.a.bp;
 
@@ -25,7 +25,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    * Lives as long as the adapter; every bound row pushes its WorkoutWrapper into clickSubject
    * through onItemClicked.
    */
-  private final e.i.a_2<WorkoutWrapper> clickSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<WorkoutWrapper> clickSubject = rx.subjects.PublishSubject.create();
 
   private Context context;
   private WorkoutInfo[] items;
@@ -39,7 +39,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     this.context = context;
   }
 
-  public e.p<WorkoutWrapper> clicks() {
+  public rx.Observable<WorkoutWrapper> clicks() {
     return clickSubject.f()
         .b(WorkoutListAdapter::logClick)
         .c(new bp(WorkoutListAdapter::logSubscribe))
@@ -51,30 +51,30 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    * as non-pro, so if the user was pro, null sets userIsPro to false and marks a change.
    */
   public void updateUser(User user) {
-    f.a.a_2.a("old user pro = %b", userIsPro);
+    timber.log.Timber.d("old user pro = %b", userIsPro);
     if (user == null) {
-      f.a.a_2.a("user = null");
+      timber.log.Timber.d("user = null");
     } else {
-      f.a.a_2.a("user pro = %b", user.isPro());
+      timber.log.Timber.d("user pro = %b", user.isPro());
     }
 
     boolean change = false;
     if (user != null && userIsPro != user.isPro()) {
       userIsPro = user.isPro();
       change = true;
-      f.a.a_2.a("updating");
+      timber.log.Timber.d("updating");
     } else if (userIsPro) {
       userIsPro = user != null ? user.isPro() : false;
-      f.a.a_2.a("Setting pro to something %b", userIsPro);
+      timber.log.Timber.d("Setting pro to something %b", userIsPro);
       change = true;
     }
 
     // Before the first non-empty setItems there is nothing to rebuild or notify.
     if (workouts != null && workouts.length > 0) {
-      f.a.a_2.a("re-setting items");
+      timber.log.Timber.d("re-setting items");
       setItems(workouts);
       if (change) {
-        f.a.a_2.a("updating");
+        timber.log.Timber.d("updating");
         int count = 0;
         int start = -1;
         for (int i = 0; i < workouts.length; i++) {
@@ -88,17 +88,17 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // start and count are indices into the unfiltered workouts array, not into items. With no
         // paid workouts, start stays -1 and count stays 0.
         if (start > 0 && workouts[start - 1].getId() == -1) {
-          f.a.a_2.a("Removal of item %d", start - 1);
+          timber.log.Timber.d("Removal of item %d", start - 1);
           notifyItemRemoved(start - 1);
         }
-        f.a.a_2.a("Notifying change from %d of %d", start, count);
+        timber.log.Timber.d("Notifying change from %d of %d", start, count);
         notifyItemRangeChanged(start, count);
       }
     }
   }
 
   void onItemClicked(WorkoutWrapper wrapper) {
-    f.a.a_2.a("onClick(wrapper=%s)", wrapper);
+    timber.log.Timber.d("onClick(wrapper=%s)", wrapper);
     clickSubject.onNext(wrapper);
   }
 
@@ -107,12 +107,12 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
    * notification; updateUser sends its own after later calls.
    */
   public void setItems(WorkoutInfo[] workouts) {
-    f.a.a_2.a("setItems(workouts=%s)", workouts != null ? Arrays.toString(workouts) : "null");
+    timber.log.Timber.d("setItems(workouts=%s)", workouts != null ? Arrays.toString(workouts) : "null");
 
     if (workouts == null) {
       workouts = new WorkoutInfo[0];
     }
-    f.a.a_2.a("setItems(userIsPro=%b, showFiveMinuteWorkouts=%b, showOnlyFiveMinuteWorkouts=%b)",
+    timber.log.Timber.d("setItems(userIsPro=%b, showFiveMinuteWorkouts=%b, showOnlyFiveMinuteWorkouts=%b)",
         userIsPro, showFiveMinute, showOnlyFiveMinute);
 
     // itemsSet also lets getItemCount report one row while items is null.
@@ -124,7 +124,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     List<WorkoutInfo> filteredWorkouts = new ArrayList<>();
     // Need to create a de-referenced list of workouts for later
-    e.p.a(workouts)
+    rx.Observable.a(workouts)
         .b(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
         .a(WorkoutListAdapter::compareByPaid)
         .c(filteredWorkouts::addAll);
@@ -162,7 +162,7 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     this.items = filteredWorkouts.toArray(new WorkoutInfo[filteredWorkouts.size()]);
     if (initialCall) {
-      f.a.a_2.a("Added items from 0 - %d", workouts.length);
+      timber.log.Timber.d("Added items from 0 - %d", workouts.length);
       notifyItemRangeInserted(0, workouts.length);
     }
   }
@@ -266,15 +266,15 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   static final void logUnsubscribe() {
-    f.a.a_2.a("doOnUnsubscribe()");
+    timber.log.Timber.d("doOnUnsubscribe()");
   }
 
   static final void logClick(WorkoutWrapper wrapper) {
-    f.a.a_2.a("Click on %s", wrapper);
+    timber.log.Timber.d("Click on %s", wrapper);
   }
 
   static final void logSubscribe() {
-    f.a.a_2.a("doOnSubscribe()");
+    timber.log.Timber.d("doOnSubscribe()");
   }
 
 }

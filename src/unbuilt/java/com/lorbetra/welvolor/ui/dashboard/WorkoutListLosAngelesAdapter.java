@@ -1,11 +1,11 @@
 package com.lorbetra.welvolor.ui.dashboard;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.user.User;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+import com.lorbetra.welvolor.user.User;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,7 +20,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
   @SuppressWarnings("unused")
   private static String TAG = WorkoutListLosAngelesAdapter.class.getSimpleName();
 
-  private final e.i.a_2<LosAngelesWorkoutWrapper> clickSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<LosAngelesWorkoutWrapper> clickSubject = rx.subjects.PublishSubject.create();
 
   private Context context;
   private WorkoutInfo[] items;
@@ -34,7 +34,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
     this.context = context;
   }
 
-  public e.p<LosAngelesWorkoutWrapper> clicks() {
+  public rx.Observable<LosAngelesWorkoutWrapper> clicks() {
     return clickSubject.f();
   }
 
@@ -77,7 +77,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
   }
 
   void onItemClicked(LosAngelesWorkoutWrapper wrapper) {
-    f.a.a_2.a("onClick(wrapper=%s)", wrapper);
+    timber.log.Timber.d("onClick(wrapper=%s)", wrapper);
     clickSubject.onNext(wrapper);
   }
 
@@ -95,20 +95,20 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
     if (Arrays.equals(workouts, this.workouts)) {
       return;
     }
-    f.a.a_2.a("setItems(workouts=%s)", workouts != null ? Arrays.toString(workouts) : "null");
+    timber.log.Timber.d("setItems(workouts=%s)", workouts != null ? Arrays.toString(workouts) : "null");
 
     this.workouts = workouts;
 
     // prepared off the main thread, then applied on the main thread
-    e.p.b(workouts == null ? new WorkoutInfo[0] : workouts)
+    rx.Observable.b(workouts == null ? new WorkoutInfo[0] : workouts)
         .f(this::filterItems)
-        .c((WorkoutInfo[] array) -> e.p.a(array))
+        .c((WorkoutInfo[] array) -> rx.Observable.a(array))
         .b(WorkoutListLosAngelesAdapter::isPresent)
         .b(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
         .a(WorkoutListLosAngelesAdapter::compareByPaid)
         .k()
-        .b(e.h.a_2.a())
-        .a(e.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.computation())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(this::applyItems, WorkoutListLosAngelesAdapter::logLoadError);
   }
 
@@ -127,7 +127,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         workoutList.remove(0);
       }
     }
-    f.a.a_2.a("setItems(userIsPro=%b, showFiveMinuteWorkouts=%b, showOnlyFiveMinuteWorkouts=%b)",
+    timber.log.Timber.d("setItems(userIsPro=%b, showFiveMinuteWorkouts=%b, showOnlyFiveMinuteWorkouts=%b)",
         userIsPro, showFiveMinute, showOnlyFiveMinute);
 
     return workoutList.toArray(new WorkoutInfo[workoutList.size()]);
@@ -168,7 +168,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         WorkoutListLosAngelesAdapter$ViewHolderOpen openHolder =
             (WorkoutListLosAngelesAdapter$ViewHolderOpen) holder;
 
-        com.e.b.ak.a(context)
+        com.squareup.picasso.Picasso.a(context)
             .a(workout.getPhoto().getLargeUrl())
             .a()
             .c()
@@ -189,7 +189,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         WorkoutListLosAngelesAdapter$ViewHolderPremium paidHolder =
             (WorkoutListLosAngelesAdapter$ViewHolderPremium) holder;
 
-        com.e.b.ak.a(context)
+        com.squareup.picasso.Picasso.a(context)
             .a(workout.getPhoto().getLargeUrl())
             .a()
             .c()
@@ -245,7 +245,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
    * applyItems is not reached.
    */
   static final void logLoadError(Throwable throwable) {
-    f.a.a_2.c(throwable, "Got an error preparing workout list.");
+    timber.log.Timber.e(throwable, "Got an error preparing workout list.");
   }
 
 }

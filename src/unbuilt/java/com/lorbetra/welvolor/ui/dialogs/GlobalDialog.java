@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.lorbetra.welvolor.R;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public class GlobalDialog {
     public static Dialog getEditTextDialog(final Context context,
                                            int title, int hint, String defaultValue, int inputType,
                                            final DialogCallbacks.SingleButtonCallback singleButtonCallback) {
-        Logger2.instance.d("getEditTextDialog(defaultValue=%s, inputType=%d)", defaultValue, inputType);
+        Timber.d("getEditTextDialog(defaultValue=%s, inputType=%d)", defaultValue, inputType);
 
         final View view = LayoutInflater.from(context).inflate(R.layout.view_edittext, null, false);
         EditText editText = view.findViewById(R.id.edittext);

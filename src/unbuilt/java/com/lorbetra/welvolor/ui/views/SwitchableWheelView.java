@@ -17,7 +17,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.R.ViewIds;
 import com.lorbetra.welvolor.core.widget.WheelView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.List;
 

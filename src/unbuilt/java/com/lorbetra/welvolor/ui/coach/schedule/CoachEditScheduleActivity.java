@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.os.Bundle;
-import android.support.v4.app.NavUtils;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.support.v7.widget.helper.ItemTouchHelper;
+import androidx.core.app.NavUtils;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import android.util.Pair;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -21,9 +21,9 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
@@ -164,10 +164,10 @@ public class CoachEditScheduleActivity extends CoachActivity {
     private void updateWeekView() {
         if (program != null) {
             if (currentWeek == -1) {
-                f.a.a_2.a("Getting fresh current week");
+                timber.log.Timber.d("Getting fresh current week");
                 currentWeek = program.getCurrentWeekInProgram();
             }
-            f.a.a_2.a("Current Week is %d", currentWeek);
+            timber.log.Timber.d("Current Week is %d", currentWeek);
 
             // Title is built from the week number and the program's week count, e.g. 3 and 12 for
             // week 3 of a 12-week program.
@@ -181,7 +181,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
                     week.first.getDate(), // start
                     week.second.getDate());
 
-            e.p.a(scheduledWorkouts).c(new ScheduleLoadAction(this));
+            rx.Observable.a(scheduledWorkouts).c(new ScheduleLoadAction(this));
 
             // All adapter state is set first, then a single notifyDataSetChanged at the end
             // redraws the list.
@@ -190,7 +190,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
                     week.first.getDate(), // start
                     week.second.getDate());
 
-            f.a.a_2.a("setBonus(bonus=%s)", bonus != null ? Arrays.toString(bonus) : "null");
+            timber.log.Timber.d("setBonus(bonus=%s)", bonus != null ? Arrays.toString(bonus) : "null");
             weekAdapter.setStartDayOfProgram2(CalendarDay.from(program.getSubscriptionDate()));
             weekAdapter.setEndDayOfProgram2(CalendarDay.from(program.getTerminationDate()));
             weekAdapter.setCurrentWeek2(week);

@@ -3,9 +3,9 @@ package com.lorbetra.welvolor.ui.coach.schedule;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -63,7 +63,7 @@ public class CoachScheduleActivity extends CoachActivity {
         if (program.getProgram().getLandscapeImage() != null)
             imageUrl = program.getProgram().getLandscapeImage().getLargeUrl();
         else imageUrl = program.getProgram().getImage().getLargeUrl();
-        com.e.b.ak.a(this)
+        com.squareup.picasso.Picasso.a(this)
                         .a(imageUrl)
                         .a()
                         .a(toolbarImage);
@@ -100,8 +100,8 @@ public class CoachScheduleActivity extends CoachActivity {
         // Subscribed once in onCreate. ScheduleNextAction receives each week click and
         // ScheduleErrorAction receives any error.
         addSubscription(scheduleAdapter.getWeekClicks()
-                        .b(e.h.a_2.a())
-                        .a(e.a.b.a_2.a())
+                        .b(rx.schedulers.Schedulers.computation())
+                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
                         .a(new ScheduleNextAction(this),
                                 ScheduleErrorAction.INSTANCE));
     }

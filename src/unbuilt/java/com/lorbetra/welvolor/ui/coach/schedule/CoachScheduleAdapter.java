@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +18,10 @@ import java.util.Locale;
 public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachScheduleAdapter$WeekViewHolder> {
 
   CoachV2 coach;
-  private final e.i.a_2<Long> weekClicks = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<Long> weekClicks = rx.subjects.PublishSubject.create();
   private CalendarDay today = CalendarDay.today();
 
-  public final e.p<Long> getWeekClicks() {
+  public final rx.Observable<Long> getWeekClicks() {
     return weekClicks.f();
   }
 
@@ -29,7 +29,7 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
    * Sends the value as a Long to subscribers of getWeekClicks().
    */
   final void emitWeekClick(int weekPosition) {
-    f.a.a_2.a("click week %d", weekPosition);
+    timber.log.Timber.d("click week %d", weekPosition);
     weekClicks.onNext((long)weekPosition);
   }
 
@@ -41,10 +41,10 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
 
   @Override
   public final void onBindViewHolder(CoachScheduleAdapter$WeekViewHolder holder, int position) {
-    f.a.a_2.a("onBindView(position=%d)", position);
+    timber.log.Timber.d("onBindView(position=%d)", position);
     // Position 0 asks for week 1. The range is clamped by the coach.
     Pair<CalendarDay, CalendarDay> weekRange = coach.getClampedWeek(position + 1);
-    f.a.a_2.a("weekRange(position=%d) = %s", position + 1, weekRange.toString());
+    timber.log.Timber.d("weekRange(position=%d) = %s", position + 1, weekRange.toString());
     // Both ends count: today on the first or the last day of the range marks this week as current.
     if ((today.isAfter(weekRange.first) || today.equals(weekRange.first)) && (today.isBefore(weekRange.second) || today.equals(weekRange.second))) {
       holder.layout.setBackgroundResource(2130837754);

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Pair;
 import android.view.MenuItem;
 
@@ -17,9 +17,9 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutHistoryItem;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.dashboard.coach.CoachV2WeekAdapter;
@@ -51,7 +51,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
    */
   public static void start(Context context, long week) {
     // The week travels as a long extra. onResume reads it back and defaults to 1.
-    f.a.a_2.a("startActivity(week=%s)", week);
+    timber.log.Timber.d("startActivity(week=%s)", week);
     Intent intent = new Intent(context, CoachScheduleWeekActivity.class);
     intent.putExtra(EXTRA_WEEK, week);
     context.startActivity(intent);
@@ -72,19 +72,19 @@ public class CoachScheduleWeekActivity extends CoachActivity {
     // before HistoryItemHandler runs. Errors in all three streams are only logged.
     addDisposable(adapter.observeIdClicks()
         .c(new WorkoutHistoryLookup(this))
-        .b(e.h.a_2.a())
-        .a(e.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.computation())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .b(CoachScheduleWeekActivity::isNonNull)
         .a(new HistoryItemHandler(this), CoachScheduleWeekActivity::logError));
 
     addDisposable(adapter.onClickWorkoutObservable2()
-        .b(e.h.a_2.a())
-        .a(e.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.computation())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new WorkoutClickHandler(this), CoachScheduleWeekActivity::logError));
 
     addDisposable(adapter.observeTypeClicks()
-        .b(e.h.a_2.a())
-        .a(e.a.b.a_2.a())
+        .b(rx.schedulers.Schedulers.computation())
+        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
         .a(new TypeClickHandler(this), CoachScheduleWeekActivity::logError));
   }
 
@@ -105,7 +105,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
       // Schedules and bonuses are both taken for the same first-to-last date range as the shown
       // week.
       WorkoutSchedule[] workoutSchedules = coach.getWorkoutScheduleForRange(weekRange.first.getDate(), weekRange.second.getDate());
-      e.e.a_2.a(e.p.a(workoutSchedules)).a(new ScheduleItemHandler(this));
+      rx.observables.BlockingObservable.from(rx.Observable.a(workoutSchedules)).a(new ScheduleItemHandler(this));
 
       adapter.setWorkouts3(workoutSchedules);
       adapter.setBonus2(coach.getWorkoutBonusForRange(weekRange.first.getDate(), weekRange.second.getDate()));
@@ -144,7 +144,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
    * @param throwable Throwable
    */
   static final void logError(Throwable throwable) {
-    f.a.a_2.c(throwable, "Something went wrong");
+    timber.log.Timber.e(throwable, "Something went wrong");
   }
 
   static final void ignore() {}

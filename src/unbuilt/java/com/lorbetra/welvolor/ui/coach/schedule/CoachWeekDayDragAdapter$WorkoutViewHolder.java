@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * One row of the day list. bind2 fills workout rows, and the adapter fills bonus rows directly.
@@ -47,7 +47,7 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
     ButterKnife.bind(this, itemView);
   }
 
-  static final void emitBonusPlaybackId(e.i.a_2<Long> playbackSubject, WorkoutBonus bonus)
+  static final void emitBonusPlaybackId(rx.subjects.PublishSubject<Long> playbackSubject, WorkoutBonus bonus)
   {
     playbackSubject.onNext(bonus.getPlaybackId());
   }
@@ -56,7 +56,7 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
    * Each click feeds exactly one stream. A positive playback id goes to the playback stream, and
    * zero or less sends the whole schedule to the workout stream.
    */
-  static final void routeSchedule(WorkoutSchedule workout, e.i.a_2<Long> playbackSubject, e.i.a_2<WorkoutSchedule> workoutSubject)
+  static final void routeSchedule(WorkoutSchedule workout, rx.subjects.PublishSubject<Long> playbackSubject, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject)
   {
     if(workout.getPlaybackId() > 0)
     {
@@ -64,14 +64,14 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
     }
     else
     {
-      f.a.a_2.a("send %d to workout subject from day adapter", workout.getWorkoutId());
+      timber.log.Timber.d("send %d to workout subject from day adapter", workout.getWorkoutId());
       workoutSubject.onNext(workout);
     }
   }
 
-  public final void bind2(WorkoutSchedule workout, e.i.a_2<WorkoutSchedule> workoutSubject, e.i.a_2<Long> playbackSubject)
+  public final void bind2(WorkoutSchedule workout, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject, rx.subjects.PublishSubject<Long> playbackSubject)
   {
-    f.a.a_2.a("bind(workout=%s)", workout);
+    timber.log.Timber.d("bind(workout=%s)", workout);
     // Uses the same playback-id test as routeSchedule, so the icon matches where a click will go.
     if(workout.getPlaybackId() > 0)
     {

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -22,12 +22,12 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder_ViewBinding implements Un
   {
     this.target = target;
 
-    target.title = butterknife.a.c_2.b(source, 2131886784, "field 'title'", TextView.class);
-    target.duration = butterknife.a.c_2.b(source, 2131886466, "field 'duration'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886784, "field 'title'", TextView.class);
+    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886466, "field 'duration'", TextView.class);
     // Fields bind by id, not by name: status takes the arrow view and arrow takes the handle view.
-    target.status = butterknife.a.c_2.b(source, 2131886783, "field 'status'", ImageView.class);
-    target.arrow = butterknife.a.c_2.b(source, 2131886785, "field 'arrow'", ImageView.class);
-    target.root = butterknife.a.c_2.b(source, 2131886280, "field 'root'", RelativeLayout.class);
+    target.status = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886783, "field 'status'", ImageView.class);
+    target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886785, "field 'arrow'", ImageView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886280, "field 'root'", RelativeLayout.class);
   }
 
   @Override

@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.utils.drag.DragStartListener;
 
 /**
@@ -14,11 +14,11 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
 
   private WorkoutSchedule workout;
   private WorkoutBonus[] bonuses;
-  private final e.i.a_2<WorkoutSchedule> workoutSelections = e.i.a_2.a();
-  private final e.i.a_2<Long> playbackSelections = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<WorkoutSchedule> workoutSelections = rx.subjects.PublishSubject.create();
+  private final rx.subjects.PublishSubject<Long> playbackSelections = rx.subjects.PublishSubject.create();
   public DragStartListener dragListener;
 
-  public final e.p<WorkoutSchedule> getWorkoutSelections() {
+  public final rx.Observable<WorkoutSchedule> getWorkoutSelections() {
     return workoutSelections.f();
   }
 
@@ -30,7 +30,7 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
     this.bonuses = bonuses;
   }
 
-  public final e.p<Long> getPlaybackSelections() {
+  public final rx.Observable<Long> getPlaybackSelections() {
     return playbackSelections.f();
   }
 
@@ -60,7 +60,7 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
       holder.bind2(workout, workoutSelections, playbackSelections);
     } else if (bonuses != null && bonuses.length > bonusIndex) {
       WorkoutBonus bonus = bonuses[bonusIndex];
-      f.a.a_2.a("bind(bonus=%s)", bonus);
+      timber.log.Timber.d("bind(bonus=%s)", bonus);
       // Bonus rows always get the playback icon, since their click always sends a playback id.
       holder.status.setImageResource(2130837789);
       holder.title.setText(bonus.getTitle());

@@ -2,9 +2,9 @@ package com.lorbetra.welvolor.ui.coach.schedule;
 
 import android.content.Context;
 import android.graphics.drawable.TransitionDrawable;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

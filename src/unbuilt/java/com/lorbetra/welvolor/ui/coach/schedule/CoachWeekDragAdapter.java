@@ -1,15 +1,15 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
 import android.content.Context;
-import android.support.v4.view.MotionEventCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.view.MotionEventCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.utils.itemtouch.DragStartListener;
 import com.lorbetra.welvolor.ui.utils.itemtouch.ItemMoveListener;
 
@@ -40,10 +40,10 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
      * field, whichever adapter instance created the holder.
      */
     @SuppressWarnings("WeakerAccess")
-    static final e.i.a_2<WorkoutSchedule> scheduleSubject = e.i.a_2.a();
+    static final rx.subjects.PublishSubject<WorkoutSchedule> scheduleSubject = rx.subjects.PublishSubject.create();
 
     @SuppressWarnings("WeakerAccess")
-    static final e.i.a_2<Long> idSubject = e.i.a_2.a();
+    static final rx.subjects.PublishSubject<Long> idSubject = rx.subjects.PublishSubject.create();
 
     /**
      * setWorkouts clears and refills this list in place, so it is never reassigned.
@@ -75,7 +75,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
                 type = INVALID;
             }
             else {
-                int workoutOnThisDay = e.e.a_2.a(e.p
+                int workoutOnThisDay = rx.observables.BlockingObservable.from(rx.Observable
                         .a(workouts)
                         .b(schedule -> isScheduledOnDate(day, schedule))
                         .g()).a(0);
@@ -101,7 +101,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
      * array. No notify call is made, so the caller refreshes the list.
      */
     public void setWorkouts(WorkoutSchedule[] workouts){
-        f.a.a_2.a("setWorkouts(workout=%s)", workouts != null ? Arrays.toString(workouts) : "null");
+        timber.log.Timber.d("setWorkouts(workout=%s)", workouts != null ? Arrays.toString(workouts) : "null");
         this.workouts.clear();
         Collections.addAll(this.workouts, workouts);
     }
@@ -110,19 +110,19 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
      * currentWeek must not be null, because first and second are read before it is stored.
      */
     public void setCurrentWeek(Pair<CalendarDay, CalendarDay> currentWeek) {
-        f.a.a_2.a("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
+        timber.log.Timber.d("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
 
         this.currentWeek = currentWeek;
     }
 
     public void setStartDayOfProgram(CalendarDay startDayOfProgram) {
-        f.a.a_2.a("setStartDayOfProgram(startDayOfProgram=%s)", startDayOfProgram);
+        timber.log.Timber.d("setStartDayOfProgram(startDayOfProgram=%s)", startDayOfProgram);
 
         startDay = startDayOfProgram;
     }
 
     public void setEndDayOfProgram(CalendarDay endDayOfProgram) {
-        f.a.a_2.a("setEndDayOfProgram(endDayOfProgram=%s)", endDayOfProgram);
+        timber.log.Timber.d("setEndDayOfProgram(endDayOfProgram=%s)", endDayOfProgram);
 
         endDay = endDayOfProgram;
     }
@@ -155,7 +155,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int position) {
         CalendarDay day = dayAtPosition(position);
 
-        f.a.a_2.a("day %s has position %d - binding in position %d", day, positionOfDay(day), position);
+        timber.log.Timber.d("day %s has position %d - binding in position %d", day, positionOfDay(day), position);
 
         // Only the first letter of the short weekday name is kept, e.g. "Mon" becomes "M".
         int dayOfMonth = day.getDay();
@@ -174,15 +174,15 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             holder.dayAdapter.dragListener = dragHolder -> startDrag(viewHolder);
 
             if (day.equals(CalendarDay.today())){
-                f.a.a_2.a("isToday: position = %d", position);
+                timber.log.Timber.d("isToday: position = %d", position);
                 holder.setHighlighted(true);
             }
             else {
-                f.a.a_2.a("isNotToday: position = %d", position);
+                timber.log.Timber.d("isNotToday: position = %d", position);
                 holder.setHighlighted(false);
             }
 
-            WorkoutSchedule workoutScheduleOnThisDay = e.e.a_2.a(e.p
+            WorkoutSchedule workoutScheduleOnThisDay = rx.observables.BlockingObservable.from(rx.Observable
                     .a(workouts)
                     .b(schedule -> isScheduledOnDate(day, schedule)))
                     .a((WorkoutSchedule) null);
@@ -192,7 +192,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
                 workoutScheduleOnThisDay.setWeekPosition(position);
             }
             WorkoutBonus[] bonuses = new WorkoutBonus[0];
-            f.a.a_2.a("setWorkouts(schedule=%s, bonus=%s)", workoutScheduleOnThisDay, Arrays.toString(bonuses));
+            timber.log.Timber.d("setWorkouts(schedule=%s, bonus=%s)", workoutScheduleOnThisDay, Arrays.toString(bonuses));
             holder.dayAdapter.setBonuses(bonuses);
             holder.dayAdapter.setWorkout(workoutScheduleOnThisDay);
             // The day adapter's content is replaced outright, so it is fully notified.
@@ -283,7 +283,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
         if (fromPosition < toPosition) {
             WorkoutSchedule[] schedules = getSchedulesBetween(from, to);
             //noinspection ResultOfMethodCallIgnored
-            e.p
+            rx.Observable
                     .a(schedules)
                     .b(workoutSchedule -> isDifferentFrom(fromSchedule, workoutSchedule))
                     .c(CoachWeekDragAdapter::shiftDateBackward);
@@ -301,7 +301,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
         else {
             WorkoutSchedule[] schedules = getSchedulesBetween(to, from);
             //noinspection ResultOfMethodCallIgnored
-            e.p
+            rx.Observable
                     .a(schedules)
                     .b(workoutSchedule -> isDifferentFromSchedule(fromSchedule, workoutSchedule))
                     .c(CoachWeekDragAdapter::shiftDateForward);
@@ -316,7 +316,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             }
         }
 
-        f.a.a_2.a("onItemMove(from=%d, to=%d) %s", fromPosition, toPosition, message);
+        timber.log.Timber.d("onItemMove(from=%d, to=%d) %s", fromPosition, toPosition, message);
         // When the week is set, these are the same positions as fromPosition and toPosition.
         notifyItemMoved(positionOfDay(from), positionOfDay(to));
     }
@@ -364,7 +364,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
     private WorkoutSchedule findScheduleAt(int fromPosition) {
         CalendarDay day = dayAtPosition(fromPosition);
 
-        return e.e.a_2.a(e.p
+        return rx.observables.BlockingObservable.from(rx.Observable
                 .a(workouts)
                 .b(schedule -> isScheduledOn(day, schedule)))
                 .a((WorkoutSchedule) null);
@@ -382,7 +382,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
      * from must not be after to, or no schedule can match.
      */
     private WorkoutSchedule[] getSchedulesBetween(CalendarDay from, CalendarDay to) {
-        List<WorkoutSchedule> schedules = e.e.a_2.a(e.p
+        List<WorkoutSchedule> schedules = rx.observables.BlockingObservable.from(rx.Observable
                 .a(workouts)
                 .b(schedule -> isInWeek(from, to, schedule))
                 .k())
@@ -413,7 +413,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
     static void shiftDateBackward(WorkoutSchedule self) {
         Calendar workoutCalendar = Calendar.getInstance();
         workoutCalendar.setTime(self.getDate());
-        f.a.a_2.a("adding -1 day to workout id %d", self.getId());
+        timber.log.Timber.d("adding -1 day to workout id %d", self.getId());
         workoutCalendar.add(Calendar.DAY_OF_WEEK, -1);
         self.setDate(workoutCalendar.getTime());
     }
@@ -421,7 +421,7 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
     static void shiftDateForward(WorkoutSchedule self) {
         Calendar workoutCalendar = Calendar.getInstance();
         workoutCalendar.setTime(self.getDate());
-        f.a.a_2.a("adding 1 day to workout id %d", self.getId());
+        timber.log.Timber.d("adding 1 day to workout id %d", self.getId());
         workoutCalendar.add(Calendar.DAY_OF_WEEK, 1);
         self.setDate(workoutCalendar.getTime());
     }

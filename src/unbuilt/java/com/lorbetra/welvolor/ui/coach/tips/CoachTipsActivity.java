@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.coach.tips;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.widget.TextView;
 
@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.CoachV2;
-import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -59,7 +59,7 @@ public class CoachTipsActivity extends CoachActivity {
             // exception is logged, and plan stays null.
             plan = plans[Math.min(plans.length - 1, Math.max(0, week - 1))];
         } catch (Exception e) {
-            f.a.a_2.c(e, "Can't load tips of the week (week=%d, weeks=%d)", Integer.valueOf(week),
+            timber.log.Timber.e(e, "Can't load tips of the week (week=%d, weeks=%d)", Integer.valueOf(week),
                     Integer.valueOf(coach.getWeekCount()));
         }
         // A null plan comes from either a failed lookup or a null entry. In both cases the screen
@@ -68,7 +68,7 @@ public class CoachTipsActivity extends CoachActivity {
             header.setText(plan.getTitle());
             content.setText(plan.getDescription());
         } else {
-            f.a.a_2.a(new Exception("No plan found for week " + week
+            timber.log.Timber.d(new Exception("No plan found for week " + week
                     + " with " + coach.getRealWeekCount() + " real weeks and "
                     + coach.getProgram().getPlan().length + " plans."));
             finish();

@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v4.view.ViewCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.R;
@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public class CoachSalesAdapter extends RecyclerView.Adapter {
 
-  private final e.i.a_2<Purchase> purchaseSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<Purchase> purchaseSubject = rx.subjects.PublishSubject.create();
   private ArrayList<Purchase> purchases = new ArrayList<>();
   private int maxItems = -1;
 
@@ -27,7 +27,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
     CoachSalesAdapter.class.getSimpleName();
   }
 
-  public final e.p<Purchase> observePurchases() {
+  public final rx.Observable<Purchase> observePurchases() {
     return purchaseSubject.f();
   }
 
@@ -96,7 +96,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
       viewHolder.separator.setText("");
       priceString = String.format(Locale.getDefault(), "%.2f", Math.round(purchase.getPriceAsDouble() * 100F) / 100F);
     }
-    f.a.a_2.a("Price is " + priceString);
+    timber.log.Timber.d("Price is " + priceString);
     String dollars = "?", cents = "?";
 
     String[] stringValues = null;
@@ -118,7 +118,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
       }
     }
     if (purchase.getCompareSavingsTo() != null) {
-      f.a.a_2.a("Comparing %s to %s", purchase.getSku(), purchase.getCompareSavingsTo().getSku());
+      timber.log.Timber.d("Comparing %s to %s", purchase.getSku(), purchase.getCompareSavingsTo().getSku());
       Purchase comparePurchase = purchase.getCompareSavingsTo();
       double comparePrice = comparePurchase.getPriceAsDouble();
       double mainPrice = purchase.getPriceAsDouble();
@@ -142,7 +142,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
         title = context.getResources().getString(R.string.download_payone);
       }
     } else {
-      f.a.a_2.a("Compare to position %d but is null", purchase.getCompareToPosition());
+      timber.log.Timber.d("Compare to position %d but is null", purchase.getCompareToPosition());
     }
 
     // Both branches set the tint because a recycled holder keeps the tint of its previous row.

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -21,27 +21,27 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
      */
     private boolean needsLogging = true;
 
-    private final e.i.a_2<Integer> itemTypeSubject = e.i.a_2.a();
+    private final rx.subjects.PublishSubject<Integer> itemTypeSubject = rx.subjects.PublishSubject.create();
 
-    public final e.p<Integer> observeItemTypes() {
+    public final rx.Observable<Integer> observeItemTypes() {
         return itemTypeSubject.f();
     }
 
     public final void setWeekCount(int weeks) {
-        f.a.a_2.a("Weekly workouts before: %d, now: %d", weekCount, weeks);
+        timber.log.Timber.d("Weekly workouts before: %d, now: %d", weekCount, weeks);
         if (weeks != weekCount) {
             needsLogging = true;
             int oldValue = weekCount;
             weekCount = weeks;
             // First value after -1: every row is new. Example: -1 to 4 inserts 4 rows at 0.
             if (oldValue == -1) {
-                f.a.a_2.a("notify item range insert %d -> %d", 0, weekCount);
+                timber.log.Timber.d("notify item range insert %d -> %d", 0, weekCount);
                 notifyItemRangeInserted(0, weekCount);
             } else if (weeks > oldValue) {
-                f.a.a_2.a("notify inserted range %d -> %d", oldValue, weeks - oldValue);
+                timber.log.Timber.d("notify inserted range %d -> %d", oldValue, weeks - oldValue);
                 notifyItemRangeInserted(oldValue, weeks - oldValue);
             } else if (weeks < oldValue) {
-                f.a.a_2.a("notify removed range %d -> %d", weeks, oldValue - weeks);
+                timber.log.Timber.d("notify removed range %d -> %d", weeks, oldValue - weeks);
                 notifyItemRangeRemoved(weeks, oldValue - weeks);
             }
 
@@ -49,7 +49,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     public final void setWorkoutName(String name) {
-        f.a.a_2.a("Workout Name = %s", name);
+        timber.log.Timber.d("Workout Name = %s", name);
         this.workoutName = name;
         // The name is shown in every week row, so all rows are rebound.
         notifyItemRangeChanged(0, getItemCount());
@@ -133,7 +133,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (needsLogging) {
-            f.a.a_2.a("Binding %d, current position is %d with %d weekly", position, currentPosition, weekCount);
+            timber.log.Timber.d("Binding %d, current position is %d with %d weekly", position, currentPosition, weekCount);
             needsLogging = false;
         }
 

@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.yqritc.recyclerviewflexibledivider.o;
 
 /**
@@ -38,7 +38,7 @@ public class CoachV2WeekAdapter$WorkoutViewHolder extends RecyclerView.ViewHolde
   TextView today;
   CoachV2WeekDayAdapter dayAdapter;
 
-  private CoachV2WeekAdapter$WorkoutViewHolder(View itemView, e.i.a_2<Long> idSubject, e.i.a_2<WorkoutSchedule> workoutSubject, e.i.a_2<Integer> typeSubject) {
+  private CoachV2WeekAdapter$WorkoutViewHolder(View itemView, rx.subjects.PublishSubject<Long> idSubject, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject, rx.subjects.PublishSubject<Integer> typeSubject) {
     super(itemView);
     ButterKnife.bind(this, itemView);
     // The subjects come from the parent adapter, so clicks in any row's nested list reach the
@@ -52,7 +52,7 @@ public class CoachV2WeekAdapter$WorkoutViewHolder extends RecyclerView.ViewHolde
     recyclerView.setAdapter(dayAdapter);
   }
 
-  public static CoachV2WeekAdapter$WorkoutViewHolder create(Context context, ViewGroup parent, e.i.a_2<Long> idSubject, e.i.a_2<WorkoutSchedule> workoutSubject, e.i.a_2<Integer> typeSubject) {
+  public static CoachV2WeekAdapter$WorkoutViewHolder create(Context context, ViewGroup parent, rx.subjects.PublishSubject<Long> idSubject, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject, rx.subjects.PublishSubject<Integer> typeSubject) {
       return new CoachV2WeekAdapter$WorkoutViewHolder(LayoutInflater.from(context).inflate(R.layout.view_holder_week_workout, parent, false), idSubject, workoutSubject, typeSubject);
     }
 

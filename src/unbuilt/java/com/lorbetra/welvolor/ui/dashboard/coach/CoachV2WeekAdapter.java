@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,23 +20,23 @@ import java.util.Locale;
  */
 public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-  private final e.i.a_2<Integer> typeSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<Integer> typeSubject = rx.subjects.PublishSubject.create();
 
-  private final e.i.a_2<WorkoutSchedule> workoutSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject = rx.subjects.PublishSubject.create();
 
-  private final e.i.a_2<Long> idSubject = e.i.a_2.a();
+  private final rx.subjects.PublishSubject<Long> idSubject = rx.subjects.PublishSubject.create();
 
   /**
    * Workout clicks come from the nested day adapters, which receive workoutSubject through
    * WorkoutViewHolder.create.
    */
-  public e.p<WorkoutSchedule> onClickWorkoutObservable() {
-    f.a.a_2.a("onClickWorkoutObservable()");
+  public rx.Observable<WorkoutSchedule> onClickWorkoutObservable() {
+    timber.log.Timber.d("onClickWorkoutObservable()");
 
     return workoutSubject
           .f()
-          .b(e.h.a_2.a())
-          .a(e.a.b.a_2.a());
+          .b(rx.schedulers.Schedulers.computation())
+          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   // Data: week
@@ -46,7 +46,7 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
    * stored.
    */
   public void setCurrentWeek(Pair<CalendarDay, CalendarDay> currentWeek) {
-    f.a.a_2.a("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
+    timber.log.Timber.d("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
     this.currentWeek = currentWeek;
   }
 
@@ -56,7 +56,7 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
    * null is accepted. Until workouts are set, every position reports the invalid type.
    */
   public void setWorkouts(WorkoutSchedule[] workouts) {
-    f.a.a_2.a("setWorkouts(workout=%s)", workouts != null ? Arrays.toString(workouts) : "null");
+    timber.log.Timber.d("setWorkouts(workout=%s)", workouts != null ? Arrays.toString(workouts) : "null");
     this.workouts = workouts;
   }
 
@@ -67,21 +67,21 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
    * array.
    */
   public void setBonus(WorkoutBonus[] bonuses) {
-    f.a.a_2.a("setBonus(bonus=%s)", bonuses != null ? Arrays.toString(bonuses) : "null");
+    timber.log.Timber.d("setBonus(bonus=%s)", bonuses != null ? Arrays.toString(bonuses) : "null");
     this.bonuses = bonuses;
   }
 
   // Data: start day of program
   private CalendarDay startDay;
   public void setStartDayOfProgram(CalendarDay startDayOfProgram) {
-    f.a.a_2.a("setStartDayOfProgram(startDayOfProgram=%s)", startDayOfProgram);
+    timber.log.Timber.d("setStartDayOfProgram(startDayOfProgram=%s)", startDayOfProgram);
     this.startDay = startDayOfProgram;
   }
 
   // Data: end day of program
   private CalendarDay endDay;
   public void setEndDayOfProgram(CalendarDay endDayOfProgram) {
-    f.a.a_2.a("setEndDayOfProgram(endDayOfProgram=%s)", endDayOfProgram);
+    timber.log.Timber.d("setEndDayOfProgram(endDayOfProgram=%s)", endDayOfProgram);
     this.endDay = endDayOfProgram;
   }
 
@@ -105,13 +105,13 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
       }
 
       long workoutCount = workouts == null ? 0L
-            : ((Integer) e.e.a_2.a(e.p.
+            : ((Integer) rx.observables.BlockingObservable.from(rx.Observable.
                   a(workouts).
                   b((WorkoutSchedule w) -> workoutMatchesDay(day, w)).
                   g()).a(Integer.valueOf(0))).intValue();
 
       long bonusCount = bonuses == null ? 0L
-            : ((Integer) e.e.a_2.a(e.p.
+            : ((Integer) rx.observables.BlockingObservable.from(rx.Observable.
                   a(bonuses).
                   b((WorkoutBonus w) -> bonusMatchesDay(day, w)).
                   g()).a(Integer.valueOf(0))).intValue();
@@ -169,7 +169,7 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
       }
 
       // Only the first schedule matching the day is shown; null when none matches.
-      WorkoutSchedule workout = (WorkoutSchedule) e.e.a_2.a(e.p.
+      WorkoutSchedule workout = (WorkoutSchedule) rx.observables.BlockingObservable.from(rx.Observable.
             a(workouts).
             b((WorkoutSchedule o) -> workoutOnDay(day, o))).
             a((WorkoutSchedule) null);
@@ -177,14 +177,14 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
       // bonus stays null when no bonuses are set, and becomes an empty array when none fall on
       // this day.
       if (bonuses != null) {
-        List<WorkoutBonus> list = (List<WorkoutBonus>) e.e.a_2.a(e.p.
+        List<WorkoutBonus> list = (List<WorkoutBonus>) rx.observables.BlockingObservable.from(rx.Observable.
               a(bonuses).
               b((WorkoutBonus o) -> bonusOnDay(day, o)).
               k()).a(new ArrayList<WorkoutBonus>());
         bonus = list.toArray(new WorkoutBonus[list.size()]);
       }
 
-      f.a.a_2.a("setWorkouts(schedule=%s, bonus=%s)", workout, Arrays.toString(bonus));
+      timber.log.Timber.d("setWorkouts(schedule=%s, bonus=%s)", workout, Arrays.toString(bonus));
 
       workoutHolder.dayAdapter.setBonuses(bonus);
       workoutHolder.dayAdapter.setSchedule(workout);
@@ -264,18 +264,18 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
   /**
    * This adapter never emits on idSubject itself. Values come only from the nested day adapters.
    */
-  public e.p<Long> observeIdClicks() {
+  public rx.Observable<Long> observeIdClicks() {
     return idSubject
           .f()
-          .b(e.h.a_2.a())
-          .a(e.a.b.a_2.a());
+          .b(rx.schedulers.Schedulers.computation())
+          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
-  public e.p<Integer> observeTypeClicks() {
+  public rx.Observable<Integer> observeTypeClicks() {
     return typeSubject
           .f()
-          .b(e.h.a_2.a())
-          .a(e.a.b.a_2.a());
+          .b(rx.schedulers.Schedulers.computation())
+          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * Row for either the day's workout or a bonus; the adapter sets bonus rows directly on these
@@ -54,8 +54,8 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHo
      * A playbackId above 0 means the workout was already played, which picks both the icon and the
      * click action.
      */
-    public final void bind(WorkoutSchedule schedule, e.i.a_2<WorkoutSchedule> workoutSubject, e.i.a_2<Long> playbackIdSubject, e.i.a_2<Integer> actionSubject) {
-        f.a.a_2.a("bind(workout=%s)", schedule);
+    public final void bind(WorkoutSchedule schedule, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject, rx.subjects.PublishSubject<Long> playbackIdSubject, rx.subjects.PublishSubject<Integer> actionSubject) {
+        timber.log.Timber.d("bind(workout=%s)", schedule);
         if (schedule.getPlaybackId() > 0L) {
             status.setImageResource(2130837789);
         } else {
@@ -65,13 +65,13 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHo
         duration.setText(duration.getContext().getString(2131427631, schedule.getDurationMin()));
         // The playbackId is read again at click time, not taken from bind time.
         itemView.setOnClickListener(v -> {
-            f.a.a_2.a("itemView.onClickListener: workout=%s", schedule);
+            timber.log.Timber.d("itemView.onClickListener: workout=%s", schedule);
             if (schedule.getPlaybackId() > 0L) {
                 // existing playback
                 actionSubject.onNext(2);
                 playbackIdSubject.onNext(schedule.getPlaybackId());
             } else {
-                f.a.a_2.a("send %d to workout subject from day adapter", schedule.getWorkoutId());
+                timber.log.Timber.d("send %d to workout subject from day adapter", schedule.getWorkoutId());
                 // new workout
                 actionSubject.onNext(0);
                 workoutSubject.onNext(schedule);

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -20,11 +20,11 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding implements Unbi
     @UiThread
     public CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding(CoachV2WeekDayAdapter$WorkoutViewHolder target, View source) {
         this.target = target;
-        target.title = butterknife.a.c_2.b(source, 2131886784, "field 'title'", TextView.class);
-        target.duration = butterknife.a.c_2.b(source, R.id.duration, "field 'duration'", TextView.class);
-        target.status = butterknife.a.c_2.b(source, R.id.status_icon, "field 'status'", ImageView.class);
-        target.arrow = butterknife.a.c_2.b(source, R.id.arrow_play, "field 'arrow'", ImageView.class);
-        target.root = butterknife.a.c_2.b(source, R.id.root, "field 'root'", RelativeLayout.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886784, "field 'title'", TextView.class);
+        target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+        target.status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_icon, "field 'status'", ImageView.class);
+        target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow_play, "field 'arrow'", ImageView.class);
+        target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
     }
 
     @Override

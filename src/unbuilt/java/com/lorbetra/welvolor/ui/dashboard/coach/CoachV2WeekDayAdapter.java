@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * One day of the coach plan: the scheduled workout in row 0 when set, then one row per bonus. All
@@ -21,18 +21,18 @@ public final class CoachV2WeekDayAdapter extends RecyclerView.Adapter {
      * Receives an action code just before each click's payload: 0 for an unplayed workout, 2 for a
      * played one, 4 for a bonus.
      */
-    private e.i.a_2<Integer> actionSubject;
+    private rx.subjects.PublishSubject<Integer> actionSubject;
 
     // receives the schedule of a workout that has not been played yet when it's clicked
-    private e.i.a_2<WorkoutSchedule> workoutSubject;
+    private rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject;
 
     // receives the playbackId of a clicked played workout or bonus
-    private e.i.a_2<Long> playbackIdSubject;
+    private rx.subjects.PublishSubject<Long> playbackIdSubject;
 
     public CoachV2WeekDayAdapter(
-            e.i.a_2<Long> playbackIdSubject,
-            e.i.a_2<WorkoutSchedule> scheduleObservable,
-            e.i.a_2<Integer> actionSubject){
+            rx.subjects.PublishSubject<Long> playbackIdSubject,
+            rx.subjects.PublishSubject<WorkoutSchedule> scheduleObservable,
+            rx.subjects.PublishSubject<Integer> actionSubject){
         this.playbackIdSubject = playbackIdSubject;
         this.workoutSubject = scheduleObservable;
         this.actionSubject = actionSubject;
@@ -83,9 +83,9 @@ public final class CoachV2WeekDayAdapter extends RecyclerView.Adapter {
             if(bonuses != null && bonuses.length > position - idx){
                 WorkoutBonus bonus = bonuses[position - idx];
                 // Local copies are what the click listener captures.
-                final e.i.a_2<Long> playbackIdSubject = this.playbackIdSubject;
-                final e.i.a_2<Integer> actionSubject = this.actionSubject;
-                f.a.a_2.a("bind(bonus=%s)", bonus);
+                final rx.subjects.PublishSubject<Long> playbackIdSubject = this.playbackIdSubject;
+                final rx.subjects.PublishSubject<Integer> actionSubject = this.actionSubject;
+                timber.log.Timber.d("bind(bonus=%s)", bonus);
                 workoutViewHolder.status.setImageResource(2130837789);
                 workoutViewHolder.title.setText(bonus.getTitle());
                 workoutViewHolder.duration.setText(workoutViewHolder.duration.getContext().getString(2131427631, bonus.getDurationMin()));

@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.ui.dashboard.profile;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,12 +19,12 @@ import java.util.Locale;
 public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = EmojiPlaybackListAdapter.class.getSimpleName();
 
-    private final e.i.a_2<PlaybackFeelingEvent> feelingSubject;
+    private final rx.subjects.PublishSubject<PlaybackFeelingEvent> feelingSubject;
 
     /**
      * Events come only from emitFeeling.
      */
-    public final e.p<PlaybackFeelingEvent> feelingEvents() {
+    public final rx.Observable<PlaybackFeelingEvent> feelingEvents() {
         return this.feelingSubject.f();
     }
 
@@ -38,7 +38,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
     private Formatter formatter;
 
     public EmojiPlaybackListAdapter() {
-        this.feelingSubject = e.i.a_2.a();
+        this.feelingSubject = rx.subjects.PublishSubject.create();
         this.formatBuffer = new StringBuilder();
         // The locale is fixed when the adapter is built, so a later locale change doesn't reach
         // the duration text.

@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.ui.dashboard.profile;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.lorbetra.welvolor.ui.dialog.DialogFactory;
 
 import java.text.DateFormat;
@@ -19,12 +19,12 @@ import java.util.Locale;
 public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = PlaybackListAdapter.class.getSimpleName();
 
-    private final e.i.a_2<DialogFactory> feelingSubject;
+    private final rx.subjects.PublishSubject<DialogFactory> feelingSubject;
 
     /**
      * Events come only from emitFeeling.
      */
-    public final e.p<DialogFactory> feelingEvents() {
+    public final rx.Observable<DialogFactory> feelingEvents() {
         return this.feelingSubject.f();
     }
 
@@ -38,7 +38,7 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     private Formatter formatter;
 
     public PlaybackListAdapter() {
-        this.feelingSubject = e.i.a_2.a();
+        this.feelingSubject = rx.subjects.PublishSubject.create();
         this.formatBuffer = new StringBuilder();
         this.formatter = new Formatter(this.formatBuffer, Locale.getDefault());
     }

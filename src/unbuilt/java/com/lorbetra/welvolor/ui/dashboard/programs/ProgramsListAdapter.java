@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.programs;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.program.ProgramInfo;
-import com.e.b.ak;
+import com.lorbetra.welvolor.workout.ProgramInfo;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows a list of programs and passes each tapped row's ProgramInfo to clickSubject.
@@ -22,13 +22,13 @@ import com.e.b.ak;
 public final class ProgramsListAdapter extends RecyclerView.Adapter {
     private Context context;
     private ProgramInfo[] items;
-    private final e.i.a_2<ProgramInfo> clickSubject = e.i.a_2.a();
+    private final rx.subjects.PublishSubject<ProgramInfo> clickSubject = rx.subjects.PublishSubject.create();
 
     public ProgramsListAdapter(Context context) {
         this.context = context;
     }
 
-    public e.p<ProgramInfo> getClickObservable() {
+    public rx.Observable<ProgramInfo> getClickObservable() {
         return clickSubject.f();
     }
 

@@ -1,20 +1,20 @@
 package com.lorbetra.welvolor.ui.sets.pager;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.set.SetInfo;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.workout.SetInfo;
+import com.lorbetra.welvolor.user.User;
 
-import e.p;
+import rx.Observable;
 
 /**
  * Adapter for a list of sets.
  */
 public final class SetListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final e.i.a_2<Long> selectedIdSubject = e.i.a_2.a();
+    private final rx.subjects.PublishSubject<Long> selectedIdSubject = rx.subjects.PublishSubject.create();
 
     private User user;
     private SetInfo[] sets;
@@ -29,7 +29,7 @@ public final class SetListAdapter extends RecyclerView.Adapter<RecyclerView.View
      * locked pick from a real set id.
      */
     final void onItemClicked(SetInfo item) {
-        f.a.a_2.a("onBindViewHolder: clicki clicki", new Object[0]);
+        timber.log.Timber.d("onBindViewHolder: clicki clicki", new Object[0]);
         if (item.isPro() && !user.isPro()) {
             selectedIdSubject.onNext(-1L);
         } else {

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 
@@ -18,7 +18,7 @@ public class ImageComponent$ImageViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.image = c_2.b(source, R.id.image, "field 'image'", ImageView.class);
+    target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", ImageView.class);
   }
 
   /**

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
 import android.net.Uri;
-import android.support.annotation.DrawableRes;
+import androidx.annotation.DrawableRes;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.lorbetra.welvolor.ui.dashboard.DisplayUtils;
-import com.e.b.bg;
+import com.squareup.picasso.Target;
 
 public final class ImageComponent extends Component {
 

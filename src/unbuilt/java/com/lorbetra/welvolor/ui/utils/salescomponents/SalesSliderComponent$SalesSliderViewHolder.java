@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSnapHelper;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +51,7 @@ public class SalesSliderComponent$SalesSliderViewHolder extends ComponentViewHol
    * This is the error handler for subscribeToPurchases; failures are logged, never rethrown.
    */
   static void logClickError(Throwable throwable) {
-    f.a.a_2.c(throwable, "SalesSliderComponent onClick");
+    timber.log.Timber.e(throwable, "SalesSliderComponent onClick");
   }
 
   public final CoachSalesAdapter getAdapter() {
@@ -59,10 +59,10 @@ public class SalesSliderComponent$SalesSliderViewHolder extends ComponentViewHol
   }
 
   // Delivers clicked purchases on the main thread, errors are only logged.
-  public final void subscribeToPurchases(e.c.b_2<Purchase> action) {
+  public final void subscribeToPurchases(rx.functions.Action1<Purchase> action) {
     adapter.observePurchases()
-      .b(e.h.a_2.b())
-      .a(e.a.b.a_2.a())
+      .b(rx.schedulers.Schedulers.io())
+      .a(rx.android.schedulers.AndroidSchedulers.mainThread())
       .a(action, SalesSliderComponent$SalesSliderViewHolder::logClickError);
   }
 }

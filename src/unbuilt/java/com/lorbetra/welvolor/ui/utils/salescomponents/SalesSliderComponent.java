@@ -17,7 +17,7 @@ public final class SalesSliderComponent extends Component {
    */
   public final SalesSliderComponent$SalesSliderViewHolder getOrCreateHolder(ViewGroup parent) {
     if (viewHolder == null) {
-      f.a.a_2.a("Creating new holder with paddings.");
+      timber.log.Timber.d("Creating new holder with paddings.");
       viewHolder = SalesSliderComponent$SalesSliderViewHolder.create(parent);
     }
 

@@ -46,7 +46,7 @@ public class VideoComponent$VideoViewHolder extends ComponentViewHolder {
 
   // Toggles the sound: unmutes and hides the play button, or mutes and shows it again.
   @OnClick({R.id.video_player, R.id.button_play}) public void doClickPlay() {
-    f.a.a_2.a("doClickPlay()");
+    timber.log.Timber.d("doClickPlay()");
     if (playing) {
       playing = false;
       videoPlayer.setVolume(1.0f);

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
@@ -24,10 +24,10 @@ public class VideoComponent$VideoViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout = c_2.b(source, R.id.layout, "field 'layout'", AspectRatioFrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", AspectRatioFrameLayout.class);
     // Both video_player and button_play call doClickPlay, so tapping either one toggles the sound.
-    view = c_2.a(source, R.id.video_player, "field 'videoPlayer' and method 'doClickPlay'");
-    target.videoPlayer = c_2.c(view, R.id.video_player, "field 'videoPlayer'", SimpleVideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.video_player, "field 'videoPlayer' and method 'doClickPlay'");
+    target.videoPlayer = Utils.castView(view, R.id.video_player, "field 'videoPlayer'", SimpleVideoPlayer.class);
     // The clicked views are kept so unbind can detach their listeners.
     videoPlayerView = view;
     view.setOnClickListener(new View.OnClickListener() {
@@ -36,8 +36,8 @@ public class VideoComponent$VideoViewHolder_ViewBinding implements Unbinder {
         target.doClickPlay();
       }
     });
-    view = c_2.a(source, R.id.button_play, "field 'buttonPlay' and method 'doClickPlay'");
-    target.buttonPlay = c_2.c(view, R.id.button_play, "field 'buttonPlay'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.button_play, "field 'buttonPlay' and method 'doClickPlay'");
+    target.buttonPlay = Utils.castView(view, R.id.button_play, "field 'buttonPlay'", ImageView.class);
     buttonPlayView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
-import android.support.annotation.RawRes;
+import androidx.annotation.RawRes;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.ui.dashboard.DisplayUtils;
@@ -21,7 +21,7 @@ public final class VideoComponent extends Component {
   @Override public ComponentViewHolder onCreateViewHolder(ViewGroup parent) {
     if (viewHolder == null) {
       viewHolder = VideoComponent$VideoViewHolder.create(parent);
-      f.a.a_2.a("setAspectRatio(width=%d, height=%d)", width, height);
+      timber.log.Timber.d("setAspectRatio(width=%d, height=%d)", width, height);
       viewHolder.layout.setRatioWidth(width);
       viewHolder.layout.setRatioHeight(height);
       viewHolder.layout.forceLayout();

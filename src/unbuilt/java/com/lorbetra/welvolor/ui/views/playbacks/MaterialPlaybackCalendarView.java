@@ -14,7 +14,7 @@ import com.prolificinteractive.materialcalendarview.DayViewDecorator;
 import com.prolificinteractive.materialcalendarview.DayViewFacade;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -130,7 +130,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
                     streakMap.put(nextWorkoutDay, PlaybackDecorator.TYPE_RIGHT);
                 }
             }
-            Logger2.instance.e("createStreaks: day: " + nextWorkoutDay + " - " + why);
+            Timber.e("createStreaks: day: " + nextWorkoutDay + " - " + why);
         }
         for (Map.Entry<CalendarDay, Integer> item : streakMap.entrySet()) {
             item.getValue().intValue();
@@ -142,7 +142,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         prepareDecorators();
         setSelectionMode(0);
         setSelectionColor(Color.TRANSPARENT);
-        Logger2.instance.d("init: init old son");
+        Timber.d("init: init old son");
         MaterialCalendarView.State state = state();
         MaterialCalendarView.StateBuilder stateBuilder = new StateBuilder(state);
         stateBuilder.d = CalendarDay.g();
@@ -151,7 +151,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
     }
 
     public void updateCalendarState(List<Date> list) {
-        Logger2.instance.d("Update calendar state!");
+        Timber.d("Update calendar state!");
         MaterialCalendarView.State state = state();
         MaterialCalendarView.StateBuilder stateBuilder = new StateBuilder(state);
         // getMinDate reads only index 0, so the list must be sorted ascending for the earliest

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.net.Uri;
 import android.os.Handler;
-import android.support.annotation.RawRes;
+import androidx.annotation.RawRes;
 import android.util.AttributeSet;
 import android.view.Surface;
 import android.view.SurfaceHolder;
@@ -155,7 +155,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
      * player has no source yet, so playerNeedsSource is set.
      */
     private void initializePlayer() {
-        f.a.a_2.a("prepare(hasPlayer=%b)", player != null);
+        timber.log.Timber.d("prepare(hasPlayer=%b)", player != null);
 
         if (player == null) {
             dataSourceFactory = new com.google.android.a.j.n(handler, playerListener);
@@ -178,7 +178,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     }
 
     private void resumeInternal() {
-        f.a.a_2.a("internalResume(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
+        timber.log.Timber.d("internalResume(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
                 autoPlay, videoResource, videoUri, videoLooping, volume);
 
         post(new Runnable() {
@@ -190,7 +190,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     }
 
     private void releaseInternal() {
-        f.a.a_2.a("internalRelease(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
+        timber.log.Timber.d("internalRelease(autoPlay=%b, videoResource=%d, videoUri=%s, videoLooping=%b, audioVolume=%f)",
                 autoPlay, videoResource, videoUri, videoLooping, volume);
 
         release2();
@@ -244,7 +244,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     public final void setVideoUri(String hlsVideoResource, final boolean isLooping) {
         initializePlayer();
 
-        f.a.a_2.a("setVideoResource(hlsVideoResource=%s, isLooping=%b)", hlsVideoResource, isLooping);
+        timber.log.Timber.d("setVideoResource(hlsVideoResource=%s, isLooping=%b)", hlsVideoResource, isLooping);
 
         videoLooping = isLooping;
         videoUri = hlsVideoResource;
@@ -273,7 +273,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     final void loadVideoResource(@RawRes int videoResource, boolean isLooping) {
         initializePlayer();
 
-        f.a.a_2.a("setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
+        timber.log.Timber.d("setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
 
         this.videoResource = videoResource;
         videoLooping = isLooping;
@@ -293,7 +293,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
             player.a(mediaSource);
         } catch (com.google.android.a.j.al exception) {
-            f.a.a_2.c(exception, "setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
+            timber.log.Timber.e(exception, "setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
         }
     }
 
@@ -321,17 +321,17 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
                 trackSelector = null;
             }
         } catch (Exception exception){
-            f.a.a_2.c(exception, "release()");
+            timber.log.Timber.e(exception, "release()");
         }
     }
 
     public final void onPause2() {
-        f.a.a_2.a("onPause()");
+        timber.log.Timber.d("onPause()");
         releaseInternal();
     }
 
     public final void onResume2(){
-        f.a.a_2.a("onResume()");
+        timber.log.Timber.d("onResume()");
         resumeInternal();
     }
 
@@ -343,7 +343,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     final void preparePlayer3() {
         initializePlayer();
 
-        f.a.a_2.a("preparePlayer()");
+        timber.log.Timber.d("preparePlayer()");
 
         if( !listenerAdded ) {
             player.a(playerListener);
@@ -352,7 +352,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
         if ( playerNeedsSource
                 && mediaSource != null ) {
-            f.a.a_2.d("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
+            timber.log.Timber.i("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
                     playerNeedsSource, mediaSource != null);
             player.a(mediaSource, false, false);
             player.a(true);
@@ -380,7 +380,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
      */
     final void startPlayback() {
 
-        f.a.a_2.a("play(hasPlayer=%b, hasMediaSource=%b, knowsMediaSource=%b)",
+        timber.log.Timber.d("play(hasPlayer=%b, hasMediaSource=%b, knowsMediaSource=%b)",
                 player != null,  mediaSource != null, videoResource >= 0 || videoUri != null);
 
         if (player == null) {
@@ -407,14 +407,14 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        f.a.a_2.a("onAttachedToWindow()");
+        timber.log.Timber.d("onAttachedToWindow()");
         resumeInternal();
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        f.a.a_2.a("onDetachedToWindow()");
+        timber.log.Timber.d("onDetachedToWindow()");
         releaseInternal();
     }
 
@@ -460,13 +460,13 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
-        f.a.a_2.a("surfaceChanged(width=%d, height=%d)", width, height);
+        timber.log.Timber.d("surfaceChanged(width=%d, height=%d)", width, height);
         setVideoSurface(holder.getSurface());
     }
 
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
-        f.a.a_2.a("surfaceCreated(), surface = %s", holder.getSurface());
+        timber.log.Timber.d("surfaceCreated(), surface = %s", holder.getSurface());
         this.surfaceReady = true;
 
         // Both the surface update and the autoPlay start are posted, so the surface is handed over
@@ -492,7 +492,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
-        f.a.a_2.a("surfaceDestroyed()");
+        timber.log.Timber.d("surfaceDestroyed()");
         this.surfaceReady = true;
         // Detaches the player from the surface through the same posted path used to attach it.
         setVideoSurface(null);

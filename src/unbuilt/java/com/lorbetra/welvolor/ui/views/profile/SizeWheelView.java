@@ -9,7 +9,7 @@ import runnables.CmSelectRunnable;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.views.SwitchableWheelView;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,13 +37,13 @@ public class SizeWheelView extends SwitchableWheelView
         Runnable r;
         if ("cm".equals(unit))
         {
-            a_2.a.d("selectSize: is cm");
+            Timber.d("selectSize: is cm");
             selectType(false);
             r = new CmSelectRunnable(1, this, primaryValue);
         }
         else
         {
-            a_2.a.d("selectSize: is inch");
+            Timber.d("selectSize: is inch");
             selectType(true);
             r = new InchSelectRunnable(2, this, primaryValue);
         }

@@ -1,0 +1,40 @@
+package com.lorbetra.welvolor.ui.dashboard;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorbetra.welvolor.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Copies title, duration and calories from source onto the holder. unbind clears them again, so
+ * the holder keeps no view references.
+ */
+public class WorkoutListAdapter$ViewHolderOpen_ViewBinding implements Unbinder {
+  private WorkoutListAdapter$ViewHolderOpen target;
+
+  @UiThread
+  public WorkoutListAdapter$ViewHolderOpen_ViewBinding(WorkoutListAdapter$ViewHolderOpen target,
+      View source) {
+    this.target = target;
+
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.calories = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calories, "field 'calories'", TextView.class);
+  }
+
+  @Override
+  @CallSuper public final void unbind() {
+    WorkoutListAdapter$ViewHolderOpen target = this.target;
+    // Calling unbind a second time throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.duration = null;
+    target.calories = null;
+  }
+}

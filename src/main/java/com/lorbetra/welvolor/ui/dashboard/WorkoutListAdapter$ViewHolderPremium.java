@@ -1,0 +1,41 @@
+package com.lorbetra.welvolor.ui.dashboard;
+
+import androidx.recyclerview.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lorbetra.welvolor.R;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+/**
+ * Holder for a paid workout row shown to non-pro users. VIEW_TYPE_ITEM_PAID must stay distinct
+ * from 0 and 1, which the adapter also switches on.
+ */
+public class WorkoutListAdapter$ViewHolderPremium extends RecyclerView.ViewHolder {
+    public static final int VIEW_TYPE_ITEM_PAID = 2;
+
+    @BindView(R.id.title)
+    TextView title;
+    @BindView(R.id.duration)
+    TextView duration;
+    @BindView(R.id.calories)
+    TextView calories;
+
+    private WorkoutListAdapter$ViewHolderPremium(View itemView) {
+      super(itemView);
+      ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * The view is inflated without attaching it; RecyclerView adds it itself.
+     */
+    public static RecyclerView.ViewHolder create(ViewGroup parent) {
+      View view = LayoutInflater.from(parent.getContext())
+          .inflate(2130968769, parent, false);
+      return new WorkoutListAdapter$ViewHolderPremium(view);
+    }
+  }

@@ -1,0 +1,40 @@
+package com.lorbetra.welvolor.ui.dashboard;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorbetra.welvolor.R;
+
+import butterknife.Unbinder;
+
+/**
+ * Copies title, duration and calories from source onto the holder. unbind clears them again, so
+ * the holder keeps no view references.
+ */
+public class WorkoutListAdapter$ViewHolderPremium_ViewBinding implements Unbinder {
+  private WorkoutListAdapter$ViewHolderPremium target;
+
+  @UiThread
+  public WorkoutListAdapter$ViewHolderPremium_ViewBinding(
+      WorkoutListAdapter$ViewHolderPremium target, View source) {
+    this.target = target;
+
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
+    target.calories = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.calories, "field 'calories'", TextView.class);
+  }
+
+  @Override
+  @CallSuper public final void unbind() {
+    WorkoutListAdapter$ViewHolderPremium target = this.target;
+    // Calling unbind a second time throws instead of doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.title = null;
+    target.duration = null;
+    target.calories = null;
+  }
+}
