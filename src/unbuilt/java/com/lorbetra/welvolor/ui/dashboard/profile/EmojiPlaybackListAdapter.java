@@ -25,7 +25,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
      * Events come only from emitFeeling.
      */
     public final rx.Observable<PlaybackFeelingEvent> feelingEvents() {
-        return this.feelingSubject.f();
+        return this.feelingSubject.asObservable();
     }
 
     public List<WorkoutHistoryItem> items;
@@ -117,7 +117,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 else {
                     playbackHolder.diary.setVisibility(0);
                     playbackHolder.diary.setText(item.getDiary());
-                    playbackHolder.itemView.setOnClickListener(new DiaryClickListener(this, item, playbackHolder));
+                    playbackHolder.itemView.setOnClickListener(view -> emitFeeling(item, playbackHolder));
                 }
                 break;
             }

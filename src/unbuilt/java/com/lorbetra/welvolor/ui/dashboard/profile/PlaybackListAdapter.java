@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
-import com.lorbetra.welvolor.ui.dialog.DialogFactory;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -19,13 +18,13 @@ import java.util.Locale;
 public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private static final String TAG = PlaybackListAdapter.class.getSimpleName();
 
-    private final rx.subjects.PublishSubject<DialogFactory> feelingSubject;
+    private final rx.subjects.PublishSubject<PlaybackFeelingEvent> feelingSubject;
 
     /**
      * Events come only from emitFeeling.
      */
-    public final rx.Observable<DialogFactory> feelingEvents() {
-        return this.feelingSubject.f();
+    public final rx.Observable<PlaybackFeelingEvent> feelingEvents() {
+        return this.feelingSubject.asObservable();
     }
 
     public List<WorkoutHistoryItem> items;
@@ -49,7 +48,7 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     final void emitFeeling(final WorkoutHistoryItem item, final PlaybackListAdapter$PlaybackViewHolder holder) {
         if (item.getFeeling() != null && item.getFeelingDrawable() != -1) {
-            this.feelingSubject.onNext(new DialogFactory(item.getPlaybackId(), holder.emoji));
+            this.feelingSubject.onNext(new PlaybackFeelingEvent(item.getPlaybackId(), holder.emoji));
         }
     }
 
@@ -106,7 +105,7 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     playbackHolder.emoji.setVisibility(0);
                 }
                 if (items.getDiary() != null && !TextUtils.isEmpty(items.getDiary())) {
-                    playbackHolder.itemView.setOnClickListener(new PlaybackClickListener(this, items, playbackHolder));
+                    playbackHolder.itemView.setOnClickListener(view -> emitFeeling(items, playbackHolder));
                 }
                 break;
             }

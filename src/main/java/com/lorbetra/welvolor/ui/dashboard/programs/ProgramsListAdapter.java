@@ -29,7 +29,7 @@ public final class ProgramsListAdapter extends RecyclerView.Adapter {
     }
 
     public rx.Observable<ProgramInfo> getClickObservable() {
-        return clickSubject.f();
+        return clickSubject.asObservable();
     }
 
     void emitClick(ProgramInfo programInfo) {
@@ -68,11 +68,11 @@ public final class ProgramsListAdapter extends RecyclerView.Adapter {
             final ProgramInfo programInfo = items[position];
 
             // Requires getPortraitImage() to be non-null.
-            ak.a(context)
-                    .a(programInfo.getPortraitImage().getLargeUrl())
-                    .c()
-                    .a()
-                    .a(programViewHolder.background);
+            Picasso.get()
+                    .load(programInfo.getPortraitImage().getLargeUrl())
+                    .fit()
+                    .centerCrop()
+                    .into(programViewHolder.background);
             // Set on every bind so a recycled row emits the program it currently shows.
             programViewHolder.clickLayout.setOnClickListener(v -> emitClick(programInfo));
             programViewHolder.title.setText(programInfo.getTitle());
@@ -92,7 +92,7 @@ public final class ProgramsListAdapter extends RecyclerView.Adapter {
     public void onViewRecycled(RecyclerView.ViewHolder holder) {
         ProgramViewHolder viewHolder = (ProgramViewHolder) holder;
         super.onViewRecycled(viewHolder);
-        ak.a(context).a(viewHolder.background);
+        Picasso.get().cancelRequest(viewHolder.background);
     }
 
     public static class ProgramViewHolder extends RecyclerView.ViewHolder {

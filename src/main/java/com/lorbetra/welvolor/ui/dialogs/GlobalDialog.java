@@ -38,7 +38,7 @@ public class GlobalDialog {
             editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
         }
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.c(title);
+        builder.setTitle(title);
         return builder.setView(view).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
             AlertDialog alertDialog = (AlertDialog) dialogInterface;
             // The field is looked up through the dialog when OK is clicked. requireNonNull throws
@@ -61,7 +61,7 @@ public class GlobalDialog {
         editText.setHint(hint);
         editText.setText(defaultValue);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.c(title);
+        builder.setTitle(title);
         return builder.setView(view).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
             AlertDialog alertDialog = (AlertDialog) dialogInterface;
             EditText editText2 = (EditText) alertDialog.findViewById(R.id.edittext);

@@ -24,7 +24,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
     private final rx.subjects.PublishSubject<Integer> itemTypeSubject = rx.subjects.PublishSubject.create();
 
     public final rx.Observable<Integer> observeItemTypes() {
-        return itemTypeSubject.f();
+        return itemTypeSubject.asObservable();
     }
 
     public final void setWeekCount(int weeks) {
@@ -180,7 +180,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 // A fresh listener each bind keeps the position correct when a holder is recycled.
-                v.layout.setOnClickListener(new WeekClickListener(this, position));
+                v.layout.setOnClickListener(view -> emitItemTypeAt(position));
             }
             else if (holder instanceof CoachV1WeekAdapter$WeekBonusHolder) {
                 CoachV1WeekAdapter$WeekBonusHolder v = (CoachV1WeekAdapter$WeekBonusHolder) holder;
@@ -209,7 +209,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
 
                 // always
                 v.text.setText(2131427498);
-                v.layout.setOnClickListener(new BonusClickListener(this, position));
+                v.layout.setOnClickListener(view -> emitItemTypeOf(position));
             }
         }
     }

@@ -1,0 +1,35 @@
+package com.lorbetra.welvolor.ui.dashboard.coach;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CoachV1WeekAdapterTest {
+
+    @Test
+    public void rowsAreFinishedCurrentOrBonusWeeks() {
+        CoachV1WeekAdapter adapter = new CoachV1WeekAdapter();
+        assertEquals(0, adapter.getItemCount());
+
+        adapter.setWeekCount(4);
+        assertEquals(4, adapter.getItemCount());
+
+        adapter.setCurrentPosition(2);
+        assertEquals(4, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(1));
+        assertEquals(2, adapter.getItemViewType(2));
+        assertEquals(2, adapter.getItemViewType(3));
+
+        // past the last week the list grows into bonus rows
+        adapter.setCurrentPosition(5);
+        assertEquals(6, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(3));
+        assertEquals(3, adapter.getItemViewType(4));
+        assertEquals(3, adapter.getItemViewType(5));
+    }
+}
