@@ -17,7 +17,7 @@ public final class ChallengeFragmentReader implements ResponseReader.ListReader<
     }
 
     @Override
-    public final Object a(ResponseReader.FieldContext context) {
+    public final Object read(ResponseReader.FieldContext context) {
 
         Object nestedContext = context.value;
         // The visitor must see this call before the nested fields are mapped, and

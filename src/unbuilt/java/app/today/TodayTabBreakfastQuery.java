@@ -582,17 +582,6 @@ public final class TodayTabBreakfastQuery implements Query {
                 WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new Workout(typename, new Fragments(workoutFragment));
             }
-
-            /**
-             * DataMapper calls only map() for list items. This overload repeats the reads of a()
-             * without the casts, so an edit made to a() alone does not change how workouts are
-             * parsed.
-             */
-            public final Workout map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
-                return new Workout(typename, new Fragments(workoutFragment));
-            }
         }
     }
 
@@ -717,12 +706,6 @@ public final class TodayTabBreakfastQuery implements Query {
             public final NewWorkout map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
-                return new NewWorkout(typename, new Fragments(workoutFragment));
-            }
-
-            public final NewWorkout map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
         }
@@ -855,12 +838,6 @@ public final class TodayTabBreakfastQuery implements Query {
                 DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
-
-            public final HealthTip map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                DayPartAction dayPartAction = reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
-                return new HealthTip(typename, new Fragments(dayPartAction));
-            }
         }
     }
 
@@ -988,12 +965,6 @@ public final class TodayTabBreakfastQuery implements Query {
             public final FocusSong map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
-                return new FocusSong(typename, new Fragments(songFragment));
-            }
-
-            public final FocusSong map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SongFragment songFragment = reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
         }
@@ -1124,12 +1095,6 @@ public final class TodayTabBreakfastQuery implements Query {
             public final WorkoutCollection map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
-                return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
-            }
-
-            public final WorkoutCollection map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
         }
@@ -1264,12 +1229,6 @@ public final class TodayTabBreakfastQuery implements Query {
                 RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfast(typename, new Fragments(recipeFragment));
             }
-
-            public final RecipeSetBreakfast map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
-                return new RecipeSetBreakfast(typename, new Fragments(recipeFragment));
-            }
         }
     }
 
@@ -1400,12 +1359,6 @@ public final class TodayTabBreakfastQuery implements Query {
                 RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
-
-            public final Recipe map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
-                return new Recipe(typename, new Fragments(recipeFragment));
-            }
         }
     }
 
@@ -1478,12 +1431,6 @@ public final class TodayTabBreakfastQuery implements Query {
                 // Same reads as the other two recipe mappers. Only the wrapper class differs, and
                 // it decides which Data list the item can sit in.
                 RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
-                return new RecipeSetBreakfastSmoothy(typename, new Fragments(recipeFragment));
-            }
-
-            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfastSmoothy(typename, new Fragments(recipeFragment));
             }
         }

@@ -231,18 +231,11 @@ public final class TodayTabChallengesQuery implements Operation2 {
             }
 
             @Override
-            public Object a(ResponseReader responseReader) {
+            public TodayTabChallengesQuery.Challenge map(ResponseReader responseReader) {
                 String __typename = responseReader.readString(TodayTabChallengesQuery.Challenge.FIELDS[0]);
                 // The fragment is read through Fragments.Mapper.FIELDS[0], not through an entry of
                 // Challenge.FIELDS.
                 ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment) responseReader.readFragment(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
-                Challenge.Fragments fragments = new Challenge.Fragments(challengeCollectionFragment);
-                return new TodayTabChallengesQuery.Challenge(__typename, fragments);
-            }
-
-            public TodayTabChallengesQuery.Challenge map(ResponseReader responseReader) {
-                String __typename = responseReader.readString(TodayTabChallengesQuery.Challenge.FIELDS[0]);
-                ChallengeCollectionFragment challengeCollectionFragment = responseReader.readFragment(Challenge.Fragments.Mapper.FIELDS[0], new ChallengeCollectionFragmentReader(this.fragmentsFieldMapper));
                 Challenge.Fragments fragments = new Challenge.Fragments(challengeCollectionFragment);
                 return new TodayTabChallengesQuery.Challenge(__typename, fragments);
             }
@@ -302,13 +295,13 @@ public final class TodayTabChallengesQuery implements Operation2 {
                  * through FIELDS[0].
                  */
                 public static final ResponseField[] FIELDS  = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                public final ChallengeCollectionFragment.ChallengeCollectionFragmentMapper challengeCollectionFragmentFieldMapper = new ChallengeCollectionFragment.ChallengeCollectionFragmentMapper();
+                public final ChallengeCollectionFragment.Mapper challengeCollectionFragmentFieldMapper = new ChallengeCollectionFragment.Mapper();
 
                 public Mapper() {
                 }
 
                 @Override
-                public Object a(ResponseReader responseReader) {
+                public Challenge.Fragments map(ResponseReader responseReader) {
                     // The reader wraps this Mapper itself. ChallengeMapper instead passes its own
                     // fragmentsFieldMapper of the same type.
                     ChallengeCollectionFragment challengeCollectionFragment = (ChallengeCollectionFragment)responseReader.readFragment(FIELDS[0], new ChallengeCollectionFragmentReader(this));
@@ -390,7 +383,7 @@ public final class TodayTabChallengesQuery implements Operation2 {
             }
 
             @Override
-            public Object a(ResponseReader responseReader) {
+            public TodayTabChallengesQuery.Data map(ResponseReader responseReader) {
                 // Each element is read through a DailyActionFetcher that wraps this mapper. A null
                 // list from the reader makes the Data constructor throw.
                 List challenges = responseReader.readList(TodayTabChallengesQuery.Data.FIELDS[0], new DailyActionFetcher(this));

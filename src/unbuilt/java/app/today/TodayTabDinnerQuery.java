@@ -216,13 +216,6 @@ public final class TodayTabDinnerQuery implements Query {
                 // later in equals or hashCode.
                 return new HealthTip(__typename, new Fragments(action));
             }
-
-            public final HealthTip map(ResponseReader reader) {
-                String __typename = reader.readString(HealthTip.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                DayPartAction action = reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentsFragmentAdapter(mapper));
-                return new HealthTip(__typename, new Fragments(action));
-            }
         }
 
         /**
@@ -364,13 +357,6 @@ public final class TodayTabDinnerQuery implements Query {
                 WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
                 return new NewWorkout(__typename, new Fragments(fragment));
             }
-
-            public final NewWorkout map(ResponseReader reader) {
-                String __typename = reader.readString(NewWorkout.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new SessionFragmentAdapter(mapper));
-                return new NewWorkout(__typename, new Fragments(fragment));
-            }
         }
 
         /**
@@ -504,13 +490,6 @@ public final class TodayTabDinnerQuery implements Query {
                 WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
                 return new WorkoutSet(__typename, new Fragments(fragment));
             }
-
-            public final WorkoutSet map(ResponseReader reader) {
-                String __typename = reader.readString(WorkoutSet.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
-                return new WorkoutSet(__typename, new Fragments(fragment));
-            }
         }
 
         public WorkoutSet(String __typename, Fragments fragments2) {
@@ -638,13 +617,6 @@ public final class TodayTabDinnerQuery implements Query {
                 String __typename = reader.readString(WorkoutsLow.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
-                return new WorkoutsLow(__typename, new Fragments(fragment));
-            }
-
-            public final WorkoutsLow map(ResponseReader reader) {
-                String __typename = reader.readString(WorkoutsLow.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
                 return new WorkoutsLow(__typename, new Fragments(fragment));
             }
         }
@@ -970,13 +942,6 @@ public final class TodayTabDinnerQuery implements Query {
                 RecipeFragment fragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
                 return new RecipeSet(__typename, new Fragments(fragment));
             }
-
-            public final RecipeSet map(ResponseReader reader) {
-                String __typename = reader.readString(RecipeSet.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new SectionFieldAdapter(mapper));
-                return new RecipeSet(__typename, new Fragments(fragment));
-            }
         }
 
         public RecipeSet(String __typename, Fragments fragments2) {
@@ -1103,13 +1068,6 @@ public final class TodayTabDinnerQuery implements Query {
                 String __typename = reader.readString(RecipesDinner.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 RecipeFragment fragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
-                return new RecipesDinner(__typename, new Fragments(fragment));
-            }
-
-            public final RecipesDinner map(ResponseReader reader) {
-                String __typename = reader.readString(RecipesDinner.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                RecipeFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new LessonFieldAdapter(mapper));
                 return new RecipesDinner(__typename, new Fragments(fragment));
             }
         }
@@ -1239,13 +1197,6 @@ public final class TodayTabDinnerQuery implements Query {
                 String __typename = reader.readString(WorkoutCollection.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
-                return new WorkoutCollection(__typename, new Fragments(fragment));
-            }
-
-            public final WorkoutCollection map(ResponseReader reader) {
-                String __typename = reader.readString(WorkoutCollection.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgramSectionAdapter(mapper));
                 return new WorkoutCollection(__typename, new Fragments(fragment));
             }
         }
@@ -1608,13 +1559,6 @@ public final class TodayTabDinnerQuery implements Query {
                 SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
                 return new MeditationCollection(__typename, new Fragments(fragment));
             }
-
-            public final MeditationCollection map(ResponseReader reader) {
-                String __typename = reader.readString(MeditationCollection.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SmallCollectionFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ExperimentListFragmentAdapter(mapper));
-                return new MeditationCollection(__typename, new Fragments(fragment));
-            }
         }
 
         public MeditationCollection(String __typename, Fragments fragments2) {
@@ -1745,13 +1689,6 @@ public final class TodayTabDinnerQuery implements Query {
                 String __typename = reader.readString(MeditationSong.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 SongFragment fragment = (SongFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
-                return new MeditationSong(__typename, new Fragments(fragment));
-            }
-
-            public final MeditationSong map(ResponseReader reader) {
-                String __typename = reader.readString(MeditationSong.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new ProgressFragmentAdapter(mapper));
                 return new MeditationSong(__typename, new Fragments(fragment));
             }
         }

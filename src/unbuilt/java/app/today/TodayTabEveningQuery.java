@@ -792,18 +792,6 @@ public final class TodayTabEveningQuery implements Query {
                 SleepSong.Fragments fragments = new SleepSong.Fragments(fragment);
                 return new SleepSong(typename, fragments);
             }
-
-            /**
-             * Builds the same SleepSong as a(), from a different reader type. Keep the two methods
-             * in step when a field is added.
-             */
-            public SleepSong map(ResponseReader reader) {
-                String typename = reader.readString(SleepSong.FIELDS[0]);
-                SongFragment fragment = reader.readFragment(SleepSong.Fragments.Mapper.FIELDS[0],
-                        new ExperimentListSubFragmentAdapter(fragmentsMapper));
-                SleepSong.Fragments fragments = new SleepSong.Fragments(fragment);
-                return new SleepSong(typename, fragments);
-            }
         }
     }
 
@@ -934,17 +922,6 @@ public final class TodayTabEveningQuery implements Query {
                 String typename = reader.readString(MeditationCollection.FIELDS[0]);
                 SmallCollectionFragment fragment = (SmallCollectionFragment) reader.readFragment(
                         MeditationCollection.Fragments.Mapper.FIELDS[0], new FragmentReader(fragmentsMapper));
-                MeditationCollection.Fragments fragments = new MeditationCollection.Fragments(fragment);
-                return new MeditationCollection(typename, fragments);
-            }
-
-            /**
-             * Mirrors a() for the other reader type, and must build the same result.
-             */
-            public MeditationCollection map(ResponseReader reader) {
-                String typename = reader.readString(MeditationCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = reader.readFragment(MeditationCollection.Fragments.Mapper.FIELDS[0],
-                        new FragmentReader(fragmentsMapper));
                 MeditationCollection.Fragments fragments = new MeditationCollection.Fragments(fragment);
                 return new MeditationCollection(typename, fragments);
             }
@@ -1080,17 +1057,6 @@ public final class TodayTabEveningQuery implements Query {
                 MeditationSong.Fragments fragments = new MeditationSong.Fragments(fragment);
                 return new MeditationSong(typename, fragments);
             }
-
-            /**
-             * Same construction as a(); the two paths must stay equal.
-             */
-            public MeditationSong map(ResponseReader reader) {
-                String typename = reader.readString(MeditationSong.FIELDS[0]);
-                SongFragment fragment = reader.readFragment(MeditationSong.Fragments.Mapper.FIELDS[0],
-                        new ChoiceReader(fragmentsMapper));
-                MeditationSong.Fragments fragments = new MeditationSong.Fragments(fragment);
-                return new MeditationSong(typename, fragments);
-            }
         }
     }
 
@@ -1219,18 +1185,6 @@ public final class TodayTabEveningQuery implements Query {
                 // shared fragmentsMapper.
                 String typename = reader.readString(Recipe.FIELDS[0]);
                 RecipeFragment fragment = (RecipeFragment) reader.readFragment(Recipe.Fragments.Mapper.FIELDS[0],
-                        new ExperimentsSubFragmentAdapter(fragmentsMapper));
-                Recipe.Fragments fragments = new Recipe.Fragments(fragment);
-                return new Recipe(typename, fragments);
-            }
-
-            /**
-             * Equivalent to a() for the other reader type. Changes to one must be copied to the
-             * other.
-             */
-            public Recipe map(ResponseReader reader) {
-                String typename = reader.readString(Recipe.FIELDS[0]);
-                RecipeFragment fragment = reader.readFragment(Recipe.Fragments.Mapper.FIELDS[0],
                         new ExperimentsSubFragmentAdapter(fragmentsMapper));
                 Recipe.Fragments fragments = new Recipe.Fragments(fragment);
                 return new Recipe(typename, fragments);
@@ -1368,17 +1322,6 @@ public final class TodayTabEveningQuery implements Query {
                 WorkoutCollection.Fragments fragments = new WorkoutCollection.Fragments(fragment);
                 return new WorkoutCollection(typename, fragments);
             }
-
-            /**
-             * Builds the same object as a() from the other reader type.
-             */
-            public WorkoutCollection map(ResponseReader reader) {
-                String typename = reader.readString(WorkoutCollection.FIELDS[0]);
-                SmallCollectionFragment fragment = reader.readFragment(WorkoutCollection.Fragments.Mapper.FIELDS[0],
-                        new SessionSubFragmentAdapter(fragmentsMapper));
-                WorkoutCollection.Fragments fragments = new WorkoutCollection.Fragments(fragment);
-                return new WorkoutCollection(typename, fragments);
-            }
         }
     }
 
@@ -1511,17 +1454,6 @@ public final class TodayTabEveningQuery implements Query {
                 HealthTip.Fragments fragments = new HealthTip.Fragments(action);
                 return new HealthTip(typename, fragments);
             }
-
-            /**
-             * Mirrors a(); keep both in step.
-             */
-            public HealthTip map(ResponseReader reader) {
-                String typename = reader.readString(HealthTip.FIELDS[0]);
-                DayPartAction action = reader.readFragment(HealthTip.Fragments.Mapper.FIELDS[0],
-                        new HealthTipFragmentReader(fragmentsMapper));
-                HealthTip.Fragments fragments = new HealthTip.Fragments(action);
-                return new HealthTip(typename, fragments);
-            }
         }
     }
 
@@ -1648,17 +1580,6 @@ public final class TodayTabEveningQuery implements Query {
                 // The workout fragment is read through OptionReader over fragmentsMapper.
                 String typename = reader.readString(NewWorkout.FIELDS[0]);
                 WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(NewWorkout.Fragments.Mapper.FIELDS[0],
-                        new OptionReader(fragmentsMapper));
-                NewWorkout.Fragments fragments = new NewWorkout.Fragments(fragment);
-                return new NewWorkout(typename, fragments);
-            }
-
-            /**
-             * Same result as a() from the other reader type.
-             */
-            public NewWorkout map(ResponseReader reader) {
-                String typename = reader.readString(NewWorkout.FIELDS[0]);
-                WorkoutFragment fragment = reader.readFragment(NewWorkout.Fragments.Mapper.FIELDS[0],
                         new OptionReader(fragmentsMapper));
                 NewWorkout.Fragments fragments = new NewWorkout.Fragments(fragment);
                 return new NewWorkout(typename, fragments);
@@ -1794,17 +1715,6 @@ public final class TodayTabEveningQuery implements Query {
                 Workout2.Fragments fragments = new Workout2.Fragments(fragment);
                 return new Workout2(typename, fragments);
             }
-
-            /**
-             * Mirrors a() for the other reader type.
-             */
-            public Workout2 map(ResponseReader reader) {
-                String typename = reader.readString(Workout2.FIELDS[0]);
-                WorkoutFragment fragment = reader.readFragment(Workout2.Fragments.Mapper.FIELDS[0],
-                        new ProgressSubFragmentAdapter(fragmentsMapper));
-                Workout2.Fragments fragments = new Workout2.Fragments(fragment);
-                return new Workout2(typename, fragments);
-            }
         }
     }
 
@@ -1932,17 +1842,6 @@ public final class TodayTabEveningQuery implements Query {
                 // Reads __typename, then the workout fragment through ProfileSubFragmentAdapter.
                 String typename = reader.readString(WorkoutsEvening.FIELDS[0]);
                 WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
-                        new ProfileSubFragmentAdapter(fragmentsMapper));
-                WorkoutsEvening.Fragments fragments = new WorkoutsEvening.Fragments(fragment);
-                return new WorkoutsEvening(typename, fragments);
-            }
-
-            /**
-             * Same result as a(); the two must stay equal.
-             */
-            public WorkoutsEvening map(ResponseReader reader) {
-                String typename = reader.readString(WorkoutsEvening.FIELDS[0]);
-                WorkoutFragment fragment = reader.readFragment(WorkoutsEvening.Fragments.Mapper.FIELDS[0],
                         new ProfileSubFragmentAdapter(fragmentsMapper));
                 WorkoutsEvening.Fragments fragments = new WorkoutsEvening.Fragments(fragment);
                 return new WorkoutsEvening(typename, fragments);

@@ -625,17 +625,6 @@ public final class TodayTabMorningQuery implements Query {
                 WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
                 return new Workout2(typename, fragments);
             }
-
-            /**
-             * This is the same as a() but takes an ResponseReader reader, whose d call returns the
-             * fragment without a cast.
-             */
-            public final Workout2 map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
-                WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
-                return new Workout2(typename, fragments);
-            }
         }
 
         /**
@@ -784,13 +773,6 @@ public final class TodayTabMorningQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // A null fragment makes the NewWorkoutFragments constructor throw.
                 WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
-                NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
-                return new NewWorkout(typename, fragments);
-            }
-
-            public final NewWorkout map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
                 NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
                 return new NewWorkout(typename, fragments);
             }
@@ -946,13 +928,6 @@ public final class TodayTabMorningQuery implements Query {
                 WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
                 return new WorkoutCollection(typename, fragments);
             }
-
-            public final WorkoutCollection map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
-                WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
-                return new WorkoutCollection(typename, fragments);
-            }
         }
 
         /**
@@ -1105,13 +1080,6 @@ public final class TodayTabMorningQuery implements Query {
                 HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
                 return new HealthTip(typename, fragments);
             }
-
-            public final HealthTip map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                DayPartAction dayPartAction = reader.readFragment(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new TrackSectionAdapter(fragmentsMapper));
-                HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
-                return new HealthTip(typename, fragments);
-            }
         }
 
         /**
@@ -1259,13 +1227,6 @@ public final class TodayTabMorningQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // A null songFragment makes the MeditationSongFragments constructor throw.
                 SongFragment songFragment = (SongFragment) reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
-                MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
-                return new MeditationSong(typename, fragments);
-            }
-
-            public final MeditationSong map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SongFragment songFragment = reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
                 MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
                 return new MeditationSong(typename, fragments);
             }
@@ -1422,13 +1383,6 @@ public final class TodayTabMorningQuery implements Query {
                 MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
                 return new MeditationCollection(typename, fragments);
             }
-
-            public final MeditationCollection map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = reader.readFragment(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new ChallengeItemAdapter(fragmentsMapper));
-                MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
-                return new MeditationCollection(typename, fragments);
-            }
         }
 
         /**
@@ -1580,13 +1534,6 @@ public final class TodayTabMorningQuery implements Query {
                 FocusSongFragments fragments = new FocusSongFragments(songFragment);
                 return new FocusSong(typename, fragments);
             }
-
-            public final FocusSong map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                SongFragment songFragment = reader.readFragment(FocusSongFragments.FocusSongFragmentsMapper.FIELDS[0], new ProgramFieldAdapter(fragmentsMapper));
-                FocusSongFragments fragments = new FocusSongFragments(songFragment);
-                return new FocusSong(typename, fragments);
-            }
         }
 
         /**
@@ -1734,13 +1681,6 @@ public final class TodayTabMorningQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // A null recipeFragment makes the RecipeSetFragments constructor throw.
                 RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
-                RecipeSetFragments fragments = new RecipeSetFragments(recipeFragment);
-                return new RecipeSetBreakfastSmoothy(typename, fragments);
-            }
-
-            public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
                 RecipeSetFragments fragments = new RecipeSetFragments(recipeFragment);
                 return new RecipeSetBreakfastSmoothy(typename, fragments);
             }

@@ -745,18 +745,6 @@ public final class TodayTabSleepQuery implements Query {
         Workout2.WorkoutFragments fragments = workoutFragmentsFieldMapper.map(reader);
         return new Workout2(typename, fragments);
       }
-      /**
-       * Reads the same descriptor as WorkoutFragmentsMapper.a, its FIELDS[0]. Changing that array
-       * affects both paths.
-       */
-      public Workout2 map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        // The adapter receives the nested mapper here, while WorkoutFragmentsMapper.a passes
-        // itself. Both are the same WorkoutFragmentsMapper type.
-        WorkoutFragment workoutFragment = reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new ProfileDetailFragmentAdapter(workoutFragmentsFieldMapper));
-        WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
-        return new Workout2(typename, fragments);
-      }
     }
     /**
      * Wraps the WorkoutFragment of one workout; null is rejected.
@@ -879,16 +867,6 @@ public final class TodayTabSleepQuery implements Query {
         NewWorkoutFragments fragments = newWorkoutFragmentsFieldMapper.map(reader);
         return new NewWorkout(typename, fragments);
       }
-      /**
-       * An inline twin of a(). It reads NewWorkoutFragmentsMapper.FIELDS[0], so both paths share
-       * that descriptor.
-       */
-      public NewWorkout map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        WorkoutFragment workoutFragment = reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new ExperimentListItemFragmentAdapter(newWorkoutFragmentsFieldMapper));
-        NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
-        return new NewWorkout(typename, fragments);
-      }
     }
     /**
      * Holds the WorkoutFragment of one new workout; null is rejected.
@@ -1006,16 +984,6 @@ public final class TodayTabSleepQuery implements Query {
       public HealthTip map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         HealthTipFragments fragments = healthTipFragmentsFieldMapper.map(reader);
-        return new HealthTip(typename, fragments);
-      }
-      /**
-       * An inline twin of a(). It reads HealthTipFragmentsMapper.FIELDS[0] with an ItemReader
-       * built on the nested mapper.
-       */
-      public HealthTip map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        DayPartAction dayPartAction = reader.readFragment(HealthTipFragments.HealthTipFragmentsMapper.FIELDS[0], new ItemReader(healthTipFragmentsFieldMapper));
-        HealthTipFragments fragments = new HealthTipFragments(dayPartAction);
         return new HealthTip(typename, fragments);
       }
     }
@@ -1138,16 +1106,6 @@ public final class TodayTabSleepQuery implements Query {
         WorkoutCollectionFragments fragments = workoutCollectionFragmentsFieldMapper.map(reader);
         return new WorkoutCollection(typename, fragments);
       }
-      /**
-       * An inline twin of a(). It shares WorkoutCollectionFragmentsMapper.FIELDS[0] with the
-       * nested mapper path.
-       */
-      public WorkoutCollection map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new TrackFieldAdapter(workoutCollectionFragmentsFieldMapper));
-        WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
-        return new WorkoutCollection(typename, fragments);
-      }
     }
     /**
      * Holds the SmallCollectionFragment of one workout collection; null is rejected.
@@ -1266,16 +1224,6 @@ public final class TodayTabSleepQuery implements Query {
       public MeditationSong map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         MeditationSongFragments fragments = meditationSongFragmentsFieldMapper.map(reader);
-        return new MeditationSong(typename, fragments);
-      }
-      /**
-       * An inline twin of a(). It shares MeditationSongFragmentsMapper.FIELDS[0] with the nested
-       * mapper path.
-       */
-      public MeditationSong map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        SongFragment songFragment = reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new ExperimentsDetailFragmentAdapter(meditationSongFragmentsFieldMapper));
-        MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
         return new MeditationSong(typename, fragments);
       }
     }
@@ -1398,16 +1346,6 @@ public final class TodayTabSleepQuery implements Query {
         MeditationCollectionFragments fragments = meditationCollectionFragmentsFieldMapper.map(reader);
         return new MeditationCollection(typename, fragments);
       }
-      /**
-       * An inline twin of a(). It shares MeditationCollectionFragmentsMapper.FIELDS[0] with the
-       * nested mapper path.
-       */
-      public MeditationCollection map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = reader.readFragment(MeditationCollectionFragments.MeditationCollectionFragmentsMapper.FIELDS[0], new PoseReader(meditationCollectionFragmentsFieldMapper));
-        MeditationCollectionFragments fragments = new MeditationCollectionFragments(smallCollectionFragment);
-        return new MeditationCollection(typename, fragments);
-      }
     }
     /**
      * Holds the SmallCollectionFragment of one meditation collection; null is rejected.
@@ -1525,16 +1463,6 @@ public final class TodayTabSleepQuery implements Query {
       public SleepSong map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         SleepSongFragments fragments = sleepSongFragmentsFieldMapper.map(reader);
-        return new SleepSong(typename, fragments);
-      }
-      /**
-       * An inline twin of a(). It shares SleepSongFragmentsMapper.FIELDS[0] with the nested mapper
-       * path.
-       */
-      public SleepSong map(ResponseReader reader) {
-        String typename = reader.readString(FIELDS[0]);
-        SongFragment songFragment = reader.readFragment(SleepSongFragments.SleepSongFragmentsMapper.FIELDS[0], new SessionDetailFragmentAdapter(sleepSongFragmentsFieldMapper));
-        SleepSongFragments fragments = new SleepSongFragments(songFragment);
         return new SleepSong(typename, fragments);
       }
     }

@@ -17,7 +17,7 @@ public final class WorkoutFragmentReader implements ResponseReader.ListReader<To
     }
 
     @Override
-    public final Object a(ResponseReader.FieldContext context) {
+    public final Object read(ResponseReader.FieldContext context) {
 
         Object nestedContext = context.value;
         // This call precedes mapping, and visitObjectListField follows it, so the visitor sees the

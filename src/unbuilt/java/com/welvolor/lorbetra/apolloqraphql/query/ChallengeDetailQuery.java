@@ -179,7 +179,7 @@ public final class ChallengeDetailQuery implements Query {
             public final ChallengeDetailQuery.Challenge.ChallengeMapper challengeFieldMapper = new ChallengeDetailQuery.Challenge.ChallengeMapper();
 
             @Override
-            public ChallengeDetailQuery.Data read(ResponseReader reader) {
+            public ChallengeDetailQuery.Data map(ResponseReader reader) {
                 ChallengeDetailQuery.Challenge challenge = reader.readObject(ChallengeDetailQuery.Data.FIELDS[0], new ResponseReader.ObjectReader<ChallengeDetailQuery.Challenge>() {
                     @Override
                     public ChallengeDetailQuery.Challenge read(ResponseReader reader) {
@@ -311,7 +311,7 @@ public final class ChallengeDetailQuery implements Query {
             public final ChallengeDetailQuery.Workout.WorkoutMapper workoutFieldMapper = new ChallengeDetailQuery.Workout.WorkoutMapper();
 
             @Override
-            public ChallengeDetailQuery.Challenge read(ResponseReader reader) {
+            public ChallengeDetailQuery.Challenge map(ResponseReader reader) {
                 // Values are read in FIELDS order, FIELDS[0] through FIELDS[9], and passed by
                 // position to the constructor. Reordering FIELDS or the constructor parameters has
                 // to be done together.
@@ -455,11 +455,6 @@ public final class ChallengeDetailQuery implements Query {
                 return new Image(reader.readString(FIELDS[0]),
                         reader.readString(FIELDS[1]), reader.readString(FIELDS[2]));
             }
-
-            @Override
-            public ChallengeDetailQuery.Image read(ResponseReader reader) {
-                return map(reader);
-            }
         }
 
         @Override
@@ -532,7 +527,7 @@ public final class ChallengeDetailQuery implements Query {
 
         public static final class TrailerMapper implements ResponseFieldMapper<ChallengeDetailQuery.Trailer> {
             @Override
-            public ChallengeDetailQuery.Trailer read(ResponseReader reader) {
+            public ChallengeDetailQuery.Trailer map(ResponseReader reader) {
                 return new Trailer(reader.readString(FIELDS[0]),
                         (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]));
             }
@@ -613,20 +608,8 @@ public final class ChallengeDetailQuery implements Query {
             public final ChallengeDetailQuery.Workout.Fragments.FragmentsMapper fragmentsFieldMapper = new ChallengeDetailQuery.Workout.Fragments.FragmentsMapper();
 
             @Override
-            public ChallengeDetailQuery.Workout read(ResponseReader reader) {
-                return map(reader);
-            }
-
-            /**
-             * One reader serves both the typename and the fragment, so the fragment fields are
-             * read from this workout's own object, not from a nested one.
-             */
             public ChallengeDetailQuery.Workout map(ResponseReader reader) {
-                String typename = reader.readString(FIELDS[0]);
-                // typename is read before the fragment. A fragment that maps to null fails in the
-                // Fragments constructor.
-                ChallengeDetailQuery.Workout.Fragments fragments = fragmentsFieldMapper.map(reader);
-                return new Workout(typename, fragments);
+                return map(reader);
             }
         }
 
@@ -694,7 +677,7 @@ public final class ChallengeDetailQuery implements Query {
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
                 @Override
-                public ChallengeDetailQuery.Workout.Fragments read(ResponseReader reader) {
+                public ChallengeDetailQuery.Workout.Fragments map(ResponseReader reader) {
                     final WorkoutFragment workoutFragment = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<WorkoutFragment>() {
                         @Override
                         public WorkoutFragment read(ResponseReader reader) {

@@ -408,7 +408,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
         static {
             // Only __typename is non-optional. id, name, actions and moreActions may all be null,
             // and equals and hashCode treat each null separately.
-            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType(CustomType.ID, "id", "id", Collections.emptyList(), null, true), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
+            $responseFields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
         }
     }
 

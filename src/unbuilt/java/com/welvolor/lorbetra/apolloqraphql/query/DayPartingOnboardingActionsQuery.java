@@ -228,7 +228,7 @@ public final class DayPartingOnboardingActionsQuery implements Query {
             public final MoreAction.MoreActionMapper moreActionMapper = new MoreAction.MoreActionMapper();
 
             @Override
-            public final AllDayPartsAction read(ResponseReader responseReader) {
+            public final AllDayPartsAction map(ResponseReader responseReader) {
                 // Java evaluates arguments left to right, so fields are read in FIELDS order. id
                 // goes through the ID custom scalar, which is why FIELDS[1] is cast.
                 return new AllDayPartsAction(responseReader.readString(AllDayPartsAction.FIELDS[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) AllDayPartsAction.FIELDS[1]), responseReader.readString(AllDayPartsAction.FIELDS[2]), responseReader.readList(AllDayPartsAction.FIELDS[3], new ResponseReader.ListReader<Action>() {
@@ -237,7 +237,7 @@ public final class DayPartingOnboardingActionsQuery implements Query {
                     // Same steps as for actions, using moreActionMapper and producing MoreAction
                     // items.
                     @Override
-                    public final Object read(ResponseReader.ListItemReader listItemReader) {
+                    public final MoreAction read(ResponseReader.ListItemReader listItemReader) {
                         return listItemReader.readObject((ResponseReader.ObjectReader<MoreAction>) reader -> AllDayPartsActionMapper.this.moreActionMapper.map(reader));
                     }
                 }));
@@ -360,12 +360,6 @@ public final class DayPartingOnboardingActionsQuery implements Query {
                 // a and map do the same work for two reader types, and the list reader above calls
                 // map. Change both together.
                 DayPartAction dayPartAction = (DayPartAction) responseReader.readFragment(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
-                return new MoreAction(typename, new Fragments(dayPartAction));
-            }
-
-            public final MoreAction map(ResponseReader responseReader) {
-                String typename = responseReader.readString(MoreAction.FIELDS[0]);
-                DayPartAction dayPartAction = responseReader.readFragment(Fragments.MoreActionFragmentsMapper.FIELDS[0], new MoreActionDayPartReader(this.fragmentsMapper));
                 return new MoreAction(typename, new Fragments(dayPartAction));
             }
         }
@@ -501,12 +495,6 @@ public final class DayPartingOnboardingActionsQuery implements Query {
             public final Action map(ResponseReader responseReader) {
                 String typename = responseReader.readString(Action.FIELDS[0]);
                 DayPartAction dayPartAction = (DayPartAction) responseReader.readFragment(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
-                return new Action(typename, new Fragments(dayPartAction));
-            }
-
-            public final Action map(ResponseReader responseReader) {
-                String typename = responseReader.readString(Action.FIELDS[0]);
-                DayPartAction dayPartAction = responseReader.readFragment(Fragments.ActionFragmentsMapper.FIELDS[0], new ActionDayPartReader(this.fragmentsMapper));
                 return new Action(typename, new Fragments(dayPartAction));
             }
         }

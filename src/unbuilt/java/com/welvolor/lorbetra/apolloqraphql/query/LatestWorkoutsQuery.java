@@ -133,19 +133,6 @@ public final class LatestWorkoutsQuery implements Query {
                 // same order as map().
                 return new LatestPublishedWorkout(responseReader.readString(LatestPublishedWorkout.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.map(responseReader));
             }
-
-            /**
-             * Builds the same object as a(), but from an ResponseReader reader, and calls the fragment
-             * reader directly instead of FragmentsMapper.a. Keep both paths in step when fields
-             * change.
-             */
-            public final LatestPublishedWorkout map(ResponseReader responseReader) {
-                String p_typename = responseReader.readString(LatestPublishedWorkout.RESPONSE_FIELDS[0]);
-                // It passes fragmentsFieldMapper rather than this, the same object
-                // FragmentsMapper.a hands to LatestWorkoutsFragmentReader.
-                WorkoutFragment workoutFragment = responseReader.readFragment(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new LatestWorkoutsFragmentReader(this.fragmentsFieldMapper));
-                return new LatestPublishedWorkout(p_typename, new Fragments(workoutFragment));
-            }
         }
 
         static {

@@ -128,18 +128,6 @@ public final class NextQuizzesQuery implements Query {
                 // __typename is read first, then the quiz fragment through fragmentsFieldMapper.
                 return new QuizzesForNotification(responseReader.readString(QuizzesForNotification.RESPONSE_FIELDS[0]), (Fragments) this.fragmentsFieldMapper.map(responseReader));
             }
-
-            /**
-             * Produces the same object as a(), but from an ResponseReader reader and without going through
-             * FragmentsMapper.a. Change both paths together.
-             */
-            public final QuizzesForNotification map(ResponseReader responseReader) {
-                String p_typename = responseReader.readString(QuizzesForNotification.RESPONSE_FIELDS[0]);
-                // It passes fragmentsFieldMapper, the same object FragmentsMapper.a hands to
-                // NextQuizzesFragmentReader.
-                QuizFragment quizFragment = responseReader.readFragment(Fragments.FragmentsMapper.RESPONSE_FIELDS[0], new NextQuizzesFragmentReader(this.fragmentsFieldMapper));
-                return new QuizzesForNotification(p_typename, new Fragments(quizFragment));
-            }
         }
 
         static {

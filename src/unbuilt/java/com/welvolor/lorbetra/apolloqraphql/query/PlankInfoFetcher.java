@@ -11,6 +11,6 @@ public final class PlankInfoFetcher implements ResponseReader.ListReader<PlankIn
 
     @Override
     public final PlankInfoQuery.PlankHistory read(ResponseReader.ListItemReader listItemReader) {
-        return listItemReader.readObject((ResponseReader.ObjectReader<PlankInfoQuery.PlankHistory>) reader -> PlankInfoQuery.PlankHistory.PlankHistoryMapper.map(reader));
+        return listItemReader.readObject((ResponseReader.ObjectReader<PlankInfoQuery.PlankHistory>) reader -> PlankInfoQuery.PlankHistory.PlankHistoryMapper.read(reader));
     }
 }

@@ -246,7 +246,7 @@ public final class PlankInfoQuery implements Query {
         }
 
         public static final class PlankHistoryMapper implements ResponseFieldMapper<PlankHistory> {
-            public static PlankHistory map(ResponseReader responseReader) {
+            public static PlankHistory read(ResponseReader responseReader) {
                 ResponseField[] responseFieldArr = PlankHistory.FIELDS;
                 // Arguments follow FIELDS order: typename, id, time, date. The (String) and (Date)
                 // casts throw ClassCastException if the ID or DATE value comes back as another
@@ -256,7 +256,7 @@ public final class PlankInfoQuery implements Query {
 
             @Override
             public final PlankHistory map(ResponseReader responseReader) {
-                return map(responseReader);
+                return read(responseReader);
             }
         }
     }

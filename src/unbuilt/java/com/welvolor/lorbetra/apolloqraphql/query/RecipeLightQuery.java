@@ -534,7 +534,7 @@ public final class RecipeLightQuery implements Query {
             public final Step.StepMapper stepFieldMapper = new Step.StepMapper();
 
             @Override
-            public final Recipe read(ResponseReader reader) {
+            public final Recipe map(ResponseReader reader) {
                 // Arguments are positional. Argument k is read with FIELDS[k] and goes into the
                 // k-th constructor parameter, so FIELDS, this call and the constructor must keep
                 // the same order: 22 entries, indexes 0 to 21. The reader method at each index
@@ -567,7 +567,7 @@ public final class RecipeLightQuery implements Query {
                         }),
                         reader.readList(FIELDS[18], new ResponseReader.ListReader<Step>() {
                             @Override
-                            public final Object read(ResponseReader.ListItemReader listItemReader) {
+                            public final Step read(ResponseReader.ListItemReader listItemReader) {
                                 return listItemReader.readObject((ResponseReader.ObjectReader<Step>) reader -> Step.StepMapper.read(reader));
                             }
                         }),

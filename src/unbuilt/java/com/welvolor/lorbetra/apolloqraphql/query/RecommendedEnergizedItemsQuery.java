@@ -144,16 +144,6 @@ public final class RecommendedEnergizedItemsQuery implements Query {
                 WorkoutFragment workoutFragment = (WorkoutFragment) responseReader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
                 return new WorkoutsByAdvancedFiltersRandom(typename, new WorkoutFragments(workoutFragment));
             }
-
-            /**
-             * Same steps as a() without the cast. Keep the two in step, or results differ by entry
-             * point.
-             */
-            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader responseReader) {
-                String typename = responseReader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
-                WorkoutFragment workoutFragment = responseReader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new RecommendedEnergizedWorkoutFragmentReader(this.fragmentsMapper));
-                return new WorkoutsByAdvancedFiltersRandom(typename, new WorkoutFragments(workoutFragment));
-            }
         }
 
         public static final class WorkoutFragments {
@@ -272,15 +262,6 @@ public final class RecommendedEnergizedItemsQuery implements Query {
                 // The song fields are read through MusicFragmentsMapper.FIELDS[0], not through
                 // this class's FIELDS.
                 SongFragment songFragment = (SongFragment) responseReader.readFragment(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
-                return new MusicForFocusRandom(typename, new MusicFragments(songFragment));
-            }
-
-            /**
-             * Same steps as a() without the cast. Keep the two in step.
-             */
-            public final MusicForFocusRandom map(ResponseReader responseReader) {
-                String typename = responseReader.readString(MusicForFocusRandom.FIELDS[0]);
-                SongFragment songFragment = responseReader.readFragment(MusicFragments.MusicFragmentsMapper.FIELDS[0], new RecommendedEnergizedSongFragmentReader(this.fragmentsMapper));
                 return new MusicForFocusRandom(typename, new MusicFragments(songFragment));
             }
         }

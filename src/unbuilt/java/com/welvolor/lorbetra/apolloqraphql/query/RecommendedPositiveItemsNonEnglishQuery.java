@@ -525,7 +525,7 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query {
        */
       public MusicForFocusRandom read(ResponseReader reader) {
         final String typename = reader.readString(FIELDS[0]);
-        final SongFragment songFragment = reader.readFragment(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
+        final SongFragment songFragment = (SongFragment) reader.readFragment(MusicForFocusRandomFragments.MusicForFocusRandomFragmentsMapper.FIELDS[0],
             new SongFragmentReader(musicForFocusRandomFragmentsFieldMapper));
         final MusicForFocusRandomFragments fragments = new MusicForFocusRandomFragments(songFragment);
         return new MusicForFocusRandom(typename, fragments);

@@ -348,18 +348,6 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
         MeditationRandomFragments fragments = new MeditationRandomFragments(songFragment);
         return new RecommendedRelaxedItemsEnglishQuery.MeditationRandom(typename, fragments);
       }
-      
-      /**
-       * Same steps as a() but for the ResponseReader reader, which returns the fragment without a cast.
-       * Keep the two methods in step.
-       */
-      public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom map(ResponseReader reader)
-      {
-        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.MeditationRandom.responseFields[0]);
-        SongFragment songFragment = reader.readFragment(MeditationRandomFragments.MeditationRandomFragmentsMapper.responseFields[0], new SongFragmentReader(fragmentsMapper));
-        MeditationRandomFragments fragments = new MeditationRandomFragments(songFragment);
-        return new RecommendedRelaxedItemsEnglishQuery.MeditationRandom(typename, fragments);
-      }
     }
   }
   
@@ -510,17 +498,6 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
         // fragmentsMapper.a. The result is the same, built from the same response field and
         // fragment mapper.
         WorkoutFragment workoutFragment = (WorkoutFragment)reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
-        WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
-        return new RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom(typename, fragments);
-      }
-      
-      /**
-       * Same steps as a() but for the ResponseReader reader. Keep the two methods in step.
-       */
-      public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom map(ResponseReader reader)
-      {
-        String typename = reader.readString(RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.responseFields[0]);
-        WorkoutFragment workoutFragment = reader.readFragment(WorkoutsByAdvancedFiltersRandomFragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.responseFields[0], new WorkoutFragmentReader(fragmentsMapper));
         WorkoutsByAdvancedFiltersRandomFragments fragments = new WorkoutsByAdvancedFiltersRandomFragments(workoutFragment);
         return new RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom(typename, fragments);
       }

@@ -218,14 +218,6 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query {
                 Fragments fragments = new Fragments(fragment);
                 return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
             }
-
-            public final WorkoutsByAdvancedFiltersRandom map(ResponseReader reader) {
-                String typename = reader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
-                Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new RelaxedWorkoutFragmentReader(mapper));
-                Fragments fragments = new Fragments(fragment);
-                return new WorkoutsByAdvancedFiltersRandom(typename, fragments);
-            }
         }
     }
 
@@ -446,14 +438,6 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query {
                 String typename = reader.readString(MusicForFocusRandom.FIELDS[0]);
                 MusicForFocusRandom.Fragments.Mapper mapper = this.fragmentsFieldMapper;
                 SongFragment fragment = (SongFragment) reader.readFragment(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
-                MusicForFocusRandom.Fragments fragments = new MusicForFocusRandom.Fragments(fragment);
-                return new MusicForFocusRandom(typename, fragments);
-            }
-
-            public final MusicForFocusRandom map(ResponseReader reader) {
-                String typename = reader.readString(MusicForFocusRandom.FIELDS[0]);
-                MusicForFocusRandom.Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                SongFragment fragment = reader.readFragment(MusicForFocusRandom.Fragments.Mapper.FIELDS[0], new RelaxedSongFragmentReader(mapper));
                 MusicForFocusRandom.Fragments fragments = new MusicForFocusRandom.Fragments(fragment);
                 return new MusicForFocusRandom(typename, fragments);
             }

@@ -312,23 +312,23 @@ public final class SearchQuery implements Query {
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"SongType"})})),
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"RecipeType"})})),
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"CollectionType"})}))};
-                public final PreviewWorkoutFragment.WorkoutMapper previewWorkoutFragmentMapper = new PreviewWorkoutFragment.WorkoutMapper();
-                public final PreviewSongFragment.SongMapper previewSongFragmentMapper = new PreviewSongFragment.SongMapper();
-                public final PreviewRecipeFragment.RecipeMapper previewRecipeFragmentMapper = new PreviewRecipeFragment.RecipeMapper();
-                public final PreviewCollectionFragment.PreviewCollectionFragmentMapper previewCollectionFragmentMapper = new PreviewCollectionFragment.PreviewCollectionFragmentMapper();
+                public final PreviewWorkoutFragment.Mapper previewWorkoutFragmentMapper = new PreviewWorkoutFragment.Mapper();
+                public final PreviewSongFragment.Mapper previewSongFragmentMapper = new PreviewSongFragment.Mapper();
+                public final PreviewRecipeFragment.Mapper previewRecipeFragmentMapper = new PreviewRecipeFragment.Mapper();
+                public final PreviewCollectionFragment.Mapper previewCollectionFragmentMapper = new PreviewCollectionFragment.Mapper();
 
                 @Override
-                public final Fragments read(ResponseReader reader) {
+                public final Fragments map(ResponseReader reader) {
                     ResponseField[] fields = Mapper.FIELDS;
                     // Workout and collection fragments go through this mapper's instances; song
                     // and recipe use static map methods.
-                    PreviewWorkoutFragment workoutFragment = reader.readFragment(fields[0], new ResponseReader.ObjectReader() {
+                    PreviewWorkoutFragment workoutFragment = (PreviewWorkoutFragment) reader.readFragment(fields[0], new ResponseReader.ObjectReader() {
                     });
-                    PreviewSongFragment songFragment = reader.readFragment(fields[1], new ResponseReader.ObjectReader() {
+                    PreviewSongFragment songFragment = (PreviewSongFragment) reader.readFragment(fields[1], new ResponseReader.ObjectReader() {
                     });
-                    PreviewRecipeFragment recipeFragment = reader.readFragment(fields[2], new ResponseReader.ObjectReader() {
+                    PreviewRecipeFragment recipeFragment = (PreviewRecipeFragment) reader.readFragment(fields[2], new ResponseReader.ObjectReader() {
                     });
-                    PreviewCollectionFragment collectionFragment = reader.readFragment(fields[3], new ResponseReader.ObjectReader() {
+                    PreviewCollectionFragment collectionFragment = (PreviewCollectionFragment) reader.readFragment(fields[3], new ResponseReader.ObjectReader() {
                         @Override
                         public final Object read(ResponseReader fragmentReader) {
                             return Mapper.this.previewCollectionFragmentMapper.map(fragmentReader);

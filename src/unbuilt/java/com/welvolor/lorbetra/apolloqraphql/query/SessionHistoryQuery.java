@@ -281,7 +281,7 @@ public final class SessionHistoryQuery implements Query {
             public final WorkoutFragments.Mapper fragmentsFieldMapper = new WorkoutFragments.Mapper();
 
             @Override
-            public WorkoutItem read(ResponseReader reader) {
+            public WorkoutItem map(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes the fragment reader yields a SmallWorkoutFragment. A null
                 // result makes the WorkoutFragments constructor throw NullPointerException.
@@ -366,7 +366,7 @@ public final class SessionHistoryQuery implements Query {
                 public final SmallWorkoutFragment.Mapper smallWorkoutFragmentFieldMapper = new SmallWorkoutFragment.Mapper();
 
                 @Override
-                public WorkoutFragments read(ResponseReader reader) {
+                public WorkoutFragments map(ResponseReader reader) {
                     // Passing this lets the reader use this mapper's
                     // smallWorkoutFragmentFieldMapper.
                     final SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(FIELDS[0], (new SmallWorkoutFragmentReader(this)));
@@ -451,7 +451,7 @@ public final class SessionHistoryQuery implements Query {
             public final SessionHistoryQuery.SongItem2.SongFragments.Mapper fragmentsFieldMapper = new SessionHistoryQuery.SongItem2.SongFragments.Mapper();
 
             @Override
-            public SessionHistoryQuery.SongItem2 read(ResponseReader reader) {
+            public SessionHistoryQuery.SongItem2 map(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes a SongFragment comes back. A null result makes the
                 // SongFragments constructor throw NullPointerException.
@@ -527,7 +527,7 @@ public final class SessionHistoryQuery implements Query {
                 public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public SessionHistoryQuery.SongItem2.SongFragments read(ResponseReader reader) {
+                public SessionHistoryQuery.SongItem2.SongFragments map(ResponseReader reader) {
                     // Passing this lets the reader use this mapper's songFragmentFieldMapper.
                     final SongFragment songFragment = (SongFragment)reader.readFragment(FIELDS[0], (new SessionHistoryDetailMapper( this)));
                     return new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
@@ -623,7 +623,7 @@ public final class SessionHistoryQuery implements Query {
             public final WorkoutItem.Mapper workoutsFieldMapper = new WorkoutItem.Mapper();
 
             @Override
-            public SessionHistoryQuery.SessionHistory read(ResponseReader reader) {
+            public SessionHistoryQuery.SessionHistory map(ResponseReader reader) {
                 // Reads follow the FIELDS order: __typename, then songs, then workouts.
                 final String __typename = reader.readString(FIELDS[0]);
                 // Each list item is read as an object through a reader of its own.
@@ -724,7 +724,7 @@ public final class SessionHistoryQuery implements Query {
             public final SessionHistoryQuery.SessionHistory.Mapper sessionHistoryFieldMapper = new SessionHistoryQuery.SessionHistory.Mapper();
 
             @Override
-            public SessionHistoryQuery.Data read(ResponseReader reader) {
+            public SessionHistoryQuery.Data map(ResponseReader reader) {
                 // The cast assumes the reader yields a SessionHistory. A null result throws in the
                 // constructor below.
                 final SessionHistoryQuery.SessionHistory sessionHistory = (SessionHistoryQuery.SessionHistory)reader.readObject(FIELDS[0], (new SessionHistoryItemMapper(this)));

@@ -893,14 +893,14 @@ public final class TodayDailyPlanQuery implements Query {
        * reader below.
        */
       @Override
-      public final DayPartsAction read(ResponseReader reader) {
+      public final DayPartsAction map(ResponseReader reader) {
         ResponseField[] fields = DayPartsAction.FIELDS;
         final String __typename = reader.readString(fields[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
         final String name = reader.readString(fields[2]);
         final List actions = reader.readList(fields[3], new ResponseReader.ListReader<Action>() {
           @Override
-          public final Object read(ResponseReader.ListItemReader itemReader) {
+          public final Action read(ResponseReader.ListItemReader itemReader) {
             return itemReader.readObject((ResponseReader.ObjectReader<Action>) reader -> actionFieldMapper.read(reader));
           }
         });
@@ -1037,7 +1037,7 @@ public final class TodayDailyPlanQuery implements Query {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final DayPartAction.Mapper dayPartActionFieldMapper = new DayPartAction.Mapper();
+        public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -1066,7 +1066,7 @@ public final class TodayDailyPlanQuery implements Query {
 
       public final Action read(ResponseReader reader) {
         final String __typename = reader.readString(Action.FIELDS[0]);
-        final DayPartAction dayPartAction = reader.readFragment(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
+        final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.FIELDS[0], new ActionFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new Action(__typename, fragments);
       }
@@ -1271,7 +1271,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final QuizFragment.Mapper quizFragmentFieldMapper = new QuizFragment.Mapper();
+        public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -1508,7 +1508,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
+        public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -1652,7 +1652,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
+        public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -2181,7 +2181,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
+        public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -2208,7 +2208,7 @@ public final class TodayDailyPlanQuery implements Query {
        */
       public final Workout read(ResponseReader reader) {
         final String __typename = reader.readString(Workout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanLinkMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new Workout(__typename, fragments);
       }
@@ -2360,7 +2360,7 @@ public final class TodayDailyPlanQuery implements Query {
 
       public final FeaturedCollection read(ResponseReader reader) {
         final String __typename = reader.readString(FeaturedCollection.FIELDS[0]);
-        final CollectionFragment collectionFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSectionMapper(fragmentsFieldMapper));
+        final CollectionFragment collectionFragment = (CollectionFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanSectionMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(collectionFragment);
         return new FeaturedCollection(__typename, fragments);
       }
@@ -2499,7 +2499,7 @@ public final class TodayDailyPlanQuery implements Query {
       public final Workout.Mapper workoutFieldMapper = new Workout.Mapper();
 
       @Override
-      public final ChallengeByDaypart read(ResponseReader reader) {
+      public final ChallengeByDaypart map(ResponseReader reader) {
         ResponseField[] fields = ChallengeByDaypart.FIELDS;
         final String __typename = reader.readString(fields[0]);
         final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) fields[1]);
@@ -2510,13 +2510,13 @@ public final class TodayDailyPlanQuery implements Query {
         final Integer userChallengeCurrentDay = reader.readInt(fields[6]);
         // Builds Image inline instead of through imageFieldMapper. The two reads match
         // Image.Mapper and must stay that way.
-        final Image image = reader.readObject(fields[7], new ResponseReader.ObjectReader() {
+        final Image image = (Image) reader.readObject(fields[7], new ResponseReader.ObjectReader() {
         });
         // Same bracketing as the action list in DayPartsAction. The delegate is told before and
         // after each item, and the closing call is skipped if reading throws.
         final List workouts = reader.readList(fields[8], new ResponseReader.ListReader<Workout>() {
           @Override
-          public final Object read(ResponseReader.ListItemReader itemReader) {
+          public final Workout read(ResponseReader.ListItemReader itemReader) {
             return itemReader.readObject((ResponseReader.ObjectReader<Workout>) reader -> workoutFieldMapper.read(reader));
           }
         });
@@ -2645,7 +2645,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final WorkoutFragment.Mapper workoutFragmentFieldMapper = new WorkoutFragment.Mapper();
+        public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -2669,7 +2669,7 @@ public final class TodayDailyPlanQuery implements Query {
 
       public final TheLatestPublishedWorkout read(ResponseReader reader) {
         final String __typename = reader.readString(TheLatestPublishedWorkout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new TodayDailyPlanNestedMapper(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new TheLatestPublishedWorkout(__typename, fragments);
       }
@@ -2940,7 +2940,7 @@ public final class TodayDailyPlanQuery implements Query {
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-        public final DayPartAction.Mapper dayPartActionFieldMapper = new DayPartAction.Mapper();
+        public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
 
         @Override
         public final Fragments map(ResponseReader reader) {
@@ -2964,7 +2964,7 @@ public final class TodayDailyPlanQuery implements Query {
 
       public final DailyReminderAction read(ResponseReader reader) {
         final String __typename = reader.readString(DailyReminderAction.FIELDS[0]);
-        final DayPartAction dayPartAction = reader.readFragment(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
+        final DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.FIELDS[0], new ActivityFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(dayPartAction);
         return new DailyReminderAction(__typename, fragments);
       }

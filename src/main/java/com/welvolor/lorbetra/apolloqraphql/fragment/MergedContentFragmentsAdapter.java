@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.fragment;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Delegates to mapper.actionContentFragmentMapper. A null mapper is accepted and fails only when
+ * a() runs.
+ */
+public final class MergedContentFragmentsAdapter implements ResponseReader.ObjectReader {
+  public final DayPartActionMerged.Content.Fragments.Mapper mapper;
+
+  public MergedContentFragmentsAdapter(DayPartActionMerged.Content.Fragments.Mapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public Object read(ResponseReader reader) {
+    return mapper.actionContentFragmentFieldMapper.map(reader);
+  }
+}
