@@ -32,4 +32,5 @@ sealed class Screen(val name: String) {
     object SandwichNutrition : Screen("nutritionSandwich")
     object Sandwich : Screen("sandwich")
     object Nutrition : Screen("nutrition")
+    object DailyPlan : Screen("dailyPlan")
 }

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.allcollections
 
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Adapter for the all-collections list: title rows and collection rows, with collection clicks

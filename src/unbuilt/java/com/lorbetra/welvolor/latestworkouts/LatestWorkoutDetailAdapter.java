@@ -66,16 +66,16 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
          */
         @SuppressLint("SetTextI18n")
         public final void bind(final WorkoutUiModel workout, final Function1<? super WorkoutUiModel, Unit> onClick, final Function2<? super WorkoutUiModel, ? super Boolean, Unit> onCheckedChanged) {
-            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_title_text)).setText(workout.getTitle());
-            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, Integer.valueOf(workout.getDuration())));
-            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_description_text)).setText(workout.getDescription());
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_title_text)).setText(workout.getTitle());
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, Integer.valueOf(workout.getDuration())));
+            ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_description_text)).setText(workout.getDescription());
             // The heart checkbox is always shown in this list.
             View findViewById = this.itemView.findViewById(R.id.item_content_heart_check);
             ViewExtKt.visible(findViewById);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(workout.getListed());
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(new CheckedChangeDispatcher(onCheckedChanged, workout, 0));
             // Picasso loads the image asynchronously; null means no completion callback.
-            Picasso.get().load(workout.getImage()).into((ImageView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_image), null);
+            Picasso.get().load(workout.getImage()).into((ImageView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_image), null);
             this.itemView.setOnClickListener(new ClickDispatcher(1, onClick, workout));
             // A null flag leaves the label as the recycled view had it; only true shows it and
             // false hides it.

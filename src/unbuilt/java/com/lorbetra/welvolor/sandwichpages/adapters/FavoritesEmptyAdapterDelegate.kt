@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
-import com.lorbetra.welvolor.sandwichpages.R
+import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.sandwichpages.models.SandwichPageSections
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows a fixed layout for an EmptyFavorites section. It also answers the "empty_favorites"

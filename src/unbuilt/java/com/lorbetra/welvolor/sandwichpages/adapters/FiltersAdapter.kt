@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.lorbetra.welvolor.sandwichpages.R
+import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.sandwichpages.service.FiltersResponseApiModel
 
 /**

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.sandwichpages.models;
 
-import collections.CollectionConversionsKt;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionConversionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.lorbetra.welvolor.core.models.ContentType;
 import com.lorbetra.welvolor.sandwichpages.service.SandwichPageResponseApiModel;
@@ -10,9 +10,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Maps API section data to UI models. Missing strings become "", missing counts become 0 and

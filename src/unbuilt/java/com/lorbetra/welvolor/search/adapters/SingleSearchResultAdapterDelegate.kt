@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.lorbetra.welvolor.core.ui.PicassoRoundedTransformation
-import com.lorbetra.welvolor.search.R
+import com.lorbetra.welvolor.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.lorbetra.welvolor.search.R
+import com.lorbetra.welvolor.R
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class SuggestionAdapterDelegate : AdapterDelegate<List<SearchSection>>() {

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.core.extentions.inflate
 import com.lorbetra.welvolor.recipedetail.R
 import com.lorbetra.welvolor.recipedetail.models.IngredientUiModel
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class IngredientDelegate : AdapterDelegate<List<IngredientUiModel>>() {
     /**

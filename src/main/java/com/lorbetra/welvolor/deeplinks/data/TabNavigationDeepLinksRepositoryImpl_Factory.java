@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.deeplinks.data;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.deeplinks.domain.TabNavigationDeepLinksStorage;
 
 import javax.inject.Provider;
 
-public final class TabNavigationDeepLinksRepositoryImpl_Factory implements InstanceFactory<TabNavigationDeepLinksRepositoryImpl> {
+public final class TabNavigationDeepLinksRepositoryImpl_Factory implements Factory<TabNavigationDeepLinksRepositoryImpl> {
   private final Provider<TabNavigationDeepLinksStorage> storageProvider;
 
   public TabNavigationDeepLinksRepositoryImpl_Factory(

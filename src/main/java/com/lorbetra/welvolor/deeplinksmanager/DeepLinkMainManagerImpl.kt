@@ -26,7 +26,7 @@ class DeepLinkMainManagerImpl @Inject constructor() : DeepLinkMainManager {
                     ?: return DeepLink.UnknownDeepLink
             when (template) {
                 // Matches by equality against the sandwich template, not by key.
-                getSandwichDeepLink() -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = getSandwichPayload(deepLinkUri))
+                sandwichDeepLink -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = getSandwichPayload(deepLinkUri))
                 else -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = mapOf("id" to deepLinkUri.pathSegments[0]))
             }
         } catch (e: IndexOutOfBoundsException) {

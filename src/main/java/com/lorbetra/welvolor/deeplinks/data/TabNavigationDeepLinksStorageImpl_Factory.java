@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.deeplinks.data;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class TabNavigationDeepLinksStorageImpl_Factory implements InstanceFactory<TabNavigationDeepLinksStorageImpl> {
+public final class TabNavigationDeepLinksStorageImpl_Factory implements Factory<TabNavigationDeepLinksStorageImpl> {
   @Override
   public TabNavigationDeepLinksStorageImpl get() {
     // Every get() creates a new storage with its own separate flow. The repository and its users

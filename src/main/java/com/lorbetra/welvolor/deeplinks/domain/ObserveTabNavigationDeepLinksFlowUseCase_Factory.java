@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.deeplinks.domain;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class ObserveTabNavigationDeepLinksFlowUseCase_Factory implements InstanceFactory<ObserveTabNavigationDeepLinksFlowUseCase> {
+public final class ObserveTabNavigationDeepLinksFlowUseCase_Factory implements Factory<ObserveTabNavigationDeepLinksFlowUseCase> {
   private final Provider<TabNavigationDeepLinksRepository> repositoryProvider;
 
   public ObserveTabNavigationDeepLinksFlowUseCase_Factory(

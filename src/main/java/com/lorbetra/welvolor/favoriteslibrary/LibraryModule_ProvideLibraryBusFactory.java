@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 public final class LibraryModule_ProvideLibraryBusFactory implements Factory<LibraryBus> {
   private final LibraryModule module;
@@ -33,7 +33,7 @@ public final class LibraryModule_ProvideLibraryBusFactory implements Factory<Lib
   public static LibraryBus provideLibraryBus(LibraryModule instance,
       GenericLibraryUseCase genericLibraryUseCase) {
     LibraryBus bus = instance.provideLibraryBus(genericLibraryUseCase);
-    g_2.l(bus);
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 }

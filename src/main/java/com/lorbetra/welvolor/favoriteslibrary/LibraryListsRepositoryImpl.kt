@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +15,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import app.ui.listeners.AppUtils
 
 class LibraryListsRepositoryImpl(
     private val service: LibraryService,
@@ -49,7 +48,7 @@ class LibraryListsRepositoryImpl(
                                 // Retrofit calls this only when no HTTP response arrived, such as
                                 // a network or conversion error. Error statuses go to onResponse.
                                 override fun onFailure(call: Call<Void>, e: Throwable) {
-                                    AppUtils.resumeWithFailure(e, continuation)
+                                    continuation.resume(Failure(e))
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -61,7 +60,7 @@ class LibraryListsRepositoryImpl(
 
                     is Failure -> {
                         tokenResult.error?.run {
-                            AppUtils.resumeWithFailure(this, continuation)
+                            continuation.resume(Failure(this))
                         }
                     }
                 }
@@ -86,7 +85,7 @@ class LibraryListsRepositoryImpl(
                         if (token != null) {
                             service.getFavoriteLists(token).enqueue(object : Callback<List<FavoriteList>> {
                                 override fun onFailure(call: Call<List<FavoriteList>>, t: Throwable) {
-                                    AppUtils.resumeWithFailure(t, continuation)
+                                    continuation.resume(Failure(t))
                                 }
 
                                 override fun onResponse(
@@ -113,7 +112,7 @@ class LibraryListsRepositoryImpl(
 
                     is Failure -> {
                         tokenResult.error?.run {
-                            AppUtils.resumeWithFailure(this, continuation)
+                            continuation.resume(Failure(this))
                         }
                     }
                 }
@@ -132,7 +131,7 @@ class LibraryListsRepositoryImpl(
                             val result: (Result<FavoriteWorkoutList>) -> Unit = {}
                             service.getFavoriteWorkoutListDetais(token, listId).enqueue(object : Callback<FavoriteWorkoutList> {
                                 override fun onFailure(call: Call<FavoriteWorkoutList>, t: Throwable) {
-                                    AppUtils.resumeWithFailure(t, continuation)
+                                    continuation.resume(Failure(t))
                                 }
 
                                 override fun onResponse(
@@ -164,7 +163,7 @@ class LibraryListsRepositoryImpl(
 
                     is Failure -> {
                         tokenResult.error?.run {
-                            AppUtils.resumeWithFailure(this, continuation)
+                            continuation.resume(Failure(this))
                         }
                     }
                 }
@@ -184,7 +183,7 @@ class LibraryListsRepositoryImpl(
                         if (token != null) {
                             service.removeItemToList(token, listId, itemId, listableType).enqueue(object : Callback<Void> {
                                 override fun onFailure(call: Call<Void>, e: Throwable) {
-                                    AppUtils.resumeWithFailure(e, continuation)
+                                    continuation.resume(Failure(e))
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
@@ -196,7 +195,7 @@ class LibraryListsRepositoryImpl(
 
                     is Failure -> {
                         tokenResult.error?.run {
-                            AppUtils.resumeWithFailure(this, continuation)
+                            continuation.resume(Failure(this))
                         }
                     }
                 }

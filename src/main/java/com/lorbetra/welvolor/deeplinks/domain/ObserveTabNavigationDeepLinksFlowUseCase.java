@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.deeplinks.domain;
 
-import flowops.CoroutineResults;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.lorbetra.welvolor.deeplinks.domain.model.TabNavigationDeepLinkActions;
 
@@ -8,9 +8,9 @@ import javax.inject.Inject;
 
 import kotlinx.coroutines.flow.Flow;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import dispatch.CoroutineDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * This is the read side of the stream. Each invoke wraps the same repository flow rather than
@@ -21,13 +21,13 @@ public final class ObserveTabNavigationDeepLinksFlowUseCase {
 
     // Deep link actions, collected on the background dispatcher.
     public final Flow<TabNavigationDeepLinkActions> invoke() {
-        return CoroutineResults.flowOn(repository.getDeepLinksActionsFlow(), CoroutineDispatchers.background);
+        return FlowKt.flowOn(repository.getDeepLinksActionsFlow(), Dispatchers.getIO());
     }
 
     @Inject
     public ObserveTabNavigationDeepLinksFlowUseCase(TabNavigationDeepLinksRepository repository) {
         // A null repository is rejected at injection, before any invoke.
-        ParameterChecks.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
     }
 }

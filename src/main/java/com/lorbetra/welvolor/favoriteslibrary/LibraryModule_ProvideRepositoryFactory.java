@@ -2,13 +2,13 @@ package com.lorbetra.welvolor.favoriteslibrary;
 
 import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() builds a new Retrofit service and OkHttpClient through the module. Nothing here
@@ -52,7 +52,7 @@ public final class LibraryModule_ProvideRepositoryFactory implements Factory<Lib
   public static LibraryListsRepository provideRepository(LibraryModule instance, String baseUrl,
       TokenProvider tokenProvider, OkHttpClient.Builder builder) {
     LibraryListsRepository repository = instance.provideRepository(baseUrl, tokenProvider, builder);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

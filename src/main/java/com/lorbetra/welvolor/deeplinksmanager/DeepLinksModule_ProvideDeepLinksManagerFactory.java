@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.deeplinksmanager;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.util.CoreUtils;
 
-public final class DeepLinksModule_ProvideDeepLinksManagerFactory implements InstanceFactory<DeepLinkMainManager> {
+public final class DeepLinksModule_ProvideDeepLinksManagerFactory implements Factory<DeepLinkMainManager> {
   private final DeepLinksModule module;
 
   public DeepLinksModule_ProvideDeepLinksManagerFactory(DeepLinksModule module) {

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.deeplinks.data;
 import com.lorbetra.welvolor.deeplinks.domain.TabNavigationDeepLinksStorage;
 import com.lorbetra.welvolor.deeplinks.domain.model.TabNavigationDeepLinkActions;
 
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import javax.inject.Inject;
 
@@ -12,13 +12,13 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import sharedflow.CollectionHelper;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class TabNavigationDeepLinksStorageImpl implements TabNavigationDeepLinksStorage {
     /**
      * This is the only flow instance. Every emit and every collector goes through it.
      */
-    private final MutableSharedFlow<TabNavigationDeepLinkActions> _deepLinksActionsFlow = CollectionHelper.newSharedFlow(0, null, 7);
+    private final MutableSharedFlow<TabNavigationDeepLinkActions> _deepLinksActionsFlow = SharedFlowKt.MutableSharedFlow(0, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
     /**
      * Both fields refer to the same flow, so an emit through either reaches the same collectors.
      */
@@ -38,6 +38,6 @@ public final class TabNavigationDeepLinksStorageImpl implements TabNavigationDee
         // emit may suspend. The marker is returned unchanged, otherwise the call completes with
         // Unit.
         Object emit = _deepLinksActionsFlow.emit(actions, continuation);
-        return emit == SuspendState.COROUTINE_SUSPENDED ? emit : Unit.INSTANCE;
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
     }
 }

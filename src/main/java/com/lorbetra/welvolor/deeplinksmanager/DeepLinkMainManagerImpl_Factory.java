@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.deeplinksmanager;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
-public final class DeepLinkMainManagerImpl_Factory implements InstanceFactory<DeepLinkMainManagerImpl> {
+public final class DeepLinkMainManagerImpl_Factory implements Factory<DeepLinkMainManagerImpl> {
   @Override
   public DeepLinkMainManagerImpl get() {
     return newInstance();

@@ -1,10 +1,9 @@
 package com.lorbetra.welvolor.legacyworkouts
 
-import app.ui.listeners.AppUtils
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -42,7 +41,7 @@ class LegacyWorkoutRepositoryImpl(
                                     call: Call<List<LegacyWorkout>?>,
                                     error: Throwable
                                 ) {
-                                    AppUtils.resumeWithFailure(error, continuation)
+                                    continuation.resume(Failure(error))
                                 }
 
 
@@ -82,7 +81,7 @@ class LegacyWorkoutRepositoryImpl(
                 if(tokenResult is Failure){
                     // A token failure is passed on only when it holds an error.
                     tokenResult.error?.let{
-                        AppUtils.resumeWithFailure(it, continuation)
+                        continuation.resume(Failure(it))
                     }
                 }
             }

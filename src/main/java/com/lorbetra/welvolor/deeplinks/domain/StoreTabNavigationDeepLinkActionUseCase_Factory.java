@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.deeplinks.domain;
 
-import injection.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class StoreTabNavigationDeepLinkActionUseCase_Factory implements InstanceFactory<StoreTabNavigationDeepLinkActionUseCase> {
+public final class StoreTabNavigationDeepLinkActionUseCase_Factory implements Factory<StoreTabNavigationDeepLinkActionUseCase> {
   private final Provider<TabNavigationDeepLinksRepository> repositoryProvider;
 
   public StoreTabNavigationDeepLinkActionUseCase_Factory(

@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.legacyworkouts;
 
-import di.InstanceFactory;
+import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import app.util.CoreUtils;
  * Nothing is cached here: every get() calls the module again, building a new client, Retrofit
  * instance and repository.
  */
-public final class LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory implements InstanceFactory<LegacyWorkoutRepository> {
+public final class LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory implements Factory<LegacyWorkoutRepository> {
     private final Provider<String> baseUrlProvider;
     private final Provider<OkHttpClient.Builder> builderProvider;
     private final LegacyWorkoutsModule module;

@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.deeplinks.domain.TabNavigationDeepLinksRepository;
 import com.lorbetra.welvolor.deeplinks.domain.TabNavigationDeepLinksStorage;
 import com.lorbetra.welvolor.deeplinks.domain.model.TabNavigationDeepLinkActions;
 
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabNavigationDeepLinksRepositoryImpl implements TabNavigationDeepLinksRepository {
     private final TabNavigationDeepLinksStorage storage;
@@ -21,7 +21,7 @@ public final class TabNavigationDeepLinksRepositoryImpl implements TabNavigation
 
     @Inject
     public TabNavigationDeepLinksRepositoryImpl(TabNavigationDeepLinksStorage storage) {
-        ParameterChecks.checkNotNullParameter(storage, "storage");
+        Intrinsics.checkNotNullParameter(storage, "storage");
 
         this.storage = storage;
         // The flow is read once at construction, so every collector shares the storage's stream. A
@@ -39,6 +39,6 @@ public final class TabNavigationDeepLinksRepositoryImpl implements TabNavigation
         Object result = storage.storeDeepLinkAction(actions, continuation);
         // The suspension marker is passed through so the caller suspends. Any other result from
         // storage is replaced by Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

@@ -25,8 +25,7 @@ class LibraryBusImpl(internal val genericLibraryUseCase: GenericLibraryUseCase) 
     /**
      * Reads the counter shared by all instances; it stays 0 until the first successful send.
      */
-    override val latestEventId: Int
-        get() = EVENT_ID
+    override fun getLatestEventId(): Int = EVENT_ID
 
     // The caller is resumed with the new event id before the event is sent on the bus.
     override suspend fun send(
@@ -97,12 +96,11 @@ class LibraryBusImpl(internal val genericLibraryUseCase: GenericLibraryUseCase) 
     }
 
     companion object {
+        const val EVENT_ID_INIT_VALUE = 0
         private var EVENT_ID = EVENT_ID_INIT_VALUE
         /**
          * Pre-increment from EVENT_ID_INIT_VALUE makes ids start at 1, so 0 means no event yet.
          */
         fun nextEventId(): Int = ++EVENT_ID
-
-        const val EVENT_ID_INIT_VALUE = 0
     }
 }

@@ -72,7 +72,7 @@ class FavoriteListsPresenter @Inject constructor(
     }
 
     override fun sendWorkoutsSelectEvent() {
-        val properties = sendEvent.createPropertiesMap("user_engagement", "library")
+        val properties = sendEvent.createPropertiesMap("user_engagement", "library").toMutableMap()
         // Set after the map is built, so it replaces any eventAction that createPropertiesMap
         // added.
         properties["eventAction"] = "navigation_click"

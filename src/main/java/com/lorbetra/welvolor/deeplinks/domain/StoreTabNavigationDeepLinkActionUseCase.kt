@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.deeplinks.domain
 import com.lorbetra.welvolor.deeplinks.domain.model.TabNavigationDeepLinkActions
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import javax.inject.Inject
 
 class StoreTabNavigationDeepLinkActionUseCase @Inject constructor(private val repository: TabNavigationDeepLinksRepository) {
@@ -12,5 +13,5 @@ class StoreTabNavigationDeepLinkActionUseCase @Inject constructor(private val re
      */
     suspend operator fun invoke(actions: TabNavigationDeepLinkActions) = withContext(
         Dispatchers.IO
-    ) { repository.storeDeepLinkAction(actions) }
+    ) { suspendCoroutineUninterceptedOrReturn<Unit> { repository.storeDeepLinkAction(actions, it) } }
 }
