@@ -1,20 +1,20 @@
 package com.lorbetra.welvolor.filesupload;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the upload repository from a base URL, token provider and HTTP client builder, all passed
  * to the module.
  */
-public final class ProfileImageUploadModule_ProvideRepositoryFactory implements b_2<ProfileImageUploadRepository> {
+public final class ProfileImageUploadModule_ProvideRepositoryFactory implements Factory<ProfileImageUploadRepository> {
   private final ProfileImageUploadModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -49,7 +49,7 @@ public final class ProfileImageUploadModule_ProvideRepositoryFactory implements 
       String baseUrl, TokenProvider tokenProvider, OkHttpClient.Builder builder) {
     // The module decides how these arguments are combined; this method only forwards them.
     ProfileImageUploadRepository repository = instance.provideRepository(baseUrl, tokenProvider, builder);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.filesupload;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Creates the repository implementation straight from its constructor, not through a module
  * method.
  */
-public final class ProfileImageUploadRepositoryImpl_Factory implements b_2<ProfileImageUploadRepositoryImpl> {
+public final class ProfileImageUploadRepositoryImpl_Factory implements Factory<ProfileImageUploadRepositoryImpl> {
   private final Provider<TokenProvider> tokenProvider;
 
   private final Provider<ProfileImageUploadSettingsApiClient> serviceProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.signup;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds EmailSignupStepsPresenter from a SuperRepository provider.
  */
-public final class EmailSignupStepsPresenter_Factory implements b_2<EmailSignupStepsPresenter> {
+public final class EmailSignupStepsPresenter_Factory implements Factory<EmailSignupStepsPresenter> {
     private final Provider<SuperRepository> superRepositoryProvider;
 
     public EmailSignupStepsPresenter_Factory(Provider<SuperRepository> superRepositoryProvider) {

@@ -33,7 +33,9 @@ import com.facebook.GraphRequest
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.tasks.Task
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -278,8 +280,8 @@ class SignupPresenter @Inject constructor(
             user?.let {
                 val sub = userRepository
                     .createNewUser(requireNotNull(user))
-                    .subscribeOn(xi.a_2.b)
-                    .observeOn(di.a_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
                         { newUser ->
                             val appToken = AppToken.fromUnencodedString(newUser.getSignupToken())

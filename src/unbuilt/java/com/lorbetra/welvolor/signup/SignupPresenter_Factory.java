@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.signup;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.abtesting.LoadUserExperimentsUseCase;
 import com.lorbetra.welvolor.analytics.SendEvent;
@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * SignupPresenter's constructor, because neighbouring parameters can share a type and a swap would
  * go unnoticed by the compiler.
  */
-public final class SignupPresenter_Factory implements b_2<SignupPresenter> {
+public final class SignupPresenter_Factory implements Factory<SignupPresenter> {
   private final Provider<SendEvent> sendEventProvider;
 
   private final Provider<Database> databaseProvider;

@@ -1,18 +1,18 @@
 package com.lorbetra.welvolor.user;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.DayPartingStatus;
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.DeviceData;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.lorbetra.welvolor.usercore.UserCore;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class ChangeUserUseCaseModule_ProvideChangeUserUseCaseFactory implements b_2<ChangeUserUseCase> {
+public final class ChangeUserUseCaseModule_ProvideChangeUserUseCaseFactory implements Factory<ChangeUserUseCase> {
   private final ChangeUserUseCaseModule module;
 
   private final Provider<UserCore> userCoreProvider;
@@ -53,7 +53,7 @@ public final class ChangeUserUseCaseModule_ProvideChangeUserUseCaseFactory imple
       UserCore userCore, SendEvent sendEvent, TokenProvider tokenProvider, DeviceData deviceData,
       DayPartingStatus daypartingStatus) {
     ChangeUserUseCase useCase = instance.provideChangeUserUseCase(userCore, sendEvent, tokenProvider, deviceData, daypartingStatus);
-    g_2.l(useCase);
+    Preconditions.checkNotNullFromProvides(useCase);
     return useCase;
   }
 }

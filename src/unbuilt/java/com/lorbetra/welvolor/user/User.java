@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.user.apiclient.SubscriptionNetworkEntity;
 import com.lorbetra.welvolor.workout.Image;
 import com.google.gson.annotations.SerializedName;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -184,7 +184,7 @@ public class User {
             // years ago has lived about 40 * 365 + 10 days, and the age turns over roughly ten
             // days before the birthday.
             double age = diff / yearInMillis;
-            Logger2.INSTANCE.d("getAge: age is %d", (int) Math.floor(age));
+            Timber.d("getAge: age is %d", (int) Math.floor(age));
             return (int) Math.floor(age);
         } else {
             return -1;
@@ -192,12 +192,12 @@ public class User {
     }
 
     public int getProgramOverlayId() {
-        Logger2.INSTANCE.d("getProgramOverlayId()=%d", programOverlayId);
+        Timber.d("getProgramOverlayId()=%d", programOverlayId);
         return programOverlayId;
     }
 
     public void setConnectedToGoogleFit(boolean connectedToGoogleFit) {
-        Logger2.INSTANCE.d("setConnectedToGoogleFit %b", connectedToGoogleFit);
+        Timber.d("setConnectedToGoogleFit %b", connectedToGoogleFit);
         // Writes the static flag shared by every User, not the connectedToGoogleFit field of this
         // instance. All users see the change, while equals, hashCode and toString do not.
         INTERNAL_GOOGLE_FIT_CONNECTED = connectedToGoogleFit;
@@ -209,7 +209,7 @@ public class User {
      * @param newSize the size to set
      */
     public void setHeight(int newSize) {
-        Logger2.INSTANCE.d("Size is now %d", newSize);
+        Timber.d("Size is now %d", newSize);
         height = newSize;
     }
 
@@ -224,21 +224,21 @@ public class User {
         for (String lang: supportedLanguages) {
             if (lang.equals(language)) {
                 this.language = language;
-                Logger2.INSTANCE.e("setLanguage: your language is " + language);
+                Timber.e("setLanguage: your language is " + language);
                 return;
             }
         }
         //we set the default here
         this.language = "en";
         // Logs the rejected argument, not the stored "en".
-        Logger2.INSTANCE.e("setLanguage: language not found, is now " + language);
+        Timber.e("setLanguage: language not found, is now " + language);
     }
 
     /**
      * @param programOverlayId the id of the overlay design
      */
     public void setProgramOverlayId(int programOverlayId) {
-        Logger2.INSTANCE.d("setProgramOverlayId(id=%d)", programOverlayId);
+        Timber.d("setProgramOverlayId(id=%d)", programOverlayId);
         this.programOverlayId = programOverlayId;
     }
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.user;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,9 +8,9 @@ import com.lorbetra.welvolor.core.utils.NetworkDetailsProvider;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class UserModule_ProvideNetworkDetailsProviderFactory implements b_2<NetworkDetailsProvider> {
+public final class UserModule_ProvideNetworkDetailsProviderFactory implements Factory<NetworkDetailsProvider> {
   private final UserModule module;
 
   private final Provider<Context> contextProvider;
@@ -34,7 +34,7 @@ public final class UserModule_ProvideNetworkDetailsProviderFactory implements b_
   public static NetworkDetailsProvider provideNetworkDetailsProvider(UserModule instance,
       Context context) {
     NetworkDetailsProvider provider = instance.provideNetworkDetailsProvider(context);
-    g_2.l(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.user;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.playback.models.PlaybackCalendar;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
-public final class UserModule_ProvidePlaybackCalendarFactory implements b_2<PlaybackCalendar> {
+public final class UserModule_ProvidePlaybackCalendarFactory implements Factory<PlaybackCalendar> {
   private final UserModule module;
 
   public UserModule_ProvidePlaybackCalendarFactory(UserModule module) {
@@ -24,7 +24,7 @@ public final class UserModule_ProvidePlaybackCalendarFactory implements b_2<Play
 
   public static PlaybackCalendar providePlaybackCalendar(UserModule instance) {
     PlaybackCalendar calendar = instance.providePlaybackCalendar();
-    g_2.l(calendar);
+    Preconditions.checkNotNullFromProvides(calendar);
     return calendar;
   }
 }

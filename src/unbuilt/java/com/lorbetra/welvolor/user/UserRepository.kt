@@ -20,7 +20,8 @@ import com.lorbetra.welvolor.user.net.requests.LoginRequest
 import com.lorbetra.welvolor.user.net.responses.UserCreatedResponse
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem
 import com.google.gson.Gson
-import fl.a_2
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import retrofit2.Response
@@ -62,13 +63,13 @@ class UserRepository(
         @Path("id") id: Long,
         @Field("cancel_reason") cancelReason: Int
     ): Observable<Response<Void>> {
-        // Each service call runs on the scheduler xi.a_2.b and delivers on the Android main
+        // Each service call runs on the scheduler Schedulers.io() and delivers on the Android main
         // thread, so subscribers may touch UI directly.
         return service.cancelProgram(id, cancelReason)
             .doOnError { error ->
-                a_2.a.e(error, "cancelProgram(userId=%d, reason=%d)", id, cancelReason)
+                Timber.e(error, "cancelProgram(userId=%d, reason=%d)", id, cancelReason)
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -77,7 +78,7 @@ class UserRepository(
         // Only the password length is logged, never its value.
         return service.createNewUser(request)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "createNewUser(name=%s, mail=%s, password=%d chars)",
                     request.name,
                     request.email,
@@ -85,7 +86,7 @@ class UserRepository(
                 )
             }
             .doOnNext { }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -97,7 +98,7 @@ class UserRepository(
         updateUserWithDeviceData(request)
         return service.createNewUser2(request)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "createNewUser(name=%s, mail=%s, password=%d chars)",
                     request.name, request.email, request.password.length
                 )
@@ -106,7 +107,7 @@ class UserRepository(
                 response.user.token = AppToken.fromString(response.token)
                 response.user.signupToken = response.token
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -116,12 +117,12 @@ class UserRepository(
     ): Observable<UserCreatedResponse> {
         return service.getAppToken(id, loginToken)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "getAppToken(id=%d, token=%d chars)", id,
                     loginToken.length
                 )
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -129,18 +130,18 @@ class UserRepository(
         unneded: String?
     ): Observable<LoginProviderResponse> {
         return service.getAvailableLoginProviders(unneded)
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun getLoginLink(@Field("email") emailAddress: String): Observable<Response<Void>> {
         return service.getLoginLink(emailAddress)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "getLoginLink(email=%s)", emailAddress
                 )
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -153,9 +154,9 @@ class UserRepository(
             service.getPlaybacks(id)
         )
             .distinctUntilChanged()
-            .doOnError { error -> a_2.a.e(error, "getPlaybacks(id=%d)", id) }
+            .doOnError { error -> Timber.e(error, "getPlaybacks(id=%d)", id) }
             .doOnNext { playbacks -> playbackListRelay.call(playbacks) }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -173,9 +174,9 @@ class UserRepository(
             service.getWeights(id)
         )
             .distinctUntilChanged()
-            .doOnError { error -> a_2.a.e(error, "getWeights(id=%d)", id) }
+            .doOnError { error -> Timber.e(error, "getWeights(id=%d)", id) }
             .doOnNext { weightList -> weightListRelay.call(weightList) }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -186,30 +187,30 @@ class UserRepository(
             service.getWorkoutHistory(id)
         )
             .distinctUntilChanged()
-            .doOnError { error -> a_2.a.e(error, "getWorkoutHistory(id=%d)", id) }
+            .doOnError { error -> Timber.e(error, "getWorkoutHistory(id=%d)", id) }
             .doOnNext { history -> workoutHistoryRelay.call(history) }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun login(@Body request: LoginRequest): Observable<UserCreatedResponse> {
         return service.login(request)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error,
                     "Login failed"
                 )
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun login2(@Body request: LoginRequest): Observable<NewAuthResponse> {
         return service.login2(request)
             .doOnError { error ->
-                a_2.a.e(error, "Login failed")
+                Timber.e(error, "Login failed")
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -219,24 +220,24 @@ class UserRepository(
     ): Observable<Response<Void>> {
         return service.postWeight(id, weight)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "postWeight(id=%d, weight=%s)", id,
                     weight
                 )
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun requestPassword(email: String): Observable<Response<Void>> {
         return service.requestPassword(email)
             .doOnError { error ->
-                a_2.a.e(
+                Timber.e(
                     error, "requestPassword(email=%s)",
                     email
                 )
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -245,25 +246,25 @@ class UserRepository(
     ): Observable<Response<Void>> {
         // A null password is logged as length -1, which keeps it apart from an empty one (0).
         return service.setPassword(id, password)
-            .doOnError { error -> a_2.a.e(
+            .doOnError { error -> Timber.e(
                 error, "setPassword(userId=%d, password=%d)", id,
                 password?.length ?: -1)
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     override fun showUser(@Path("id") id: Long): Observable<User> {
         // Only emissions whose id matches the requested id and that report isLoaded pass through;
         // anything else is dropped silently rather than raised as an error.
-        a_2.a.d("showUser(id=%d)", id)
+        Timber.d("showUser(id=%d)", id)
         return service.showUser(id)
-            .doOnNext { a_2.a.d("Pre-filter: %s", it) }
+            .doOnNext { Timber.d("Pre-filter: %s", it) }
             .filter { user -> user.id == id }
             .filter { user -> user.isLoaded }
             .distinctUntilChanged()
-            .doOnError { error -> a_2.a.e(error, "showUser(id=%d)", id) }
-            .doOnNext { user -> a_2.a.d("Coach Status: %s", user.coachStatus) }
+            .doOnError { error -> Timber.e(error, "showUser(id=%d)", id) }
+            .doOnNext { user -> Timber.d("Coach Status: %s", user.coachStatus) }
             .doOnNext { user -> trackUser(user) }
             .doOnNext { user ->     // no AB token yet: send the device data to the server
                 if (user.abToken == null) {
@@ -271,13 +272,13 @@ class UserRepository(
                     // onto this same user object before sending it, so a later fetch should no
                     // longer take this branch.
                     updateUser(user.id, user)
-                        .subscribe({ }, { error -> a_2.a.e(error, "updateUser.error()") })
+                        .subscribe({ }, { error -> Timber.e(error, "updateUser.error()") })
                 }
             }
             .doOnNext { user ->
                 database.writeUser(DatabaseUserFactory.from(user))
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -287,15 +288,15 @@ class UserRepository(
      */
     override fun updateUser(@Path("id") id: Long, @Body update: User): Observable<User> {
         updateUserWithDeviceData(update)
-        a_2.a.d("updateUser() $update")
+        Timber.d("updateUser() $update")
         return service.updateUser(id, update)
             .doOnError { error ->
-                a_2.a.e(error, "displayUser(id=%d, update=%s) error ${error.localizedMessage}", id, update)
+                Timber.e(error, "displayUser(id=%d, update=%s) error ${error.localizedMessage}", id, update)
             }
             .doOnNext { user ->
                 database.writeUserNoToken(DatabaseUserFactory.from(user))
             }
-            .subscribeOn(xi.a_2.b)
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -7,5 +7,8 @@ interface CanProvideCachedUser {
     /**
      * Null means no user is cached, so callers must handle that case.
      */
-    val user: UserDomainModel?
+    fun getUser(): UserDomainModel?
+    fun getCachedUser(): UserDomainModel?
+    fun isEngUser(): Boolean
+    fun isNewUser(): Boolean
 }

@@ -1,13 +1,13 @@
 package com.lorbetra.welvolor.profile.apiclient;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Every get() builds a new ProfileStreaksImpl from the repository provider's value at that moment.
  */
-public final class ProfileStreaksImpl_Factory implements BindingFactory<ProfileStreaksImpl> {
+public final class ProfileStreaksImpl_Factory implements Factory<ProfileStreaksImpl> {
   private final Provider<ProfileRepository> profileRepositoryProvider;
 
   public ProfileStreaksImpl_Factory(Provider<ProfileRepository> profileRepositoryProvider) {

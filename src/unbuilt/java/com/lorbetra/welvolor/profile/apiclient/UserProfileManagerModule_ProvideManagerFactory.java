@@ -1,23 +1,23 @@
 package com.lorbetra.welvolor.profile.apiclient;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binding factory for ProfileManager. The module is called on every get(), and nothing in this
  * class caches the result.
  */
-public final class UserProfileManagerModule_ProvideManagerFactory implements BindingFactory<ProfileManager> {
+public final class UserProfileManagerModule_ProvideManagerFactory implements Factory<ProfileManager> {
   private final UserProfileManagerModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -66,7 +66,7 @@ public final class UserProfileManagerModule_ProvideManagerFactory implements Bin
   public static ProfileManager provideManager(UserProfileManagerModule instance, String baseUrl,
       TokenProvider tokenProvider, Context context, OkHttpClient.Builder builder, Gson gson) {
     ProfileManager manager = instance.provideManager(baseUrl, tokenProvider, context, builder, gson);
-    ProvisionChecks.checkNotNullFromProvides(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

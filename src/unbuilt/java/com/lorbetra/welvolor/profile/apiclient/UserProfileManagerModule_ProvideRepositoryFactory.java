@@ -1,20 +1,20 @@
 package com.lorbetra.welvolor.profile.apiclient;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.gson.Gson;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binding factory for ProfileRepository, built from the token provider, the Apollo service and
  * Gson. It does not use a base URL or an OkHttp builder.
  */
-public final class UserProfileManagerModule_ProvideRepositoryFactory implements BindingFactory<ProfileRepository> {
+public final class UserProfileManagerModule_ProvideRepositoryFactory implements Factory<ProfileRepository> {
   private final UserProfileManagerModule module;
 
   private final Provider<TokenProvider> tokenProvider;
@@ -51,7 +51,7 @@ public final class UserProfileManagerModule_ProvideRepositoryFactory implements 
   public static ProfileRepository provideRepository(UserProfileManagerModule instance,
       TokenProvider tokenProvider, ApolloService apolloService, Gson gson) {
     ProfileRepository repository = instance.provideRepository(tokenProvider, apolloService, gson);
-    ProvisionChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,17 +1,17 @@
 package com.lorbetra.welvolor.user.createuser;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers so the base URL and builder are resolved only inside get().
  */
-public final class CreateNewUserModule_ProvidesLoggingInterceptorFactory implements b_2<CreateNewUserRepository> {
+public final class CreateNewUserModule_ProvidesLoggingInterceptorFactory implements Factory<CreateNewUserRepository> {
   private final CreateNewUserModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -38,13 +38,13 @@ public final class CreateNewUserModule_ProvidesLoggingInterceptorFactory impleme
   }
 
   /**
-   * Usable without a factory instance. The module's result passes through g_2.l before it is
+   * Usable without a factory instance. The module's result passes through Preconditions.checkNotNullFromProvides before it is
    * returned.
    */
   public static CreateNewUserRepository providesLoggingInterceptor(CreateNewUserModule instance,
       String baseUrl, OkHttpClient.Builder builder) {
     CreateNewUserRepository repository = instance.providesLoggingInterceptor(baseUrl, builder);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

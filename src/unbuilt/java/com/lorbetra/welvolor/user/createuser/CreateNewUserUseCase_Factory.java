@@ -1,13 +1,13 @@
 package com.lorbetra.welvolor.user.createuser;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Holds the repository provider, so scoping is decided by whoever supplies it.
  */
-public final class CreateNewUserUseCase_Factory implements b_2<CreateNewUserUseCase> {
+public final class CreateNewUserUseCase_Factory implements Factory<CreateNewUserUseCase> {
   private final Provider<CreateNewUserRepository> createNewUserRepositoryProvider;
 
   public CreateNewUserUseCase_Factory(

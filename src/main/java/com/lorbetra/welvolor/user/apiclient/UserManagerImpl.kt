@@ -4,10 +4,10 @@ import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.lorbetra.welvolor.usercore.UserCore
 import com.google.gson.Gson
-import fl.Logger2
+import timber.log.Timber as Logger2
 import java.time.LocalDate
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -39,7 +39,7 @@ class UserManagerImpl(
             is Success -> {
                 // The token is copied into the model before saving, so the stored user always
                 // carries the token it was fetched or updated with.
-                val json = gson.toJson(result.data.copy(token = id))
+                val json = gson.toJson(result.data.copy(appToken = id))
                 Logger2.d("Storing new user: $json")
                 val putResult = storage.putString("user", json)
                 Success(putResult)
@@ -110,7 +110,7 @@ class UserManagerImpl(
             is Success -> {
                 // Holds the same token-stamped copy that storeResult persists, so memory and
                 // storage agree.
-                userApiModel = result.data.copy(token = id)
+                userApiModel = result.data.copy(appToken = id)
                 Success(Unit)
             }
             is Failure -> {
@@ -141,7 +141,7 @@ class UserManagerImpl(
         val existingApiUser = userApiModel
             ?: getUserFromStorage()
         existingApiUser?.let { user ->
-            toDomainModel(user)
+            user.toDomainModel()
         }
     } catch (exception: Exception) {
         null
@@ -168,7 +168,7 @@ class UserManagerImpl(
         // A stored user that fails to map to the domain model gives null instead of an exception.
         return try {
             userApiModel?.let { user ->
-                toDomainModel(user)
+                user.toDomainModel()
             }
         } catch (exception: Exception) {
             null

@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.user.apiclient;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.lorbetra.welvolor.usercore.UserCore;
 import com.google.gson.Gson;
 
@@ -12,12 +12,12 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Holds providers rather than values, so each dependency is fetched only when get() runs.
  */
-public final class UserManagerModule_ProvideManagerFactory implements b_2<UserManager> {
+public final class UserManagerModule_ProvideManagerFactory implements Factory<UserManager> {
   private final UserManagerModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -65,13 +65,13 @@ public final class UserManagerModule_ProvideManagerFactory implements b_2<UserMa
 
   /**
    * Builds a manager from plain values without a factory instance. The module's result goes
-   * through g_2.l before it is returned.
+   * through Preconditions.checkNotNullFromProvides before it is returned.
    */
   public static UserManager provideManager(UserManagerModule instance, String baseUrl,
       TokenProvider tokenProvider, Context context, Gson gson, UserCore userCore,
       OkHttpClient.Builder builder) {
     UserManager manager = instance.provideManager(baseUrl, tokenProvider, context, gson, userCore, builder);
-    g_2.l(manager);
+    Preconditions.checkNotNullFromProvides(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.user.apiclient;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 /**
  * Dates are LocalDate values with day precision and no time or zone. Each save method pairs with
