@@ -1,6 +1,5 @@
 package com.lorbetra.welvolor.ui.dailytracking
 
-import cj.o_2
 import com.lorbetra.welvolor.core.OnboardingActivityLevel
 import com.lorbetra.welvolor.core.net.dataOrNull
 import com.lorbetra.welvolor.googlefit.GoogleFitManager
@@ -12,10 +11,10 @@ import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.LiquidVolumeTy
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.PeriodType
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.WeightGraphEntity
-import com.lorbetra.welvolor.ui.dailytracking.weight.entity.toStepsEntry
-import com.lorbetra.welvolor.ui.dailytracking.weight.entity.toWaterEntry
-import com.lorbetra.welvolor.ui.dailytracking.weight.entity.toWeightAverageEntry
-import com.lorbetra.welvolor.ui.dailytracking.weight.entity.toWeightEntry
+import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt.toStepsEntry
+import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt.toWaterEntry
+import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt.toWeightAverageEntry
+import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt.toWeightEntry
 import com.lorbetra.welvolor.user.UserRepository
 import com.lorbetra.welvolor.util.firstWeekDay
 import com.google.gson.Gson
@@ -63,44 +62,44 @@ class DailyRoutineRepository @Inject constructor(
 
         val weekEntries =
             googleFitManager.readWeightData(oneWeekAgo.toEpochSecond(), dayRangeMillis.toEpochSecond(), period = 7)
-                .map { it.toWeightEntry() }
+                .map { toWeightEntry(it) }
         // Side effect: keeps the value of the latest-dated entry of the week, or null when the
         // week has no entries.
         startWeight = weekEntries.maxByOrNull { it.date }?.value
 
 
         val weekResult = WeightGraphEntity.DEFAULT.copy(
-            type = PeriodType.WEEK,
-            singleUnitEntries = weekEntries,
-            bulkEntries = o_2.C0(weekEntries).takeLast(7)
+            periodType = PeriodType.WEEK,
+            lastRecords = weekEntries,
+            records = (weekEntries).toList().takeLast(7)
         )
 
         val monthBulkAverageEntries = googleFitManager.readMonthWeightData(
             oneMonthAgo.toEpochSecond(),
             dayRangeMillis.toEpochSecond()
-        ).map { it.toWeightAverageEntry() }
+        ).map { toWeightAverageEntry(it) }
         val monthSingleUnitEntries =
             googleFitManager.readWeightData(oneMonthAgo.toEpochSecond(), dayRangeMillis.toEpochSecond(), period = 7)
-                .map { it.toWeightEntry() }
+                .map { toWeightEntry(it) }
         val monthResult = WeightGraphEntity.DEFAULT.copy(
-            type = PeriodType.MONTH,
-            bulkEntries = monthBulkAverageEntries,
-            singleUnitEntries = o_2.C0(monthSingleUnitEntries).takeLast(7)
+            periodType = PeriodType.MONTH,
+            records = monthBulkAverageEntries,
+            lastRecords = (monthSingleUnitEntries).toList().takeLast(7)
         )
 
 
         val monthAverageBulkEntries = googleFitManager.readThreeMonthWeightData(
             threeMonthAgo.toEpochSecond(), dayRangeMillis.toEpochSecond()
-        ).map { it.toWeightAverageEntry() }
+        ).map { toWeightAverageEntry(it) }
         val threeMonthSingleUnitEntries = googleFitManager.readWeightData(
             threeMonthAgo.toEpochSecond(),
             dayRangeMillis.toEpochSecond(),
             period = 7
-        ).map { it.toWeightEntry() }
+        ).map { toWeightEntry(it) }
         val threeMonthResult = WeightGraphEntity.DEFAULT.copy(
-            type = PeriodType.THREE_MONTH,
-            bulkEntries = monthAverageBulkEntries,
-            singleUnitEntries = o_2.C0(threeMonthSingleUnitEntries).takeLast(7)
+            periodType = PeriodType.THREE_MONTH,
+            records = monthAverageBulkEntries,
+            lastRecords = (threeMonthSingleUnitEntries).toList().takeLast(7)
         )
         return listOf(weekResult, monthResult, threeMonthResult)
     }
@@ -228,7 +227,7 @@ class DailyRoutineRepository @Inject constructor(
         return googleFitManager.readWeightData(
             startTimeMillis = starDate.toEpochSecond(), endTimeMillis = dayRangeMillis.toEpochSecond(),
             period = 90
-        ).map { it.toWeightEntry() }
+        ).map { toWeightEntry(it) }
     }
 
     suspend fun readTodayStepsData(): EntryDomainEntity? {
@@ -240,7 +239,7 @@ class DailyRoutineRepository @Inject constructor(
         return googleFitManager.readStepsData(
             startTimeMillis = startDateInMillis,
             endTimeMillis = endDateInMillis
-        ).firstOrNull()?.toStepsEntry()
+        ).firstOrNull()?.let { toStepsEntry(it) }
     }
 
     suspend fun readTodayWaterData(): EntryDomainEntity? {
@@ -252,7 +251,7 @@ class DailyRoutineRepository @Inject constructor(
         return googleFitManager.readWaterData(
             startTimeMillis = startDateInMillis,
             endTimeMillis = endDateInMillis
-        ).firstOrNull()?.toWaterEntry()
+        ).firstOrNull()?.let { toWaterEntry(it) }
     }
 
     suspend fun readWeekStepsData(): List<EntryDomainEntity> {
@@ -265,7 +264,7 @@ class DailyRoutineRepository @Inject constructor(
         return googleFitManager.readStepsData(
             startTimeMillis = currentStartDate.toEpochSecond(),
             endTimeMillis = currentEndDate.toEpochSecond()
-        ).map { it.toStepsEntry() }
+        ).map { toStepsEntry(it) }
     }
 
     suspend fun readWeeklyWaterData(): List<EntryDomainEntity> {
@@ -277,7 +276,7 @@ class DailyRoutineRepository @Inject constructor(
         return googleFitManager.readWaterData(
             startTimeMillis = currentStartDate.toEpochSecond(),
             endTimeMillis = currentEndDate.toEpochSecond()
-        ).map { it.toWaterEntry() }
+        ).map { toWaterEntry(it) }
     }
 
     suspend fun removeWaterValue(newWaterValue: Float) {

@@ -2,7 +2,8 @@ package com.lorbetra.welvolor.ui.welcome_back
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -26,10 +27,10 @@ class WelcomeBackActivityViewModel constructor(private val getQuizUseCase: GetQu
     val loadChange: LiveData<Boolean>
 
     init {
-        val loadChange: LiveData<Boolean> = Transformations.map(_uiState) { it.isLoading }
+        val loadChange: LiveData<Boolean> = _uiState.map { it.isLoading }
         // distinctUntilChanged means observers hear only when isLoading actually flips, not every
         // time the state is copied with the same flag.
-        this.loadChange = Transformations.distinctUntilChanged(loadChange)
+        this.loadChange = loadChange.distinctUntilChanged()
     }
 
     fun loadQuiz() {

@@ -2,7 +2,8 @@ package com.lorbetra.welvolor.ui.dailyquiz.recommended
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorbetra.welvolor.analytics.SendEvent
@@ -45,10 +46,10 @@ class RecommendedForYouViewModel(private val feelingType: FeelingType,
      * reverse for the list stream.
      */
     val loadingChange: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { uiState -> uiState.isLoading })
+        _uiState.map { uiState -> uiState.isLoading }.distinctUntilChanged()
 
     val recommendedListChange: LiveData<List<DisplayableRecommended>> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { uiState -> uiState.listOfRecommended })
+        _uiState.map { uiState -> uiState.listOfRecommended }.distinctUntilChanged()
 
     /**
      * Navigation and errors go on their own stream, kept apart from the state.

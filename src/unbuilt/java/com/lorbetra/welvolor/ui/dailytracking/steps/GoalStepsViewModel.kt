@@ -4,7 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorbetra.welvolor.analytics.SendEvent
@@ -29,9 +30,9 @@ class GoalStepsViewModel(
      * the other field.
      */
     val goalValueChange: LiveData<Int> =
-        Transformations.distinctUntilChanged(Transformations.map(uiState) { it.goalValue })
+        uiState.map { it.goalValue }.distinctUntilChanged()
     val recommendedGoalValue: LiveData<Int> =
-        Transformations.distinctUntilChanged(Transformations.map(uiState) { it.recommendedGoalValue })
+        uiState.map { it.recommendedGoalValue }.distinctUntilChanged()
 
     companion object {
         private const val SCREEN_NAME: String = "movement_tracker_goal"

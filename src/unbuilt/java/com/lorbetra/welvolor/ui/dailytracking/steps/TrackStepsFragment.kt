@@ -12,8 +12,8 @@ import androidx.fragment.app.viewModels
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntity
-import com.lorbetra.welvolor.ui.dailytracking.steps.domain.getAverageStepsPerWeek
-import com.lorbetra.welvolor.ui.dailytracking.steps.domain.getMapRecords
+import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntityKt.getAverageStepsPerWeek
+import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntityKt.getMapRecords
 import com.lorbetra.welvolor.ui.views.CircleProgressView
 import com.google.android.material.snackbar.Snackbar
 import java.time.LocalDate
@@ -68,14 +68,14 @@ class TrackStepsFragment : Fragment(R.layout.fragment_daily_track_steps) {
         requireView().findViewById<TextView>(R.id.trackStepsAvgValue).text =
             getString(
                 R.string.movement_details_weekly_steps_value,
-                entity.getAverageStepsPerWeek()
+                getAverageStepsPerWeek(entity)
             )
 
         // render progress
         val progress = requireView().findViewById<CircleProgressView>(R.id.trackStepsPb)
         // Today's count comes from the record keyed by the current date; a day with no record
         // shows 0.
-        val dayEntry = entity.getMapRecords().get(LocalDate.now())
+        val dayEntry = getMapRecords(entity).get(LocalDate.now())
         val todaySteps = dayEntry ?: 0f
 
         // Truncates any fractional steps for display.

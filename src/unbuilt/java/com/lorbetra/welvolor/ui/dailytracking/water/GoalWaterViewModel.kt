@@ -4,7 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorbetra.welvolor.analytics.SendEvent
@@ -39,11 +40,11 @@ class GoalWaterViewModel(
      * own field changes.
      */
     val goalValue: LiveData<LiquidValue> =
-        Transformations.distinctUntilChanged(Transformations.map(uiState) { it.goalValue })
+        uiState.map { it.goalValue }.distinctUntilChanged()
     val goalValueText: LiveData<String> =
-        Transformations.distinctUntilChanged(Transformations.map(uiState) { it.goalValueText })
+        uiState.map { it.goalValueText }.distinctUntilChanged()
     val recommendedGoalValueText: LiveData<String> =
-        Transformations.distinctUntilChanged(Transformations.map(uiState) { it.recommendedGoalValueText })
+        uiState.map { it.recommendedGoalValueText }.distinctUntilChanged()
 
     sealed class GoalWaterEvent {
         data class SuccessUpdateWaterGoal(val value: LiquidValue) : GoalWaterEvent()
@@ -150,7 +151,7 @@ class GoalWaterViewModel(
             dailyRoutineRepository.saveWaterGoal(newValue)
             // The success event fires only after the app action call returns, so listeners see it
             // once the today tab has been told of the new goal.
-            shouldRefreshTodayTab(newValue.typedValue) {
+            shouldRefreshTodayTab(newValue.getTypedValue()) {
                 _uiEvent.value =
                     OneTimeEvent(GoalWaterEvent.SuccessUpdateWaterGoal(newValue))
             }

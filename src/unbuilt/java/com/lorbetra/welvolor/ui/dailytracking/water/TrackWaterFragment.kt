@@ -18,7 +18,7 @@ import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.GlassUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.LiquidValue
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.LiquidVolumeType
 import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntity
-import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.getMapRecords
+import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntityKt.getMapRecords
 import com.lorbetra.welvolor.ui.dailytracking.water.recycler.GlassesDiff
 import com.lorbetra.welvolor.ui.dailytracking.water.recycler.GlassesLayoutManager
 import com.lorbetra.welvolor.ui.dailytracking.water.recycler.HorizontalSpaceItemDecorator
@@ -151,8 +151,7 @@ class TrackWaterFragment : Fragment(R.layout.fragment_daily_track_water) {
         requireView().findViewById<WeeklyWaterLogView>(R.id.trackWaterDaysView)
             .setData(waterUiEntity)
 
-        val trackedWaterValue = waterUiEntity
-            .getMapRecords()[LocalDate.now().dayOfWeek] ?: 0f
+        val trackedWaterValue = getMapRecords(waterUiEntity)[LocalDate.now().dayOfWeek] ?: 0f
         // For example, 1.25f becomes 1250.
         val trackedWaterValueInMillis = (trackedWaterValue * 1000).roundToInt()
 

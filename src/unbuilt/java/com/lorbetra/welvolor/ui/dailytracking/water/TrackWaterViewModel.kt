@@ -29,6 +29,7 @@ import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.toUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.toUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.update
+import com.lorbetra.welvolor.ui.dailytracking.water.TrackWaterViewModelKt.toEventString
 
 import java.time.LocalDate
 
@@ -173,14 +174,14 @@ class TrackWaterViewModel(
         viewModelScope.launch {
             val waterValue = waterUiEntity.currentWaterVolume
 
-            val liquidVolumeType = entity.goalValue.typedValue
+            val liquidVolumeType = entity.goalValue.getTypedValue()
             // A zero goal yields 0 rather than dividing by zero. Otherwise intake is capped at the
             // goal, so the result stays within 0..100, and integer division truncates: 1333 of
             // 2000 gives 66, 2500 of 2000 gives 100.
             val percentage = if (liquidVolumeType == 0) {
                 0
             } else {
-                (min(waterValue, liquidVolumeType) * 100 / entity.goalValue.typedValue.toInt())
+                (min(waterValue, liquidVolumeType) * 100 / entity.goalValue.getTypedValue().toInt())
             }
 
             val action = AppActions.UpdateWater(liquidVolumeType, waterValue, percentage)
@@ -218,7 +219,7 @@ class TrackWaterViewModel(
         // fails.
         val glass = GlassType.of(volume).also {
             sendWaterChangesEvent(
-                ADD_WATER_EVENT, it.toEventString()
+                ADD_WATER_EVENT, toEventString(it)
             )
         }
 
@@ -266,7 +267,7 @@ class TrackWaterViewModel(
     fun removeValue(volume: LiquidValue) {
         val glass = GlassType.of(volume).also {
             sendWaterChangesEvent(
-                REMOVE_WATER_EVENT, it.toEventString()
+                REMOVE_WATER_EVENT, toEventString(it)
             )
         }
 

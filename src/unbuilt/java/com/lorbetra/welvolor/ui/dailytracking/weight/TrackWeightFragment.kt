@@ -25,7 +25,7 @@ import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.LastEntriesDiff
 import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.LastEntriesItemDecoration
 import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.WeightEntryUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.lastEntriesDelegate
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.toUiEntity
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.toUiEntity
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.WeightGraphEntity
 import com.lorbetra.welvolor.ui.dailytracking.weight.goalweight.GoalWeightDialogFragment
 import com.lorbetra.welvolor.ui.dailytracking.weight.input.InputWeightFragment
@@ -265,7 +265,7 @@ class TrackWeightFragment :
 
     override fun setGraphData(data: WeightGraphEntity) {
         requireView().findViewById<WeightDetailsGraphView>(R.id.routineWeightDetailsProgressGraphView).renderData(
-            data.toUiEntity()
+            toUiEntity(data)
         )
 
         // The title is hidden when there are no records, so an empty list shows no heading.
@@ -276,9 +276,9 @@ class TrackWeightFragment :
             data.lastRecords.map {
                 // Every entry is shown in the goal's weight unit, regardless of how it was
                 // recorded.
-                it.toUiEntity(
-                    dateFormat = dateFormat,
-                    weightType = presenter.getGoalValue().weightType
+                toUiEntity(
+                    it, dateFormat,
+                    presenter.getGoalValue().weightType
                 )
             }
         )

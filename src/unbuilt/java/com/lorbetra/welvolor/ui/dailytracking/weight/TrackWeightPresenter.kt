@@ -7,10 +7,10 @@ import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider
 import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightType
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightValue
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertKgToLbsWeight
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertLbsToKgWeight
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertWeight
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertWeightFormat
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.convertKgToLbsWeight
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.convertLbsToKgWeight
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.convertWeight
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.getConvertWeightFormat
 import com.lorbetra.welvolor.ui.dailytracking.weight.domain.DeleteEntryUseCase
 import com.lorbetra.welvolor.ui.dailytracking.weight.domain.GetInitialWeightDataUseCase
 import com.lorbetra.welvolor.ui.dailytracking.weight.domain.RecordWeightUseCase
@@ -18,7 +18,6 @@ import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.InitialData
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.PeriodType
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.WeightGraphEntity
-import formatting.format
 import timber.log.Timber
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -76,7 +75,7 @@ class TrackWeightPresenter @Inject constructor(
         // Converts the start weight into the goal's unit, so the stepper and its label work in the
         // unit the user sees.
         currentWeightValue = convertKgToLbsWeight(goalValue.weightType, it.startWeight)
-        val value = "${goalValue.value.format()} ${resourceProvider.getString(goalValue.weightType.textRes)}"
+        val value = "${getConvertWeightFormat().format(goalValue.value)} ${resourceProvider.getString(goalValue.weightType.textRes)}"
         view?.setGoalWeightValue(value)
         view?.setGraphData(mapOfTabGraph[selectablePeriod] ?: WeightGraphEntity.DEFAULT)
         updateCurrentTextWeight()
@@ -136,7 +135,7 @@ class TrackWeightPresenter @Inject constructor(
     }
 
     private fun updateCurrentTextWeight() {
-        val weightText = convertWeightFormat.format(currentWeightValue)
+        val weightText = getConvertWeightFormat().format(currentWeightValue)
         val weightSymbol = resourceProvider.getString(goalValue.weightType.textRes)
         view?.setCurrentWeightValue("${weightText} ${weightSymbol}")
     }
@@ -202,11 +201,11 @@ class TrackWeightPresenter @Inject constructor(
             currentWeightValue = convertWeight(weightValue.weightType, currentWeightValue)
         }
         goalValue = weightValue
-        val value = "${goalValue.value.format()} ${resourceProvider.getString(goalValue.weightType.textRes)}"
+        val value = "${getConvertWeightFormat().format(goalValue.value)} ${resourceProvider.getString(goalValue.weightType.textRes)}"
         view?.setGoalWeightValue(value)
         // The new goal is copied into every period's graph, not only the visible one.
         mapOfTabGraph = mapOfTabGraph.map {
-            it.value.copy(goal = goalValue)
+            it.value.copy(goalWeight = goalValue)
         }.associateBy { it.periodType }
         updateCurrentTextWeight()
         view?.setGraphData(mapOfTabGraph[selectablePeriod] ?: WeightGraphEntity.DEFAULT)

@@ -3,7 +3,8 @@ package com.lorbetra.welvolor.ui.welcome_back.reminder
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.work.Constraints
 import androidx.work.ExistingPeriodicWorkPolicy
@@ -42,11 +43,11 @@ class ReminderGoalViewModel(
     /**
      * Observers are notified only when the time actually differs from the last emitted one.
      */
-    val timeChange: LiveData<TimeOfDay> = Transformations.distinctUntilChanged(
-        Transformations.map(_uiState) {
+    val timeChange: LiveData<TimeOfDay> = (
+        _uiState.map {
             it.timeOfDay
         }
-    )
+    ).distinctUntilChanged()
 
     init {
         val timeOfDay = userRepository.loadRemindersHourAndMinutes()

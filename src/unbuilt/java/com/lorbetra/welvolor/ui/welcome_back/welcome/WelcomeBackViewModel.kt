@@ -2,7 +2,8 @@ package com.lorbetra.welvolor.ui.welcome_back.welcome
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.lorbetra.welvolor.analytics.SendEvent
@@ -25,7 +26,7 @@ class WelcomeBackViewModel(
      * of the same name redraw nothing.
      */
     val nameChange: LiveData<String> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { it.userName })
+        _uiState.map { it.userName }.distinctUntilChanged()
 
     init {
         loadUser()

@@ -16,7 +16,7 @@ class ReadWaterUseCase @Inject constructor(
             // Only millis comes from the recommended goal; every other field keeps its
             // LiquidValue.default() value.
             var waterGoal = LiquidValue.default().copy(
-                millis = dailyRoutineRepository.getRecommendedWaterGoalInMillis()
+                goalValueInMillis = dailyRoutineRepository.getRecommendedWaterGoalInMillis()
             )
             // A goal saved by the user overrides the recommended one
             val savedWaterGoalValue = dailyRoutineRepository.getSavedWaterGoalValue()

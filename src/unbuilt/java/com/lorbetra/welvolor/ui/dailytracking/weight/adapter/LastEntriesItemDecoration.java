@@ -13,8 +13,8 @@ import com.lorbetra.welvolor.core.utils.DimensionsKt;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import checks.ArityFunction;
-import checks.CloseableUtils;
+import kotlin.jvm.internal.Lambda;
+import kotlin.LazyKt;
 
 /**
  * Gives every row an equal margin on all sides and draws a divider between consecutive visible
@@ -27,12 +27,12 @@ public final class LastEntriesItemDecoration extends RecyclerView.ItemDecoration
     /**
      * One Rect is reused for every child on each draw pass instead of being allocated per frame.
      */
-    private final Lazy boundsDelegate = CloseableUtils.lazy(LastEntriesItemDecorationBounds.INSTANCE);
+    private final Lazy boundsDelegate = LazyKt.lazy(LastEntriesItemDecorationBounds.INSTANCE);
     /**
      * The Paint is built on first draw from the constructor values, and dividerSize doubles as its
      * stroke width.
      */
-    private final Lazy paintDelegate = CloseableUtils.lazy(new PaintInitializer());
+    private final Lazy paintDelegate = LazyKt.lazy(new PaintInitializer());
 
     public LastEntriesItemDecoration(float dividerSize, int dividerColor, int itemDefaultMargin){
         this.dividerSize = dividerSize;
@@ -81,7 +81,7 @@ public final class LastEntriesItemDecoration extends RecyclerView.ItemDecoration
         return (Paint) this.paintDelegate.getValue();
     }
 
-    private class PaintInitializer extends ArityFunction<Paint> implements Function0<Paint> {
+    private class PaintInitializer extends Lambda<Paint> implements Function0<Paint> {
         public PaintInitializer() {
             super(0);
         }

@@ -25,9 +25,9 @@ class GetInitialWeightDataUseCase @Inject constructor(
             val weightValue = WeightValue(WeightType.of(profile.weightType), profile.goalWeight)
             // Every entry takes the profile's unit and goal weight. When two entries share a
             // periodType, associateBy keeps the last.
-            val entries = dailyRoutineRepository.readWeightEntries().map { it.copy(weightValue = weightValue) }.associateBy { it.periodType }
+            val entries = dailyRoutineRepository.readWeightEntries().map { it.copy(goalWeight = weightValue) }.associateBy { it.periodType }
             // Falls back to the profile weight when no start weight is stored.
-            val startWeight = dailyRoutineRepository.getStartWeight() ?: profile.weight
+            val startWeight = dailyRoutineRepository.startWeight ?: profile.weight
 
             InitialData(entries, weightValue, startWeight, profile)
         }

@@ -4,7 +4,8 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
@@ -42,30 +43,30 @@ class DailyRoutineGoalWeightViewModel(
      * Every copy of uiState emits, so distinctUntilChanged keeps observers from firing when this
      * field did not change.
      */
-    val weightTypeChange: LiveData<WeightType> = Transformations.distinctUntilChanged(
-        Transformations.map(uiState) {
+    val weightTypeChange: LiveData<WeightType> = (
+        uiState.map {
             it.goalValue.weightType
         }
-    )
+    ).distinctUntilChanged()
 
-    val weightValue: LiveData<String> = Transformations.distinctUntilChanged(
-        Transformations.map(uiState) {
+    val weightValue: LiveData<String> = (
+        uiState.map {
             "${it.goalValue.value.roundToInt()} ${resourceProvider.getString(it.goalValue.weightType.textRes)}"
         }
-    )
+    ).distinctUntilChanged()
 
-    val loading: LiveData<Boolean> = Transformations.distinctUntilChanged(
-        Transformations.map(uiState) {
+    val loading: LiveData<Boolean> = (
+        uiState.map {
             it.loading
         }
-    )
+    ).distinctUntilChanged()
 
-    val pickerValues: LiveData<Triple<Int, Int, Int>> = Transformations.distinctUntilChanged(
-        Transformations.map(uiState) {
+    val pickerValues: LiveData<Triple<Int, Int, Int>> = (
+        uiState.map {
             // The picker gets min, current and max in that order, all rounded; 70.6 becomes 71.
             Triple(it.minPickerValue.roundToInt(), it.goalValue.value.roundToInt(), it.maxPickerValue.roundToInt())
         }
-    )
+    ).distinctUntilChanged()
 
     private fun loadUser() {
         viewModelScope.launch {

@@ -11,8 +11,8 @@ import com.lorbetra.welvolor.core.OneTimeEvent
 import com.lorbetra.welvolor.core.appactions.domain.SendAppActionUseCase
 import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightValue
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertLbsToKgWeight
-import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.convertWeightFormat
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.convertLbsToKgWeight
+import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt.getConvertWeightFormat
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -151,7 +151,7 @@ class InputWeightViewModel(
                     convertLbsToKgWeight(currentWeight.weightType, value - currentWeight.value)
                 mapOf(
                     "eventAction" to "weight_delta",
-                    "eventValue" to convertWeightFormat.format(deltaValue),
+                    "eventValue" to getConvertWeightFormat().format(deltaValue),
                 )
             }
 

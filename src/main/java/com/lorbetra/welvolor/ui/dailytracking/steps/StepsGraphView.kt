@@ -18,10 +18,10 @@ import androidx.core.content.res.ResourcesCompat
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.utils.dimen
 import com.lorbetra.welvolor.core.utils.dip
-import com.lorbetra.welvolor.core.utils.thousandNumberFormat
+import com.lorbetra.welvolor.core.utils.CommonExtKt.thousandNumberFormat
 import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntity
-import com.lorbetra.welvolor.ui.dailytracking.steps.domain.getMapRecords
-import com.lorbetra.welvolor.ui.dailytracking.steps.domain.getMaxGraphValue
+import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntityKt.getMapRecords
+import com.lorbetra.welvolor.ui.dailytracking.steps.domain.StepsUiEntityKt.getMaxGraphValue
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -127,12 +127,12 @@ class StepsGraphView @JvmOverloads constructor(
       val right = scaleLinePosition[i] + widthBar / 2f
       // Index i is i days before today, matching the x positions returned by drawWeekDateScale. A
       // day with no record draws a zero-height bar.
-      val scale = stepsUiEntity.getMapRecords()[date.minusDays(i.toLong())] ?: 0f
+      val scale = getMapRecords(stepsUiEntity)[date.minusDays(i.toLong())] ?: 0f
       val rectBottom = graphHeight - paddingTop
       // Bar height is the value's share of the max graph value over the span from graphHeight up
       // to paddingTop. With graphHeight 300, paddingTop 20, max 10000 and 5000 steps: top = 300 -
       // 0.5 * 280 = 160.
-      val top = graphHeight - scale / stepsUiEntity.getMaxGraphValue() * rectBottom
+      val top = graphHeight - scale / getMaxGraphValue(stepsUiEntity) * rectBottom
       barRectPath.addRoundRect(
         left,
         top,
@@ -149,7 +149,7 @@ class StepsGraphView @JvmOverloads constructor(
     val rectBottom = graphHeight - paddingTop
     // Uses the same scaling as the bars, so the line lines up with a bar of exactly the goal
     // value.
-    val goalLinePosition = graphHeight - stepsUiEntity.weeklyGoalValue / stepsUiEntity.getMaxGraphValue() * rectBottom
+    val goalLinePosition = graphHeight - stepsUiEntity.weeklyGoalValue / getMaxGraphValue(stepsUiEntity) * rectBottom
     canvas.drawLine(0f, goalLinePosition, width.toFloat(), goalLinePosition, goalLinePaint)
     canvas.drawText(
       context.getString(R.string.weight_graph_goal),
@@ -164,7 +164,7 @@ class StepsGraphView @JvmOverloads constructor(
     val scaleLineHeight = graphHeight - paddingTop
     val partsHeight = scaleLineHeight / 4f
     // With a max of 10000, the labels read 0, 2500, 5000, 7500 and 10000.
-    val maxScaleValue = (stepsUiEntity.getMaxGraphValue() / 4f)
+    val maxScaleValue = (getMaxGraphValue(stepsUiEntity) / 4f)
     for (i in 0..4) {
       val scaleText = thousandNumberFormat(maxScaleValue.times(i).toLong())
       val textRect = Rect()

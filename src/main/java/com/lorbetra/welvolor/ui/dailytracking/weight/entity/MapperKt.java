@@ -4,12 +4,11 @@ import com.lorbetra.welvolor.ui.dailytracking.entity.WeightType;
 import com.lorbetra.welvolor.ui.dailytracking.weight.adapter.UIMapperKt;
 import com.google.android.gms.fitness.data.DataPoint;
 
-import ec.c;
+import com.google.android.gms.fitness.data.Field;
 
-import j$.time.Instant;
-import j$.time.LocalDate;
-import j$.time.LocalDateTime;
-import j$.util.DesugarTimeZone;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
 
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
@@ -23,44 +22,44 @@ public final class MapperKt {
      */
     public static final EntryDomainEntity toWeightEntry(DataPoint dataPoint) {
         Intrinsics.checkNotNullParameter(dataPoint, "<this>");
-        float value = dataPoint.e0(c.I).c0();
-        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.d0(TimeUnit.SECONDS));
+        float value = dataPoint.getValue(Field.FIELD_WEIGHT).asFloat();
+        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.getTimestamp(TimeUnit.SECONDS));
         TimeZone timeZone = TimeZone.getDefault();
         // Only the calendar date is kept and the time of day is lost, so points from the same
         // local day give entries with equal dates.
-        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, DesugarTimeZone.a(timeZone)).toLocalDate();
+        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, timeZone.toZoneId()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofInstant(\n        Insta\u2026eId()\n    ).toLocalDate()");
         return new EntryDomainEntity(value, localDate);
     }
 
     public static final EntryDomainEntity toWeightAverageEntry(DataPoint dataPoint) {
         Intrinsics.checkNotNullParameter(dataPoint, "<this>");
-        float value = dataPoint.e0(c.Y).c0();
-        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.d0(TimeUnit.SECONDS));
+        float value = dataPoint.getValue(Field.FIELD_AVERAGE).asFloat();
+        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.getTimestamp(TimeUnit.SECONDS));
         TimeZone timeZone = TimeZone.getDefault();
-        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, DesugarTimeZone.a(timeZone)).toLocalDate();
+        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, timeZone.toZoneId()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofInstant(\n        Insta\u2026eId()\n    ).toLocalDate()");
         return new EntryDomainEntity(value, localDate);
     }
 
     public static final EntryDomainEntity toWaterEntry(DataPoint dataPoint) {
         Intrinsics.checkNotNullParameter(dataPoint, "<this>");
-        float value = dataPoint.e0(c.P).c0();
-        // The time here comes from c0, where the two weight mappers above use d0.
-        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.c0(TimeUnit.SECONDS));
+        float value = dataPoint.getValue(Field.FIELD_VOLUME).asFloat();
+        // The time here is the start time, where the two weight mappers above use the timestamp.
+        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.getStartTime(TimeUnit.SECONDS));
         TimeZone timeZone = TimeZone.getDefault();
-        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, DesugarTimeZone.a(timeZone)).toLocalDate();
+        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, timeZone.toZoneId()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofInstant(\n        Insta\u2026eId()\n    ).toLocalDate()");
         return new EntryDomainEntity(value, localDate);
     }
 
     public static final EntryDomainEntity toStepsEntry(DataPoint dataPoint) {
         Intrinsics.checkNotNullParameter(dataPoint, "<this>");
-        // The value is read with d0 here, not c0 as in the other three mappers.
-        float value = dataPoint.e0(c.z).d0();
-        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.c0(TimeUnit.SECONDS));
+        // The value is read as an int here, not as a float as in the other three mappers.
+        float value = dataPoint.getValue(Field.FIELD_STEPS).asInt();
+        Instant ofEpochSecond = Instant.ofEpochSecond(dataPoint.getStartTime(TimeUnit.SECONDS));
         TimeZone timeZone = TimeZone.getDefault();
-        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, DesugarTimeZone.a(timeZone)).toLocalDate();
+        LocalDate localDate = LocalDateTime.ofInstant(ofEpochSecond, timeZone.toZoneId()).toLocalDate();
         Intrinsics.checkNotNullExpressionValue(localDate, "ofInstant(\n        Insta\u2026eId()\n    ).toLocalDate()");
         return new EntryDomainEntity(value, localDate);
     }

@@ -6,7 +6,7 @@ import android.content.Context;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provider for GoogleFitManager that routes through the module method, so the module decides the
@@ -38,7 +38,7 @@ public final class GoogleFitManagerModule_GetGoogleFitManagerFactory
   public static GoogleFitManager getGoogleFitManager(GoogleFitManagerModule instance,
       Context context) {
     GoogleFitManager googleFitManager = instance.getGoogleFitManager(context);
-    g_2.l(googleFitManager);
+    Preconditions.checkNotNullFromProvides(googleFitManager);
     return googleFitManager;
   }
 }

@@ -28,7 +28,7 @@ public final class GoogleFitManagerModule_ManagerFactory implements Factory<Goog
   public GoogleFitManager get() {
     // A null from manager() throws NullPointerException here rather than surfacing later. The
     // context is fetched again on every call.
-    return Preconditions.checkNotNull(module.manager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getGoogleFitManager(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<GoogleFitManager> create(

@@ -2,13 +2,13 @@ package com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity;
 
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity;
 
-import j$.time.DayOfWeek;
+import java.time.DayOfWeek;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import cj.j_2;
-import nj.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class WaterUiEntityKt {
 
@@ -19,7 +19,7 @@ public final class WaterUiEntityKt {
 	public static final Map<DayOfWeek, Float> getMapRecords(WaterUiEntity entity) {
 		Iterable records = entity.getRecords();
 		// Initial capacity sized for the number of records, at least 16
-		int capacity = x_2.T(j_2.j0(records, 10));
+		int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(records, 10));
 		Map<DayOfWeek, Float> destination = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
 
 		for (EntryDomainEntity record : (Iterable<EntryDomainEntity>) records) {

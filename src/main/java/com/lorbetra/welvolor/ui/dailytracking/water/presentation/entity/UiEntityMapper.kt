@@ -6,6 +6,7 @@ import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.LiquidValue
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.LiquidVolumeType
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.WaterEntity
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.roundMillisToFifty
+import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntityKt.getMapRecords
 import java.text.NumberFormat
 import java.time.LocalDate
 import kotlin.math.roundToInt
@@ -76,7 +77,7 @@ fun WaterUiEntity.update(newGoalValue: LiquidValue, resourceProvider: ResourcePr
 private fun WaterUiEntity.getCurrentWaterVolume(): Int {
     val ts = LocalDate.now().dayOfWeek
     // Lookup is by today's weekday; with no entry the volume is zero.
-    val volume = mapRecords[ts] ?: 0F
+    val volume = getMapRecords(this)[ts] ?: 0F
     // The stored value is scaled by 1000 and rounded first, so 1.234 becomes 1234.
     return LiquidValue(goalValue.liquidVolumeType, (volume * 1_000).roundToInt()).roundMillisToFifty().getTypedValue()
 }

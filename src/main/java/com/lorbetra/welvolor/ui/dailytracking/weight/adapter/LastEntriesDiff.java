@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.dailytracking.weight.adapter;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the last-entries list diffing by entry date rather than by object identity.

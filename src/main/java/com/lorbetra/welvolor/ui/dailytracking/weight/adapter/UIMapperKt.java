@@ -8,8 +8,8 @@ import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity;
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.WeightGraphEntity;
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.WeightGraphUiEntity;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.text.DecimalFormat;
 

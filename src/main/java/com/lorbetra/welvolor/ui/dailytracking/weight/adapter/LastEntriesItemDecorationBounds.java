@@ -6,13 +6,13 @@ import androidx.annotation.NonNull;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A single shared initializer whose invoke returns a new Rect each time, so every decoration still
  * owns its bounds Rect.
  */
-final class LastEntriesItemDecorationBounds extends ArityFunction<Rect> implements Function0<Rect> {
+final class LastEntriesItemDecorationBounds extends Lambda<Rect> implements Function0<Rect> {
     public final static LastEntriesItemDecorationBounds INSTANCE = new LastEntriesItemDecorationBounds();
 
     public LastEntriesItemDecorationBounds() {

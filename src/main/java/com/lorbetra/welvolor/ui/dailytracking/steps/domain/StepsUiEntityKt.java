@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.dailytracking.steps.domain;
 
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.EntryDomainEntity;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;

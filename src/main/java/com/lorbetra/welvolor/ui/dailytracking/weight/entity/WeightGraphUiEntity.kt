@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.ui.dailytracking.weight.entity
 
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightValue
+import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt.convertedValue
 import kotlin.math.max
 import kotlin.math.min
 
@@ -12,20 +13,20 @@ data class WeightGraphUiEntity(
 
 
     // Record values by date, converted to the goal weight's unit
-    val mapRecords = records.associateBy({it.date}, { it.convertedValue(goalWeight.weightType) })
+    val mapRecords = records.associateBy({it.date}, { convertedValue(it, goalWeight.weightType) })
 
     /**
      * An empty record list yields 0f, which the graph bounds treat as no data.
      */
     fun getMaxValue() = records
         .map {
-            it.convertedValue(goalWeight.weightType)
+            convertedValue(it, goalWeight.weightType)
         }
         .maxOrNull() ?: 0f
 
     fun getMinValue() = records
         .map {
-            it.convertedValue(goalWeight.weightType)
+            convertedValue(it, goalWeight.weightType)
         }
         .minOrNull() ?: 0f
 

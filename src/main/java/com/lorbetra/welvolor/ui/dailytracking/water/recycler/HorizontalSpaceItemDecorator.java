@@ -15,7 +15,7 @@ public final class HorizontalSpaceItemDecorator extends RecyclerView.ItemDecorat
 	@Override
 	public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
 		super.getItemOffsets(outRect, view, parent, state);
-		int position = RecyclerView.L(view);
+		int position = parent.getChildAdapterPosition(view);
 		RecyclerView.Adapter adapter = parent.getAdapter();
 		int itemCount = adapter != null ? adapter.getItemCount() : 0;
 		// A position of -1 leaves the offsets from super untouched.
