@@ -21,6 +21,8 @@ interface RatingsContract {
         fun increaseWorkoutsCount()
         fun sendRatedEvent()
         fun  sendCanceledRatingEvent()
+        fun updateDoTrainedTodayValue()
+        fun sendViewCalendarEvent()
     }
 
     /**
@@ -28,10 +30,13 @@ interface RatingsContract {
      */
     interface Manager {
         fun clearRatingSharedPreferences()
-        var currentWorkoutsCount: Int
+        fun getCurrentWorkoutsCount(): Int
+        fun setCurrentWorkoutsCount(currentWorkoutsCount: Int)
         fun increaseWorkoutsCompletedCount()
-        val needsToShowRatingsDialog: Boolean
-        var userRatedFromRatingsDialog: Boolean
-        var userSeenRatingsDialog: Boolean
+        fun getNeedsToShowRatingsDialog(): Boolean
+        fun getUserRatedFromRatingsDialog(): Boolean
+        fun setUserRatedFromRatingsDialog(userRatedFromRatingsDialog: Boolean)
+        fun getUserSeenRatingsDialog(): Boolean
+        fun setUserSeenRatingsDialog(userSeenRatingsDialog: Boolean)
     }
 }

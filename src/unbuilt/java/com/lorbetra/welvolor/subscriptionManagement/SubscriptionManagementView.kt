@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.subscriptionManagement
 
 import zendesk.commonui.UiConfig
+import zendesk.configurations.Configuration
 
 interface SubscriptionManagementView {
     fun showLoading()
@@ -15,7 +16,7 @@ interface SubscriptionManagementView {
         isAutoRenewing: Boolean, isWebSubscription: Boolean
     )
 
-    fun openTicket(configuration: UiConfig)
+    fun openTicket(configuration: Configuration)
     fun goToPlayStore(productSKU: String)
     fun goToUpgrade(productSKU: String)
 }

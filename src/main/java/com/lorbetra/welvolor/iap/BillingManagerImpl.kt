@@ -16,6 +16,9 @@ import com.android.billingclient.api.PurchasesResponseListener
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.android.billingclient.api.QueryPurchasesParams
+import com.lorbetra.welvolor.iap.BillingManagerKt.cachedSkuDetailsQueryResultForAnnual
+import com.lorbetra.welvolor.iap.BillingManagerKt.getBillingError
+import com.lorbetra.welvolor.iap.BillingManagerKt.getErrorReason
 import com.lorbetra.welvolor.iap.entity.SubscriptionProduct
 import timber.log.Timber
 import java.util.ArrayList

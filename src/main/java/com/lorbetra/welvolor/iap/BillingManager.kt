@@ -1,7 +1,9 @@
 package com.lorbetra.welvolor.iap
 
+import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.Purchase
+import com.lorbetra.welvolor.iap.entity.SubscriptionProduct
 
 /**
  * Handler to the Google Play Billing Library.
@@ -10,8 +12,9 @@ interface BillingManager {
     /**
      * Both fetches may return null, and callers must handle that apart from an empty list.
      */
-    suspend fun fetchInAppPurchases(): SkuDetailsQueryResult?
-    suspend fun fetchSubscriptions(): List<Product?>?
+    suspend fun fetchAllSubscriptions(): List<Product>
+    suspend fun reFetchSubscriptions(): List<Product>
+    suspend fun getSubscriptionDetails(skuId: String): SubscriptionProduct?
 
     fun build(
         activity: Context,
@@ -22,18 +25,18 @@ interface BillingManager {
         onPurchaseFailed: (String) -> (Unit)
     )
 
-    suspend fun acknowledgePurchase(purchaseToken: String)
-
-    suspend fun queryPurchasesSuspend(): List<Purchase>
+    suspend fun acknowledgePurchase(purchaseToken: String?)
 
     fun queryPurchases()
 
     /**
      * billingType takes a BillingClient.SkuType string, the same kind of value as Product.type.
      */
-    fun initiatePurchaseFlow(skuId: String, billingType: String)
+    fun purchaseFlow(skuId: String, billingType: String)
 
-    fun initiateUpgradeFlow(skuId: String, existedSKU: String, billingType: String)
+    fun upgradeFlow(skuId: String, existedSKU: String, billingType: String)
+
+    fun upgradeAnnualOfferFlow(activity: Activity)
 
     fun dispose()
 }

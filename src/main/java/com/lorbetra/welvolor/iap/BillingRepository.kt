@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.iap
 
+import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.Purchase
 import com.lorbetra.welvolor.core.net.Result
@@ -22,7 +23,7 @@ interface BillingRepository : BillingManager {
 
     fun buy(product: Product)
 
-    suspend fun rerunFailedRegistration(): ReRunResult
+    suspend fun rerunFailedRegistration(): ReRunResult?
 
     suspend fun restorePurchase(purchaseToken: String): Result<String>
 
@@ -33,4 +34,6 @@ interface BillingRepository : BillingManager {
     suspend fun storeUnregisteredPurchase(purchase: UnregisteredPurchase): Boolean
 
     suspend fun cleanUnregisteredPurchase(): Boolean
+
+    fun purchaseAnnualOffer(activity: Activity)
 }

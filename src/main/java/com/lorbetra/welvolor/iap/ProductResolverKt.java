@@ -1,18 +1,16 @@
 package com.lorbetra.welvolor.iap;
 
-import cj.o_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
-import n7.b_2;
-
-import uj.n;
 
 public final class ProductResolverKt {
     /**
@@ -63,7 +61,7 @@ public final class ProductResolverKt {
             }
             filterList = (List) withoutYearly;
         }
-        return o_2.H0(filterList);
+        return CollectionsKt.toList(filterList);
     }
 
     /**
@@ -71,11 +69,11 @@ public final class ProductResolverKt {
      * SKU.
      */
     public static final List<Product> filterUnusedProducts(Sequence<? extends Product> $receiver) {
-        return b_2.Q(n.o0(n.l0(n.l0(n.l0(n.l0(n.l0(n.l0(n.l0(n.l0(n.l0($receiver,
+        return SequencesKt.toList(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot(SequencesKt.filterNot($receiver,
                 ProductResolverKt$filterUnusedProducts$1.INSTANCE), ProductResolverKt$filterUnusedProducts$2.INSTANCE),
                 ProductResolverKt$filterUnusedProducts$3.INSTANCE), ProductResolverKt$filterUnusedProducts$4.INSTANCE),
                 ProductResolverKt$filterUnusedProducts$5.INSTANCE), ProductResolverKt$filterUnusedProducts$6.INSTANCE),
                 ProductResolverKt$filterUnusedProducts$7.INSTANCE), ProductResolverKt$filterUnusedProducts$8.INSTANCE),
-                ProductResolverKt$filterUnusedProducts$9.INSTANCE)));
+                ProductResolverKt$filterUnusedProducts$9.INSTANCE));
     }
 }
