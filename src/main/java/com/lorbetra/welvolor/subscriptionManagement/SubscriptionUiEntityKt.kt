@@ -49,7 +49,7 @@ fun Platform.subscriptionTitle(resourceProvider: ResourceProvider): String {
  * expiry date leaves the date empty in that line.
  */
 fun Subscription.toUiEntity(resourceProvider: ResourceProvider): SubscriptionUiEntity {
-    val plan = toPlanString(resolveProduct(productId), durationInWeeks, resourceProvider)
+    val plan = resolveProduct(productId).toPlanString(durationInWeeks, resourceProvider)
     val date = this.expiresDate.convertISOTimeToDate() ?: ""
     val expiredDate = this.expiresDate.run {
         if (isAutoRenewing) {

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 /**
  * Stateless singleton usable wherever a (List<Purchase>) -> Unit callback is expected.
  */
-object RestorePurchasesReceived : (purchases: List<Purchase>) -> Unit {
+object RestorePurchasesReceived : (List<Purchase>) -> Unit {
     override fun invoke(purchases: List<Purchase>) {
 
     }
