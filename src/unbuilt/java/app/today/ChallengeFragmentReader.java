@@ -17,18 +17,8 @@ public final class ChallengeFragmentReader implements ResponseReader.ListReader<
     }
 
     @Override
-    public final Object read(ResponseReader.FieldContext context) {
-
-        Object nestedContext = context.value;
-        // The visitor must see this call before the nested fields are mapped, and
-        // visitObjectListField after, so its events bracket the element.
-        context.outer.visitor.visitObjectField(context.field, nestedContext);
-
-        ResponseReader nestedReader = new ResponseReader<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
-        TodayTabDinnerQuery.WorkoutCollection value = delegate.workoutCollectionsMapper.map(nestedReader);
-
-        context.outer.visitor.visitObjectListField(context.field, nestedContext);
-        return value;
+    public final Object read(ResponseReader.ListItemReader context) {
+        return context.readObject((ResponseReader.ObjectReader<Object>) nestedReader -> delegate.workoutCollectionsMapper.map(nestedReader));
     }
 
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
-public final class ChapterFetcher implements ResponseReader.FieldReader<TodayTabMorningQuery.MeditationSong> {
+public final class ChapterFetcher implements ResponseReader.ListReader<TodayTabMorningQuery.MeditationSong> {
     public final TodayTabMorningQuery.TodayData.TodayDataMapper chapterFetcher;
 
     public ChapterFetcher(TodayTabMorningQuery.TodayData.TodayDataMapper chapterFetcher) {
@@ -13,17 +13,7 @@ public final class ChapterFetcher implements ResponseReader.FieldReader<TodayTab
     }
 
     @Override
-    public final TodayTabMorningQuery.MeditationSong read(ResponseReader.FieldContext fieldContext) {
-        Object value = fieldContext.value;
-        // willResolve comes before mapping and didResolve after it, so listeners see the nested
-        // reads in between.
-        fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReader responseReaderImpl = fieldContext.reader;
-        // The child shares the parent's variables, resolver, fragment cache and listener, but it
-        // reads only this value.
-        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
-        TodayTabMorningQuery.MeditationSong mapMeditationSong = this.chapterFetcher.meditationSongsMapper.read(responseReaderImpl2);
-        fieldContext.reader.listener.didResolve(fieldContext.field, value);
-        return mapMeditationSong;
+    public final TodayTabMorningQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationSong>) responseReaderImpl2 -> this.chapterFetcher.meditationSongsMapper.read(responseReaderImpl2));
     }
 }

@@ -7,7 +7,7 @@ public final class ExerciseFieldReader implements ResponseReader.ListReader<Toda
 
     @Override
     public final TodayTabBreakfastQuery.NewWorkout read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.NewWorkout>) reader -> this.mapper.newWorkoutMapper.map(reader));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.NewWorkout>) r -> this.mapper.newWorkoutMapper.map(r));
     }
 
     public ExerciseFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

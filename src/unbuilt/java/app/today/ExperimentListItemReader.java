@@ -15,6 +15,6 @@ public final class ExperimentListItemReader implements ResponseReader.ListReader
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public BFragments.WorkoutCollection read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<BFragments.WorkoutCollection>) reader -> dataMapper.workoutCollectionMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<BFragments.WorkoutCollection>) r -> dataMapper.workoutCollectionMapper.map(r));
   }
 }

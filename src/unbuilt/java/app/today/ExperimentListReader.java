@@ -15,6 +15,6 @@ public final class ExperimentListReader implements ResponseReader.ListReader<DFr
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public DFragments.NewWorkout read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<DFragments.NewWorkout>) reader -> dataMapper.newWorkoutMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.NewWorkout>) r -> dataMapper.newWorkoutMapper.map(r));
   }
 }

@@ -15,6 +15,6 @@ public final class ExperimentsDetailReader implements ResponseReader.ListReader<
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public BFragments.FocusSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<BFragments.FocusSong>) reader -> dataMapper.focusSongMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<BFragments.FocusSong>) r -> dataMapper.focusSongMapper.map(r));
   }
 }

@@ -15,6 +15,6 @@ public final class ExperimentsFieldReader implements ResponseReader.ListReader<D
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public DFragments.MeditationSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<DFragments.MeditationSong>) reader -> dataMapper.meditationSongMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.MeditationSong>) r -> dataMapper.meditationSongMapper.map(r));
   }
 }

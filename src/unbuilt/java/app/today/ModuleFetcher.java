@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
-public final class ModuleFetcher implements ResponseReader.FieldReader<TodayTabDinnerQuery.RecipesDinner> {
+public final class ModuleFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.RecipesDinner> {
     public final TodayTabDinnerQuery.Data.DataMapper moduleFetcher;
 
     public ModuleFetcher(TodayTabDinnerQuery.Data.DataMapper moduleFetcher) {
@@ -13,17 +13,7 @@ public final class ModuleFetcher implements ResponseReader.FieldReader<TodayTabD
     }
 
     @Override
-    public final TodayTabDinnerQuery.RecipesDinner read(ResponseReader.FieldContext fieldContext) {
-        Object value = fieldContext.value;
-        // willResolve comes before mapping and didResolve after it, so nested reads fall between
-        // the two.
-        fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReader responseReaderImpl = fieldContext.reader;
-        // The child shares the parent's variables, resolver, fragment cache and listener, but it
-        // reads only this value.
-        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
-        TodayTabDinnerQuery.RecipesDinner mapRecipesDinner = this.moduleFetcher.recipesDinnerMapper.read(responseReaderImpl2);
-        fieldContext.reader.listener.didResolve(fieldContext.field, value);
-        return mapRecipesDinner;
+    public final TodayTabDinnerQuery.RecipesDinner read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.RecipesDinner>) responseReaderImpl2 -> this.moduleFetcher.recipesDinnerMapper.read(responseReaderImpl2));
     }
 }

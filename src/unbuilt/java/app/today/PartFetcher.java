@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
-public final class PartFetcher implements ResponseReader.FieldReader<TodayTabDinnerQuery.MeditationSong> {
+public final class PartFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.MeditationSong> {
     public final TodayTabDinnerQuery.Data.DataMapper partFetcher;
 
     public PartFetcher(TodayTabDinnerQuery.Data.DataMapper partFetcher) {
@@ -13,17 +13,7 @@ public final class PartFetcher implements ResponseReader.FieldReader<TodayTabDin
     }
 
     @Override
-    public final TodayTabDinnerQuery.MeditationSong read(ResponseReader.FieldContext fieldContext) {
-        Object value = fieldContext.value;
-        // willResolve comes before mapping and didResolve after it, so nested reads fall between
-        // the two.
-        fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReader responseReaderImpl = fieldContext.reader;
-        // The child shares the parent's variables, resolver, fragment cache and listener, but it
-        // reads only this value.
-        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
-        TodayTabDinnerQuery.MeditationSong mapMeditationSong = this.partFetcher.meditationSongsMapper.read(responseReaderImpl2);
-        fieldContext.reader.listener.didResolve(fieldContext.field, value);
-        return mapMeditationSong;
+    public final TodayTabDinnerQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationSong>) responseReaderImpl2 -> this.partFetcher.meditationSongsMapper.read(responseReaderImpl2));
     }
 }

@@ -15,6 +15,6 @@ public final class ProfileDetailReader implements ResponseReader.ListReader<BFra
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public BFragments.NewWorkout read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<BFragments.NewWorkout>) reader -> dataMapper.newWorkoutMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<BFragments.NewWorkout>) r -> dataMapper.newWorkoutMapper.map(r));
   }
 }

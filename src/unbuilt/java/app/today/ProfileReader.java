@@ -15,6 +15,6 @@ public final class ProfileReader implements ResponseReader.ListReader<DFragments
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public DFragments.Quiz2 read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<DFragments.Quiz2>) reader -> dataMapper.quizMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.Quiz2>) r -> dataMapper.quizMapper.map(r));
   }
 }

@@ -15,6 +15,6 @@ public final class ProgressDetailReader implements ResponseReader.ListReader<BFr
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public BFragments.Workout2 read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<BFragments.Workout2>) reader -> dataMapper.workoutMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<BFragments.Workout2>) r -> dataMapper.workoutMapper.map(r));
   }
 }

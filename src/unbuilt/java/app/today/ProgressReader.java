@@ -15,6 +15,6 @@ public final class ProgressReader implements ResponseReader.ListReader<DFragment
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public DFragments.HealthTip read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<DFragments.HealthTip>) reader -> dataMapper.healthTipMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.HealthTip>) r -> dataMapper.healthTipMapper.map(r));
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
-public final class QuestionFetcher implements ResponseReader.FieldReader<TodayTabDinnerQuery.MeditationCollection> {
+public final class QuestionFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.MeditationCollection> {
     public final TodayTabDinnerQuery.Data.DataMapper questionFetcher;
 
     public QuestionFetcher(TodayTabDinnerQuery.Data.DataMapper questionFetcher) {
@@ -13,17 +13,7 @@ public final class QuestionFetcher implements ResponseReader.FieldReader<TodayTa
     }
 
     @Override
-    public final TodayTabDinnerQuery.MeditationCollection read(ResponseReader.FieldContext fieldContext) {
-        Object value = fieldContext.value;
-        // willResolve comes before mapping and didResolve after it, so listeners see the nested
-        // reads in between.
-        fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReader responseReaderImpl = fieldContext.reader;
-        // The child shares the parent's variables, resolver, fragment cache and listener, but it
-        // reads only this field's value.
-        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
-        TodayTabDinnerQuery.MeditationCollection mapMeditationCollection = this.questionFetcher.meditationCollectionMapper.read(responseReaderImpl2);
-        fieldContext.reader.listener.didResolve(fieldContext.field, value);
-        return mapMeditationCollection;
+    public final TodayTabDinnerQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationCollection>) responseReaderImpl2 -> this.questionFetcher.meditationCollectionMapper.read(responseReaderImpl2));
     }
 }

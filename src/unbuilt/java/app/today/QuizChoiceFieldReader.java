@@ -7,7 +7,7 @@ public final class QuizChoiceFieldReader implements ResponseReader.ListReader<To
 
     @Override
     public final TodayTabLunchQuery.NewWorkout read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabLunchQuery.NewWorkout>) reader -> this.mapper.newWorkoutsFieldMapper.map(reader));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabLunchQuery.NewWorkout>) r -> this.mapper.newWorkoutsFieldMapper.map(r));
     }
 
     public QuizChoiceFieldReader(TodayTabLunchQuery.Data.DataMapper dataMapper) {

@@ -7,7 +7,7 @@ public final class QuizSectionFieldReader implements ResponseReader.ListReader<T
 
     @Override
     public final TodayTabLunchQuery.Workout2 read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabLunchQuery.Workout2>) reader -> this.mapper.workoutsFieldMapper.map(reader));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabLunchQuery.Workout2>) r -> this.mapper.workoutsFieldMapper.map(r));
     }
 
     public QuizSectionFieldReader(TodayTabLunchQuery.Data.DataMapper dataMapper) {

@@ -11,7 +11,7 @@ public final class SectionFieldReader implements ResponseReader.ListReader<Today
 
     @Override
     public final TodayTabBreakfastQuery.Workout2 read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.Workout2>) reader -> this.mapper.workoutMapper.map(reader));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.Workout2>) r -> this.mapper.workoutMapper.map(r));
     }
 
     public SectionFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

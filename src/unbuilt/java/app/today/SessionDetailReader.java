@@ -15,6 +15,6 @@ public final class SessionDetailReader implements ResponseReader.ListReader<BFra
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public BFragments.MeditationSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<BFragments.MeditationSong>) reader -> dataMapper.meditationSongMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<BFragments.MeditationSong>) r -> dataMapper.meditationSongMapper.map(r));
   }
 }

@@ -15,6 +15,6 @@ public final class SessionReader implements ResponseReader.ListReader<DFragments
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
   public DFragments.FocusSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<DFragments.FocusSong>) reader -> dataMapper.focusSongMapper.map(reader));
+    return frame.readObject((ResponseReader.ObjectReader<DFragments.FocusSong>) r -> dataMapper.focusSongMapper.map(r));
   }
 }

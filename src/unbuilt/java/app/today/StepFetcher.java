@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
-public final class StepFetcher implements ResponseReader.FieldReader<TodayTabMorningQuery.MeditationCollection> {
+public final class StepFetcher implements ResponseReader.ListReader<TodayTabMorningQuery.MeditationCollection> {
     public final TodayTabMorningQuery.TodayData.TodayDataMapper stepFetcher;
 
     public StepFetcher(TodayTabMorningQuery.TodayData.TodayDataMapper stepFetcher) {
@@ -13,17 +13,7 @@ public final class StepFetcher implements ResponseReader.FieldReader<TodayTabMor
     }
 
     @Override
-    public final TodayTabMorningQuery.MeditationCollection read(ResponseReader.FieldContext fieldContext) {
-        Object value = fieldContext.value;
-        // willResolve comes before mapping and didResolve after it, so listeners see the nested
-        // reads in between.
-        fieldContext.reader.listener.willResolve(fieldContext.field, value);
-        ResponseReader responseReaderImpl = fieldContext.reader;
-        // The child shares the parent's variables, resolver, fragment cache and listener, but it
-        // reads only this field's value.
-        ResponseReader responseReaderImpl2 = new ResponseReader<>(responseReaderImpl.variables, value, responseReaderImpl.fieldValueResolver, responseReaderImpl.fragmentCache, responseReaderImpl.listener);
-        TodayTabMorningQuery.MeditationCollection mapMeditationCollection = this.stepFetcher.meditationCollectionMapper.read(responseReaderImpl2);
-        fieldContext.reader.listener.didResolve(fieldContext.field, value);
-        return mapMeditationCollection;
+    public final TodayTabMorningQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationCollection>) responseReaderImpl2 -> this.stepFetcher.meditationCollectionMapper.read(responseReaderImpl2));
     }
 }

@@ -7,7 +7,7 @@ public final class TrackFieldReader implements ResponseReader.ListReader<TodayTa
 
     @Override
     public final TodayTabMorningQuery.RecipeSetBreakfastSmoothy read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.RecipeSetBreakfastSmoothy>) reader -> this.mapper.recipeSetBreakfastSmoothiesMapper.map(reader));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.RecipeSetBreakfastSmoothy>) r -> this.mapper.recipeSetBreakfastSmoothiesMapper.map(r));
     }
 
     public TrackFieldReader(TodayTabMorningQuery.TodayData.TodayDataMapper todayDataMapper) {

@@ -17,18 +17,8 @@ public final class WorkoutFragmentReader implements ResponseReader.ListReader<To
     }
 
     @Override
-    public final Object read(ResponseReader.FieldContext context) {
-
-        Object nestedContext = context.value;
-        // This call precedes mapping, and visitObjectListField follows it, so the visitor sees the
-        // element's fields between the two.
-        context.outer.visitor.visitObjectField(context.field, nestedContext);
-
-        ResponseReader nestedReader = new ResponseReader<>(context.outer.variables, nestedContext, context.outer.cacheKeyResolver, context.outer.scalarTypeAdapters, context.outer.visitor);
-        TodayTabSleepQuery.MeditationSong value = delegate.meditationSongsMapper.map(nestedReader);
-
-        context.outer.visitor.visitObjectListField(context.field, nestedContext);
-        return value;
+    public final Object read(ResponseReader.ListItemReader context) {
+        return context.readObject((ResponseReader.ObjectReader<Object>) nestedReader -> delegate.meditationSongsMapper.map(nestedReader));
     }
 
 }

@@ -554,7 +554,7 @@ public final class CollectionDetailQuery implements Query {
         final List<CollectionDetailQuery.Workout> workouts = reader.readList(FIELDS[10], new ResponseReader.ListReader<CollectionDetailQuery.Workout>() {
           @Override
           public Workout read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject((ResponseReader.ObjectReader<Workout>) reader -> workoutFieldMapper.map(reader));
+            return listItemReader.readObject((ResponseReader.ObjectReader<Workout>) r -> workoutFieldMapper.map(r));
           }
         });
         final Integer workoutsCount = reader.readInt(FIELDS[11]);
@@ -563,7 +563,7 @@ public final class CollectionDetailQuery implements Query {
         final List<CollectionDetailQuery.Song> songs = reader.readList(FIELDS[12], new ResponseReader.ListReader<CollectionDetailQuery.Song>() {
           @Override
           public Song read(ResponseReader.ListItemReader listItemReader) {
-            return listItemReader.readObject((ResponseReader.ObjectReader<Song>) reader -> songFieldMapper.map(reader));
+            return listItemReader.readObject((ResponseReader.ObjectReader<Song>) r -> songFieldMapper.map(r));
           }
         });
         final Integer songsCount = reader.readInt(FIELDS[13]);

@@ -14,6 +14,6 @@ public final class ChallengeByDaypartContextReader implements ResponseReader.Lis
 
   @Override
   public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) reader -> dataMapper.challengeByDaypartMapper.read(reader));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartMapper.read(r));
   }
 }

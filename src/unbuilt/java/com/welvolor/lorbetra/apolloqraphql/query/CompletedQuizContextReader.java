@@ -14,6 +14,6 @@ public final class CompletedQuizContextReader implements ResponseReader.ListRead
 
   @Override
   public final TodayDailyPlanQuery.CompletedQuiz read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.CompletedQuiz>) reader -> dataMapper.completedQuizMapper.read(reader));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.CompletedQuiz>) r -> dataMapper.completedQuizMapper.read(r));
   }
 }

@@ -14,6 +14,6 @@ public final class DailyReminderActionContextReader implements ResponseReader.Li
 
   @Override
   public final TodayDailyPlanQuery.DailyReminderAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) reader -> dataMapper.dailyReminderActionMapper.read(reader));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) r -> dataMapper.dailyReminderActionMapper.read(r));
   }
 }

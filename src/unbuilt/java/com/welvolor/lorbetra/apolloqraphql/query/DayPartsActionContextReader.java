@@ -15,6 +15,6 @@ public final class DayPartsActionContextReader implements ResponseReader.ListRea
 
   @Override
   public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) reader -> dailyPlanMergedMapper.dayPartsActionReader.read(reader));
+    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionReader.read(r));
   }
 }

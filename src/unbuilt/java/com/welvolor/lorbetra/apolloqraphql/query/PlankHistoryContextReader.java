@@ -14,16 +14,7 @@ public final class PlankHistoryContextReader implements ResponseReader.ListReade
   }
 
   @Override
-  public final TodayDailyPlanQuery.PlankHistory a(
-      final ResponseReader.ListItemReader context) {
-    // Reads the list item as an object through a child reader over the item's value.
-    Object object = context.b;
-    // The b call precedes the read and d follows it. A throw from the mapper skips d.
-    context.this$0.e.b(context.a, object);
-    ResponseReader parentReader = context.this$0;
-    ResponseReader plankHistorycontextObjectreader = new ResponseReader<>(parentReader.a, object, parentReader.c_3, parentReader.d, parentReader.e);
-    TodayDailyPlanQuery.PlankHistory objectcdata = dataMapper.plankHistoryMapper.read(plankHistorycontextObjectreader);
-    context.this$0.e.d(context.a, object);
-    return objectcdata;
+  public final TodayDailyPlanQuery.PlankHistory read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryMapper.read(plankHistorycontextObjectreader));
   }
 }

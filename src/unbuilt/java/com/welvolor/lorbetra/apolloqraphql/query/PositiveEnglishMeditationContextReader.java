@@ -15,6 +15,6 @@ public final class PositiveEnglishMeditationContextReader implements ResponseRea
 
   @Override
   public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) reader -> dataMapper.meditationMapper.read(reader));
+    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationMapper.read(r));
   }
 }

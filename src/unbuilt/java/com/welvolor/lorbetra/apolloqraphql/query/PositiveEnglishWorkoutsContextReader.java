@@ -14,18 +14,7 @@ public final class PositiveEnglishWorkoutsContextReader implements ResponseReade
   }
 
   @Override
-  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom a(
-      final ResponseReader.ListItemReader context) {
-    // Reads the list item as an object through a child reader over the item's value.
-    Object object = context.b;
-    // b runs on e before the mapper call and d after it, both with the same key and value. A throw
-    // from the mapper skips d.
-    context.this$0.e.b(context.a, object);
-    ResponseReader parentReader = context.this$0;
-    // Only the second argument differs from the parent reader.
-    ResponseReader positiveEnglishNonEnglishcontextobjectreader = new ResponseReader<>(parentReader.a, object, parentReader.c_3, parentReader.d, parentReader.e);
-    RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom objectcdata = dataMapper.workoutsMapper.read(positiveEnglishNonEnglishcontextobjectreader);
-    context.this$0.e.d(context.a, object);
-    return objectcdata;
+  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsMapper.read(positiveEnglishNonEnglishcontextobjectreader));
   }
 }

@@ -11,6 +11,6 @@ public final class TodayDailyPlanFetcher implements ResponseReader.ListReader<To
 
     @Override
     public final TodayDailyPlanQuery.FeaturedCollection read(ResponseReader.ListItemReader listItemReader) {
-        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.FeaturedCollection>) reader -> this.dataMapper.featuredCollectionMapper.map(reader));
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.FeaturedCollection>) r -> this.dataMapper.featuredCollectionMapper.map(r));
     }
 }

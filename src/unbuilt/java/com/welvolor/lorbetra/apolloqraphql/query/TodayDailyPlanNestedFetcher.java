@@ -11,6 +11,6 @@ public final class TodayDailyPlanNestedFetcher implements ResponseReader.ListRea
 
     @Override
     public final TodayDailyPlanQuery.TheLatestPublishedWorkout read(ResponseReader.ListItemReader listItemReader) {
-        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.TheLatestPublishedWorkout>) reader -> this.dataMapper.theLatestPublishedWorkoutMapper.map(reader));
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.TheLatestPublishedWorkout>) r -> this.dataMapper.theLatestPublishedWorkoutMapper.map(r));
     }
 }

@@ -901,7 +901,7 @@ public final class TodayDailyPlanQuery implements Query {
         final List actions = reader.readList(fields[3], new ResponseReader.ListReader<Action>() {
           @Override
           public final Action read(ResponseReader.ListItemReader itemReader) {
-            return itemReader.readObject((ResponseReader.ObjectReader<Action>) reader -> actionFieldMapper.read(reader));
+            return itemReader.readObject((ResponseReader.ObjectReader<Action>) r -> actionFieldMapper.read(r));
           }
         });
         return new DayPartsAction(__typename, id, name, actions);
@@ -2511,13 +2511,20 @@ public final class TodayDailyPlanQuery implements Query {
         // Builds Image inline instead of through imageFieldMapper. The two reads match
         // Image.Mapper and must stay that way.
         final Image image = (Image) reader.readObject(fields[7], new ResponseReader.ObjectReader() {
+          @Override
+          public final Object read(ResponseReader imageReader) {
+            ResponseField[] imageFields = Image.FIELDS;
+            String imageTypename = imageReader.readString(imageFields[0]);
+            String square = imageReader.readString(imageFields[1]);
+            return new Image(imageTypename, square);
+          }
         });
         // Same bracketing as the action list in DayPartsAction. The delegate is told before and
         // after each item, and the closing call is skipped if reading throws.
         final List workouts = reader.readList(fields[8], new ResponseReader.ListReader<Workout>() {
           @Override
           public final Workout read(ResponseReader.ListItemReader itemReader) {
-            return itemReader.readObject((ResponseReader.ObjectReader<Workout>) reader -> workoutFieldMapper.read(reader));
+            return itemReader.readObject((ResponseReader.ObjectReader<Workout>) r -> workoutFieldMapper.read(r));
           }
         });
         return new ChallengeByDaypart(__typename, id, title, subtitle, description, longDescription, userChallengeCurrentDay, image, workouts);

@@ -1,0 +1,19 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
+ */
+public final class DailyActionFetcher implements ResponseReader.ListReader<TodayTabChallengesQuery.Challenge> {
+    public final TodayTabChallengesQuery.Data.DataMapper actionFetcher;
+
+    public DailyActionFetcher(TodayTabChallengesQuery.Data.DataMapper actionFetcher) {
+        this.actionFetcher = actionFetcher;
+    }
+
+    @Override
+    public final TodayTabChallengesQuery.Challenge read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabChallengesQuery.Challenge>) responseReaderImpl2 -> this.actionFetcher.challengesFieldMapper.map(responseReaderImpl2));
+    }
+}

@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one onboarding all-day-parts action list item through the data mapper's
+ * allDayPartsActionMapper.
+ */
+public final class AllDayPartsActionContextReader implements ResponseReader.ListReader<DayPartingOnboardingActionsQuery.AllDayPartsAction> {
+  public final DayPartingOnboardingActionsQuery.Data.DataMapper dataMapper;
+
+  public AllDayPartsActionContextReader(DayPartingOnboardingActionsQuery.Data.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final DayPartingOnboardingActionsQuery.AllDayPartsAction read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<DayPartingOnboardingActionsQuery.AllDayPartsAction>) allDayPartsCActioncontextObjectreader -> dataMapper.allDayPartsActionMapper.map(allDayPartsCActioncontextObjectreader));
+  }
+}

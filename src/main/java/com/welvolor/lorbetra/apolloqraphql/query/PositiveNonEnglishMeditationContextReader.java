@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one non-English positive list item. Unlike the English variant, it reads through
+ * musicMapper and yields MusicForFocusRandom.
+ */
+public final class PositiveNonEnglishMeditationContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom> {
+  public final RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper;
+
+  public PositiveNonEnglishMeditationContextReader(RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.musicForFocusRandomFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  }
+}

@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one relaxed English list item into a WorkoutsByAdvancedFiltersRandom, using this query's
+ * workoutsByAdvancedFiltersRandomMapper rather than a workoutsMapper.
+ */
+public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
+  public final RecommendedRelaxedItemsEnglishQuery.Data.DataMapper dataMapper;
+
+  public RelaxedEnglishWorkoutsContextReader(RecommendedRelaxedItemsEnglishQuery.Data.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) workoutsByAdvancedFiltersRandomContextObjectreader -> dataMapper.workoutsMapper.map(workoutsByAdvancedFiltersRandomContextObjectreader));
+  }
+}

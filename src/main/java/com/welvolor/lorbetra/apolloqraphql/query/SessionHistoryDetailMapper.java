@@ -1,0 +1,20 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Passes the reader to the SongItem2 fragment mapper and returns its result unchanged.
+ */
+public final class SessionHistoryDetailMapper implements ResponseReader.ObjectReader {
+
+    public final SessionHistoryQuery.SongItem2.SongFragments.Mapper detail;
+
+    public SessionHistoryDetailMapper(SessionHistoryQuery.SongItem2.SongFragments.Mapper fragments) {
+        this.detail = fragments;
+    }
+
+    @Override
+    public final Object read(ResponseReader field) {
+        return this.detail.songFragmentFieldMapper.map(field);
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Forwards the reader to the data mapper's sessionHistoryMapper; nothing is read before it.
+ */
+public final class SessionHistoryItemMapper implements ResponseReader.ObjectReader {
+    public final SessionHistoryQuery.Data.DataMapper dataMapper;
+
+    public SessionHistoryItemMapper(SessionHistoryQuery.Data.DataMapper mapper) {
+        this.dataMapper = mapper;
+    }
+
+    @Override
+    public final Object read(ResponseReader field) {
+        return this.dataMapper.sessionHistoryFieldMapper.map(field);
+    }
+}
