@@ -7,7 +7,7 @@ public final class ExerciseFieldReader implements ResponseReader.ListReader<Toda
 
     @Override
     public final TodayTabBreakfastQuery.NewWorkout read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.NewWorkout>) r -> this.mapper.newWorkoutMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.NewWorkout>) r -> this.mapper.newWorkoutFieldMapper.map(r));
     }
 
     public ExerciseFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

@@ -17,9 +17,9 @@ public final class QuizFragmentReader implements ResponseReader.ObjectReader<Tod
     public final TodayTabMorningQuery.Quiz2 read(ResponseReader responseReader) {
         TodayTabMorningQuery.Quiz2.QuizMapper quizMapper1 = quizMapper.quizMapper;
         String typename = responseReader.readString(TodayTabMorningQuery.Quiz2.FIELDS[0]);
-        TodayTabMorningQuery.Quiz2.Fragments.Mapper fragmentsMapper = quizMapper1.fragmentsMapper;
-        // The fragment is parsed by MorningQuizFragmentReader, using the fragments mapper reached
+        TodayTabMorningQuery.Quiz2.QuizFragments.QuizFragmentsMapper fragmentsMapper = quizMapper1.fragmentsMapper;
+        // The fragment is parsed by the fragments mapper reached
         // through quizMapper.
-        return new TodayTabMorningQuery.Quiz2(typename, new TodayTabMorningQuery.Quiz2.Fragments(responseReader.readConditional(TodayTabMorningQuery.Quiz2.Fragments.Mapper.FIELDS[0], new MorningQuizFragmentReader(fragmentsMapper))));
+        return new TodayTabMorningQuery.Quiz2(typename, new TodayTabMorningQuery.Quiz2.QuizFragments((com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment) responseReader.readFragment(TodayTabMorningQuery.Quiz2.QuizFragments.QuizFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.quizFragmentMapper.map(r))));
     }
 }

@@ -315,11 +315,11 @@ public final class TodayTabLunchQuery implements Query {
                 Quiz2 quiz = (Quiz2) reader.readObject(fields[0], new QuizFieldMapper(this));
                 List workouts = reader.readList(fields[1], new QuizSectionFieldReader(this));
                 List newWorkouts = reader.readList(fields[2], new QuizChoiceFieldReader(this));
-                List workoutCollections = reader.readList(fields[3], new WorkoutCollectionListReader(this));
-                List healthTips = reader.readList(fields[4], new HealthTipListReader(this));
-                List focusSongs = reader.readList(fields[5], new FocusSongListReader(this));
-                List recipes = reader.readList(fields[6], new RecipeListReader(this));
-                List recipeSetRiceQuinoa = reader.readList(fields[7], new RecipeSetRiceQuinoaListReader(this));
+                List workoutCollections = reader.readList(fields[3], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutCollectionsFieldMapper.map(r)));
+                List healthTips = reader.readList(fields[4], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> healthTipsFieldMapper.map(r)));
+                List focusSongs = reader.readList(fields[5], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> focusSongsFieldMapper.map(r)));
+                List recipes = reader.readList(fields[6], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> recipesFieldMapper.map(r)));
+                List recipeSetRiceQuinoa = reader.readList(fields[7], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> recipeSetRiceQuinoaFieldMapper.map(r)));
                 return new Data(quiz, workouts, newWorkouts, workoutCollections, healthTips, focusSongs, recipes, recipeSetRiceQuinoa);
             }
         }
@@ -462,7 +462,7 @@ public final class TodayTabLunchQuery implements Query {
                 // typename is read first, then the fragment. The fragment's field entry comes from
                 // the Fragments mapper, not from this class's RESPONSE_FIELDS.
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.recipeFragmentMapper.map(r));
                 return new RecipeSetRiceQuinoa(typename, new Fragments(recipeFragment));
             }
 
@@ -472,7 +472,7 @@ public final class TodayTabLunchQuery implements Query {
              */
             public RecipeSetRiceQuinoa b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this.fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetRiceQuinoaFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.recipeFragmentMapper.map(r));
                 return new RecipeSetRiceQuinoa(typename, new Fragments(recipeFragment));
             }
         }
@@ -551,7 +551,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], new RecipeSetRiceQuinoaFragmentReader(this));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> recipeFragmentMapper.map(r));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -632,7 +632,7 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public Recipe map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.recipeFragmentMapper.map(r));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
 
@@ -641,7 +641,7 @@ public final class TodayTabLunchQuery implements Query {
              */
             public Recipe b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], new RecipeFragmentReader(this.fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.recipeFragmentMapper.map(r));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
         }
@@ -711,7 +711,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], new RecipeFragmentReader(this));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> recipeFragmentMapper.map(r));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -788,13 +788,13 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public FocusSong map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.songFragmentMapper.map(r));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
 
             public FocusSong b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], new SongFragmentReader(this.fragmentsMapper));
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.songFragmentMapper.map(r));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
         }
@@ -863,7 +863,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new SongFragmentReader(this));
+                    SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> songFragmentMapper.map(r));
                     return new Fragments(songFragment);
                 }
             }
@@ -940,13 +940,13 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public HealthTip map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.dayPartActionMapper.map(r));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
 
             public HealthTip b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], new DayPartActionReader(this.fragmentsMapper));
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.dayPartActionMapper.map(r));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
         }
@@ -1015,7 +1015,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(RESPONSE_FIELDS[0], new DayPartActionReader(this));
+                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> dayPartActionMapper.map(r));
                     return new Fragments(dayPartAction);
                 }
             }
@@ -1092,13 +1092,13 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public WorkoutCollection map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new ObjectFieldReader(this.fragmentsMapper));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
 
             public WorkoutCollection b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this.fragmentsMapper));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.RESPONSE_FIELDS[0], new ObjectFieldReader(this.fragmentsMapper));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
         }
@@ -1168,7 +1168,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(RESPONSE_FIELDS[0], new SmallCollectionFragmentReader(this));
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(RESPONSE_FIELDS[0], new ObjectFieldReader(this));
                     return new Fragments(smallCollectionFragment);
                 }
             }
@@ -1245,13 +1245,13 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public NewWorkout map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.workoutFragmentMapper.map(r));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
 
             public NewWorkout b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this.fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.workoutFragmentMapper.map(r));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
         }
@@ -1320,7 +1320,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], new NewWorkoutFragmentReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentMapper.map(r));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -1398,13 +1398,13 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public Workout2 map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.workoutFragmentMapper.map(r));
                 return new Workout2(typename, new Fragments(workoutFragment));
             }
 
             public Workout2 b(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], new WorkoutFragmentReader(this.fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.workoutFragmentMapper.map(r));
                 return new Workout2(typename, new Fragments(workoutFragment));
             }
         }
@@ -1473,7 +1473,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], new WorkoutFragmentReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentMapper.map(r));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -1554,7 +1554,7 @@ public final class TodayTabLunchQuery implements Query {
             @Override
             public Quiz2 map(ResponseReader reader) {
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.RESPONSE_FIELDS[0], new QuizFragmentReader(this.fragmentsMapper));
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> this.fragmentsMapper.quizFragmentMapper.map(r));
                 return new Quiz2(typename, new Fragments(quizFragment));
             }
         }
@@ -1624,7 +1624,7 @@ public final class TodayTabLunchQuery implements Query {
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(RESPONSE_FIELDS[0], new QuizFragmentReader(this));
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> quizFragmentMapper.map(r));
                     return new Fragments(quizFragment);
                 }
             }

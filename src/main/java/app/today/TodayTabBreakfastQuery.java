@@ -280,17 +280,17 @@ public final class TodayTabBreakfastQuery implements Query {
                 ResponseField[] fields = Data.FIELDS;
                 // quiz goes through QuizMapper.a, because QuizMapper has no map overload like the
                 // list item mappers.
-                Quiz quiz = (Quiz) reader.readObject(fields[0], quizReader -> quizFieldMapper.map(quizReader));
+                Quiz quiz = (Quiz) reader.readObject(fields[0], (ResponseReader.ObjectReader<Quiz>) quizReader -> quizFieldMapper.map(quizReader));
                 // Each list item is handed to its item mapper's map(). The resulting List is
                 // passed to the Data constructor as it is.
-                List workouts = reader.readList(fields[1], listItemReader -> listItemReader.b(itemReader -> workoutFieldMapper.map(itemReader)));
-                List newWorkouts = reader.readList(fields[2], listItemReader -> listItemReader.b(itemReader -> newWorkoutFieldMapper.map(itemReader)));
-                List healthTips = reader.readList(fields[3], listItemReader -> listItemReader.b(itemReader -> healthTipFieldMapper.map(itemReader)));
-                List focusSongs = reader.readList(fields[4], listItemReader -> listItemReader.b(itemReader -> focusSongFieldMapper.map(itemReader)));
-                List workoutCollections = reader.readList(fields[5], listItemReader -> listItemReader.b(itemReader -> workoutCollectionFieldMapper.map(itemReader)));
-                List recipeSetBreakfast = reader.readList(fields[6], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastFieldMapper.map(itemReader)));
-                List recipes = reader.readList(fields[7], listItemReader -> listItemReader.b(itemReader -> recipeFieldMapper.map(itemReader)));
-                List recipeSetBreakfastSmoothies = reader.readList(fields[8], listItemReader -> listItemReader.b(itemReader -> recipeSetBreakfastSmoothyFieldMapper.map(itemReader)));
+                List workouts = reader.readList(fields[1], new SectionFieldReader(this));
+                List newWorkouts = reader.readList(fields[2], new ExerciseFieldReader(this));
+                List healthTips = reader.readList(fields[3], new DailyPlanFieldReader(this));
+                List focusSongs = reader.readList(fields[4], new CategoryFieldReader(this));
+                List workoutCollections = reader.readList(fields[5], new ProgressFieldReader(this));
+                List recipeSetBreakfast = reader.readList(fields[6], (ResponseReader.ListReader) listItemReader -> listItemReader.readObject((ResponseReader.ObjectReader) itemReader -> recipeSetBreakfastFieldMapper.map(itemReader)));
+                List recipes = reader.readList(fields[7], (ResponseReader.ListReader) listItemReader -> listItemReader.readObject((ResponseReader.ObjectReader) itemReader -> recipeFieldMapper.map(itemReader)));
+                List recipeSetBreakfastSmoothies = reader.readList(fields[8], (ResponseReader.ListReader) listItemReader -> listItemReader.readObject((ResponseReader.ObjectReader) itemReader -> recipeSetBreakfastSmoothyFieldMapper.map(itemReader)));
                 // Arguments must follow the constructor's parameter order. Most of them are raw
                 // Lists, so swapping two of them still compiles and only shows at runtime, as
                 // items of one type sitting in a list typed for another.
@@ -427,7 +427,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.Quiz.Fragments map(ResponseReader reader) {
-                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], fragmentReader -> quizFragmentFieldMapper.map(fragmentReader));
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> quizFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(quizFragment);
                 }
             }
@@ -446,7 +446,7 @@ public final class TodayTabBreakfastQuery implements Query {
                 // and builds Fragments here. A quiz whose fragment reads as null throws
                 // NullPointerException in the Fragments constructor.
                 String typename = reader.readString(FIELDS[0]);
-                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.FIELDS[0], fragmentReader -> quizFragmentsFieldMapper.quizFragmentFieldMapper.map(fragmentReader));
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.QuizFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> quizFragmentsFieldMapper.quizFragmentFieldMapper.map(fragmentReader));
                 return new Quiz(typename, new Fragments(quizFragment));
             }
 
@@ -562,7 +562,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.Workout.Fragments map(ResponseReader reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -579,7 +579,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final Workout map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.WorkoutFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> workoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new Workout(typename, new Fragments(workoutFragment));
             }
         }
@@ -693,7 +693,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.NewWorkout.Fragments map(ResponseReader reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(workoutFragment);
                 }
             }
@@ -705,7 +705,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final NewWorkout map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.NewWorkoutFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> newWorkoutFragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
                 return new NewWorkout(typename, new Fragments(workoutFragment));
             }
         }
@@ -823,7 +823,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.HealthTip.Fragments map(ResponseReader reader) {
-                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], fragmentReader -> dayPartActionFieldMapper.map(fragmentReader));
+                    DayPartAction dayPartAction = (DayPartAction) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> dayPartActionFieldMapper.map(fragmentReader));
                     return new Fragments(dayPartAction);
                 }
             }
@@ -835,7 +835,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final HealthTip map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
+                DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.HealthTipFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> healthTipFragmentsFieldMapper.dayPartActionFieldMapper.map(fragmentReader));
                 return new HealthTip(typename, new Fragments(dayPartAction));
             }
         }
@@ -952,7 +952,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.FocusSong.Fragments map(ResponseReader reader) {
-                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], fragmentReader -> songFragmentFieldMapper.map(fragmentReader));
+                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> songFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(songFragment);
                 }
             }
@@ -964,7 +964,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final FocusSong map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
+                SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.FocusSongFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> focusSongFragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
                 return new FocusSong(typename, new Fragments(songFragment));
             }
         }
@@ -1082,7 +1082,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.WorkoutCollection.Fragments map(ResponseReader reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], fragmentReader -> smallCollectionFragmentFieldMapper.map(fragmentReader));
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> smallCollectionFragmentFieldMapper.map(fragmentReader));
                     return new TodayTabBreakfastQuery.WorkoutCollection.Fragments(smallCollectionFragment);
                 }
             }
@@ -1094,7 +1094,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final WorkoutCollection map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.WorkoutCollectionFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> workoutCollectionFragmentsFieldMapper.smallCollectionFragmentFieldMapper.map(fragmentReader));
                 return new WorkoutCollection(typename, new Fragments(smallCollectionFragment));
             }
         }
@@ -1214,7 +1214,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.RecipeSetBreakfast.Fragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -1226,7 +1226,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final RecipeSetBreakfast map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeSetBreakfastFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfast(typename, new Fragments(recipeFragment));
             }
         }
@@ -1344,7 +1344,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.Recipe.Fragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }
@@ -1356,7 +1356,7 @@ public final class TodayTabBreakfastQuery implements Query {
             @Override
             public final Recipe map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new Recipe(typename, new Fragments(recipeFragment));
             }
         }
@@ -1430,7 +1430,7 @@ public final class TodayTabBreakfastQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // Same reads as the other two recipe mappers. Only the wrapper class differs, and
                 // it decides which Data list the item can sit in.
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.RecipeSetBreakfastSmoothyFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeSetBreakfastSmoothyFragmentsFieldMapper.recipeFragmentFieldMapper.map(fragmentReader));
                 return new RecipeSetBreakfastSmoothy(typename, new Fragments(recipeFragment));
             }
         }
@@ -1485,7 +1485,7 @@ public final class TodayTabBreakfastQuery implements Query {
 
                 @Override
                 public final TodayTabBreakfastQuery.RecipeSetBreakfastSmoothy.Fragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) fragmentReader -> recipeFragmentFieldMapper.map(fragmentReader));
                     return new Fragments(recipeFragment);
                 }
             }

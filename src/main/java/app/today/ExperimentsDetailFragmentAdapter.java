@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
  */
 public final class ExperimentsDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragmentsB.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter;
 
-  public ExperimentsDetailFragmentAdapter(UFragmentsB.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper $fragmentAdapter) {
+  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.songFragmentFieldMapper.map(reader);
   }
 }

@@ -7,7 +7,7 @@ public final class ProgressFieldReader implements ResponseReader.ListReader<Toda
 
     @Override
     public final TodayTabBreakfastQuery.WorkoutCollection read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.WorkoutCollection>) r -> this.mapper.workoutCollectionMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.WorkoutCollection>) r -> this.mapper.workoutCollectionFieldMapper.map(r));
     }
 
     public ProgressFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

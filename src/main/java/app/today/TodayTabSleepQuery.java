@@ -530,11 +530,11 @@ public final class TodayTabSleepQuery implements Query {
         // there is passed on as a null quiz. A null list from any of the other reads makes the
         // constructor throw.
         return new Data(
-          (Quiz2) reader.readObject(FIELDS[0], new QuizFieldReader(this)),
-          reader.readList(FIELDS[1], new WorkoutsFieldReader(this)),
-          reader.readList(FIELDS[2], new NewWorkoutsFieldReader(this)),
-          reader.readList(FIELDS[3], new HealthTipsFieldReader(this)),
-          reader.readList(FIELDS[4], new WorkoutCollectionsFieldReader(this)),
+          (Quiz2) reader.readObject(FIELDS[0], (ResponseReader.ObjectReader) r -> quizMapper.map(r)),
+          reader.readList(FIELDS[1], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutsMapper.map(r))),
+          reader.readList(FIELDS[2], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> newWorkoutsMapper.map(r))),
+          reader.readList(FIELDS[3], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> healthTipsMapper.map(r))),
+          reader.readList(FIELDS[4], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutCollectionsMapper.map(r))),
           reader.readList(FIELDS[5], new WorkoutFragmentReader(this)),
           reader.readList(FIELDS[6], new ExerciseFetcher(this)),
           reader.readList(FIELDS[7], new LessonFetcher(this))

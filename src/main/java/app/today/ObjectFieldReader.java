@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class ObjectFieldReader implements ResponseReader.ObjectReader {
 
-    public final TodayTabLunchQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper nestedFieldReader;
+    public final TodayTabLunchQuery.WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper nestedFieldReader;
 
-    public ObjectFieldReader(TodayTabLunchQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper mapper) {
+    public ObjectFieldReader(TodayTabLunchQuery.WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper mapper) {
         this.nestedFieldReader = mapper;
     }
 

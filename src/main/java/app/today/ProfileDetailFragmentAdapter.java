@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
  */
 public final class ProfileDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragmentsB.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter;
 
-  public ProfileDetailFragmentAdapter(UFragmentsB.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper $fragmentAdapter) {
+  public ProfileDetailFragmentAdapter(TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.workoutFragmentFieldMapper.map(reader);
   }
 }

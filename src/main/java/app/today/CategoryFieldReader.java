@@ -7,7 +7,7 @@ public final class CategoryFieldReader implements ResponseReader.ListReader<Toda
 
     @Override
     public final TodayTabBreakfastQuery.FocusSong read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.FocusSong>) r -> this.mapper.focusSongMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.FocusSong>) r -> this.mapper.focusSongFieldMapper.map(r));
     }
 
     public CategoryFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

@@ -14,6 +14,6 @@ public final class StepFetcher implements ResponseReader.ListReader<TodayTabMorn
 
     @Override
     public final TodayTabMorningQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationCollection>) responseReaderImpl2 -> this.stepFetcher.meditationCollectionMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationCollection>) responseReaderImpl2 -> this.stepFetcher.meditationCollectionMapper.map(responseReaderImpl2));
     }
 }

@@ -19,7 +19,6 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
-import app.ui.listeners.AppUtils;
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
@@ -467,7 +466,7 @@ public final class TodayTabMorningQuery implements Query {
                 // The fragment is read through the spread entry of QuizFragmentsMapper, not
                 // through this class's FIELDS. A null result makes the QuizFragments constructor
                 // throw.
-                QuizFragment quizFragment = (QuizFragment) reader.readFragment(QuizFragments.QuizFragmentsMapper.FIELDS[0], new QuizFragmentsReader(fragmentsMapper));
+                QuizFragment quizFragment = (QuizFragment) reader.readFragment(QuizFragments.QuizFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.quizFragmentMapper.map(r));
                 QuizFragments fragments = new QuizFragments(quizFragment);
                 return new Quiz2(typename, fragments);
             }
@@ -537,7 +536,7 @@ public final class TodayTabMorningQuery implements Query {
                 @Override
                 public final QuizFragments map(ResponseReader reader) {
                     // The reader is handed this mapper so it can reach quizFragmentMapper.
-                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], new QuizFragmentsReader(this));
+                    QuizFragment quizFragment = (QuizFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> quizFragmentMapper.map(r));
                     return new QuizFragments(quizFragment);
                 }
             }
@@ -621,7 +620,7 @@ public final class TodayTabMorningQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // A missing workout fragment ends in NullPointerException from the
                 // WorkoutFragments constructor.
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], new WorkoutFragmentsReader(fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(WorkoutFragments.WorkoutFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.workoutFragmentMapper.map(r));
                 WorkoutFragments fragments = new WorkoutFragments(workoutFragment);
                 return new Workout2(typename, fragments);
             }
@@ -689,7 +688,7 @@ public final class TodayTabMorningQuery implements Query {
                 @Override
                 public final WorkoutFragments map(ResponseReader reader) {
                     // The reader is handed this mapper so it can reach workoutFragmentMapper.
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutFragmentsReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentMapper.map(r));
                     return new WorkoutFragments(workoutFragment);
                 }
             }
@@ -772,7 +771,7 @@ public final class TodayTabMorningQuery implements Query {
             public final NewWorkout map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 // A null fragment makes the NewWorkoutFragments constructor throw.
-                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], new NewWorkoutFragmentsReader(fragmentsMapper));
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(NewWorkoutFragments.NewWorkoutFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.workoutFragmentMapper.map(r));
                 NewWorkoutFragments fragments = new NewWorkoutFragments(workoutFragment);
                 return new NewWorkout(typename, fragments);
             }
@@ -840,7 +839,7 @@ public final class TodayTabMorningQuery implements Query {
 
                 @Override
                 public final NewWorkoutFragments map(ResponseReader reader) {
-                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new NewWorkoutFragmentsReader(this));
+                    WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentMapper.map(r));
                     return new NewWorkoutFragments(workoutFragment);
                 }
             }
@@ -924,7 +923,7 @@ public final class TodayTabMorningQuery implements Query {
                 String typename = reader.readString(FIELDS[0]);
                 // A null collection fragment makes the WorkoutCollectionFragments constructor
                 // throw.
-                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], new WorkoutCollectionFragmentsReader(fragmentsMapper));
+                SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.smallCollectionFragmentMapper.map(r));
                 WorkoutCollectionFragments fragments = new WorkoutCollectionFragments(smallCollectionFragment);
                 return new WorkoutCollection(typename, fragments);
             }
@@ -992,7 +991,7 @@ public final class TodayTabMorningQuery implements Query {
 
                 @Override
                 public final WorkoutCollectionFragments map(ResponseReader reader) {
-                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], new WorkoutCollectionFragmentsReader(this));
+                    SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> smallCollectionFragmentMapper.map(r));
                     return new WorkoutCollectionFragments(smallCollectionFragment);
                 }
             }
@@ -1226,7 +1225,7 @@ public final class TodayTabMorningQuery implements Query {
             public final MeditationSong map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 // A null songFragment makes the MeditationSongFragments constructor throw.
-                SongFragment songFragment = (SongFragment) reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], new MeditationSongFragmentsReader(fragmentsMapper));
+                SongFragment songFragment = (SongFragment) reader.readFragment(MeditationSongFragments.MeditationSongFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.songFragmentMapper.map(r));
                 MeditationSongFragments fragments = new MeditationSongFragments(songFragment);
                 return new MeditationSong(typename, fragments);
             }
@@ -1294,7 +1293,7 @@ public final class TodayTabMorningQuery implements Query {
 
                 @Override
                 public final MeditationSongFragments map(ResponseReader reader) {
-                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], new MeditationSongFragmentsReader(this));
+                    SongFragment songFragment = (SongFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> songFragmentMapper.map(r));
                     return new MeditationSongFragments(songFragment);
                 }
             }
@@ -1680,7 +1679,7 @@ public final class TodayTabMorningQuery implements Query {
             public final RecipeSetBreakfastSmoothy map(ResponseReader reader) {
                 String typename = reader.readString(FIELDS[0]);
                 // A null recipeFragment makes the RecipeSetFragments constructor throw.
-                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], new RecipeSetFragmentsReader(fragmentsMapper));
+                RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RecipeSetFragments.RecipeSetFragmentsMapper.FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.recipeFragmentMapper.map(r));
                 RecipeSetFragments fragments = new RecipeSetFragments(recipeFragment);
                 return new RecipeSetBreakfastSmoothy(typename, fragments);
             }
@@ -1748,7 +1747,7 @@ public final class TodayTabMorningQuery implements Query {
 
                 @Override
                 public final RecipeSetFragments map(ResponseReader reader) {
-                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], new RecipeSetFragmentsReader(this));
+                    RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(FIELDS[0], (ResponseReader.ObjectReader) r -> recipeFragmentMapper.map(r));
                     return new RecipeSetFragments(recipeFragment);
                 }
             }

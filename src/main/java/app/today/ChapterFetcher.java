@@ -14,6 +14,6 @@ public final class ChapterFetcher implements ResponseReader.ListReader<TodayTabM
 
     @Override
     public final TodayTabMorningQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationSong>) responseReaderImpl2 -> this.chapterFetcher.meditationSongsMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationSong>) responseReaderImpl2 -> this.chapterFetcher.meditationSongsMapper.map(responseReaderImpl2));
     }
 }

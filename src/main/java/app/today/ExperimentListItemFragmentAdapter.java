@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
  */
 public final class ExperimentListItemFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragmentsB.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentAdapter;
 
-  public ExperimentListItemFragmentAdapter(UFragmentsB.Workout2.WorkoutFragments.WorkoutFragmentsMapper $fragmentAdapter) {
+  public ExperimentListItemFragmentAdapter(TodayTabSleepQuery.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.workoutFragmentFieldMapper.map(reader);
   }
 }

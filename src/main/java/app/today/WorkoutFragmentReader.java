@@ -2,7 +2,6 @@ package app.today;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import app.graphql.reader.ResponseReader;
 
 /**
  * Reads one MeditationSong list element. A nested reader that shares the outer reader's variables,
@@ -17,8 +16,8 @@ public final class WorkoutFragmentReader implements ResponseReader.ListReader<To
     }
 
     @Override
-    public final Object read(ResponseReader.ListItemReader context) {
-        return context.readObject((ResponseReader.ObjectReader<Object>) nestedReader -> delegate.meditationSongsMapper.map(nestedReader));
+    public final TodayTabSleepQuery.MeditationSong read(ResponseReader.ListItemReader context) {
+        return context.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationSong>) nestedReader -> delegate.meditationSongsMapper.map(nestedReader));
     }
 
 }

@@ -7,7 +7,7 @@ public final class DailyPlanFieldReader implements ResponseReader.ListReader<Tod
 
     @Override
     public final TodayTabBreakfastQuery.HealthTip read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.HealthTip>) r -> this.mapper.healthTipMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabBreakfastQuery.HealthTip>) r -> this.mapper.healthTipFieldMapper.map(r));
     }
 
     public DailyPlanFieldReader(TodayTabBreakfastQuery.Data.DataMapper dataMapper) {

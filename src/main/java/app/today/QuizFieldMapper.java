@@ -15,12 +15,12 @@ public final class QuizFieldMapper implements ResponseReader.ObjectReader {
         // read.
         quizMapper.getClass();
         String typename = responseReader.readString(TodayTabLunchQuery.Quiz2.RESPONSE_FIELDS[0]);
-        TodayTabLunchQuery.Quiz2.QuizFragments.QuizFragmentsMapper quizFragmentsMapper = quizMapper.fragmentsMapper;
+        TodayTabLunchQuery.Quiz2.Fragments.QuizFragmentsMapper quizFragmentsMapper = quizMapper.fragmentsMapper;
         quizFragmentsMapper.getClass();
-        ResponseField[] responseFieldArr = TodayTabLunchQuery.Quiz2.QuizFragments.QuizFragmentsMapper.RESPONSE_FIELDS;
+        ResponseField[] responseFieldArr = TodayTabLunchQuery.Quiz2.Fragments.QuizFragmentsMapper.RESPONSE_FIELDS;
         // The reader's result is cast to QuizFragment; any other type throws ClassCastException.
-        Object fragment = responseReader.readFragment(responseFieldArr[0], new QuizFragmentReader(quizFragmentsMapper));
-        TodayTabLunchQuery.Quiz2.QuizFragments quizFragments = new TodayTabLunchQuery.Quiz2.QuizFragments((QuizFragment) fragment);
+        Object fragment = responseReader.readFragment(responseFieldArr[0], (ResponseReader.ObjectReader) r -> quizFragmentsMapper.quizFragmentMapper.map(r));
+        TodayTabLunchQuery.Quiz2.Fragments quizFragments = new TodayTabLunchQuery.Quiz2.Fragments((QuizFragment) fragment);
         return new TodayTabLunchQuery.Quiz2(typename, quizFragments);
     }
 

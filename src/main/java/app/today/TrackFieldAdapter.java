@@ -10,7 +10,7 @@ public final class TrackFieldAdapter implements ResponseReader.ObjectReader {
     public final Object read(ResponseReader responseReader) {
         // The reader goes through unchanged, so the fragment mapper reads from the current object,
         // not a child one.
-        return this.mapper.smallCollectionFragmentMapper.map(responseReader);
+        return this.mapper.smallCollectionFragmentFieldMapper.map(responseReader);
     }
 
     public TrackFieldAdapter(TodayTabSleepQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper workoutCollectionFragmentsMapper) {

@@ -14,6 +14,6 @@ public final class ExerciseFetcher implements ResponseReader.ListReader<TodayTab
 
     @Override
     public final TodayTabSleepQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationCollection>) responseReaderImpl2 -> this.exerciseFetcher.meditationCollectionMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationCollection>) responseReaderImpl2 -> this.exerciseFetcher.meditationCollectionMapper.map(responseReaderImpl2));
     }
 }

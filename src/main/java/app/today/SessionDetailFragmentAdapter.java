@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
  */
 public final class SessionDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragmentsB.SleepSong.SleepSongFragments.SleepSongFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper fragmentAdapter;
 
-  public SessionDetailFragmentAdapter(UFragmentsB.SleepSong.SleepSongFragments.SleepSongFragmentsMapper $fragmentAdapter) {
+  public SessionDetailFragmentAdapter(TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.songFragmentFieldMapper.map(reader);
   }
 }

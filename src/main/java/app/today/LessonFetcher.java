@@ -14,6 +14,6 @@ public final class LessonFetcher implements ResponseReader.ListReader<TodayTabSl
 
     @Override
     public final TodayTabSleepQuery.SleepSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.SleepSong>) responseReaderImpl2 -> this.lessonFetcher.sleepSongsMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.SleepSong>) responseReaderImpl2 -> this.lessonFetcher.sleepSongsMapper.map(responseReaderImpl2));
     }
 }

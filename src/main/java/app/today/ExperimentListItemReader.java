@@ -1,0 +1,20 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads one TodayTabMorningQuery.NewWorkout item through dataMapper.workoutCollectionMapper.
+ */
+public final class ExperimentListItemReader implements ResponseReader.ListReader<TodayTabMorningQuery.NewWorkout> {
+  public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;
+
+  public ExperimentListItemReader(TodayTabMorningQuery.TodayData.TodayDataMapper $dataMapper) {
+    dataMapper = $dataMapper;
+  }
+
+  // Maps the item's value with a child reader built from the parent reader's state
+  @Override
+  public TodayTabMorningQuery.NewWorkout read(final ResponseReader.ListItemReader frame) {
+    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.NewWorkout>) r -> dataMapper.newWorkoutsMapper.map(r));
+  }
+}
