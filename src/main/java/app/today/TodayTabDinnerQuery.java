@@ -437,7 +437,7 @@ public final class TodayTabDinnerQuery implements Query {
                 public final Fragments map(ResponseReader reader) {
                     // WorkoutSetFragmentAdapter is also used by WorkoutSet.Mapper. Keep both the
                     // same.
-                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutSetFragmentAdapter(this)));
+                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new ChallengeSectionAdapter(this)));
                 }
             }
 
@@ -487,7 +487,7 @@ public final class TodayTabDinnerQuery implements Query {
             public final WorkoutSet map(ResponseReader reader) {
                 String __typename = reader.readString(WorkoutSet.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutSetFragmentAdapter(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ChallengeSectionAdapter(mapper));
                 return new WorkoutSet(__typename, new Fragments(fragment));
             }
         }
@@ -566,7 +566,7 @@ public final class TodayTabDinnerQuery implements Query {
                 public final Fragments map(ResponseReader reader) {
                     // WorkoutsLowFragmentAdapter is also used by WorkoutsLow.Mapper. Keep both the
                     // same.
-                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutsLowFragmentAdapter(this)));
+                    return new Fragments((WorkoutFragment) reader.readFragment(FIELDS[0], new ChallengeItemFieldAdapter(this)));
                 }
             }
 
@@ -616,7 +616,7 @@ public final class TodayTabDinnerQuery implements Query {
             public final WorkoutsLow map(ResponseReader reader) {
                 String __typename = reader.readString(WorkoutsLow.FIELDS[0]);
                 Fragments.Mapper mapper = this.fragmentsFieldMapper;
-                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutsLowFragmentAdapter(mapper));
+                WorkoutFragment fragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new ChallengeItemFieldAdapter(mapper));
                 return new WorkoutsLow(__typename, new Fragments(fragment));
             }
         }
@@ -1355,16 +1355,16 @@ public final class TodayTabDinnerQuery implements Query {
                 // The list reads return raw List, so swapping two of them still compiles; the
                 // mix-up would only show later as a ClassCastException or as data under the wrong
                 // name.
-                Quiz2 quiz = (Quiz2) reader.readObject(Data.FIELDS[0], new QuizFieldReader(this));
-                List workoutsLow = reader.readList(Data.FIELDS[1], new WorkoutsLowFieldReader(this));
-                List workoutSet = reader.readList(Data.FIELDS[2], new WorkoutSetFieldReader(this));
-                List newWorkouts = reader.readList(Data.FIELDS[3], new NewWorkoutFieldReader(this));
+                Quiz2 quiz = (Quiz2) reader.readObject(Data.FIELDS[0], (ResponseReader.ObjectReader) r -> quizFieldMapper.map(r));
+                List workoutsLow = reader.readList(Data.FIELDS[1], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutsLowFieldMapper.map(r)));
+                List workoutSet = reader.readList(Data.FIELDS[2], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutSetFieldMapper.map(r)));
+                List newWorkouts = reader.readList(Data.FIELDS[3], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> newWorkoutsFieldMapper.map(r)));
                 List workoutCollections = reader.readList(Data.FIELDS[4], new ChallengeFragmentReader(this));
                 List healthTips = reader.readList(Data.FIELDS[5], new QuizAnswerFetcher(this));
                 List meditationSongs = reader.readList(Data.FIELDS[6], new PartFetcher(this));
                 List meditationCollection = reader.readList(Data.FIELDS[7], new QuestionFetcher(this));
                 List recipesDinner = reader.readList(Data.FIELDS[8], new ModuleFetcher(this));
-                List recipeSet = reader.readList(Data.FIELDS[9], new RecipeSetFieldReader(this));
+                List recipeSet = reader.readList(Data.FIELDS[9], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> recipeSetFieldMapper.map(r)));
                 // The constructor throws NullPointerException if any list read above comes back
                 // null. A null quiz passes through.
                 return new Data(quiz, workoutsLow, workoutSet, newWorkouts, workoutCollections, healthTips, meditationSongs, meditationCollection, recipesDinner, recipeSet);

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * callbacks.
  */
 public final class QuizAnswerFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.HealthTip> {
-    public final TodayTabDinnerQuery.Data.DataMapper answerFetcher;
+    public final TodayTabDinnerQuery.Data.Mapper answerFetcher;
 
-    public QuizAnswerFetcher(TodayTabDinnerQuery.Data.DataMapper answerFetcher) {
+    public QuizAnswerFetcher(TodayTabDinnerQuery.Data.Mapper answerFetcher) {
         this.answerFetcher = answerFetcher;
     }
 
     @Override
     public final TodayTabDinnerQuery.HealthTip read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) responseReaderImpl2 -> this.answerFetcher.healthTipsMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) responseReaderImpl2 -> this.answerFetcher.healthTipsFieldMapper.map(responseReaderImpl2));
     }
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only when a() runs.
  */
 public final class ProgressFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragments.MeditationCollection.MeditationCollectionFragments.MeditationCollectionFragmentsMapper fragmentAdapter;
+  public final TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter;
 
-  public ProgressFragmentAdapter(UFragments.MeditationCollection.MeditationCollectionFragments.MeditationCollectionFragmentsMapper $fragmentAdapter) {
+  public ProgressFragmentAdapter(TodayTabDinnerQuery.MeditationSong.Fragments.Mapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.songFragmentMapper.map(reader);
   }
 }

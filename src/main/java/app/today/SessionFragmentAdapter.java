@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
  */
 public final class SessionFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragments.Quiz.QuizFragments.QuizFragmentsMapper fragmentAdapter;
+  public final TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentAdapter;
 
-  public SessionFragmentAdapter(UFragments.Quiz.QuizFragments.QuizFragmentsMapper $fragmentAdapter) {
+  public SessionFragmentAdapter(TodayTabDinnerQuery.NewWorkout.Fragments.Mapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.workoutFragmentMapper.map(reader);
   }
 }

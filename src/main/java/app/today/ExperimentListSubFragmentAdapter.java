@@ -2,20 +2,19 @@ package app.today;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import app.today.SleepSong;
 
 /**
  * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
  */
 public final class ExperimentListSubFragmentAdapter implements ResponseReader.ObjectReader {
-  public final SleepSong.Fragments.Mapper fragmentAdapter;
+  public final TodayTabEveningQuery.SleepSong.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentListSubFragmentAdapter(SleepSong.Fragments.Mapper $fragmentAdapter) {
+  public ExperimentListSubFragmentAdapter(TodayTabEveningQuery.SleepSong.Fragments.Mapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.songFragmentMapper.map(reader);
   }
 }

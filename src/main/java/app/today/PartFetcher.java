@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
 public final class PartFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.MeditationSong> {
-    public final TodayTabDinnerQuery.Data.DataMapper partFetcher;
+    public final TodayTabDinnerQuery.Data.Mapper partFetcher;
 
-    public PartFetcher(TodayTabDinnerQuery.Data.DataMapper partFetcher) {
+    public PartFetcher(TodayTabDinnerQuery.Data.Mapper partFetcher) {
         this.partFetcher = partFetcher;
     }
 
     @Override
     public final TodayTabDinnerQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationSong>) responseReaderImpl2 -> this.partFetcher.meditationSongsMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationSong>) responseReaderImpl2 -> this.partFetcher.meditationSongsFieldMapper.map(responseReaderImpl2));
     }
 }

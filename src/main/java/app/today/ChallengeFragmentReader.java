@@ -2,7 +2,6 @@ package app.today;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-import app.graphql.reader.ResponseReader;
 
 /**
  * Reads one WorkoutCollection list element. The nested reader shares the outer variables,
@@ -10,15 +9,15 @@ import app.graphql.reader.ResponseReader;
  */
 public final class ChallengeFragmentReader implements ResponseReader.ListReader<TodayTabDinnerQuery.WorkoutCollection> {
 
-    public final TodayTabDinnerQuery.Data.DataMapper delegate;
+    public final TodayTabDinnerQuery.Data.Mapper delegate;
 
-    public ChallengeFragmentReader(TodayTabDinnerQuery.Data.DataMapper delegate) {
+    public ChallengeFragmentReader(TodayTabDinnerQuery.Data.Mapper delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public final Object read(ResponseReader.ListItemReader context) {
-        return context.readObject((ResponseReader.ObjectReader<Object>) nestedReader -> delegate.workoutCollectionsMapper.map(nestedReader));
+    public final TodayTabDinnerQuery.WorkoutCollection read(ResponseReader.ListItemReader context) {
+        return context.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.WorkoutCollection>) nestedReader -> delegate.workoutCollectionsFieldMapper.map(nestedReader));
     }
 
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
 public final class QuestionFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.MeditationCollection> {
-    public final TodayTabDinnerQuery.Data.DataMapper questionFetcher;
+    public final TodayTabDinnerQuery.Data.Mapper questionFetcher;
 
-    public QuestionFetcher(TodayTabDinnerQuery.Data.DataMapper questionFetcher) {
+    public QuestionFetcher(TodayTabDinnerQuery.Data.Mapper questionFetcher) {
         this.questionFetcher = questionFetcher;
     }
 
     @Override
     public final TodayTabDinnerQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationCollection>) responseReaderImpl2 -> this.questionFetcher.meditationCollectionMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationCollection>) responseReaderImpl2 -> this.questionFetcher.meditationCollectionFieldMapper.map(responseReaderImpl2));
     }
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
  */
 public final class ModuleFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.RecipesDinner> {
-    public final TodayTabDinnerQuery.Data.DataMapper moduleFetcher;
+    public final TodayTabDinnerQuery.Data.Mapper moduleFetcher;
 
-    public ModuleFetcher(TodayTabDinnerQuery.Data.DataMapper moduleFetcher) {
+    public ModuleFetcher(TodayTabDinnerQuery.Data.Mapper moduleFetcher) {
         this.moduleFetcher = moduleFetcher;
     }
 
     @Override
     public final TodayTabDinnerQuery.RecipesDinner read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.RecipesDinner>) responseReaderImpl2 -> this.moduleFetcher.recipesDinnerMapper.read(responseReaderImpl2));
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.RecipesDinner>) responseReaderImpl2 -> this.moduleFetcher.recipesDinnerFieldMapper.map(responseReaderImpl2));
     }
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader straight to the held fragmentMapper and reads nothing itself.
  */
 public final class ExperimentsFragmentAdapter implements ResponseReader.ObjectReader {
-  public final UFragments.HealthTip.HealthTipFragments.HealthTipFragmentsMapper fragmentAdapter;
+  public final TodayTabDinnerQuery.HealthTip.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentsFragmentAdapter(UFragments.HealthTip.HealthTipFragments.HealthTipFragmentsMapper $fragmentAdapter) {
+  public ExperimentsFragmentAdapter(TodayTabDinnerQuery.HealthTip.Fragments.Mapper $fragmentAdapter) {
     fragmentAdapter = $fragmentAdapter;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.fragmentMapper.map(reader);
+    return fragmentAdapter.dayPartActionMapper.map(reader);
   }
 }

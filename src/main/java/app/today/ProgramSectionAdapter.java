@@ -4,16 +4,16 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 public final class ProgramSectionAdapter implements ResponseReader.ObjectReader {
 
-    public final TodayTabDinnerQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper mapper;
+    public final TodayTabDinnerQuery.WorkoutCollection.Fragments.Mapper mapper;
 
     @Override
     public final Object read(ResponseReader responseReader) {
         // Delegates to the collection fragment mapper with the reader unchanged; no child reader
         // is created.
-        return this.mapper.fragmentMapper.map(responseReader);
+        return this.mapper.smallCollectionFragmentMapper.map(responseReader);
     }
 
-    public ProgramSectionAdapter(TodayTabDinnerQuery.WorkoutCollection.WorkoutCollectionFragments.WorkoutCollectionFragmentsMapper workoutCollectionFragmentsMapper) {
+    public ProgramSectionAdapter(TodayTabDinnerQuery.WorkoutCollection.Fragments.Mapper workoutCollectionFragmentsMapper) {
         this.mapper = workoutCollectionFragmentsMapper;
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class SectionFieldAdapter implements ResponseReader.ObjectReader {
 
-    public final TodayTabDinnerQuery.RecipeSet.RecipeSetFragments.RecipeSetFragmentsMapper mapper;
+    public final TodayTabDinnerQuery.RecipeSet.Fragments.Mapper mapper;
 
     @Override
     public final Object read(ResponseReader responseReader) {
@@ -15,7 +15,7 @@ public final class SectionFieldAdapter implements ResponseReader.ObjectReader {
         return this.mapper.recipeFragmentMapper.map(responseReader);
     }
 
-    public SectionFieldAdapter(TodayTabDinnerQuery.RecipeSet.RecipeSetFragments.RecipeSetFragmentsMapper recipeSetFragmentsMapper) {
+    public SectionFieldAdapter(TodayTabDinnerQuery.RecipeSet.Fragments.Mapper recipeSetFragmentsMapper) {
         this.mapper = recipeSetFragmentsMapper;
     }
 }

@@ -472,7 +472,7 @@ public final class TodayTabEveningQuery implements Query {
             // The limit is a reference to the eveningWorkoutsLimit variable by name, resolved from
             // Variables at request time. Renaming the variable in QUERY_DOCUMENT or in Variables
             // needs the same change here.
-            workoutsEveningArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "eveningWorkoutsLimit"));
+            workoutsEveningArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "eveningWorkoutsLimit").build());
             // The category is a fixed literal, not a variable, so this list is always restricted
             // to EVENING regardless of Variables.
             workoutsEveningArguments.put("categories", "[EVENING]");
@@ -481,32 +481,32 @@ public final class TodayTabEveningQuery implements Query {
             // aliases in the document.
             fields[1] = ResponseField.forList("workoutsEvening", "workoutsByDaypart", workoutsEveningArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
-            workoutsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "workoutsLimit"));
+            workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
             fields[2] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
             // newWorkouts takes no arguments, so no Variables value bounds how many items it
             // returns.
             fields[3] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
             UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
-            healthTipsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "healthTipsLimit"));
+            healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
             fields[4] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
             // Shares collectionsLimit with meditationCollection at index 8. Changing that one
             // variable changes the size of both lists.
-            workoutCollectionsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
+            workoutCollectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
             fields[5] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder recipesArguments = new UnmodifiableMapBuilder(2);
-            recipesArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "recipesLimit"));
+            recipesArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "recipesLimit").build());
             // Fixed to DINNER, as in the query text. There is no variable for the recipe category.
             recipesArguments.put("categories", "[DINNER]");
             fields[6] = ResponseField.forList("recipes", "recipesByDaypart", recipesArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
-            meditationSongsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
+            meditationSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "meditationSongsLimit").build());
             fields[7] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder meditationCollectionArguments = new UnmodifiableMapBuilder(1);
-            meditationCollectionArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "collectionsLimit"));
+            meditationCollectionArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
             fields[8] = ResponseField.forList("meditationCollection", "meditationCollectionByDaypart", meditationCollectionArguments.build(), false, Collections.emptyList());
             UnmodifiableMapBuilder sleepSongsArguments = new UnmodifiableMapBuilder(1);
-            sleepSongsArguments.put("limit", ToStringHelper.buildMap(2, "kind", "Variable", "variableName", "songsLimit"));
+            sleepSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "songsLimit").build());
             fields[9] = ResponseField.forList("sleepSongs", "sleepByDaypart", sleepSongsArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
@@ -629,16 +629,16 @@ public final class TodayTabEveningQuery implements Query {
                 // in the same order as FIELDS[1] to FIELDS[9]. The quiz is read as a single
                 // object, and every other entry as a list.
                 return new Data((Quiz2)reader
-                        .f(FIELDS[0], new QuizFieldReader(this)),
-                        reader.readList(FIELDS[1], new WorkoutsEveningFieldReader(this)),
-                        reader.readList(FIELDS[2], new WorkoutFieldReader(this)),
-                        reader.readList(FIELDS[3], new NewWorkoutFieldReader(this)),
-                        reader.readList(FIELDS[4], new HealthTipFieldReader(this)),
-                        reader.readList(FIELDS[5], new WorkoutCollectionFieldReader(this)),
-                        reader.readList(FIELDS[6], new RecipeFieldReader(this)),
-                        reader.readList(FIELDS[7], new MeditationSongFieldReader(this)),
-                        reader.readList(FIELDS[8], new MeditationCollectionFieldReader(this)),
-                        reader.readList(FIELDS[9], new SleepSongFieldReader(this)));
+                        .readObject(FIELDS[0], (ResponseReader.ObjectReader) r -> quizMapper.map(r)),
+                        reader.readList(FIELDS[1], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutsEveningMapper.map(r))),
+                        reader.readList(FIELDS[2], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutsMapper.map(r))),
+                        reader.readList(FIELDS[3], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> newWorkoutsMapper.map(r))),
+                        reader.readList(FIELDS[4], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> healthTipsMapper.map(r))),
+                        reader.readList(FIELDS[5], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> workoutCollectionsMapper.map(r))),
+                        reader.readList(FIELDS[6], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> recipesMapper.map(r))),
+                        reader.readList(FIELDS[7], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> meditationSongsMapper.map(r))),
+                        reader.readList(FIELDS[8], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> meditationCollectionMapper.map(r))),
+                        reader.readList(FIELDS[9], (ResponseReader.ListReader) li -> li.readObject((ResponseReader.ObjectReader) r -> sleepSongsMapper.map(r))));
             }
         }
     }

@@ -4,15 +4,15 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 public final class ChallengeItemFieldAdapter implements ResponseReader.ObjectReader {
 
-    public final TodayTabDinnerQuery.WorkoutsLow.WorkoutsLowFragments.WorkoutsLowFragmentsMapper mapper;
+    public final TodayTabDinnerQuery.WorkoutsLow.Fragments.Mapper mapper;
 
     @Override
     public final Object read(ResponseReader responseReader) {
         // Delegates to the fragment mapper with the reader unchanged; no child reader is created.
-        return this.mapper.fragmentMapper.map(responseReader);
+        return this.mapper.workoutFragmentMapper.map(responseReader);
     }
 
-    public ChallengeItemFieldAdapter(TodayTabDinnerQuery.WorkoutsLow.WorkoutsLowFragments.WorkoutsLowFragmentsMapper workoutsLowFragmentsMapper) {
+    public ChallengeItemFieldAdapter(TodayTabDinnerQuery.WorkoutsLow.Fragments.Mapper workoutsLowFragmentsMapper) {
         this.mapper = workoutsLowFragmentsMapper;
     }
 }
