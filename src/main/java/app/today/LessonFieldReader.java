@@ -7,7 +7,7 @@ public final class LessonFieldReader implements ResponseReader.ListReader<TodayT
 
     @Override
     public final TodayTabDaytimeQuery.RecipesSmoothy read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.RecipesSmoothy>) r -> this.mapper.recipesSmoothyMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.RecipesSmoothy>) r -> this.mapper.recipesSmoothyFieldMapper.map(r));
     }
 
     public LessonFieldReader(TodayTabDaytimeQuery.Data.Mapper mapper) {

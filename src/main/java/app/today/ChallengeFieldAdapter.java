@@ -9,7 +9,7 @@ public final class ChallengeFieldAdapter implements ResponseReader.ObjectReader 
     @Override
     public final Object read(ResponseReader responseReader) {
         // Passes the reader through unchanged to the day-part action mapper.
-        return this.mapper.dayPartActionMapper.map(responseReader);
+        return this.mapper.dayPartActionFieldMapper.map(responseReader);
     }
 
     public ChallengeFieldAdapter(TodayTabDaytimeQuery.HealthTip.Fragments.Mapper mapper) {

@@ -7,7 +7,7 @@ public final class ItemFieldReader implements ResponseReader.ListReader<TodayTab
 
     @Override
     public final TodayTabDaytimeQuery.WorkoutCollection read(ResponseReader.ListItemReader itemReader) {
-        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.WorkoutCollection>) r -> this.mapper.workoutCollectionMapper.map(r));
+        return itemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.WorkoutCollection>) r -> this.mapper.workoutCollectionFieldMapper.map(r));
     }
 
     public ItemFieldReader(TodayTabDaytimeQuery.Data.Mapper mapper) {

@@ -15,11 +15,11 @@ public final class QuizReader implements ResponseReader.ObjectReader<TodayTabDay
      */
     @Override
     public final TodayTabDaytimeQuery.Quiz2 read(ResponseReader responseReader) {
-        TodayTabDaytimeQuery.Quiz2.Mapper mapper1 = quizMapper.quizMapper;
+        TodayTabDaytimeQuery.Quiz2.Mapper mapper1 = quizMapper.quizFieldMapper;
         String typename = responseReader.readString(TodayTabDaytimeQuery.Quiz2.RESPONSE_FIELDS[0]);
         TodayTabDaytimeQuery.Quiz2.Fragments.Mapper fragmentsMapper = mapper1.mapper;
-        // The fragment is parsed by DaytimeQuizFragmentReader, using the mapper reached through
+        // The fragment is parsed by the mapper reached through
         // quizMapper.
-        return new TodayTabDaytimeQuery.Quiz2(typename, new TodayTabDaytimeQuery.Quiz2.Fragments(responseReader.readConditional(TodayTabDaytimeQuery.Quiz2.Fragments.Mapper.RESPONSE_FIELDS[0], new DaytimeQuizFragmentReader(fragmentsMapper))));
+        return new TodayTabDaytimeQuery.Quiz2(typename, new TodayTabDaytimeQuery.Quiz2.Fragments((com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment) responseReader.readFragment(TodayTabDaytimeQuery.Quiz2.Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> fragmentsMapper.quizFragmentFieldMapper.map(r))));
     }
 }

@@ -9,7 +9,7 @@ public final class ExerciseFieldAdapter implements ResponseReader.ObjectReader {
     @Override
     public final Object read(ResponseReader responseReader) {
         // The reader is handed over as is, with no child reader.
-        return this.mapper.songFragmentMapper.map(responseReader);
+        return this.mapper.songFragmentFieldMapper.map(responseReader);
     }
 
     public ExerciseFieldAdapter(TodayTabDaytimeQuery.FocusSong.Fragments.Mapper mapper) {

@@ -9,7 +9,7 @@ public final class ChallengeSectionFieldAdapter implements ResponseReader.Object
     @Override
     public final Object read(ResponseReader responseReader) {
         // The reader is handed over as is, with no child reader.
-        return this.mapper.songFragmentMapper.map(responseReader);
+        return this.mapper.songFragmentFieldMapper.map(responseReader);
     }
 
     public ChallengeSectionFieldAdapter(TodayTabDaytimeQuery.MeditationSong.Fragments.Mapper mapper) {

@@ -15,7 +15,16 @@ import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallCollectionFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import app.filter.DataWrapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -27,7 +36,7 @@ import java.util.Map;
  * The TodayTabDaytime query bundled with its fixed variables and its typed result: Data plus one
  * wrapper type per top-level field.
  */
-public final class TodayTabDaytimeQuery implements Operation2 {
+public final class TodayTabDaytimeQuery implements Query {
   /**
    * Returned unchanged by operationId(). Nothing in this class derives it from QUERY_DOCUMENT, so
    * editing the query text leaves this value as it is.
@@ -318,21 +327,19 @@ public final class TodayTabDaytimeQuery implements Operation2 {
   }
 
   @Override
-  public ResponseBody2 parse(boolean streamResult, boolean enableCaching,
-                             ScalarTypeAdapters scalarTypeAdapters) throws IOException {
-    // The helper takes scalarTypeAdapters before the two flags, so the argument order differs from
-    // this method's own parameters.
-    return ApolloRequestComposer.parseResponse(
-        this, scalarTypeAdapters, streamResult, enableCaching);
+  public ByteString composeRequestBody(boolean streamResult, boolean enableCaching,
+                             ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(
+        this, streamResult, enableCaching, scalarTypeAdapters);
   }
 
   @Override
-  public Object wrapData(OperationVariables.Data data) {
+  public Object wrapData(Operation.Data data) {
     // Throws ClassCastException when handed a Data object from a different operation.
     return (Data) data;
   }
 
-  public static final class Variables extends OperationVariables.Variables {
+  public static final class Variables extends Operation.Variables {
     /**
      * Transient, so Java serialization leaves this map out. valueMap() exposes it.
      */
@@ -400,7 +407,13 @@ public final class TodayTabDaytimeQuery implements Operation2 {
    * Result of the query. All eight fields are final, the seven lists are required and only quiz
    * may be null.
    */
-  public static final class Data implements OperationVariables.Data {
+  public static final class Data implements Operation.Data {
+    // Apollo 2.5 asks every Data for a marshaller; the app writes no response back (no store)
+    @Override
+    public ResponseFieldMarshaller marshaller() {
+      throw new UnsupportedOperationException("Data is read-only");
+    }
+
     public static final ResponseField[] $responseFields;
     /**
      * The three cache fields are volatile so a value computed on one thread is seen by others.
@@ -573,34 +586,34 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       // quiz is the only field built with the optional flag set. This matches Data, whose
       // constructor lets quiz be null while every list throws.
       fields[0] = ResponseField.forObject("quiz", "todayQuiz", null, true, Collections.emptyList());
-      DataWrapper meditationSongsArguments = new DataWrapper(1);
+      UnmodifiableMapBuilder meditationSongsArguments = new UnmodifiableMapBuilder(1);
       // The argument names a query variable instead of carrying a number. The name must equal a
       // key written by Variables, here meditationSongsLimit.
-      meditationSongsArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "meditationSongsLimit"));
-      fields[1] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.getMap(), false, Collections.emptyList());
-      DataWrapper workoutsArguments = new DataWrapper(1);
-      workoutsArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "workoutsLimit"));
-      fields[2] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.getMap(), false, Collections.emptyList());
+      meditationSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "meditationSongsLimit").build());
+      fields[1] = ResponseField.forList("meditationSongs", "meditationByDaypart", meditationSongsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(1);
+      workoutsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "workoutsLimit").build());
+      fields[2] = ResponseField.forList("workouts", "workoutsByDaypart", workoutsArguments.build(), false, Collections.emptyList());
       // newWorkouts takes no arguments in the query document, so no argument map is built and null
       // is passed.
       fields[3] = ResponseField.forList("newWorkouts", "newWorkouts", null, false, Collections.emptyList());
-      DataWrapper healthTipsArguments = new DataWrapper(1);
-      healthTipsArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "healthTipsLimit"));
-      fields[4] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.getMap(), false, Collections.emptyList());
-      DataWrapper focusSongsArguments = new DataWrapper(1);
+      UnmodifiableMapBuilder healthTipsArguments = new UnmodifiableMapBuilder(1);
+      healthTipsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "healthTipsLimit").build());
+      fields[4] = ResponseField.forList("healthTips", "healthTipByDaypart", healthTipsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder focusSongsArguments = new UnmodifiableMapBuilder(1);
       // focusMusicByDaypart is bound to songsLimit, so changing songsLimit changes how many focus
       // songs are requested.
-      focusSongsArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "songsLimit"));
-      fields[5] = ResponseField.forList("focusSongs", "focusMusicByDaypart", focusSongsArguments.getMap(), false, Collections.emptyList());
-      DataWrapper workoutCollectionsArguments = new DataWrapper(1);
-      workoutCollectionsArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "collectionsLimit"));
-      fields[6] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.getMap(), false, Collections.emptyList());
-      DataWrapper recipesSmoothiesArguments = new DataWrapper(2);
-      recipesSmoothiesArguments.put2("limit", ToStringHelper.mapOfPairs(2, "kind", "Variable", "variableName", "smoothiesRecipesLimit"));
+      focusSongsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "songsLimit").build());
+      fields[5] = ResponseField.forList("focusSongs", "focusMusicByDaypart", focusSongsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder workoutCollectionsArguments = new UnmodifiableMapBuilder(1);
+      workoutCollectionsArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionsLimit").build());
+      fields[6] = ResponseField.forList("workoutCollections", "workoutCollectionByDaypart", workoutCollectionsArguments.build(), false, Collections.emptyList());
+      UnmodifiableMapBuilder recipesSmoothiesArguments = new UnmodifiableMapBuilder(2);
+      recipesSmoothiesArguments.put("limit", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "smoothiesRecipesLimit").build());
       // The category is a literal in the query document, not a variable, so it is stored here as
       // the same text and Variables has no entry for it.
-      recipesSmoothiesArguments.put2("categories", "[SMOOTHIES_AND_JUICES]");
-      fields[7] = ResponseField.forList("recipesSmoothies", "recipesByDaypart", recipesSmoothiesArguments.getMap(), false, Collections.emptyList());
+      recipesSmoothiesArguments.put("categories", "[SMOOTHIES_AND_JUICES]");
+      fields[7] = ResponseField.forList("recipesSmoothies", "recipesByDaypart", recipesSmoothiesArguments.build(), false, Collections.emptyList());
       // Assigned only once, after all eight slots are filled.
       $responseFields = fields;
     }
@@ -693,7 +706,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         // __typename is read first. The fragment is then read through a fragment field that has no
         // type conditions.
         String __typename = reader.readString(Quiz2.RESPONSE_FIELDS[0]);
-        QuizFragment quizFragment = (QuizFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new QuizFragmentFieldAdapter(mapper));
+        QuizFragment quizFragment = (QuizFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.quizFragmentFieldMapper.map(r));
         // Fragments throws when the fragment read comes back null, so building the Quiz2 fails
         // rather than producing one with an empty fragment.
         return new Quiz2( __typename, new Fragments(quizFragment));
@@ -759,7 +772,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
@@ -768,7 +781,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
           // Reads only the fragment. __typename is read by the outer Mapper.
-          QuizFragment quizFragment = (QuizFragment) reader.readConditional(RESPONSE_FIELDS[0], new QuizFragmentFieldAdapter(this));
+          QuizFragment quizFragment = (QuizFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> quizFragmentFieldMapper.map(r));
           return new Fragments( quizFragment);
         }
       }
@@ -852,7 +865,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         String __typename = reader.readString(MeditationSong.RESPONSE_FIELDS[0]);
         // If the fragment reads as null, the Fragments constructor throws and the whole list fails
         // to map.
-        SongFragment songFragment = (SongFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(mapper));
+        SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(mapper));
         return new MeditationSong( __typename, new Fragments(songFragment));
       }
 
@@ -860,9 +873,9 @@ public final class TodayTabDaytimeQuery implements Operation2 {
        * Gives the same result as map() but takes a FieldReader, where readConditional needs no
        * cast. Both paths must stay in step when fields change.
        */
-      public MeditationSong read(FieldReader reader) {
+      public MeditationSong read(ResponseReader reader) {
         String __typename = reader.readString(MeditationSong.RESPONSE_FIELDS[0]);
-        SongFragment songFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(mapper));
+        SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(mapper));
         return new MeditationSong(__typename, new Fragments(songFragment));
       }
     }
@@ -921,7 +934,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
@@ -929,7 +942,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          SongFragment songFragment = (SongFragment) reader.readConditional(RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(this));
+          SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(this));
           return new Fragments( songFragment);
         }
       }
@@ -1011,16 +1024,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       public Workout2 map(ResponseReader reader_) {
         ResponseReader reader = reader_;
         String __typename = reader.readString(Workout2.RESPONSE_FIELDS[0]);
-        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new WorkoutFragmentFieldAdapter(mapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new Workout2( __typename, new Fragments(workoutFragment));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public Workout2 read(FieldReader reader) {
+      public Workout2 read(ResponseReader reader) {
         String __typename = reader.readString(Workout2.RESPONSE_FIELDS[0]);
-        WorkoutFragment workoutFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new WorkoutFragmentFieldAdapter(mapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new Workout2(__typename, new Fragments(workoutFragment));
       }
     }
@@ -1079,7 +1092,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
@@ -1087,7 +1100,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          WorkoutFragment workoutFragment = (WorkoutFragment) reader.readConditional(RESPONSE_FIELDS[0], new WorkoutFragmentFieldAdapter(this));
+          WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentFieldMapper.map(r));
           return new Fragments( workoutFragment);
         }
       }
@@ -1170,16 +1183,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       public NewWorkout map(ResponseReader reader_) {
         ResponseReader reader = reader_;
         String __typename = reader.readString(NewWorkout.RESPONSE_FIELDS[0]);
-        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentFieldAdapter(mapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new NewWorkout( __typename, new Fragments(workoutFragment));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public NewWorkout read(FieldReader reader) {
+      public NewWorkout read(ResponseReader reader) {
         String __typename = reader.readString(NewWorkout.RESPONSE_FIELDS[0]);
-        WorkoutFragment workoutFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new NewWorkoutFragmentFieldAdapter(mapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new NewWorkout(__typename, new Fragments(workoutFragment));
       }
     }
@@ -1238,7 +1251,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
@@ -1246,7 +1259,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          WorkoutFragment workoutFragment = (WorkoutFragment) reader.readConditional(RESPONSE_FIELDS[0], new NewWorkoutFragmentFieldAdapter(this));
+          WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentFieldMapper.map(r));
           return new Fragments( workoutFragment);
         }
       }
@@ -1329,16 +1342,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         ResponseReader reader = reader_;
         String __typename = reader.readString(HealthTip.RESPONSE_FIELDS[0]);
         // A null fragment makes the Fragments constructor throw, failing the whole list.
-        DayPartAction dayPartAction = (DayPartAction) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeFieldAdapter(mapper));
+        DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeFieldAdapter(mapper));
         return new HealthTip( __typename, new Fragments(dayPartAction));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public HealthTip read(FieldReader reader) {
+      public HealthTip read(ResponseReader reader) {
         String __typename = reader.readString(HealthTip.RESPONSE_FIELDS[0]);
-        DayPartAction dayPartAction = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeFieldAdapter(mapper));
+        DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeFieldAdapter(mapper));
         return new HealthTip(__typename, new Fragments(dayPartAction));
       }
     }
@@ -1397,7 +1410,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
@@ -1405,7 +1418,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          DayPartAction dayPartAction = (DayPartAction) reader.readConditional(RESPONSE_FIELDS[0], new ChallengeFieldAdapter(this));
+          DayPartAction dayPartAction = (DayPartAction) reader.readFragment(RESPONSE_FIELDS[0], new ChallengeFieldAdapter(this));
           return new Fragments( dayPartAction);
         }
       }
@@ -1487,16 +1500,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       public FocusSong map(ResponseReader reader_) {
         ResponseReader reader = reader_;
         String __typename = reader.readString(FocusSong.RESPONSE_FIELDS[0]);
-        SongFragment songFragment = (SongFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ExerciseFieldAdapter(mapper));
+        SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ExerciseFieldAdapter(mapper));
         return new FocusSong( __typename, new Fragments(songFragment));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public FocusSong read(FieldReader reader) {
+      public FocusSong read(ResponseReader reader) {
         String __typename = reader.readString(FocusSong.RESPONSE_FIELDS[0]);
-        SongFragment songFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new ExerciseFieldAdapter(mapper));
+        SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ExerciseFieldAdapter(mapper));
         return new FocusSong(__typename, new Fragments(songFragment));
       }
     }
@@ -1555,7 +1568,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
@@ -1563,7 +1576,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          SongFragment songFragment = (SongFragment) reader.readConditional(RESPONSE_FIELDS[0], new ExerciseFieldAdapter(this));
+          SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new ExerciseFieldAdapter(this));
           return new Fragments( songFragment);
         }
       }
@@ -1645,16 +1658,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       public WorkoutCollection map(ResponseReader reader_) {
         ResponseReader reader = reader_;
         String __typename = reader.readString(WorkoutCollection.RESPONSE_FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new CollectionFragmentFieldAdapter(mapper));
+        SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.smallCollectionFragmentFieldMapper.map(r));
         return new WorkoutCollection( __typename, new Fragments(smallCollectionFragment));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public WorkoutCollection read(FieldReader reader) {
+      public WorkoutCollection read(ResponseReader reader) {
         String __typename = reader.readString(WorkoutCollection.RESPONSE_FIELDS[0]);
-        SmallCollectionFragment smallCollectionFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new CollectionFragmentFieldAdapter(mapper));
+        SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.smallCollectionFragmentFieldMapper.map(r));
         return new WorkoutCollection(__typename, new Fragments(smallCollectionFragment));
       }
     }
@@ -1713,7 +1726,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final SmallCollectionFragment.Mapper smallCollectionFragmentFieldMapper = new SmallCollectionFragment.Mapper();
@@ -1721,7 +1734,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readConditional(RESPONSE_FIELDS[0], new CollectionFragmentFieldAdapter(this));
+          SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> smallCollectionFragmentFieldMapper.map(r));
           return new Fragments( smallCollectionFragment);
         }
       }
@@ -1803,16 +1816,16 @@ public final class TodayTabDaytimeQuery implements Operation2 {
       public RecipesSmoothy map(ResponseReader reader_) {
         ResponseReader reader = reader_;
         String __typename = reader.readString(RecipesSmoothy.RESPONSE_FIELDS[0]);
-        RecipeFragment recipeFragment = (RecipeFragment) reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new RecipeFragmentFieldAdapter(mapper));
+        RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.recipeFragmentFieldMapper.map(r));
         return new RecipesSmoothy( __typename, new Fragments(recipeFragment));
       }
 
       /**
        * Mirrors map() for a FieldReader, so any change to one must be made to the other.
        */
-      public RecipesSmoothy read(FieldReader reader) {
+      public RecipesSmoothy read(ResponseReader reader) {
         String __typename = reader.readString(RecipesSmoothy.RESPONSE_FIELDS[0]);
-        RecipeFragment recipeFragment = reader.readConditional(Fragments.Mapper.RESPONSE_FIELDS[0], new RecipeFragmentFieldAdapter(mapper));
+        RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.recipeFragmentFieldMapper.map(r));
         return new RecipesSmoothy(__typename, new Fragments(recipeFragment));
       }
     }
@@ -1871,7 +1884,7 @@ public final class TodayTabDaytimeQuery implements Operation2 {
 
       public static final class Mapper implements ResponseFieldMapper<Fragments> {
         public static final ResponseField[] RESPONSE_FIELDS = {
-                ResponseField.forFragment( Collections.emptyList())
+                ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
@@ -1879,10 +1892,40 @@ public final class TodayTabDaytimeQuery implements Operation2 {
         @Override
         public Fragments map(ResponseReader reader_) {
           ResponseReader reader = reader_;
-          RecipeFragment recipeFragment = (RecipeFragment) reader.readConditional(RESPONSE_FIELDS[0], new RecipeFragmentFieldAdapter(this));
+          RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> recipeFragmentFieldMapper.map(r));
           return new Fragments( recipeFragment);
         }
       }
     }
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 }

@@ -1,0 +1,20 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads one TodayTabDaytimeQuery.NewWorkout item through dataMapper.healthTipMapper.
+ */
+public final class ProgressReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.NewWorkout> {
+  public final TodayTabDaytimeQuery.Data.Mapper dataMapper;
+
+  public ProgressReader(TodayTabDaytimeQuery.Data.Mapper $dataMapper) {
+    dataMapper = $dataMapper;
+  }
+
+  // Maps the item's value with a child reader built from the parent reader's state
+  @Override
+  public TodayTabDaytimeQuery.NewWorkout read(final ResponseReader.ListItemReader frame) {
+    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.NewWorkout>) r -> dataMapper.newWorkoutFieldMapper.map(r));
+  }
+}
