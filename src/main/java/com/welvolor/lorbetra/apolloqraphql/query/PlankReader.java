@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the Today tab plank mapper and returns the result as a plain Object.
  */
 public final class PlankReader implements ResponseReader.ObjectReader {
-  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-  public PlankReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+  public PlankReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 
   @Override
   public final Object read(ResponseReader reader) {
-    return dataMapper.plankMapper.read(reader);
+    return dataMapper.plankFieldMapper.map(reader);
   }
 }

@@ -10,19 +10,19 @@ import java.util.List;
  * DailyPlanItemContextReader.
  */
 public final class DailyPlanReader implements ResponseReader.ObjectReader {
-  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-  public DailyPlanReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+  public DailyPlanReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 
   @Override
   public final Object read(ResponseReader reader) {
-    TodayDailyPlanQuery.DailyPlan.Mapper mapper = dataMapper.dailyPlanMapper;
-    ResponseField[] fields = TodayDailyPlanQuery.DailyPlan.RESPONSE_FIELDS;
+    TodayDailyPlanQuery.DailyPlan.Mapper mapper = dataMapper.dailyPlanFieldMapper;
+    ResponseField[] fields = TodayDailyPlanQuery.DailyPlan.FIELDS;
     // Index 0 is the typename and index 1 the list, in DailyPlan's RESPONSE_FIELDS order.
     String typename = reader.readString(fields[0]);
-    List list = reader.readList(fields[1], new DailyPlanItemContextReader(mapper));
+    List list = reader.readList(fields[1], new DayPartsActionReader(mapper));
     return new TodayDailyPlanQuery.DailyPlan(typename, list);
   }
 }

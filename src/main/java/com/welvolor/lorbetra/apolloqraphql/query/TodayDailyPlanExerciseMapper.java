@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class TodayDailyPlanExerciseMapper implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.QuizOfTheDay.QuizOfTheDayFragments.QuizOfTheDayFragmentsMapper exercise;
+    public final TodayDailyPlanQuery.QuizOfTheDay.Fragments.Mapper exercise;
 
-    public TodayDailyPlanExerciseMapper(TodayDailyPlanQuery.QuizOfTheDay.QuizOfTheDayFragments.QuizOfTheDayFragmentsMapper fragments) {
+    public TodayDailyPlanExerciseMapper(TodayDailyPlanQuery.QuizOfTheDay.Fragments.Mapper fragments) {
         this.exercise = fragments;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        return this.exercise.fragmentMapper.read(field);
+        return this.exercise.quizFragmentFieldMapper.map(field);
     }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class ActionFragmentReader implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.Action.ActionFragments.ActionFragmentsMapper fragmentMapper;
+    public final TodayDailyPlanQuery.Action.Fragments.Mapper fragmentMapper;
 
-    public ActionFragmentReader(TodayDailyPlanQuery.Action.ActionFragments.ActionFragmentsMapper fragmentMapper) {
+    public ActionFragmentReader(TodayDailyPlanQuery.Action.Fragments.Mapper fragmentMapper) {
         this.fragmentMapper = fragmentMapper;
     }
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return fragmentMapper.fragmentMapper.map(responseReader);
+        return fragmentMapper.dayPartActionFieldMapper.map(responseReader);
     }
 }

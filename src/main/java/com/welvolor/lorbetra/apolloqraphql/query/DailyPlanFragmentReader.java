@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class DailyPlanFragmentReader implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper fragmentMapper;
+    public final TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper fragmentMapper;
 
-    public DailyPlanFragmentReader(TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper fragmentMapper) {
+    public DailyPlanFragmentReader(TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper fragmentMapper) {
         this.fragmentMapper = fragmentMapper;
     }
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return fragmentMapper.fragmentMapper.map(responseReader);
+        return fragmentMapper.recipeFragmentFieldMapper.map(responseReader);
     }
 }

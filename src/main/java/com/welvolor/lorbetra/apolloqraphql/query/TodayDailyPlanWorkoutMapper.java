@@ -9,21 +9,21 @@ import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
  * WorkoutOfTheDayFragments.
  */
 public final class TodayDailyPlanWorkoutMapper implements ResponseReader.ObjectReader {
-    public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
+    public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-    public TodayDailyPlanWorkoutMapper(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
+    public TodayDailyPlanWorkoutMapper(TodayDailyPlanQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayMapper workoutOfTheDayMapper = this.dataMapper.workoutOfTheDayMapper;
+        TodayDailyPlanQuery.WorkoutOfTheDay.Mapper workoutOfTheDayMapper = this.dataMapper.workoutOfTheDayFieldMapper;
         String typename = field.readString(TodayDailyPlanQuery.WorkoutOfTheDay.FIELDS[0]);
-        TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper fragmentsMapper = workoutOfTheDayMapper.fragmentsMapper;
+        TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper fragmentsMapper = workoutOfTheDayMapper.fragmentsFieldMapper;
         // The fragment field is read through a new TodayDailyPlanSessionMapper, which passes the
         // nested reader to the fragments mapper taken from the data mapper.
-        WorkoutFragment workoutFragment = field.readFragment(TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
-        TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments fragments = new TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments(workoutFragment);
+        WorkoutFragment workoutFragment = (WorkoutFragment) field.readFragment(TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
+        TodayDailyPlanQuery.WorkoutOfTheDay.Fragments fragments = new TodayDailyPlanQuery.WorkoutOfTheDay.Fragments(workoutFragment);
         return new TodayDailyPlanQuery.WorkoutOfTheDay(typename, fragments);
     }
 }

@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartMapper.
  */
 public final class ChallengeByDaypartContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.ChallengeByDaypart> {
-  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-  public ChallengeByDaypartContextReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+  public ChallengeByDaypartContextReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 
   @Override
   public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartMapper.read(r));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartFieldMapper.map(r));
   }
 }

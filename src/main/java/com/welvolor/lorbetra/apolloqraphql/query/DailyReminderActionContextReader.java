@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Maps one daily reminder action list item through the Today tab dailyReminderActionMapper.
  */
 public final class DailyReminderActionContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.DailyReminderAction> {
-  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-  public DailyReminderActionContextReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+  public DailyReminderActionContextReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 
   @Override
   public final TodayDailyPlanQuery.DailyReminderAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) r -> dataMapper.dailyReminderActionMapper.read(r));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) r -> dataMapper.dailyReminderActionFieldMapper.map(r));
   }
 }

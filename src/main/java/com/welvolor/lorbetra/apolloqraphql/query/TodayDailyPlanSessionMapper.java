@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class TodayDailyPlanSessionMapper implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper session;
+    public final TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper session;
 
-    public TodayDailyPlanSessionMapper(TodayDailyPlanQuery.WorkoutOfTheDay.WorkoutOfTheDayFragments.WorkoutOfTheDayFragmentsMapper fragments) {
+    public TodayDailyPlanSessionMapper(TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper fragments) {
         this.session = fragments;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        return this.session.fragmentMapper.read(field);
+        return this.session.workoutFragmentFieldMapper.map(field);
     }
 }

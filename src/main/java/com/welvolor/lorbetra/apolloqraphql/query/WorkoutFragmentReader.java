@@ -15,6 +15,6 @@ public final class WorkoutFragmentReader implements ResponseReader.ObjectReader 
 
   @Override
   public final Object read(ResponseReader reader) {
-    return fragmentsMapper.workoutFragmentMapper.read(reader);
+    return fragmentsMapper.workoutFragmentFieldMapper.map(reader);
   }
 }

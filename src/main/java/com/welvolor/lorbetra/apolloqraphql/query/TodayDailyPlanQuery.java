@@ -700,18 +700,18 @@ public final class TodayDailyPlanQuery implements Query {
         // The raw List results are handed to the constructor without any check on their elements.
         ResponseField[] fields = Data.FIELDS;
         final DailyPlan dailyPlan = (DailyPlan) reader.readObject(fields[0], new DailyPlanReader(this));
-        final List dailyReminderActions = reader.readList(fields[1], new DailyReminderActionsReader(this));
+        final List dailyReminderActions = reader.readList(fields[1], new DailyReminderActionContextReader(this));
         final QuizOfTheDay quizOfTheDay = (QuizOfTheDay) reader.readObject(fields[2], new QuizOfTheDayReader(this));
-        final List completedquizzes = reader.readList(fields[3], new CompletedQuizzesReader(this));
+        final List completedquizzes = reader.readList(fields[3], new CompletedQuizContextReader(this));
         final DailyWorkout dailyWorkout = (DailyWorkout) reader.readObject(fields[4], new DailyWorkoutReader(this));
-        final DailyRecipe dailyRecipe = (DailyRecipe) reader.readObject(fields[5], new DailyRecipeReader(this));
-        final List featuredCollections = reader.readList(fields[6], new FeaturedCollectionsReader(this));
-        final WorkoutOfTheDay workoutOfTheDay = (WorkoutOfTheDay) reader.readObject(fields[7], new WorkoutOfTheDayReader(this));
+        final DailyRecipe dailyRecipe = (DailyRecipe) reader.readObject(fields[5], new TodayDailyPlanRecipeMapper(this));
+        final List featuredCollections = reader.readList(fields[6], new TodayDailyPlanFetcher(this));
+        final WorkoutOfTheDay workoutOfTheDay = (WorkoutOfTheDay) reader.readObject(fields[7], new TodayDailyPlanWorkoutMapper(this));
         final List theLatestPublishedWorkouts = reader.readList(fields[8], new TodayDailyPlanNestedFetcher(this));
         final Plank plank = (Plank) reader.readObject(fields[9], new PlankReader(this));
-        final List plankHistory = reader.readList(fields[10], new PlankHistoryReader(this));
+        final List plankHistory = reader.readList(fields[10], new PlankHistoryContextReader(this));
         final SongHighlight songHighlight = (SongHighlight) reader.readObject(fields[11], new SongHighlightReader(this));
-        final List challengeByDaypart = reader.readList(fields[12], new ChallengeByDaypartReader(this));
+        final List challengeByDaypart = reader.readList(fields[12], new ChallengeByDaypartContextReader(this));
         return new Data(dailyPlan, dailyReminderActions, quizOfTheDay, completedquizzes, dailyWorkout, dailyRecipe, featuredCollections, workoutOfTheDay, theLatestPublishedWorkouts, plank, plankHistory, songHighlight, challengeByDaypart);
       }
     }
@@ -1512,7 +1512,7 @@ public final class TodayDailyPlanQuery implements Query {
 
         @Override
         public final Fragments map(ResponseReader reader) {
-          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new DailyWorkoutFragmentReader(this));
+          final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(FIELDS[0], new WorkoutFragmentReader(this));
           return new Fragments(workoutFragment);
         }
       }
@@ -1525,7 +1525,7 @@ public final class TodayDailyPlanQuery implements Query {
       @Override
       public final DailyWorkout map(ResponseReader reader) {
         final String __typename = reader.readString(DailyWorkout.FIELDS[0]);
-        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new DailyWorkoutFragmentReader(fragmentsFieldMapper));
+        final WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.FIELDS[0], new WorkoutFragmentReader(fragmentsFieldMapper));
         final Fragments fragments = new Fragments(workoutFragment);
         return new DailyWorkout(__typename, fragments);
       }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class ActivityFragmentReader implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.DailyReminderAction.DailyReminderActionFragments.DailyReminderActionFragmentsMapper fragmentMapper;
+    public final TodayDailyPlanQuery.DailyReminderAction.Fragments.Mapper fragmentMapper;
 
-    public ActivityFragmentReader(TodayDailyPlanQuery.DailyReminderAction.DailyReminderActionFragments.DailyReminderActionFragmentsMapper fragmentMapper) {
+    public ActivityFragmentReader(TodayDailyPlanQuery.DailyReminderAction.Fragments.Mapper fragmentMapper) {
         this.fragmentMapper = fragmentMapper;
     }
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return fragmentMapper.fragmentMapper.map(responseReader);
+        return fragmentMapper.dayPartActionFieldMapper.map(responseReader);
     }
 }

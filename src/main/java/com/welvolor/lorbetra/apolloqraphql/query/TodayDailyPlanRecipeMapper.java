@@ -9,21 +9,21 @@ import com.welvolor.lorbetra.apolloqraphql.fragment.RecipeFragment;
  * DailyRecipeFragments.
  */
 public final class TodayDailyPlanRecipeMapper implements ResponseReader.ObjectReader {
-    public final TodayDailyPlanQuery.Data.DataMapper dataMapper;
+    public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-    public TodayDailyPlanRecipeMapper(TodayDailyPlanQuery.Data.DataMapper dataMapper) {
+    public TodayDailyPlanRecipeMapper(TodayDailyPlanQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        TodayDailyPlanQuery.DailyRecipe.DailyRecipeMapper recipeMapper = this.dataMapper.dailyRecipeMapper;
+        TodayDailyPlanQuery.DailyRecipe.Mapper recipeMapper = this.dataMapper.dailyRecipeFieldMapper;
         String typename = field.readString(TodayDailyPlanQuery.DailyRecipe.FIELDS[0]);
-        TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper fragmentsMapper = recipeMapper.fragmentsMapper;
+        TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper fragmentsMapper = recipeMapper.fragmentsFieldMapper;
         // Each call reads the fragment through a fresh TodayDailyPlanRecipeFragmentMapper, built
         // on the fragments mapper held by the shared data mapper.
-        RecipeFragment recipeFragment = field.readFragment(TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments.DailyRecipeFragmentsMapper.FIELDS[0], new TodayDailyPlanRecipeFragmentMapper(fragmentsMapper));
-        TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments fragments = new TodayDailyPlanQuery.DailyRecipe.DailyRecipeFragments(recipeFragment);
+        RecipeFragment recipeFragment = (RecipeFragment) field.readFragment(TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper.FIELDS[0], new DailyPlanFragmentReader(fragmentsMapper));
+        TodayDailyPlanQuery.DailyRecipe.Fragments fragments = new TodayDailyPlanQuery.DailyRecipe.Fragments(recipeFragment);
         return new TodayDailyPlanQuery.DailyRecipe(typename, fragments);
     }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class TodayDailyPlanLinkMapper implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper link;
+    public final TodayDailyPlanQuery.Workout.Fragments.Mapper link;
 
-    public TodayDailyPlanLinkMapper(TodayDailyPlanQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragments) {
+    public TodayDailyPlanLinkMapper(TodayDailyPlanQuery.Workout.Fragments.Mapper fragments) {
         this.link = fragments;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        return this.link.fragmentMapper.read(field);
+        return this.link.workoutFragmentFieldMapper.map(field);
     }
 }

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class TodayDailyPlanNestedMapper implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.TheLatestPublishedWorkout.TheLatestPublishedWorkoutFragments.TheLatestPublishedWorkoutFragmentsMapper nested;
+    public final TodayDailyPlanQuery.TheLatestPublishedWorkout.Fragments.Mapper nested;
 
-    public TodayDailyPlanNestedMapper(TodayDailyPlanQuery.TheLatestPublishedWorkout.TheLatestPublishedWorkoutFragments.TheLatestPublishedWorkoutFragmentsMapper fragments) {
+    public TodayDailyPlanNestedMapper(TodayDailyPlanQuery.TheLatestPublishedWorkout.Fragments.Mapper fragments) {
         this.nested = fragments;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        return this.nested.fragmentMapper.read(field);
+        return this.nested.workoutFragmentFieldMapper.map(field);
     }
 }

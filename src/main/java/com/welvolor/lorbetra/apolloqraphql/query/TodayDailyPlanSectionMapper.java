@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class TodayDailyPlanSectionMapper implements ResponseReader.ObjectReader {
 
-    public final TodayDailyPlanQuery.FeaturedCollection.FeaturedCollectionFragments.FeaturedCollectionFragmentsMapper section;
+    public final TodayDailyPlanQuery.FeaturedCollection.Fragments.Mapper section;
 
-    public TodayDailyPlanSectionMapper(TodayDailyPlanQuery.FeaturedCollection.FeaturedCollectionFragments.FeaturedCollectionFragmentsMapper fragments) {
+    public TodayDailyPlanSectionMapper(TodayDailyPlanQuery.FeaturedCollection.Fragments.Mapper fragments) {
         this.section = fragments;
     }
 
     @Override
     public final Object read(ResponseReader field) {
-        return this.section.fragmentMapper.read(field);
+        return this.section.collectionFragmentFieldMapper.map(field);
     }
 }

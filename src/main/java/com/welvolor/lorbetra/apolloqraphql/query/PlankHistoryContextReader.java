@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * mapper.
  */
 public final class PlankHistoryContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.PlankHistory> {
-  public final TodayDailyPlanQuery.TodayTab.DataMapper dataMapper;
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
 
-  public PlankHistoryContextReader(TodayDailyPlanQuery.TodayTab.DataMapper dataMapper) {
+  public PlankHistoryContextReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 
   @Override
   public final TodayDailyPlanQuery.PlankHistory read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryMapper.read(plankHistorycontextObjectreader));
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryFieldMapper.map(plankHistorycontextObjectreader));
   }
 }

@@ -1,0 +1,19 @@
+package com.welvolor.lorbetra.apolloqraphql.query;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one completed quiz list item through the Today tab completedQuizMapper.
+ */
+public final class CompletedQuizContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.Completedquiz> {
+  public final TodayDailyPlanQuery.Data.Mapper dataMapper;
+
+  public CompletedQuizContextReader(TodayDailyPlanQuery.Data.Mapper dataMapper) {
+    this.dataMapper = dataMapper;
+  }
+
+  @Override
+  public final TodayDailyPlanQuery.Completedquiz read(final ResponseReader.ListItemReader context) {
+    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.Completedquiz>) r -> dataMapper.completedquizFieldMapper.map(r));
+  }
+}
