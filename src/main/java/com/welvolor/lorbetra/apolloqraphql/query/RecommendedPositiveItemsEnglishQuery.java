@@ -12,7 +12,13 @@ import com.apollographql.apollo.api.ScalarTypeAdapters;
 
 import com.welvolor.lorbetra.apolloqraphql.fragment.SongFragment;
 import com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutFragment;
-import app.filter.DataWrapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
 import app.util.CoreUtils;
 
 import java.io.IOException;
@@ -24,7 +30,7 @@ import java.util.List;
  * up to four short workouts and two meditations. Data is used as both the raw and the adapted
  * result type, so adaptData only casts.
  */
-public final class RecommendedPositiveItemsEnglishQuery implements Operation2<RecommendedPositiveItemsEnglishQuery.Data,
+public final class RecommendedPositiveItemsEnglishQuery implements Query<RecommendedPositiveItemsEnglishQuery.Data,
         RecommendedPositiveItemsEnglishQuery.Data,
         Operation.Variables> {
 
@@ -136,12 +142,12 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
     }
 
     @Override
-    public ResponseFieldMapper<Data> responseMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Data adaptData(Operation.Data data) {
+    public Data wrapData(Data data) {
         // The argument is expected to already be a Data instance. Any other Operation.Data type
         // throws ClassCastException.
         return (Data) data;
@@ -160,7 +166,7 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
     }
 
     @Override
-    public ResponseBody2 composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // Both flags are forwarded unchanged to the composer. This class makes no decision about
         // persisted queries or whether to include the document.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
@@ -179,19 +185,19 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
             // Index 0 is the workouts list and index 1 the meditations list. DataMapper.map reads
             // by these indexes, so reordering the array swaps which mapper parses which list.
             ResponseField[] fields = new ResponseField[2];
-            DataWrapper workoutsArguments = new DataWrapper(2);
+            UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
             // These argument values repeat the ones written in QUERY_DOCUMENT: duration, limit 4
             // for workouts and limit 2 for meditations. Change both places together.
-            workoutsArguments.put2("duration", "[Short_Workouts]");
-            workoutsArguments.put2("limit", 4);
+            workoutsArguments.put("duration", "[Short_Workouts]");
+            workoutsArguments.put("limit", 4);
             // Passed true here and false for meditationRandom. This matches the Data constructor,
             // which rejects only a null meditationRandom.
             fields[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom",
-                    workoutsArguments.getMap(), true, Collections.emptyList());
-            DataWrapper meditationArguments = new DataWrapper(1);
-            meditationArguments.put2("limit", 2);
+                    workoutsArguments.build(), true, Collections.emptyList());
+            UnmodifiableMapBuilder meditationArguments = new UnmodifiableMapBuilder(1);
+            meditationArguments.put("limit", 2);
             fields[1] = ResponseField.forList("meditationRandom", "meditationRandom",
-                    meditationArguments.getMap(), false, Collections.emptyList());
+                    meditationArguments.build(), false, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -288,9 +294,9 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
                 // Each list element is handed to the element mapper's mapItem through a per-item
                 // reader. The order of the two reads follows the FIELDS indexes.
                 List<WorkoutsByAdvancedFiltersRandom> workouts = reader.readList(FIELDS[0],
-                        itemReader -> workoutsFieldMapper.mapItem(itemReader));
+                        new PositiveEnglishWorkoutsContextReader(this));
                 List<MeditationRandom> meditations = reader.readList(FIELDS[1],
-                        itemReader -> meditationFieldMapper.mapItem(itemReader));
+                        new PositiveEnglishMeditationContextReader(this));
                 return new Data(workouts, meditations);
             }
 
@@ -387,13 +393,13 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
             }
 
             // Reads one item of the workouts list.
-            public WorkoutsByAdvancedFiltersRandom mapItem(FieldReader reader) {
+            public WorkoutsByAdvancedFiltersRandom mapItem(ResponseReader reader) {
                 String typename = reader.readString(WorkoutsByAdvancedFiltersRandom.FIELDS[0]);
                 // If the reader yields null here, the Fragments constructor throws, so every
                 // mapped workout item carries a WorkoutFragment.
-                WorkoutFragment workoutFragment = reader.readFragment(
+                WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(
                         WorkoutsByAdvancedFiltersRandom.Fragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper.FIELDS[0],
-                        fragmentReader -> fragmentsFieldMapper.workoutFragmentFieldMapper.map(fragmentReader));
+                        new PositiveEnglishWorkoutFragmentReader(fragmentsFieldMapper));
                 return new WorkoutsByAdvancedFiltersRandom(typename,
                         new WorkoutsByAdvancedFiltersRandom.Fragments(workoutFragment));
             }
@@ -468,7 +474,7 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
              */
             public static final class WorkoutsByAdvancedFiltersRandomFragmentsMapper implements ResponseFieldMapper<WorkoutsByAdvancedFiltersRandom.Fragments> {
                 public static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.forFragment(Collections.emptyList())};
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
@@ -477,7 +483,7 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
                     // The readFragment result is cast to WorkoutFragment, and a null result throws
                     // in the Fragments constructor.
                     return new WorkoutsByAdvancedFiltersRandom.Fragments((WorkoutFragment) reader.readFragment(FIELDS[0],
-                            fragmentReader -> workoutFragmentFieldMapper.map(fragmentReader)));
+                            new PositiveEnglishWorkoutFragmentReader(this)));
                 }
             }
         }
@@ -571,13 +577,13 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
             }
 
             // Reads one item of the meditations list.
-            public MeditationRandom mapItem(FieldReader reader) {
+            public MeditationRandom mapItem(ResponseReader reader) {
                 String typename = reader.readString(MeditationRandom.FIELDS[0]);
                 // If the reader yields null here, the Fragments constructor throws, so every
                 // mapped meditation item carries a SongFragment.
-                SongFragment songFragment = reader.readFragment(
+                SongFragment songFragment = (SongFragment) reader.readFragment(
                         MeditationRandom.Fragments.MeditationRandomFragmentsMapper.FIELDS[0],
-                        fragmentReader -> fragmentsFieldMapper.songFragmentFieldMapper.map(fragmentReader));
+                        new PositiveEnglishMeditationFragmentReader(fragmentsFieldMapper));
                 return new MeditationRandom(typename, new MeditationRandom.Fragments(songFragment));
             }
         }
@@ -647,7 +653,7 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
              */
             public static final class MeditationRandomFragmentsMapper implements ResponseFieldMapper<MeditationRandom.Fragments> {
                 public static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.forFragment(Collections.emptyList())};
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
@@ -656,11 +662,41 @@ public final class RecommendedPositiveItemsEnglishQuery implements Operation2<Re
                     // The readFragment result is cast to SongFragment, and a null result throws in
                     // the Fragments constructor.
                     return new MeditationRandom.Fragments((SongFragment) reader.readFragment(FIELDS[0],
-                            fragmentReader -> songFragmentFieldMapper.map(fragmentReader)));
+                            new PositiveEnglishMeditationFragmentReader(this)));
                 }
             }
 
         }
     }
 
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+        return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+        return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+        return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+        return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
 }

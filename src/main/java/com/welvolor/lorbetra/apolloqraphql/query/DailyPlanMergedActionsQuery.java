@@ -65,8 +65,8 @@ public final class DailyPlanMergedActionsQuery implements Query {
 
     @Override
     public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        // The composer takes the adapters before the two flags, which keep their relative order.
-        return ApolloRequestComposer.composeRequestBody(this, scalarTypeAdapters, autoPersistQueries, withQueryDocument);
+        // The composer takes the two flags first and the adapters last.
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -548,7 +548,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
                     // __typename values. The Fragments constructor rejects a null result with
                     // NullPointerException, so a response missing the fragment fields fails the
                     // whole mapping.
-                    $responseFields = new ResponseField[]{ResponseField.forFragment(Collections.emptyList())};
+                    $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 }
             }
         }
@@ -683,7 +683,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
                 }
 
                 static {
-                    $responseFields = new ResponseField[]{ResponseField.forFragment(Collections.emptyList())};
+                    $responseFields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 }
             }
         }

@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * over the reader as is.
  */
 public final class PositiveEnglishWorkoutFragmentReader implements ResponseReader.ObjectReader {
-  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.Mapper fragmentsMapper;
+  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper fragmentsMapper;
 
   public PositiveEnglishWorkoutFragmentReader(
-      RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.Mapper fragmentsMapper) {
+      RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom.Fragments.WorkoutsByAdvancedFiltersRandomFragmentsMapper fragmentsMapper) {
     this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public final Object read(ResponseReader reader) {
-    return fragmentsMapper.workoutFragmentMapper.read(reader);
+    return fragmentsMapper.workoutFragmentFieldMapper.map(reader);
   }
 }

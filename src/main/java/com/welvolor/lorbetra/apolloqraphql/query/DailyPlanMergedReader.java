@@ -17,8 +17,8 @@ public final class DailyPlanMergedReader implements ResponseReader.ObjectReader 
 
   @Override
   public final Object read(ResponseReader reader) {
-    DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper mapper = dataMapper.dailyPlanMergedReader;
-    ResponseField[] fields = DailyPlanMergedActionsQuery.DailyPlanMerged.RESPONSE_FIELDS;
+    DailyPlanMergedActionsQuery.DailyPlanMerged.DailyPlanMergedMapper mapper = dataMapper.dailyPlanMergedReader;
+    ResponseField[] fields = DailyPlanMergedActionsQuery.DailyPlanMerged.$responseFields;
     // fields[0] is read as the typename and fields[1] as the list, so these indexes must follow
     // the RESPONSE_FIELDS order.
     String typename = reader.readString(fields[0]);

@@ -15,6 +15,6 @@ public final class PositiveEnglishWorkoutsContextReader implements ResponseReade
 
   @Override
   public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsMapper.read(positiveEnglishNonEnglishcontextobjectreader));
+    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
   }
 }

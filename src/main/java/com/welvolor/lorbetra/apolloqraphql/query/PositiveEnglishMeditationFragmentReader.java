@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * reader on unchanged.
  */
 public final class PositiveEnglishMeditationFragmentReader implements ResponseReader.ObjectReader {
-  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom.Fragments.Mapper fragmentsMapper;
+  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom.Fragments.MeditationRandomFragmentsMapper fragmentsMapper;
 
-  public PositiveEnglishMeditationFragmentReader(RecommendedPositiveItemsEnglishQuery.MeditationRandom.Fragments.Mapper fragmentsMapper) {
+  public PositiveEnglishMeditationFragmentReader(RecommendedPositiveItemsEnglishQuery.MeditationRandom.Fragments.MeditationRandomFragmentsMapper fragmentsMapper) {
     this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public final Object read(ResponseReader reader) {
-    return fragmentsMapper.songFragmentMapper.read(reader);
+    return fragmentsMapper.songFragmentFieldMapper.map(reader);
   }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * held by the merged plan mapper.
  */
 public final class DayPartsActionContextReader implements ResponseReader.ListReader<DailyPlanMergedActionsQuery.DayPartsAction> {
-  public final DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper dailyPlanMergedMapper;
+  public final DailyPlanMergedActionsQuery.DailyPlanMerged.DailyPlanMergedMapper dailyPlanMergedMapper;
 
-  public DayPartsActionContextReader(DailyPlanMergedActionsQuery.DailyPlanMerged.Mapper dailyPlanMergedMapper) {
+  public DayPartsActionContextReader(DailyPlanMergedActionsQuery.DailyPlanMerged.DailyPlanMergedMapper dailyPlanMergedMapper) {
     this.dailyPlanMergedMapper = dailyPlanMergedMapper;
   }
 
   @Override
   public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionReader.read(r));
+    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionMapper.map(r));
   }
 }

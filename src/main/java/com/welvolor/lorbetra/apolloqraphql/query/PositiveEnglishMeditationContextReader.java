@@ -15,6 +15,6 @@ public final class PositiveEnglishMeditationContextReader implements ResponseRea
 
   @Override
   public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationMapper.read(r));
+    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationFieldMapper.map(r));
   }
 }

@@ -15,6 +15,6 @@ public final class MoreActionFragmentReader implements ResponseReader.ObjectRead
 
   @Override
   public final Object read(ResponseReader reader) {
-    return fragmentsMapper.dayPartActionMergedMapper.read(reader);
+    return fragmentsMapper.dayPartActionMergedFieldMapper.map(reader);
   }
 }
