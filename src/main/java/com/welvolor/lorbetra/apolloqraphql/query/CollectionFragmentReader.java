@@ -3,18 +3,18 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates reading to the fragmentMapper field of the given Song2 fragments mapper.
+ * Delegates reading to the fragmentMapper field of the given Song fragments mapper.
  */
 public final class CollectionFragmentReader implements ResponseReader.ObjectReader {
 
-    public final CollectionDetailQuery.Song2.Fragments.Mapper fragmentMapper;
+    public final CollectionDetailQuery.Song.Fragments.Mapper fragmentMapper;
 
-    public CollectionFragmentReader(CollectionDetailQuery.Song2.Fragments.Mapper fragmentMapper) {
+    public CollectionFragmentReader(CollectionDetailQuery.Song.Fragments.Mapper fragmentMapper) {
         this.fragmentMapper = fragmentMapper;
     }
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return fragmentMapper.fragmentMapper.map(responseReader);
+        return fragmentMapper.songFragmentFieldMapper.map(responseReader);
     }
 }

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates reading to the collectionMapper of the given data mapper.
+ * Delegates reading to the collection mapper of the given data mapper.
  */
 public final class CollectionDetailReader implements ResponseReader.ObjectReader {
 
@@ -15,6 +15,6 @@ public final class CollectionDetailReader implements ResponseReader.ObjectReader
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return dataMapper.collectionMapper.map(responseReader);
+        return dataMapper.collectionFieldMapper.map(responseReader);
     }
 }
