@@ -5,7 +5,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider
-import com.lorbetra.welvolor.db.reminder.resolveDayPart
+import com.lorbetra.welvolor.db.reminder.DaypartKt.resolveDayPart
 import java.util.concurrent.TimeUnit
 
 class DaypartsNotificationsSchedulerImpl(private val resourceProvider: ResourceProvider) :

@@ -18,7 +18,7 @@ import androidx.work.WorkerParameters
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.extentions.hoursToMillis
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
-import com.lorbetra.welvolor.db.reminder.resolveDayPart
+import com.lorbetra.welvolor.db.reminder.DaypartKt.resolveDayPart
 import java.util.concurrent.TimeUnit
 
 /**

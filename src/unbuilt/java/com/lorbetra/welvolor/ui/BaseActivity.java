@@ -32,14 +32,14 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Inject;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.subscriptions.CompositeSubscription;
 
-import scheduling.SubscriptionScheduler;
+import rx.schedulers.Schedulers;
 
 /**
  * Base screen that binds views, keeps the injected presenter attached and listens for app-wide
@@ -66,7 +66,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     public boolean isMaintenanceMode = false;
 
     public void setUp() {
-        Logger2.log.tag(getLogTag());
+        Timber.tag(getLogTag());
     }
 
     public abstract String getLogTag();
@@ -77,21 +77,21 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
      */
     public void attachView() {
         if (!isAttached()) {
-            Logger2.log.e("attachView(view=%s)", this.getClass().getSimpleName());
+            Timber.e("attachView(view=%s)", this.getClass().getSimpleName());
             presenter.attachView(this);
         }
     }
 
     public void detachView() {
         if (isAttached()) {
-            Logger2.log.e("detachView(view=%s)", this.getClass().getSimpleName());
+            Timber.e("detachView(view=%s)", this.getClass().getSimpleName());
             presenter.detachView();
         }
     }
 
     @Override
     public void goToSalesPage(final String origin, final boolean close, final Class<?> redirect) {
-        Logger2.log.d("showSalesScreen(origin=%s, close=%b, redirect=%s)", origin, close, redirect);
+        Timber.d("showSalesScreen(origin=%s, close=%b, redirect=%s)", origin, close, redirect);
         if (close) {
             this.finish();
         }
@@ -115,16 +115,16 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
         attachView();
         // messages are delivered on the main thread
         final Observable<Message> messageObservable = messageSubject.asObservable()
-            .subscribeOn(SubscriptionScheduler.get())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread());
         // Added to compositeSubscription so onDestroy ends the subscription.
         final Subscription subscription = messageObservable.subscribe(this::onMessage, BaseActivity::logSubjectError);
         addSubscription(subscription);
 
-        Logger2.log.d("Remote Config is active, checking maintenance mode...");
+        Timber.d("Remote Config is active, checking maintenance mode...");
         final boolean isMaintenanceModeRemoteConfig = ConfigurationManager.getBlocking("maintenance_mode", false);
         if (isMaintenanceModeRemoteConfig) {
-            Logger2.log.d("isMaintenanceMode = true");
+            Timber.d("isMaintenanceMode = true");
             BaseActivity.this.isMaintenanceMode = true;
             // finishAffinity clears the whole task before maintenance is shown.
             // MaintenanceActivity is exempt so it does not finish and reopen itself.
@@ -133,7 +133,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
                 MaintenanceActivity.startActivity(BaseActivity.this);
             }
         } else {
-            Logger2.log.d("isMaintenanceMode = false");
+            Timber.d("isMaintenanceMode = false");
             BaseActivity.this.isMaintenanceMode = false;
         }
     }
@@ -141,7 +141,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     @Override
     public void onDestroy() {
         super.onDestroy();
-        Logger2.log.d("onDestroy()");
+        Timber.d("onDestroy()");
         detachView();
         // compositeSubscription is null from here on, so addSubscription after onDestroy throws
         // NullPointerException.
@@ -150,7 +150,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     }
 
     public void onMessage(final Message message) {
-        Logger2.log.d("onMessage(class=%s)", message.getClass().getSimpleName());
+        Timber.d("onMessage(class=%s)", message.getClass().getSimpleName());
 
         if (message instanceof HttpErrorMessage) {
             handleHttpError((HttpErrorMessage) message);
@@ -178,7 +178,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     @Override
     public void onPause() {
         super.onPause();
-        Logger2.log.d("onPause()");
+        Timber.d("onPause()");
         // Both dialogs are dropped when paused. The unauthorized dialog is built again on the next
         // UnauthorizedMessage because the field is null.
         if (appUpdateDialog != null) {
@@ -194,14 +194,14 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.log.d("onResume(%s)", this.getClass().getSimpleName());
+        Timber.d("onResume(%s)", this.getClass().getSimpleName());
         attachView();
     }
 
     @Override
     public void onStart() {
         super.onStart();
-        Logger2.log.d("onStart()");
+        Timber.d("onStart()");
         attachView();
     }
 
@@ -240,11 +240,11 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     }
 
     public void onNotFoundMessage(NotFoundMessage message) {
-        Logger2.log.d("onNotFoundMessage()");
+        Timber.d("onNotFoundMessage()");
     }
 
     public void onBadRequestMessage(BadRequestMessage message) {
-        Logger2.log.e("onBadRequestMessage()");
+        Timber.e("onBadRequestMessage()");
     }
 
 
@@ -253,7 +253,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
      * screen. Timeout and no-connection only show a snackbar when a root view was bound.
      */
     private void handleHttpError(HttpErrorMessage message) {
-        Logger2.log.d("handleHttpError()");
+        Timber.d("handleHttpError()");
         if (message instanceof UnauthorizedMessage) {
             if (!isFinishing() && (httpErrorDialog == null)) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(BaseActivity.this);
@@ -295,6 +295,6 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     }
 
     private static void logSubjectError(final Throwable e) {
-        Logger2.log.e(e, "MessageSubject threw up");
+        Timber.e(e, "MessageSubject threw up");
     }
 }

@@ -14,13 +14,14 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.App;
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.Navigator;
 import com.lorbetra.welvolor.di.AppComponent;
 import com.lorbetra.welvolor.rx.MessageSubject;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import javax.inject.Inject;
 
@@ -37,7 +38,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     public AppComponent component;
     public App app;
 
-    @BindView
+    @BindView(R.id.root)
     public View rootView;
 
     public Handler handler = new Handler();
@@ -60,13 +61,13 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
      * from being attached again while this fragment is already its view.
      */
     public void attachView() {
-        Logger.log.d("attachView(view=%s, presenter=%s)",
+        Timber.d("attachView(view=%s, presenter=%s)",
                 getClass().getSimpleName(), presenter);
 
         // The presenter must be injected or set before the first lifecycle call gets here.
         // isAttached is false for a null presenter, so the call below would reach it.
         if (!isAttached()) {
-            Logger.log.e("attachView(view=%s)", getClass().getSimpleName());
+            Timber.e("attachView(view=%s)", getClass().getSimpleName());
             presenter.attachView(this);
         }
     }
@@ -77,7 +78,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
      */
     public void detachView() {
         if (isAttached()) {
-            Logger.log.e("detachView(view=%s)", getClass().getSimpleName());
+            Timber.e("detachView(view=%s)", getClass().getSimpleName());
             presenter.detachView();
         }
     }
@@ -86,7 +87,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     public void onDestroy() {
         super.onDestroy();
 
-        Logger.log.d("onDestroy()");
+        Timber.d("onDestroy()");
 
         // The detach waits for onDestroy, not onDestroyView, so the presenter keeps this fragment
         // as its view between those two calls.
@@ -99,15 +100,15 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
 
         // Subscriptions registered through addSubscription follow the view's lifetime and are
         // handled here, before onDestroy detaches the presenter.
-        if (compositeSubscription != null && !compositeSubscription.v)
-            compositeSubscription.d();
+        if (compositeSubscription != null && !compositeSubscription.isUnsubscribed())
+            compositeSubscription.unsubscribe();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        Logger.log.d("onResume(%s)", getClass().getSimpleName());
+        Timber.d("onResume(%s)", getClass().getSimpleName());
 
         attachView();
     }
@@ -116,7 +117,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     public void onStart() {
         super.onStart();
 
-        Logger.log.d("onStart(view=%s)", getClass().getSimpleName());
+        Timber.d("onStart(view=%s)", getClass().getSimpleName());
 
         attachView();
     }
@@ -125,9 +126,9 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Logger.log.d("onViewCreated(view=%s)", getClass().getSimpleName());
+        Timber.d("onViewCreated(view=%s)", getClass().getSimpleName());
 
-        ButterKnife.a(view, this);
+        ButterKnife.bind(this, view);
 
         attachView();
     }
@@ -136,7 +137,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
      * Ties the subscription to the view lifetime; see onDestroyView.
      */
     public void addSubscription(@NonNull Subscription subscription) {
-        compositeSubscription.b(subscription);
+        compositeSubscription.add(subscription);
     }
 
     public AppComponent getComponent() {
@@ -167,7 +168,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
 
     @Override
     public void goToSalesPage(String sourceId, boolean shouldFinish, Class<?> clazzToGoAfter) {
-        Logger.log.d("showSalesScreen(origin=%s, close=%b, redirect=%s)",
+        Timber.d("showSalesScreen(origin=%s, close=%b, redirect=%s)",
                 sourceId,
                 shouldFinish,
                 clazzToGoAfter);
@@ -205,14 +206,14 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     public void onPause() {
         super.onPause();
 
-        Logger.log.d("onPause(view=%s)", getClass().getSimpleName());
+        Timber.d("onPause(view=%s)", getClass().getSimpleName());
     }
 
     @Override
     public void onStop() {
         super.onStop();
 
-        Logger.log.d("onStop(view=%s)", getClass().getSimpleName());
+        Timber.d("onStop(view=%s)", getClass().getSimpleName());
     }
 
     public void setPresenter(P presenter) {
@@ -220,7 +221,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
     }
 
     public void setUp() {
-        Logger.log.tag(getLogTag());
+        Timber.tag(getLogTag());
     }
 
     //region rx permissions

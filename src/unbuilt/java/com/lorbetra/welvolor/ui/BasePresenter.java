@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui;
 
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import timber.log.Timber;

@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.analytics.snowplow
 
 /**
- * Sealed, so every context type must live in this package and module.
+ * Base of the Snowplow context types; the Java contexts of this package extend it too.
  */
-sealed class SnowPlowContext {
+abstract class SnowPlowContext {
     abstract fun getSchema(): String
     abstract fun getPropertiesMap(): Map<String, Any>
 }

@@ -1,3 +1,4 @@
+@file:JvmName("StringExtKt")
 package com.lorbetra.welvolor.core.extentions
 
 import android.graphics.Color

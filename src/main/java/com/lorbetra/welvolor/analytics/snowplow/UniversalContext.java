@@ -26,7 +26,7 @@ public final class UniversalContext extends SnowPlowContext {
     }
 
     public UniversalContext() {
-        super(null);
+        super();
         this.propertiesMap = new LinkedHashMap();
     }
 }

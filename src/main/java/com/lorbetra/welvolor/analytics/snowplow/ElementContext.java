@@ -49,7 +49,7 @@ public final class ElementContext extends SnowPlowContext {
     }
 
     public ElementContext() {
-        super(null);
+        super();
         // Insertion-ordered, so iteration follows the order of the puts in addProperties.
         this.propertiesMap = new LinkedHashMap<>();
     }

@@ -2,8 +2,7 @@ package com.lorbetra.welvolor.rx;
 
 import com.lorbetra.welvolor.core.Message;
 
-import dl.a_2;
-import dl.c;
+import rx.subjects.PublishSubject;
 
 import rx.Observable;
 import rx.subjects.Subject;
@@ -12,8 +11,7 @@ public class MessageSubject {
     private final Subject<Message, Message> subject;
 
     public MessageSubject() {
-        a_2.b_2 store = new a_2.b_2();
-        this.subject = new c(new a_2(store));
+        this.subject = PublishSubject.<Message>create().toSerialized();
     }
 
     /**

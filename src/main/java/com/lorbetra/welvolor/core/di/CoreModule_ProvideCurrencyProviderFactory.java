@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.core.currency.CurrencyProvider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 public final class CoreModule_ProvideCurrencyProviderFactory implements Factory<CurrencyProvider> {
   private final CoreModule module;
@@ -28,7 +28,7 @@ public final class CoreModule_ProvideCurrencyProviderFactory implements Factory<
   public static CurrencyProvider provideCurrencyProvider(CoreModule instance) {
     CurrencyProvider provider = instance.provideCurrencyProvider();
     // Rejects a null result from the module method before it reaches consumers.
-    ProvisionChecks.checkProvided(provider);
+    Preconditions.checkNotNullFromProvides(provider);
     return provider;
   }
 }

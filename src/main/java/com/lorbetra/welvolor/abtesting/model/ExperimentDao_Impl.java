@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w1.b_2;
-import w1.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 @SuppressWarnings({"deprecation", "unchecked"})
 public final class ExperimentDao_Impl implements ExperimentDao {
@@ -81,7 +81,7 @@ public final class ExperimentDao_Impl implements ExperimentDao {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         __db.beginTransaction();
         try {
-            _stmt.n();
+            _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
@@ -94,13 +94,13 @@ public final class ExperimentDao_Impl implements ExperimentDao {
         // Columns are selected with *, so the code below finds them by name rather than by
         // position.
         final String _sql = "SELECT * FROM experiment";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        final Cursor _cursor = c.b(__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfTest = b_2.b(_cursor, "test");
-            final int _cursorIndexOfVariant = b_2.b(_cursor, "variant");
-            final int _cursorIndexOfVersion = b_2.b(_cursor, "version");
+            final int _cursorIndexOfTest = CursorUtil.getColumnIndexOrThrow(_cursor, "test");
+            final int _cursorIndexOfVariant = CursorUtil.getColumnIndexOrThrow(_cursor, "variant");
+            final int _cursorIndexOfVersion = CursorUtil.getColumnIndexOrThrow(_cursor, "version");
             // The list is presized from the cursor count. An empty table gives an empty list,
             // never null.
             final List<Experiment> _result = new ArrayList<Experiment>(_cursor.getCount());
@@ -128,7 +128,7 @@ public final class ExperimentDao_Impl implements ExperimentDao {
         } finally {
             // The cursor is closed in finally, so it is released even when mapping a row throws.
             _cursor.close();
-            _statement.p();
+            _statement.release();
         }
     }
 

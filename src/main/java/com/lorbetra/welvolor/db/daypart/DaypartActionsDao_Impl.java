@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w1.b_2;
-import w1.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Every write runs in its own transaction. Reads convert the actions column from JSON text.
@@ -43,21 +43,21 @@ public final class DaypartActionsDao_Impl implements DaypartActionsDao {
 			@Override
 			public void bind(SupportSQLiteStatement stmt, DaypartActions value) {
 				if (value.getId() == null) {
-					stmt.Y(1);
+					stmt.bindNull(1);
 				} else {
-					stmt.l(1, value.getId());
+					stmt.bindString(1, value.getId());
 				}
 				if (value.getName() == null) {
-					stmt.Y(2);
+					stmt.bindNull(2);
 				} else {
-					stmt.l(2, value.getName());
+					stmt.bindString(2, value.getName());
 				}
 				// The actions list is bound as JSON text produced by the type converter.
 				final String _tmp = __daypartActionsTypeConverter.fromDaypartActionsList(value.getActions());
 				if (_tmp == null) {
-					stmt.Y(3);
+					stmt.bindNull(3);
 				} else {
-					stmt.l(3, _tmp);
+					stmt.bindString(3, _tmp);
 				}
 			}
 		};
@@ -105,7 +105,7 @@ public final class DaypartActionsDao_Impl implements DaypartActionsDao {
 		final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveAll.acquire();
 		__db.beginTransaction();
 		try {
-			_stmt.n();
+			_stmt.executeUpdateDelete();
 			__db.setTransactionSuccessful();
 		} finally {
 			__db.endTransaction();
@@ -116,18 +116,18 @@ public final class DaypartActionsDao_Impl implements DaypartActionsDao {
 	@Override
 	public DaypartActions getDaypartActions(String id) {
 		final String _sql = "SELECT * FROM daypartactions WHERE id = ? LIMIT 1";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
 		if (id == null) {
-			_statement.Y(1);
+			_statement.bindNull(1);
 		} else {
-			_statement.l(1, id);
+			_statement.bindString(1, id);
 		}
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c.b(__db, _statement, false);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.b(_cursor, "id");
-			final int _cursorIndexOfName = b_2.b(_cursor, "name");
-			final int _cursorIndexOfActions = b_2.b(_cursor, "actions");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
 			final DaypartActions _result;
 			// Only the first row is read. With no match the result is null.
 			if (_cursor.moveToFirst()) {
@@ -158,20 +158,20 @@ public final class DaypartActionsDao_Impl implements DaypartActionsDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.p();
+			_statement.release();
 		}
 	}
 
 	@Override
 	public List<DaypartActions> getDaypartActions() {
 		final String _sql = "SELECT * FROM daypartactions";
-		final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
+		final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
 		__db.assertNotSuspendingTransaction();
-		final Cursor _cursor = c.b(__db, _statement, false);
+		final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
 		try {
-			final int _cursorIndexOfId = b_2.b(_cursor, "id");
-			final int _cursorIndexOfName = b_2.b(_cursor, "name");
-			final int _cursorIndexOfActions = b_2.b(_cursor, "actions");
+			final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+			final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+			final int _cursorIndexOfActions = CursorUtil.getColumnIndexOrThrow(_cursor, "actions");
 			// An empty table gives an empty list, never null.
 			final List<DaypartActions> _result = new ArrayList<DaypartActions>(_cursor.getCount());
 			while (_cursor.moveToNext()) {
@@ -201,7 +201,7 @@ public final class DaypartActionsDao_Impl implements DaypartActionsDao {
 			return _result;
 		} finally {
 			_cursor.close();
-			_statement.p();
+			_statement.release();
 		}
 	}
 

@@ -42,7 +42,7 @@ public final class ContentContext extends SnowPlowContext {
     }
 
     public ContentContext() {
-        super(null);
+        super();
         this.propertiesMap = new LinkedHashMap();
     }
 }

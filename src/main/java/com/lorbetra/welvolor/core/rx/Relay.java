@@ -6,9 +6,9 @@ import io.reactivex.Observable;
 
 import timber.log.Timber;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.SchedulerHolder;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * BehaviorRelay replays its latest value to each new subscriber; getValue() is null until the
@@ -21,8 +21,8 @@ public class Relay<T> {
         // hide() stops callers from casting back to the relay; equal consecutive values are
         // dropped and delivery happens on the main thread.
         return relay.hide()
-                .subscribeOn(SchedulerHolder.io)
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .distinctUntilChanged()
                 .doOnError(e -> {
                     Timber.e(

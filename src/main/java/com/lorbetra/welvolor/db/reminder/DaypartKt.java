@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.db.reminder;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DaypartKt {
 
@@ -10,7 +10,7 @@ public final class DaypartKt {
    * @return day part, if given a valid id
    */
   public static final Daypart resolveDayPart(String id) {
-    j_2.f(id, "id");
+    Intrinsics.checkNotNullParameter(id, "id");
     // Only the exact strings "1" to "4" map to a day part; any other id, such as "01", yields
     // null.
     switch (id) {

@@ -15,10 +15,10 @@ import com.lorbetra.welvolor.db.daypart.DaypartActionsDao_Impl;
 import com.lorbetra.welvolor.db.reminder.ReminderDao;
 import com.lorbetra.welvolor.db.reminder.ReminderDao_Impl;
 
-import dbmigration.MigrationSpec;
+import androidx.room.migration.AutoMigrationSpec;
 
-import dbschema.SchemaUtils;
-import dbschema.TableSchema;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -42,26 +42,26 @@ public final class DaypartingDB_Impl extends DaypartingDB {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.a_2(1) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // These CREATE statements must match the columns checked in onValidateSchema, or opening
         // the database fails validation.
-        _db.k("CREATE TABLE IF NOT EXISTS `Reminder` (`daypartId` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`daypartId`))");
-        _db.k("CREATE TABLE IF NOT EXISTS `DaypartActions` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `actions` TEXT NOT NULL, PRIMARY KEY(`id`))");
-        _db.k("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `Reminder` (`daypartId` TEXT NOT NULL, `hour` INTEGER NOT NULL, `minute` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, PRIMARY KEY(`daypartId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `DaypartActions` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `actions` TEXT NOT NULL, PRIMARY KEY(`id`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // This hash must equal the first hash passed to the helper below, so change both together
         // with the schema.
-        _db.k("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9bfe6164d70ae2579f061587c8346b41')");
+        _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '9bfe6164d70ae2579f061587c8346b41')");
       }
 
       @Override
       public void dropAllTables(SupportSQLiteDatabase _db) {
-        _db.k("DROP TABLE IF EXISTS `Reminder`");
-        _db.k("DROP TABLE IF EXISTS `DaypartActions`");
+        _db.execSQL("DROP TABLE IF EXISTS `Reminder`");
+        _db.execSQL("DROP TABLE IF EXISTS `DaypartActions`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onDestructiveMigration(_db);
           }
         }
       }
@@ -70,7 +70,7 @@ public final class DaypartingDB_Impl extends DaypartingDB {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).getClass();
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onCreate(_db);
           }
         }
       }
@@ -83,14 +83,14 @@ public final class DaypartingDB_Impl extends DaypartingDB {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.b_2) mCallbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
 
       @Override
       public void onPreMigrate(SupportSQLiteDatabase _db) {
-        SchemaUtils.prepareMigration(_db);
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
@@ -101,45 +101,45 @@ public final class DaypartingDB_Impl extends DaypartingDB {
       public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
         // Expected shape of Reminder, compared with the table as read from the database. The first
         // table that mismatches ends validation with an Expected/Found message.
-        final HashMap<String, TableSchema.Column> _columnsReminder = new HashMap<String, TableSchema.Column>(4);
-        _columnsReminder.put("daypartId", new TableSchema.Column(1, 1, "daypartId", "TEXT", null, true));
-        _columnsReminder.put("hour", new TableSchema.Column(0, 1, "hour", "INTEGER", null, true));
-        _columnsReminder.put("minute", new TableSchema.Column(0, 1, "minute", "INTEGER", null, true));
-        _columnsReminder.put("enabled", new TableSchema.Column(0, 1, "enabled", "INTEGER", null, true));
+        final HashMap<String, TableInfo.Column> _columnsReminder = new HashMap<String, TableInfo.Column>(4);
+        _columnsReminder.put("daypartId", new TableInfo.Column("daypartId", "TEXT", true, 1, null, 1));
+        _columnsReminder.put("hour", new TableInfo.Column("hour", "INTEGER", true, 0, null, 1));
+        _columnsReminder.put("minute", new TableInfo.Column("minute", "INTEGER", true, 0, null, 1));
+        _columnsReminder.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysReminder = new HashSet(0);
         final HashSet _indicesReminder = new HashSet(0);
-        final TableSchema _infoReminder = new TableSchema("Reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
-        final TableSchema _existingReminder = TableSchema.read(_db, "Reminder");
+        final TableInfo _infoReminder = new TableInfo("Reminder", _columnsReminder, _foreignKeysReminder, _indicesReminder);
+        final TableInfo _existingReminder = TableInfo.read(_db, "Reminder");
         if (!_infoReminder.equals(_existingReminder)) {
-          return new RoomOpenHelper.ValidationResult("Reminder(com.lorbetra.welvolor.db.reminder.Reminder).\n"
+          return new RoomOpenHelper.ValidationResult(false, "Reminder(com.lorbetra.welvolor.db.reminder.Reminder).\n"
                   + " Expected:\n" + _infoReminder + "\n"
-                  + " Found:\n" + _existingReminder, false);
+                  + " Found:\n" + _existingReminder);
         }
-        final HashMap<String, TableSchema.Column> _columnsDaypartActions = new HashMap<String, TableSchema.Column>(3);
-        _columnsDaypartActions.put("id", new TableSchema.Column(1, 1, "id", "TEXT", null, true));
-        _columnsDaypartActions.put("name", new TableSchema.Column(0, 1, "name", "TEXT", null, true));
-        _columnsDaypartActions.put("actions", new TableSchema.Column(0, 1, "actions", "TEXT", null, true));
+        final HashMap<String, TableInfo.Column> _columnsDaypartActions = new HashMap<String, TableInfo.Column>(3);
+        _columnsDaypartActions.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
+        _columnsDaypartActions.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+        _columnsDaypartActions.put("actions", new TableInfo.Column("actions", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDaypartActions = new HashSet(0);
         final HashSet _indicesDaypartActions = new HashSet(0);
-        final TableSchema _infoDaypartActions = new TableSchema("DaypartActions", _columnsDaypartActions, _foreignKeysDaypartActions, _indicesDaypartActions);
-        final TableSchema _existingDaypartActions = TableSchema.read(_db, "DaypartActions");
+        final TableInfo _infoDaypartActions = new TableInfo("DaypartActions", _columnsDaypartActions, _foreignKeysDaypartActions, _indicesDaypartActions);
+        final TableInfo _existingDaypartActions = TableInfo.read(_db, "DaypartActions");
         if (!_infoDaypartActions.equals(_existingDaypartActions)) {
-          return new RoomOpenHelper.ValidationResult("DaypartActions(com.lorbetra.welvolor.db.daypart.DaypartActions).\n"
+          return new RoomOpenHelper.ValidationResult(false, "DaypartActions(com.lorbetra.welvolor.db.daypart.DaypartActions).\n"
                   + " Expected:\n" + _infoDaypartActions + "\n"
-                  + " Found:\n" + _existingDaypartActions, false);
+                  + " Found:\n" + _existingDaypartActions);
         }
         // Reached only when both tables match.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "9bfe6164d70ae2579f061587c8346b41", "3f18e825ec801104424244f0d33d467d");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context is rejected before any open helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.b_2 _sqliteConfig = new SupportSQLiteOpenHelper.b_2(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -160,8 +160,8 @@ public final class DaypartingDB_Impl extends DaypartingDB {
     try {
       // Both DELETEs share one transaction, so either both tables are emptied or neither is.
       super.beginTransaction();
-      _db.k("DELETE FROM `Reminder`");
-      _db.k("DELETE FROM `DaypartActions`");
+      _db.execSQL("DELETE FROM `Reminder`");
+      _db.execSQL("DELETE FROM `DaypartActions`");
       super.setTransactionSuccessful();
     } finally {
       // endTransaction runs even if a DELETE throws. VACUUM comes after it because SQLite rejects
@@ -169,9 +169,9 @@ public final class DaypartingDB_Impl extends DaypartingDB {
       super.endTransaction();
       // A full WAL checkpoint copies the write-ahead log into the main database file before any
       // VACUUM.
-      _db.M("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.c0()) {
-        _db.k("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -185,14 +185,14 @@ public final class DaypartingDB_Impl extends DaypartingDB {
   }
 
   @Override
-  public Set<Class<? extends MigrationSpec>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<? extends MigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends MigrationSpec>>();
-    return _autoMigrationSpecsSet;
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoAutoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
+    return _autoAutoMigrationSpecsSet;
   }
 
   @Override
   public List<Migration> getAutoMigrations(
-      Map<Class<? extends MigrationSpec>, MigrationSpec> autoMigrationSpecs) {
+      Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoAutoMigrationSpecs) {
     // No auto migrations and no migration specs are registered.
     final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;

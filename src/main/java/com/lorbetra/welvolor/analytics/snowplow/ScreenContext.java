@@ -35,7 +35,7 @@ public final class ScreenContext extends SnowPlowContext {
     }
 
     public ScreenContext() {
-        super(null);
+        super();
         this.propertiesMap = new LinkedHashMap();
     }
 }

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import w1.b_2;
-import w1.c;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room-backed reminder storage. Each write runs in its own transaction, and reads build new
@@ -95,7 +95,7 @@ public final class ReminderDao_Impl implements ReminderDao {
         }
         this.__db.beginTransaction();
         try {
-            acquire.n();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -111,7 +111,7 @@ public final class ReminderDao_Impl implements ReminderDao {
         SupportSQLiteStatement acquire = this.__preparedStmtOfRemoveAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.n();
+            acquire.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -122,14 +122,14 @@ public final class ReminderDao_Impl implements ReminderDao {
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
     public List<Reminder> getReminders() {
         // The query has no bind arguments, hence the count of 0.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.j(0, "SELECT * FROM reminder");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = c.b(this.__db, acquire, false);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = b_2.b(query, "daypartId");
-            int columnIndexOrThrow2 = b_2.b(query, "hour");
-            int columnIndexOrThrow3 = b_2.b(query, "minute");
-            int columnIndexOrThrow4 = b_2.b(query, "enabled");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(query.getCount());
@@ -140,14 +140,14 @@ public final class ReminderDao_Impl implements ReminderDao {
         } finally {
             // The cursor is closed and the query released on both success and exception.
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
     public Reminder getReminder(String str) {
         // LIMIT 1 returns at most one reminder even if several rows share the id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.j(1, "SELECT * FROM reminder WHERE daypartId = ? LIMIT 1");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE daypartId = ? LIMIT 1", 1);
         // As with delete, a null id never matches, so the result is null.
         if (str == null) {
             acquire.bindNull(1);
@@ -155,12 +155,12 @@ public final class ReminderDao_Impl implements ReminderDao {
             acquire.bindString(1, str);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = c.b(this.__db, acquire, false);
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
         try {
-            int columnIndexOrThrow = b_2.b(query, "daypartId");
-            int columnIndexOrThrow2 = b_2.b(query, "hour");
-            int columnIndexOrThrow3 = b_2.b(query, "minute");
-            int columnIndexOrThrow4 = b_2.b(query, "enabled");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
             Reminder reminder = null;
             String string = null;
             // When no row matches, reminder stays null, and callers must handle a missing
@@ -174,7 +174,7 @@ public final class ReminderDao_Impl implements ReminderDao {
             return reminder;
         } finally {
             query.close();
-            acquire.p();
+            acquire.release();
         }
     }
 }

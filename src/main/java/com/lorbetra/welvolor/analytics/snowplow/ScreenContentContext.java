@@ -70,7 +70,7 @@ public final class ScreenContentContext extends SnowPlowContext {
     }
 
     public ScreenContentContext() {
-        super(null);
+        super();
         // Insertion-ordered, so element keys come before content keys when iterated. Within each
         // group they follow the order of the puts.
         this.propertiesMap = new LinkedHashMap();
