@@ -4,5 +4,5 @@ interface AidProvider {
     /**
      * May be null; this implementation returns an empty string on failure.
      */
-    suspend fun getAID(): String?
+    suspend fun getAID(): String
 }

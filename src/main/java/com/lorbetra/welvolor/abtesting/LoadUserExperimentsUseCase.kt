@@ -35,10 +35,10 @@ class LoadUserExperimentsUseCase @Inject constructor(
             try {
                 val userAttributes =
                     ExperimentAttributes(
-                        language = deviceData.getLanguage(),
+                        language = deviceData.language,
                         platform = "android",
-                        country = deviceData.getCountry(),
-                        allExperiments = ListOfExperiments.getAllActiveExperimentNames()
+                        country = deviceData.country,
+                        experiments = ListOfExperiments.getAllActiveExperimentNames()
                     )
 
                 when (val result = experimentsRepository.loadExperimentsGraphQL(userAttributes)) {
@@ -48,7 +48,7 @@ class LoadUserExperimentsUseCase @Inject constructor(
                         val experimentNames =
                             combineWithDebugExperiments(keepOnlyAndroidExperiments(result.data))
                         // The cache is written before the caller is resumed.
-                        experimentsRepository.cacheTests(experiments = experimentNames)
+                        experimentsRepository.cacheTests(tests = experimentNames)
 
                         val map = toExperimentsMap(experimentNames)
                         setUserProperty.setExperiments(

@@ -34,6 +34,12 @@ class UserCoreImpl(
     private val aidProvider: AidProvider,
 ) : UserCore {
 
+    override fun saveUserInfo(id: Long, abToken: String?, token: String?, isGuest: Boolean?, language: String?) {
+        GlobalScope.launch {
+            persistCoreUserData(UserDbCoreModel(id, abToken.orEmpty(), token.orEmpty(), language.orEmpty(), isGuest ?: false))
+        }
+    }
+
     override suspend fun deleteUserData(): Int {
         val deletedRows = userDbDAO.deleteAll()
         // Clearing the cache keeps getCoreUserInfo from returning the deleted user.
@@ -105,7 +111,7 @@ class UserCoreImpl(
 
             val userRecreatedFromStorage = UserDbCoreModel(
                 user.id,
-                deviceData.getDeviceId(),
+                deviceData.deviceId,
                 encodedToken.replace("Token ", ""),
                 lang,
                 false
@@ -130,7 +136,7 @@ class UserCoreImpl(
 
             val userRecreatedFromNonSQLite = UserDbCoreModel(
                 id,
-                deviceData.getDeviceId(),
+                deviceData.deviceId,
                 encodedToken,
                 lang,
                 false
@@ -174,12 +180,12 @@ class UserCoreImpl(
         GlobalScope.launch {
             val appToken = aidProvider.getAID()
             if (appToken.length <= 0) return@launch continuation.resume(Failure(Throwable("Failed to get aid")))
-            val lang = deviceData.getLanguage()
-            val deviceId = deviceData.getDeviceId()
-            val country = deviceData.getCountry()
+            val lang = deviceData.language
+            val deviceId = deviceData.deviceId
+            val country = deviceData.country
             val data = GuestUserRequest(deviceId, appToken, lang, country)
 
-            service.fetchGuestUser(request = data)
+            service.fetchGuestUser(guestRequest = data)
                 .enqueue(object : Callback<GuestUserResponseModel> {
                     override fun onFailure(call: Call<GuestUserResponseModel>, error: Throwable) {
                         continuation.resume(Failure(error))
