@@ -98,7 +98,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
         DragItemTouchCallback dragCallback = new DragItemTouchCallback(weekAdapter);
         touchHelper = new ItemTouchHelper(dragCallback);
         touchHelper.attachToRecyclerView(recyclerView);
-        weekAdapter.setDragListener(new WeekChangeListener(this));
+        weekAdapter.setDragListener(holder -> touchHelper.startDrag(holder));
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
@@ -213,7 +213,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
     @Override public final void onSaveSuccess() {
         super.onSaveSuccess();
         if (saveMenuItem != null && saveMenuItem.getActionView() != null) {
-            saveMenuItem.getActionView().post(new SaveFinishedAction(this));
+            saveMenuItem.getActionView().post(() -> saveMenuItem.setActionView(null));
         }
         SnackbarUtils.show(getRootLayout(), 2131427546, 1);
     }
@@ -221,7 +221,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
     @Override public final void onSaveFinished() {
         super.onSaveFinished();
         if (saveMenuItem != null && saveMenuItem.getActionView() != null) {
-            saveMenuItem.getActionView().post(new SaveFailedAction(this));
+            saveMenuItem.getActionView().post(() -> saveMenuItem.setActionView(null));
         }
         finish();
     }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
-import com.lorbetra.welvolor.ui.utils.drag.DragStartListener;
+import com.lorbetra.welvolor.ui.utils.itemtouch.DragStartListener;
 
 /**
  * Rows for one day: the scheduled workout first if there is one, then one row per bonus.

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.utils.salescomponents;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +13,12 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
-import com.lorbetra.welvolor.ui.views.ui.AspectRatioFrameLayout;
+import com.lorbetra.welvolor.ui.views.FixedAspectRatioFrameLayout;
 
 public class VideoComponent$VideoViewHolder extends ComponentViewHolder {
 
   @BindView(R.id.button_play) ImageView buttonPlay;
-  @BindView(R.id.layout) AspectRatioFrameLayout layout;
+  @BindView(R.id.layout) FixedAspectRatioFrameLayout layout;
   @BindView(R.id.video_player) SimpleVideoPlayer videoPlayer;
   /**
    * This is true while the video is muted and the play button is shown. It starts true because
@@ -41,7 +43,7 @@ public class VideoComponent$VideoViewHolder extends ComponentViewHolder {
    */
   public final void releasePlayer() {
     videoPlayer.mute();
-    videoPlayer.play();
+    videoPlayer.play2();
   }
 
   // Toggles the sound: unmutes and hides the play button, or mutes and shows it again.
@@ -55,7 +57,11 @@ public class VideoComponent$VideoViewHolder extends ComponentViewHolder {
       buttonPlay.animate()
         .setDuration(400)
         .alpha(0f)
-        .setListener(new VideoHideListener(this))
+        .setListener(new AnimatorListenerAdapter() {
+          @Override public void onAnimationEnd(Animator animation) {
+            buttonPlay.setVisibility(View.GONE);
+          }
+        })
         .start();
     } else {
       playing = true;
@@ -63,7 +69,11 @@ public class VideoComponent$VideoViewHolder extends ComponentViewHolder {
       buttonPlay.animate()
         .setDuration(400)
         .alpha(1f)
-        .setListener(new VideoShowListener(this))
+        .setListener(new AnimatorListenerAdapter() {
+          @Override public void onAnimationStart(Animator animation) {
+            buttonPlay.setVisibility(View.VISIBLE);
+          }
+        })
         .start();
     }
   }

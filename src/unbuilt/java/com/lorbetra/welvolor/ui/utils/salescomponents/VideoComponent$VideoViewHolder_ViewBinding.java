@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
-import com.lorbetra.welvolor.ui.views.ui.AspectRatioFrameLayout;
+import com.lorbetra.welvolor.ui.views.FixedAspectRatioFrameLayout;
 
 public class VideoComponent$VideoViewHolder_ViewBinding implements Unbinder {
   private VideoComponent$VideoViewHolder target;
@@ -24,7 +24,7 @@ public class VideoComponent$VideoViewHolder_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", AspectRatioFrameLayout.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", FixedAspectRatioFrameLayout.class);
     // Both video_player and button_play call doClickPlay, so tapping either one toggles the sound.
     view = Utils.findRequiredView(source, R.id.video_player, "field 'videoPlayer' and method 'doClickPlay'");
     target.videoPlayer = Utils.castView(view, R.id.video_player, "field 'videoPlayer'", SimpleVideoPlayer.class);

@@ -22,8 +22,8 @@ public final class VideoComponent extends Component {
     if (viewHolder == null) {
       viewHolder = VideoComponent$VideoViewHolder.create(parent);
       timber.log.Timber.d("setAspectRatio(width=%d, height=%d)", width, height);
-      viewHolder.layout.setRatioWidth(width);
-      viewHolder.layout.setRatioHeight(height);
+      viewHolder.layout.setAspectRatioWidth(width);
+      viewHolder.layout.setAspectRatioHeight(height);
       viewHolder.layout.forceLayout();
       if (rawResId > 0) {
         viewHolder.videoPlayer.setVideoResourceAsync(rawResId, true);

@@ -14,6 +14,31 @@ import android.view.SurfaceView;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
 import com.lorbetra.welvolor.ui.player.PlaybackEventListener;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.LoadControl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Renderer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioCapabilities;
+import com.google.android.exoplayer2.audio.MediaCodecAudioRenderer;
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy;
+import com.google.android.exoplayer2.upstream.RawResourceDataSource;
+import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 
 /**
  * Video player view that plays a raw video resource or an HLS stream.
@@ -28,15 +53,15 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     int pendingState;
     boolean surfaceBlocked;
 
-    com.google.android.a.x player;
-    private com.google.android.a.e_2[] renderers;
-    com.google.android.a.l.g videoRenderer;
-    private com.google.android.a.a.ac audioRenderer;
-    private com.google.android.a.g.ab mediaSource;
-    private com.google.android.a.j.n dataSourceFactory;
-    private com.google.android.a.i.l trackSelectionFactory;
-    private com.google.android.a.i.e_2 trackSelector;
-    private com.google.android.a.s loadControl;
+    ExoPlayer player;
+    private Renderer[] renderers;
+    MediaCodecVideoRenderer videoRenderer;
+    private MediaCodecAudioRenderer audioRenderer;
+    private MediaSource mediaSource;
+    private DefaultBandwidthMeter dataSourceFactory;
+    private ExoTrackSelection.Factory trackSelectionFactory;
+    private DefaultTrackSelector trackSelector;
+    private LoadControl loadControl;
     /**
      * Remembered so preparePlayer3() can apply it again to a newly built player.
      */
@@ -61,7 +86,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     private boolean autoPlay;
     private boolean playerNeedsSource;
     private boolean surfaceReady;
-    private com.google.android.a.ae period = new com.google.android.a.ae();
+    private Timeline.Window period = new Timeline.Window();
     /**
      * Ensures playerListener is added once per player instance; initializePlayer() resets it when
      * it creates a new one.
@@ -83,29 +108,29 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         super(context);
         applyAttributes(context, null);
         // Created once per view and reused by every player that initializePlayer() builds.
-        loadControl = new com.google.android.a.c_2();
+        loadControl = new DefaultLoadControl();
     }
 
     public SimpleVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
         applyAttributes(context, attrs);
-        loadControl = new com.google.android.a.c_2();
+        loadControl = new DefaultLoadControl();
     }
 
     public SimpleVideoPlayer(Context context, AttributeSet attrs, int style) {
         super(context, attrs, style);
         applyAttributes(context, attrs);
-        loadControl = new com.google.android.a.c_2();
+        loadControl = new DefaultLoadControl();
     }
 
     @TargetApi(21)
     public SimpleVideoPlayer(Context context, AttributeSet attrs, int style, int styleRes) {
         super(context, attrs, style ,styleRes);
         applyAttributes(context, attrs);
-        loadControl = new com.google.android.a.c_2();
+        loadControl = new DefaultLoadControl();
     }
 
-    static final com.google.android.a.j.h asDataSource(com.google.android.a.j.ak dataSource) {
+    static final DataSource asDataSource(RawResourceDataSource dataSource) {
         return dataSource;
     }
 
@@ -147,7 +172,17 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
      * posted work.
      */
     private void setVideoSurface(final Surface surface) {
-        post(new SurfaceUpdateRunnable(this, surface));
+        // The surface and the scaling mode go to the player only when the video renderer is one.
+        post(() -> {
+            if (player != null && videoRenderer.getTrackType() == C.TRACK_TYPE_VIDEO) {
+                if (surface == null) {
+                    player.clearVideoSurface();
+                } else {
+                    player.setVideoSurface(surface);
+                    player.setVideoScalingMode(scaleType);
+                }
+            }
+        });
     }
 
     /**
@@ -158,15 +193,17 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         timber.log.Timber.d("prepare(hasPlayer=%b)", player != null);
 
         if (player == null) {
-            dataSourceFactory = new com.google.android.a.j.n(handler, playerListener);
-            trackSelectionFactory = new com.google.android.a.i.b_2(dataSourceFactory);
-            trackSelector = new com.google.android.a.i.e_2(trackSelectionFactory);
-            trackSelector.a(trackSelector.a().a(getContext(), false));
-            trackSelector.a(trackSelector.a().a(true));
-            videoRenderer = new com.google.android.a.l.g(getContext(), com.google.android.a.e.c_2.a, 5000L, handler, playerListener, 50);
-            audioRenderer = new com.google.android.a.a.ac(com.google.android.a.e.c_2.a, null, true, handler, playerListener, com.google.android.a.a.e_2.a(getContext()));
-            renderers = new com.google.android.a.e_2[]{videoRenderer, audioRenderer};
-            player = com.google.android.a.c_2.a(renderers, trackSelector, loadControl);
+            dataSourceFactory = new DefaultBandwidthMeter.Builder(getContext()).build();
+            dataSourceFactory.addEventListener(handler, playerListener);
+            trackSelectionFactory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(getContext(), trackSelectionFactory);
+            trackSelector.setParameters(trackSelector.buildUponParameters().setViewportSizeToPhysicalDisplaySize(getContext(), false));
+            trackSelector.setParameters(trackSelector.buildUponParameters().setAllowVideoMixedMimeTypeAdaptiveness(true));
+            videoRenderer = new MediaCodecVideoRenderer(getContext(), MediaCodecSelector.DEFAULT, 5000L, handler, playerListener, 50);
+            audioRenderer = new MediaCodecAudioRenderer(getContext(), MediaCodecSelector.DEFAULT, handler, playerListener, AudioCapabilities.getCapabilities(getContext()));
+            renderers = new Renderer[]{videoRenderer, audioRenderer};
+            player = new ExoPlayer.Builder(getContext(), (h, video, audio, text, metadata) -> renderers)
+                    .setTrackSelector(trackSelector).setLoadControl(loadControl).setBandwidthMeter(dataSourceFactory).build();
             playerNeedsSource = true;
             listenerAdded = false;
             // Keeps the screen on while a player exists; release2() turns this off.
@@ -206,13 +243,9 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     public final void setVolume(float audio) {
         this.volume = audio;
         if(audioRenderer != null) {
-            com.google.android.a.f_2[] messages = new com.google.android.a.f_2[1];
-            // track type 1 is audio, message type 2 sets the volume
-            if( audioRenderer.a() == 1) {
-                messages[0] = new com.google.android.a.f_2(audioRenderer, 2, audio);
-            }
-            if (player != null) {
-                player.a(messages);
+            // the volume goes to the player only when the audio renderer is one
+            if (audioRenderer.getTrackType() == C.TRACK_TYPE_AUDIO && player != null) {
+                player.setVolume(audio);
             }
         }
     }
@@ -249,12 +282,16 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         videoLooping = isLooping;
         videoUri = hlsVideoResource;
 
-        mediaSource = new com.google.android.a.g.b.k(Uri.parse(videoUri),
-                new com.google.android.a.j.s("android-2.7.3.7067", dataSourceFactory), 3, handler, playerListener);
+        mediaSource = new HlsMediaSource.Factory(new DefaultHttpDataSource.Factory()
+                .setUserAgent("android-2.7.3.7067").setTransferListener(dataSourceFactory))
+                .setLoadErrorHandlingPolicy(new DefaultLoadErrorHandlingPolicy(3))
+                .createMediaSource(MediaItem.fromUri(Uri.parse(videoUri)));
+        mediaSource.addEventListener(handler, playerListener);
         if( isLooping ) {
-            mediaSource = new com.google.android.a.g.v(mediaSource);
+            mediaSource = new LoopingMediaSource(mediaSource);
         }
-        player.a(mediaSource);
+        player.setMediaSource(mediaSource);
+        player.prepare();
     }
 
     public final void play2(){
@@ -278,21 +315,22 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         this.videoResource = videoResource;
         videoLooping = isLooping;
 
-        com.google.android.a.j.l dataSpec = new com.google.android.a.j.l(com.google.android.a.j.ak.a(videoResource));
-        com.google.android.a.j.ak dataSource = new com.google.android.a.j.ak(getContext());
+        DataSpec dataSpec = new DataSpec(RawResourceDataSource.buildRawResourceUri(videoResource));
+        RawResourceDataSource dataSource = new RawResourceDataSource(getContext());
 
         try {
-            dataSource.a(dataSpec);
-            RawDataSourceFactory rawFactory = new RawDataSourceFactory(dataSource);
+            dataSource.open(dataSpec);
+            DataSource.Factory rawFactory = () -> asDataSource(dataSource);
 
-            mediaSource = new com.google.android.a.g.t(dataSource.b(), rawFactory,
-                    new com.google.android.a.d.c_2(), null, null);
+            mediaSource = new ProgressiveMediaSource.Factory(rawFactory,
+                    new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(dataSource.getUri()));
             if( isLooping ) {
-                mediaSource = new com.google.android.a.g.v(mediaSource);
+                mediaSource = new LoopingMediaSource(mediaSource);
             }
 
-            player.a(mediaSource);
-        } catch (com.google.android.a.j.al exception) {
+            player.setMediaSource(mediaSource);
+            player.prepare();
+        } catch (RawResourceDataSource.RawResourceDataSourceException exception) {
             timber.log.Timber.e(exception, "setVideoResource(videoResource=%d, isLooping=%b)", videoResource, isLooping);
         }
     }
@@ -308,15 +346,15 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
         try {
             if (player != null) {
-                contentPosition = -9223372036854775807L;
-                com.google.android.a.ab timeline = player.i();
-                if (timeline != null && timeline.b() < (windowIndex) && timeline.a((windowIndex), period) != null && timeline.a(windowIndex, period).a) {
-                    contentPosition = player.h();
+                contentPosition = C.TIME_UNSET;
+                Timeline timeline = player.getCurrentTimeline();
+                if (timeline != null && timeline.getWindowCount() < (windowIndex) && timeline.getWindow((windowIndex), period) != null && timeline.getWindow(windowIndex, period).isSeekable) {
+                    contentPosition = player.getCurrentPosition();
                 }
-                windowIndex = player.f();
-                player.a(false);
-                player.d();
-                player.e();
+                windowIndex = player.getCurrentMediaItemIndex();
+                player.setPlayWhenReady(false);
+                player.stop();
+                player.release();
                 player = null;
                 trackSelector = null;
             }
@@ -346,7 +384,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         timber.log.Timber.d("preparePlayer()");
 
         if( !listenerAdded ) {
-            player.a(playerListener);
+            player.addListener(playerListener);
             listenerAdded = true;
         }
 
@@ -354,8 +392,9 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
                 && mediaSource != null ) {
             timber.log.Timber.i("preparePlayer(playerNeedsSource=%b, mediaSource=%b)",
                     playerNeedsSource, mediaSource != null);
-            player.a(mediaSource, false, false);
-            player.a(true);
+            player.setMediaSource(mediaSource, false);
+            player.prepare();
+            player.setPlayWhenReady(true);
             playerNeedsSource = false;
         }
 
@@ -397,7 +436,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             }
         }
 
-        player.a(true);
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -484,7 +523,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             post(new Runnable() {
                 @Override
                 public void run() {
-                    player.b(0);
+                    player.seekTo(0);
                 }
             });
         }
@@ -497,7 +536,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         // Detaches the player from the surface through the same posted path used to attach it.
         setVideoSurface(null);
 
-        post(new SurfaceDestroyedRunnable(this));
+        post(this::release2);
     }
 
 }

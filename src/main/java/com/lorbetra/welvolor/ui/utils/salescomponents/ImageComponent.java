@@ -15,7 +15,7 @@ public final class ImageComponent extends Component {
   @DrawableRes private int imageResId = -1;
   private ImageComponent$ImageViewHolder viewHolder;
 
-  static bg createTarget(ImageView view, String description) {
+  static Target createTarget(ImageView view, String description) {
     return new ImageViewTarget(view, description);
   }
 
