@@ -63,10 +63,10 @@ public class CoachScheduleActivity extends CoachActivity {
         if (program.getProgram().getLandscapeImage() != null)
             imageUrl = program.getProgram().getLandscapeImage().getLargeUrl();
         else imageUrl = program.getProgram().getImage().getLargeUrl();
-        com.squareup.picasso.Picasso.a(this)
-                        .a(imageUrl)
-                        .a()
-                        .a(toolbarImage);
+        com.squareup.picasso.Picasso.get()
+                        .load(imageUrl)
+                        .centerCrop()
+                        .into(toolbarImage);
         currentWeek = program.getCurrentWeekInProgram();
         toolbarTextProgram.setText(program.getProgram().getTitle());
         // Week count is the length of the program's plan array, e.g. a plan with 12 entries shows
@@ -97,13 +97,12 @@ public class CoachScheduleActivity extends CoachActivity {
 
         recyclerView.setAdapter(scheduleAdapter);
 
-        // Subscribed once in onCreate. ScheduleNextAction receives each week click and
-        // ScheduleErrorAction receives any error.
+        // Subscribed once in onCreate. Each week click opens that week; errors are ignored.
         addSubscription(scheduleAdapter.getWeekClicks()
-                        .b(rx.schedulers.Schedulers.computation())
-                        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                        .a(new ScheduleNextAction(this),
-                                ScheduleErrorAction.INSTANCE));
+                        .subscribeOn(rx.schedulers.Schedulers.computation())
+                        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(week -> CoachScheduleWeekActivity.start(this, week),
+                                error -> doNothing()));
     }
 
     /**

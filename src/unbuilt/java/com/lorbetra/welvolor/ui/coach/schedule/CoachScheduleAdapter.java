@@ -22,7 +22,7 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
   private CalendarDay today = CalendarDay.today();
 
   public final rx.Observable<Long> getWeekClicks() {
-    return weekClicks.f();
+    return weekClicks.asObservable();
   }
 
   /**
@@ -85,7 +85,7 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
     }
 
     // The listener gets the 1-based week number, not the row position.
-    holder.inner.setOnClickListener(new WeekClickListener(this, position + 1));
+    holder.inner.setOnClickListener(v -> emitWeekClick(position + 1));
   }
 
   @Override

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import runnables.CmSelectRunnable;
-
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.views.SwitchableWheelView;
 
@@ -13,8 +11,6 @@ import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import tasks.InchSelectRunnable;
 
 public class SizeWheelView extends SwitchableWheelView
 {
@@ -39,13 +35,13 @@ public class SizeWheelView extends SwitchableWheelView
         {
             Timber.d("selectSize: is cm");
             selectType(false);
-            r = new CmSelectRunnable(1, this, primaryValue);
+            r = () -> selectCmItem(this, primaryValue);
         }
         else
         {
             Timber.d("selectSize: is inch");
             selectType(true);
-            r = new InchSelectRunnable(2, this, primaryValue);
+            r = () -> selectInchItem(this, primaryValue);
         }
         post(r);
     }
