@@ -1,0 +1,180 @@
+package com.lorbetra.welvolor.db.reminder;
+
+import android.database.Cursor;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
+/**
+ * Room-backed reminder storage. Each write runs in its own transaction, and reads build new
+ * objects from the cursor.
+ */
+public final class ReminderDao_Impl implements ReminderDao {
+    private final RoomDatabase __db;
+    private final EntityInsertionAdapter<Reminder> __insertionAdapterOfReminder;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteReminder;
+    private final SharedSQLiteStatement __preparedStmtOfRemoveAll;
+
+    public ReminderDao_Impl(RoomDatabase roomDatabase) {
+        this.__db = roomDatabase;
+        this.__insertionAdapterOfReminder = new EntityInsertionAdapter<Reminder>(roomDatabase) {
+            @Override // androidx.room.EntityInsertionAdapter
+            public String createQuery() {
+                // OR REPLACE means saving a reminder whose key matches an existing row overwrites
+                // that row instead of failing.
+                return "INSERT OR REPLACE INTO `Reminder` (`daypartId`,`hour`,`minute`,`enabled`) VALUES (?,?,?,?)";
+            }
+
+            public void bind(SupportSQLiteStatement supportSQLiteStatement, Reminder reminder) {
+                // A null daypartId is stored as SQL NULL. The bind indices 1 to 4 follow the
+                // column order in the INSERT above.
+                if (reminder.getDaypartId() == null) {
+                    supportSQLiteStatement.bindNull(1);
+                } else {
+                    supportSQLiteStatement.bindString(1, reminder.getDaypartId());
+                }
+                supportSQLiteStatement.bindLong(2, reminder.getHour());
+                supportSQLiteStatement.bindLong(3, reminder.getMinute());
+                // SQLite has no boolean type, so enabled is stored as 1 or 0. It is read back as
+                // true for any non-zero value.
+                supportSQLiteStatement.bindLong(4, reminder.getEnabled() ? 1L : 0L);
+            }
+        };
+        this.__preparedStmtOfDeleteReminder = new SharedSQLiteStatement(roomDatabase) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                return "DELETE FROM reminder WHERE daypartId = ?";
+            }
+        };
+        this.__preparedStmtOfRemoveAll = new SharedSQLiteStatement(roomDatabase) {
+            @Override // androidx.room.SharedSQLiteStatement
+            public String createQuery() {
+                return "DELETE FROM reminder";
+            }
+        };
+    }
+
+    public static List<Class<?>> getRequiredConverters() {
+        return Collections.emptyList();
+    }
+
+    @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
+    public void saveReminder(final Reminder reminder) {
+        // This is a blocking call and must not run inside a suspending transaction. The insert
+        // either commits whole or rolls back.
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
+        try {
+            this.__insertionAdapterOfReminder.insert(reminder);
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+        }
+    }
+
+    @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
+    public void deleteReminder(String str) {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteReminder.acquire();
+        // A null id binds NULL, and "daypartId = NULL" never matches in SQL, so deleting with null
+        // removes nothing.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        this.__db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            // The shared statement is released after the transaction ends, even on failure, so the
+            // next call can reuse it.
+            this.__preparedStmtOfDeleteReminder.release(acquire);
+        }
+    }
+
+    @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
+    public void removeAll() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement acquire = this.__preparedStmtOfRemoveAll.acquire();
+        this.__db.beginTransaction();
+        try {
+            acquire.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
+        } finally {
+            this.__db.endTransaction();
+            this.__preparedStmtOfRemoveAll.release(acquire);
+        }
+    }
+
+    @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
+    public List<Reminder> getReminders() {
+        // The query has no bind arguments, hence the count of 0.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+            // The list is presized to the row count. An empty table gives an empty list, never
+            // null.
+            ArrayList arrayList = new ArrayList(query.getCount());
+            while (query.moveToNext()) {
+                arrayList.add(new Reminder(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4) != 0));
+            }
+            return arrayList;
+        } finally {
+            // The cursor is closed and the query released on both success and exception.
+            query.close();
+            acquire.release();
+        }
+    }
+
+    @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
+    public Reminder getReminder(String str) {
+        // LIMIT 1 returns at most one reminder even if several rows share the id.
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE daypartId = ? LIMIT 1", 1);
+        // As with delete, a null id never matches, so the result is null.
+        if (str == null) {
+            acquire.bindNull(1);
+        } else {
+            acquire.bindString(1, str);
+        }
+        this.__db.assertNotSuspendingTransaction();
+        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        try {
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+            Reminder reminder = null;
+            String string = null;
+            // When no row matches, reminder stays null, and callers must handle a missing
+            // reminder.
+            if (query.moveToFirst()) {
+                if (!query.isNull(columnIndexOrThrow)) {
+                    string = query.getString(columnIndexOrThrow);
+                }
+                reminder = new Reminder(string, query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4) != 0);
+            }
+            return reminder;
+        } finally {
+            query.close();
+            acquire.release();
+        }
+    }
+}
