@@ -2,21 +2,21 @@ package app.network;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import p3.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 public final class ApolloServiceImpl implements ApolloService {
-    public final b_2 client;
+    public final ApolloClient client;
     public final AuthHeaderInterceptor interceptor;
 
-    public ApolloServiceImpl(b_2 client, AuthHeaderInterceptor interceptor) {
+    public ApolloServiceImpl(ApolloClient client, AuthHeaderInterceptor interceptor) {
         this.client = client;
         this.interceptor = interceptor;
     }
 
     @Override
-    public final b_2 getApolloClient() {
+    public final ApolloClient getApolloClient() {
         return this.client;
     }
 
@@ -29,7 +29,7 @@ public final class ApolloServiceImpl implements ApolloService {
 
     @Override
     public final void setServerUrl(String value) {
-        j_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Stored as the day_part_id extra header, so it is sent with every later request.
         this.interceptor.extraHeaders.put("day_part_id", value);
     }
