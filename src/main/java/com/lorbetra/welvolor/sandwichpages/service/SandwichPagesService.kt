@@ -25,7 +25,7 @@ interface SandwichPagesService {
     fun fetchSandwichPage(
         @Header("Authorization") token: String,
         @Query("category") sandwichPageName: String,
-        @Query("filter") filterName: String
+        @Query("filter") filterName: String?
     ): Call<SandwichPageResponseApiModel>
 
 }

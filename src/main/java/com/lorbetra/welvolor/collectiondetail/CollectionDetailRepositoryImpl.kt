@@ -1,6 +1,8 @@
 package com.lorbetra.welvolor.collectiondetail
 
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
@@ -51,7 +53,7 @@ class CollectionDetailRepositoryImpl constructor(
                         // This is set before enqueueing so the query is sent with this token.
                         apolloService.setAuthToken(token)
                         // The query variable takes the id as a String.
-                        apolloService.client.query(CollectionDetailQuery(id.toString()))
+                        apolloService.apolloClient.query(CollectionDetailQuery(id.toString()) as Query<CollectionDetailQuery.Data, CollectionDetailQuery.Data, Operation.Variables>)
                                 .enqueue(object : ApolloCall.Callback<CollectionDetailQuery.Data>() {
                                     override fun onFailure(e: ApolloException) {
                                         // An HTTP 401 means the stored token is no longer accepted

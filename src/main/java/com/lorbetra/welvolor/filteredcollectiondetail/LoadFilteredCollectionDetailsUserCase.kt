@@ -9,6 +9,6 @@ import javax.inject.Inject
 class LoadFilteredCollectionDetailsUserCase @Inject constructor(
     private val filteredCollectionDetailRepository: FilteredCollectionDetailRepository
 ) {
-    suspend fun load(id: Long): Result<FilteredCollectionDetailResponse> =
+    suspend fun load(id: Long): Result<FilteredCollectionDetailResponse?> =
         filteredCollectionDetailRepository.loadDetail(id)
 }

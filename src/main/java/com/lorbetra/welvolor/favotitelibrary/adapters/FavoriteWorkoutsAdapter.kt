@@ -80,7 +80,7 @@ class FavoriteWorkoutsAdapter(val clickHandler: OnClickHandler) :
 
             category.text = workout.category
             itemView.findViewById<TextView>(R.id.workout_intensity_value)
-                .setText(toDots(workout.intensity, dotsIntensityColor), TextView.BufferType.SPANNABLE)
+                .setText(workout.intensity.toDots(dotsIntensityColor), TextView.BufferType.SPANNABLE)
 
             // drop the recycled listener so setting the checked state doesn't trigger it
             itemView.findViewById<CheckBox>(R.id.workout_heart_check).setOnCheckedChangeListener(null)

@@ -1,6 +1,8 @@
 package com.lorbetra.welvolor.ui.collectiondetail
 
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
@@ -9,8 +11,8 @@ import com.welvolor.lorbetra.apolloqraphql.query.CollectionDetailQuery
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -52,7 +54,7 @@ class CollectionDetailRepositoryImpl(
                                     // The query takes the collection id as a String, so the Long
                                     // is converted here.
                                     apolloService.getApolloClient()
-                                        .query(CollectionDetailQuery(id.toString()))
+                                        .query(CollectionDetailQuery(id.toString()) as Query<CollectionDetailQuery.Data, CollectionDetailQuery.Data, Operation.Variables>)
                                         .enqueue(object :
                                             ApolloCall.Callback<CollectionDetailQuery.Data>() {
                                             override fun onResponse(response: Response<CollectionDetailQuery.Data>) {

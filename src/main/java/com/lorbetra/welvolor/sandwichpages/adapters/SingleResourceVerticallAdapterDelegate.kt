@@ -15,7 +15,7 @@ import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.sandwichpages.R
 import com.lorbetra.welvolor.sandwichpages.models.SandwichPageSections
 import com.lorbetra.welvolor.sandwichpages.models.SingleResourceUIModel
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 
 class SingleResourceVerticallAdapterDelegate :

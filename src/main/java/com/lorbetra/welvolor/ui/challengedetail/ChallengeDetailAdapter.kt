@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.widget.p_2
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
@@ -56,7 +55,7 @@ class ChallengeDetailAdapter(
             val enabled = itemDay <= userChallengeCurrentDay
             itemView.findViewById<ViewGroup>(R.id.item_content_included).apply {
                 if (Build.VERSION.SDK_INT >= 23) {
-                    p_2.p(this)
+                    foreground = null
                 }
                 enable(enabled)
             }

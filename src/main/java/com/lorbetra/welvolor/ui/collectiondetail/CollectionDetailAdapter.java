@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.extentions.ViewExtKt;
 import com.lorbetra.welvolor.ui.common.SingleResourceUIModel;
 import com.squareup.picasso.Picasso;
@@ -87,8 +88,8 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
             // Only load the thumbnail when there is a non-blank image URL
             if (!StringsKt.isBlank(image)) {
                 RequestCreator request = Picasso.get().load(item.getImage());
-                request.d = true;
-                request.a();
+                request.fit();
+                request.centerCrop();
                 request.into((ImageView) this.itemView.findViewById(R.id.item_content_image), null);
                 View view2 = this.itemView.findViewById(R.id.item_content_image);
                 ViewExtKt.visible(view2);

@@ -3,14 +3,15 @@ package com.lorbetra.welvolor.sandwichpages.di;
 import com.lorbetra.welvolor.core.annotations.BaseUrl;
 import com.lorbetra.welvolor.sandwichpages.SandwichPagesRepository;
 import com.lorbetra.welvolor.sandwichpages.SandwichPagesRepositoryImpl;
+import com.lorbetra.welvolor.sandwichpages.service.SandwichPagesMockInterceptor;
 import com.lorbetra.welvolor.sandwichpages.service.SandwichPagesService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.gson.Gson;
 
 import javax.inject.Named;
 import javax.inject.Singleton;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
@@ -18,6 +19,10 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class SandwichPagesModule {
+
+    public final SandwichPagesMockInterceptor provideMockInterceptor() {
+        return new SandwichPagesMockInterceptor();
+    }
 
     /**
      * One repository per component. The injected builder is turned into a client once, here.

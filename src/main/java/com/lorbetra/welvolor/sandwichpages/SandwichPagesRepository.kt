@@ -12,7 +12,7 @@ interface SandwichPagesRepository {
 
     suspend fun getSandwichPageContent(
         sandwichPage: SandwichPage,
-        filter: String
+        filter: String?
     ): Result<SandwichPageResponseApiModel>
     suspend fun getSandwichPageFilters(sandwichPage: SandwichPage): Result<FiltersResponseApiModel>
 }

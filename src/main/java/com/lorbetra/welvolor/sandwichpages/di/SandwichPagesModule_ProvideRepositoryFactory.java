@@ -1,15 +1,15 @@
 package com.lorbetra.welvolor.sandwichpages.di;
 
-import dagger.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.sandwichpages.SandwichPagesRepository;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Does not cache. Each get() fetches all three dependencies anew and calls the module, so

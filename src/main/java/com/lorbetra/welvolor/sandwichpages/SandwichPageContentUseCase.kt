@@ -49,7 +49,7 @@ class SandwichPageContentUseCase @Inject constructor(
                     } else {
                         filters[it]
                     }
-                }.setPreSelected(true)
+                }.preSelected = true
 
         // The list passed in is returned itself, not a copy.
         return filters

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorbetra.welvolor.core.extentions.IntExtKt;
+import com.lorbetra.welvolor.core.extentions.IntExtKtKt;
 
 /**
  * Adds vertical spacing around every row and draws the divider 12dp below each attached child
@@ -30,7 +30,7 @@ public final class LegacyWorkoutDivider extends RecyclerView.ItemDecoration {
         if (adapter == null) {
             return;
         }
-        RecyclerView.ViewHolder holder = RecyclerView.getChildViewHolderInt(view);
+        RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         // With no holder or no layout position, outRect is left untouched, so the row gets no
         // extra spacing.
         int layoutPosition = holder != null ? holder.getLayoutPosition() : -1;
@@ -40,14 +40,14 @@ public final class LegacyWorkoutDivider extends RecyclerView.ItemDecoration {
         // The last item gets a larger bottom offset than the others
         if (layoutPosition == 0 || layoutPosition != adapter.getItemCount() - 1) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
-            topOffset = IntExtKt.dpToPx(16, displayMetrics);
+            topOffset = IntExtKtKt.dpToPx(16, displayMetrics);
             DisplayMetrics displayMetrics2 = Resources.getSystem().getDisplayMetrics();
-            bottomOffset = IntExtKt.dpToPx(12, displayMetrics2);
+            bottomOffset = IntExtKtKt.dpToPx(12, displayMetrics2);
         } else {
             DisplayMetrics displayMetrics3 = Resources.getSystem().getDisplayMetrics();
-            topOffset = IntExtKt.dpToPx(16, displayMetrics3);
+            topOffset = IntExtKtKt.dpToPx(16, displayMetrics3);
             DisplayMetrics displayMetrics4 = Resources.getSystem().getDisplayMetrics();
-            bottomOffset = IntExtKt.dpToPx(16, displayMetrics4);
+            bottomOffset = IntExtKtKt.dpToPx(16, displayMetrics4);
         }
         outRect.set(0, topOffset, 0, bottomOffset);
     }
@@ -65,7 +65,7 @@ public final class LegacyWorkoutDivider extends RecyclerView.ItemDecoration {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // The divider starts 12dp below the child, inside the 12dp bottom offset. It uses
             // system display metrics rather than the parent's context.
-            int dpToPx = bottom + IntExtKt.dpToPx(12, displayMetrics);
+            int dpToPx = bottom + IntExtKtKt.dpToPx(12, displayMetrics);
             this.divider.setBounds(paddingLeft, dpToPx, width, this.divider.getIntrinsicHeight() + dpToPx);
             this.divider.draw(c);
         }

@@ -7,7 +7,7 @@ import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.sandwichpages.service.FiltersResponseApiModel
 import com.lorbetra.welvolor.sandwichpages.service.SandwichPageResponseApiModel
 import com.lorbetra.welvolor.sandwichpages.service.SandwichPagesService
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
@@ -16,7 +16,6 @@ import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import utils.resumeWithFailure
 
 class SandwichPagesRepositoryImpl(
     private val tokenProvider: TokenProvider,
@@ -39,7 +38,7 @@ class SandwichPagesRepositoryImpl(
                     // filter may be null; it is handed to the service unchanged.
                     restService.fetchSandwichPage(it, page.name, filter).enqueue(object : Callback<SandwichPageResponseApiModel> {
                         override fun onFailure(call: Call<SandwichPageResponseApiModel>, t: Throwable) {
-                            t.resumeWithFailure(cont)
+                            cont.resume(Failure(t))
                         }
 
                         override fun onResponse(
@@ -62,7 +61,7 @@ class SandwichPagesRepositoryImpl(
 
             // A failed token load skips the request and resumes with its error.
             if (tokenResult is Failure) {
-                tokenResult.error?.resumeWithFailure(cont)
+                tokenResult.error?.let { cont.resume(Failure(it)) }
             }
         }
     }
@@ -78,7 +77,7 @@ class SandwichPagesRepositoryImpl(
                 tokenResult.data.get()?.let {
                     restService.fetchFilters(it, page.name).enqueue(object : Callback<FiltersResponseApiModel> {
                         override fun onFailure(call: Call<FiltersResponseApiModel>, t: Throwable) {
-                            t.resumeWithFailure(cont)
+                            cont.resume(Failure(t))
                         }
 
                         override fun onResponse(
@@ -97,7 +96,7 @@ class SandwichPagesRepositoryImpl(
             }
 
             if (tokenResult is Failure) {
-                tokenResult.error?.resumeWithFailure(cont)
+                tokenResult.error?.let { cont.resume(Failure(it)) }
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.collectiondetail;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 public final class CollectionDetailModule {
   /**

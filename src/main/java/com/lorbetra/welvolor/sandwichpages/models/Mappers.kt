@@ -47,7 +47,7 @@ fun SandwichPageResponseApiModel.Sections.Data.toCollectionUIModel(): Collection
     // media is null or no entry has a thumbnail.
     val mediaThumbnail = this.media?.firstOrNull { it?.thumbnail != null }?.thumbnail.orEmpty()
     val model = CollectionUIModel(
-        id = id,
+        id = id.toLong(),
         collectionType = collectionType,
         title = title.orEmpty(),
         subtitle = subtitle.orEmpty(),
@@ -75,7 +75,7 @@ fun SandwichPageResponseApiModel.Sections.Data.toCollectionUIModel(): Collection
             isFeatured = model.isFeatured,
             isFavorite = model.isFavorite,
             isCompleted = completed ?: false,
-            currentDay = currentDay ?: 0,
+            day = currentDay ?: 0,
         )
 
         else -> model
@@ -119,7 +119,7 @@ fun SandwichPageResponseApiModel.Sections.Data.toSingleResourceUIModel(isFreeUse
     val itemFreeStatusForUser = isFreeUser && isFree == true
 
     val singleResource = SingleResourceUIModel(
-        id = id,
+        id = id.toLong(),
         resourceType = mediaItemType,
         title = title.orEmpty(),
         subtitle = subtitle.orEmpty(),
@@ -144,10 +144,10 @@ fun SandwichPageResponseApiModel.Sections.toUISection(isFreeUser: Boolean): Sand
             SandwichPageSections.SingleResource(
                 title = title.orEmpty(),
                 subtitle = subtitle.orEmpty(),
-                list = data.map {
+                payload = data.map {
                     it.toSingleResourceUIModel(isFreeUser)
                 }.toMutableList(),
-                doesSectionItemSizeVary = widgetLayout.equals("horizontal", ignoreCase = true).not()
+                orientation = if (widgetLayout.equals("horizontal", ignoreCase = true).not()) 1 else 0
             )
         }
 
@@ -155,11 +155,11 @@ fun SandwichPageResponseApiModel.Sections.toUISection(isFreeUser: Boolean): Sand
             SandwichPageSections.Collections(
                 title = title.orEmpty(),
                 subtitle = subtitle.orEmpty(),
-                list = data.map {
+                payload = data.map {
                     it.toCollectionUIModel()
                 }.toMutableList(),
-                doesSectionItemSizeVary = widgetLayout.equals("horizontal", ignoreCase = true)
-                    .not()
+                orientation = if (widgetLayout.equals("horizontal", ignoreCase = true)
+                    .not()) 1 else 0
             )
         }
 
