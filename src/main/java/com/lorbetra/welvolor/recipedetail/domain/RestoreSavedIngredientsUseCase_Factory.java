@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.domain;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new RestoreSavedIngredientsUseCase on every get call.
  */
-public final class RestoreSavedIngredientsUseCase_Factory implements BindingFactory<RestoreSavedIngredientsUseCase> {
+public final class RestoreSavedIngredientsUseCase_Factory implements Factory<RestoreSavedIngredientsUseCase> {
   private final Provider<RecipeDetailsRepository> repositoryProvider;
 
   public RestoreSavedIngredientsUseCase_Factory(

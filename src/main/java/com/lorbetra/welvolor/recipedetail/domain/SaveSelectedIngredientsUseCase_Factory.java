@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.domain;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new SaveSelectedIngredientsUseCase on every get call.
  */
-public final class SaveSelectedIngredientsUseCase_Factory implements BindingFactory<SaveSelectedIngredientsUseCase> {
+public final class SaveSelectedIngredientsUseCase_Factory implements Factory<SaveSelectedIngredientsUseCase> {
   private final Provider<RecipeDetailsRepository> repositoryProvider;
 
   public SaveSelectedIngredientsUseCase_Factory(

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.extentions.ViewExtKt;
-import com.lorbetra.welvolor.debugmenu.ui.ClickDispatcher;
 import com.lorbetra.welvolor.latestworkouts.entity.WorkoutUiModel;
 import com.squareup.picasso.Picasso;
 
@@ -73,10 +72,10 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
             View findViewById = this.itemView.findViewById(R.id.item_content_heart_check);
             ViewExtKt.visible(findViewById);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(workout.getListed());
-            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(new CheckedChangeDispatcher(onCheckedChanged, workout, 0));
+            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(onCheckedChanged, workout, buttonView, isChecked));
             // Picasso loads the image asynchronously; null means no completion callback.
             Picasso.get().load(workout.getImage()).into((ImageView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_image), null);
-            this.itemView.setOnClickListener(new ClickDispatcher(1, onClick, workout));
+            this.itemView.setOnClickListener(view -> onItemClicked(onClick, workout, view));
             // A null flag leaves the label as the recycled view had it; only true shows it and
             // false hides it.
             Boolean isNew = workout.getNew();
