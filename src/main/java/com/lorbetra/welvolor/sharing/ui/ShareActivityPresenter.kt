@@ -82,7 +82,7 @@ class ShareActivityPresenter @Inject constructor(
      * time, so they must be set before any share method runs.
      */
     fun sendShareEvent(channel:String) {
-        val eventMap: MutableMap<String, Any> = mutableMapOf(
+        val eventMap: MutableMap<String, String> = mutableMapOf(
             "eventType" to "click",
             "clickType" to "shareClick",
             "screenName" to getScreenName(shareType),

@@ -1,10 +1,9 @@
 package com.lorbetra.welvolor.postworkoutintensityfeedback
 
-import app.ui.listeners.AppUtils
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlinx.coroutines.GlobalScope
@@ -57,14 +56,14 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                             // Network errors, and errors building the request or parsing the
                             // response, arrive here instead of onResponse.
                             override fun onFailure(call: Call<IntensityResult>, t: Throwable) {
-                                AppUtils.resumeWithFailure(t, continuation)
+                                continuation.resume(Failure(t))
                             }
                         })
                     }
                 }
                 if (tokenResult is Failure) {
                     tokenResult.error?.let {
-                        AppUtils.resumeWithFailure(it, continuation)
+                        continuation.resume(Failure(it))
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.postworkoutappealfeedback;
 
 import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 

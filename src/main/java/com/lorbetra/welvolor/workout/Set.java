@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.workout;
 
+import com.lorbetra.welvolor.R;
 import com.google.gson.annotations.SerializedName;
 
 /**

@@ -6,9 +6,8 @@ import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackAnswer.DISLIKE
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackAnswer.LIKE
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackRequest.Appeal
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 
-import coroutine.resumeWithFailure
 
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -45,7 +44,7 @@ class PostWorkoutAppealFeedbackRepositoryImpl (
                     when (val tokenResult = tokenProvider.loadToken()) {
                         is Success -> tokenResult.data.get()?.run {
                             postWorkoutAppealFeedbackService.submitAppealFeedback(this, request).enqueue(object : Callback<AppealResult> {
-                                override fun onFailure(call: Call<AppealResult>, t: Throwable) = resumeWithFailure(t, continuation)
+                                override fun onFailure(call: Call<AppealResult>, t: Throwable) = continuation.resume(Failure(t))
 
                                 override fun onResponse(call: Call<AppealResult>, response: Response<AppealResult>) {
                                     // No body plus an error body, as for a non-2xx response,
@@ -60,7 +59,7 @@ class PostWorkoutAppealFeedbackRepositoryImpl (
                             })
                         }
                         is Failure -> tokenResult.error?.run {
-                            resumeWithFailure(this, continuation)
+                            continuation.resume(Failure(this))
                         }
 
                     }

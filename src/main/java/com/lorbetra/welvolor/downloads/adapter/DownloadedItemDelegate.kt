@@ -7,7 +7,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.extentions.inflate
 import com.lorbetra.welvolor.downloads.DisplyableInDownloads
 import com.lorbetra.welvolor.downloads.model.DownloadedItemUiModel
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.list_item_downloaded_item.view.*
 import java.io.File

@@ -1,20 +1,20 @@
 package com.lorbetra.welvolor.postworkoutintensityfeedback;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Binding factory for the intensity feedback repository. Each get() calls the module again, which
  * builds a new client, Retrofit instance and repository.
  */
-public final class PostWorkoutIntensityFeedbackModule_ProvideRepositoryFactory implements BindingFactory<PostWorkoutIntensityFeedbackRepository> {
+public final class PostWorkoutIntensityFeedbackModule_ProvideRepositoryFactory implements Factory<PostWorkoutIntensityFeedbackRepository> {
   private final PostWorkoutIntensityFeedbackModule module;
 
   private final Provider<String> baseUrlProvider;
@@ -56,7 +56,7 @@ public final class PostWorkoutIntensityFeedbackModule_ProvideRepositoryFactory i
       PostWorkoutIntensityFeedbackModule instance, String baseUrl, TokenProvider tokenProvider,
       OkHttpClient.Builder builder) {
     PostWorkoutIntensityFeedbackRepository repository = instance.provideRepository(baseUrl, tokenProvider, builder);
-    ProvisionChecks.checkNotNullFromProvides(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

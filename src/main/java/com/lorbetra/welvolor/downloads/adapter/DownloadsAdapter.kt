@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.offlineplayback.model.DisplayableInDownloads
 import com.lorbetra.welvolor.offlineplayback.model.DownloadedSongUiModel
 import com.lorbetra.welvolor.offlineplayback.model.DownloadedWorkoutUiModel
 import com.lorbetra.welvolor.offlineplayback.model.SectionTitleUiModel
-import com.hannesdorfmann.adapterdelegates3.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
 /**
  * Lists are diffed by AsyncListDiffer on a background thread before being applied.

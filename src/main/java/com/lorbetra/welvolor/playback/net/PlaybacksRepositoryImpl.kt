@@ -1,13 +1,12 @@
 package com.lorbetra.welvolor.playback.net
 
-import app.ui.listeners.AppUtils
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
-import fl.Logger2
+import timber.log.Timber as Logger2
 import java.util.Calendar
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -69,7 +68,7 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                                 // The request is cached before resuming, so a later restore
                                 // retries it as a new playback.
                                 cachePlaybackLocally(progress)
-                                AppUtils.resumeWithFailure(t, cont)
+                                cont.resume(Failure(t))
                             }
                             // an error body resumes with a Failure; an empty body without one does not resume
                             override fun onResponse(call: Call<PlaybacksResponse>, response: Response<PlaybacksResponse>) {
@@ -85,7 +84,7 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                 }
                 if (token is Failure) {
                     token.error?.let {
-                        AppUtils.resumeWithFailure(it, cont)
+                        cont.resume(Failure(it))
                     }
                 }
             }
@@ -94,7 +93,7 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
 
     override fun restoreUnpublishedPlaybacks() {
         GlobalScope.launch {
-            val progresses = prefs.getAll()
+            val progresses = prefs.getAll<Any>()
             var progressRestoredSuccessfully = 0
             for ((key, value) in progresses) {
                 val pr = gson.fromJson<PlaybackRequest>(value as String?, PlaybackRequest::class.java)
@@ -154,7 +153,7 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
 
                         call.enqueue(object : Callback<Void> {
                             override fun onFailure(call: Call<Void>, t: Throwable) {
-                                AppUtils.resumeWithFailure(t, cont)
+                                cont.resume(Failure(t))
                                 // The failed update is stored with its playbackId, so a restore
                                 // takes the update branch for it.
                                 cachePlaybackLocally(progressReq)
@@ -173,7 +172,7 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                 }
                 if (token is Failure) {
                     token.error?.let {
-                        AppUtils.resumeWithFailure(it, cont)
+                        cont.resume(Failure(it))
                     }
                 }
             }

@@ -54,7 +54,7 @@ class NpsRepositoryImpl constructor(
                                     NpsData(
                                         userId.data.toString(),
                                         ratingScore,
-                                        "android-" + deviceData.getAppBuildNumber(),
+                                        "android-" + deviceData.appBuildNumber,
                                         "android",
                                         feedback
                                     )
