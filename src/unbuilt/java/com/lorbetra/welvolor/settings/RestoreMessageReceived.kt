@@ -1,9 +1,0 @@
-package com.lorbetra.welvolor.settings
-
-/**
- * Stateless singleton usable wherever a (String) -> Unit callback is expected.
- */
-object RestoreMessageReceived : (message: String) -> Unit {
-    override fun invoke(message: String) {
-    }
-}
