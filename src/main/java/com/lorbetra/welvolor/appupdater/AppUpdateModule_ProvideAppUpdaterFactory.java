@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.appupdater;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.lorbetra.welvolor.featureflag.FeatureFlagManager;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Dagger factory for {@link AppUpdateManager}.
  */
 public final class AppUpdateModule_ProvideAppUpdaterFactory
-  implements b_2<AppUpdateManager> {
+  implements Factory<AppUpdateManager> {
   private final AppUpdateModule appUpdateModule;
 
   private final Provider<FeatureFlagManager> featureFlagManagerProvider;
@@ -56,7 +56,7 @@ public final class AppUpdateModule_ProvideAppUpdaterFactory
     // All construction is delegated to the module, so changes to the manager's wiring belong
     // there.
     AppUpdateManager appUpdateManager = instance.provideAppUpdater(featureFlagManager, context);
-    g_2.l(appUpdateManager);
+    Preconditions.checkNotNullFromProvides(appUpdateManager);
     return appUpdateManager;
   }
 }

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.iap;
 
 import android.content.Context;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;

@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -13,13 +13,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
 import retrofit2.Response
-import app.ui.listeners.AppUtils
 
 class BillingRepositoryImpl(
     private val billingManager: BillingManager,
@@ -64,7 +63,7 @@ class BillingRepositoryImpl(
                         .createSubscription(token, userId, request)
                         .enqueue(object : Callback<PurchaseCreationResponse> {
                             override fun onFailure(call: Call<PurchaseCreationResponse>, t: Throwable) {
-                                AppUtils.resumeWithFailure(t, continuation)
+                                continuation.resume(Failure(t))
                             }
 
                             override fun onResponse(
@@ -117,7 +116,7 @@ class BillingRepositoryImpl(
                         .createGuestSubscription(token, request)
                         .enqueue(object : Callback<PurchaseCreationResponse> {
                             override fun onFailure(call: Call<PurchaseCreationResponse>, t: Throwable) {
-                                AppUtils.resumeWithFailure(t, continuation)
+                                continuation.resume(Failure(t))
                             }
 
                             override fun onResponse(
@@ -175,7 +174,7 @@ class BillingRepositoryImpl(
                         .restoreSubscription(token, sku)
                         .enqueue(object : Callback<ResponseBody> {
                             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                                AppUtils.resumeWithFailure(t, continuation)
+                                continuation.resume(Failure(t))
                             }
 
                             override fun onResponse(
@@ -226,7 +225,7 @@ class BillingRepositoryImpl(
         // An empty string is the "nothing pending" marker written by cleanUnregisteredPurchase,
         // and a missing value is read as the same marker.
         if (unregisteredPurchase == "") {
-            Logger2.logger.d("No pending subscription to be sent to the backend")
+            Timber.d("No pending subscription to be sent to the backend")
         } else {
             val purchase =
                 gson.fromJson(unregisteredPurchase, UnregisteredPurchase::class.java)
@@ -245,7 +244,7 @@ class BillingRepositoryImpl(
                 }
                 is Failure -> result.error?.let {
                     val message = it.localizedMessage
-                    Logger2.logger.e(
+                    Timber.e(
                         PurchaseRegistrationFailed(message)
                     )
                     reRunResult = ReRunResult(false, purchase)
