@@ -38,4 +38,9 @@ public interface CanProvideUserOptions {
      * @return last day welcome back was shown
      */
     LocalDate getLastWelcomeBackShow();
+
+    /**
+     * Records whether the user has rated the app in the NPS survey.
+     */
+    void updateNPSRated(boolean result);
 }

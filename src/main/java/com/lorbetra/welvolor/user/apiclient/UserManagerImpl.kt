@@ -263,6 +263,10 @@ class UserManagerImpl(
         }
     }
 
+    override fun updateNPSRated(result: Boolean) {
+        defaultSharedPreferences.edit().putBoolean(NPS_RATED, result).apply()
+    }
+
     override fun updateSessionTimestamp() {
         val currentTimeStamp = System.currentTimeMillis()
         defaultSharedPreferences.edit().putLong(NPS_SESSION_RECORD, currentTimeStamp)
@@ -278,6 +282,7 @@ class UserManagerImpl(
     private val FIRST_APP_START_FLAG = "com.lorbetra.welvolor.user.apiclient.UserManagerImpl.getFIRST_APP_START_FLAG"
     private val NPS_SESSION_RECORD = "nps_session_record"
     private val NPS_SESSION_COUNT = "nps_session_count"
+    private val NPS_RATED = "nps_rated"
     private val sessionTimeDifference: Long = 1000 * 60 * 30 // 30 minutes
     private val START_DATE_FOR_NEW_USER = "2022-09-01"
 }
