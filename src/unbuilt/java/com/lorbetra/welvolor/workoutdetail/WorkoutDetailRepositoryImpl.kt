@@ -9,8 +9,8 @@ import com.welvolor.lorbetra.apolloqraphql.query.GetWorkoutQuery
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.Dispatchers

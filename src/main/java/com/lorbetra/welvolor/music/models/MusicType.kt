@@ -5,4 +5,6 @@ package com.lorbetra.welvolor.music.models
  */
 sealed class MusicType {
     object Song : MusicType()
+    object Meditation : MusicType()
+    object SleepMusic : MusicType()
 }

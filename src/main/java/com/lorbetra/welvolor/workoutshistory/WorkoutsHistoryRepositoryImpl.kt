@@ -4,8 +4,7 @@ import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.TokenProvider
-import coroutines.resumeWithFailure
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 import kotlin.math.ceil
@@ -35,7 +34,7 @@ internal class WorkoutsHistoryRepositoryImpl(
                             override fun onFailure(call: Call<List<WorkoutsHistoryItem>>, t: Throwable) {
                                 // Transport and conversion errors are handed to resumeWithFailure
                                 // for this continuation.
-                                t.resumeWithFailure(continuation)
+                                continuation.resume(Failure(t))
                             }
 
                             override fun onResponse(

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.offlineplayback.usecase.workout
 
-import a9.QuizNoClickListener
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import android.content.Context
 import android.net.Uri
 import com.lorbetra.welvolor.offlineplayback.DownloadWorkoutService
@@ -85,14 +85,14 @@ class DownloadWorkoutUseCase @Inject constructor(
     }
 
     /**
-     * The playlist goes through QuizNoClickListener and dataSourceFactory, so the helper loads it
+     * The playlist goes through DefaultRenderersFactory and dataSourceFactory, so the helper loads it
      * before the request is built.
      */
     private fun downloadVideo(workout: WorkoutDetailDatabaseEntity) {
             DownloadHelper.forMediaItem(
                 context,
                 MediaItem.fromUri(Uri.parse(workout.video?.playlistUrl)),
-                QuizNoClickListener(context),
+                DefaultRenderersFactory(context),
                 dataSourceFactory
             ).apply {
                 prepare(object : DownloadHelper.Callback {
