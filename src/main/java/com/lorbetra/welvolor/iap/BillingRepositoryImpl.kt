@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 class BillingRepositoryImpl(
-    private val billingManager: BillingManager,
+    internal val billingManager: BillingManager,
     private val service: BillingApiService,
     private val tokenProvider: TokenProvider,
     private val gson: Gson,

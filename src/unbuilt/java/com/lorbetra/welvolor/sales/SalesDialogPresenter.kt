@@ -21,9 +21,9 @@ import com.lorbetra.welvolor.iap.PurchaseCreationRequest
 import com.lorbetra.welvolor.iap.PurchaseRegistrationFailed
 import com.lorbetra.welvolor.iap.PurchasesListIsEmptyException
 import com.lorbetra.welvolor.iap.UnregisteredPurchase
-import com.lorbetra.welvolor.iap.applyFeatureFlag
-import com.lorbetra.welvolor.iap.filterUnusedProducts
-import com.lorbetra.welvolor.iap.getDuration
+import com.lorbetra.welvolor.iap.ProductResolverKt.applyFeatureFlag
+import com.lorbetra.welvolor.iap.ProductResolverKt.filterUnusedProducts
+import com.lorbetra.welvolor.iap.BillingManagerKt.getDuration
 import com.lorbetra.welvolor.loginstatus.LoadUserLoginStatusUseCase
 import com.lorbetra.welvolor.loginstatus.LoginStatus
 import com.lorbetra.welvolor.model.iab.BuyingUserModel

@@ -15,7 +15,7 @@ import com.lorbetra.welvolor.iap.BillingRepository
 import com.lorbetra.welvolor.iap.BillingSystemSetupResult
 import com.lorbetra.welvolor.iap.Product
 import com.lorbetra.welvolor.iap.PurchaseRegistrationFailed
-import com.lorbetra.welvolor.iap.getDuration
+import com.lorbetra.welvolor.iap.BillingManagerKt.getDuration
 import com.lorbetra.welvolor.logout.LogoutUseCase
 import com.lorbetra.welvolor.model.iab.PurchaseDestination
 import com.lorbetra.welvolor.model.iab.PurchaseState
@@ -136,7 +136,7 @@ class MdSettingsPresenter @Inject constructor(
   private fun onBillingRepositorySetupFinished(result: BillingSystemSetupResult) {
     if (result == BillingSystemSetupResult.Success) {
       launch {
-        allProductsCache = billingRepository.fetchSubscriptions()
+        allProductsCache = billingRepository.fetchAllSubscriptions()
         billingRepository.queryPurchases()
       }
     }

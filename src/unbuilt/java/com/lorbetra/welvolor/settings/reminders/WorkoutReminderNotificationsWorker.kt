@@ -20,7 +20,8 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.settings.reminders.data.ReminderRepository
 import com.lorbetra.welvolor.ui.root.RootActivity
 
-import j2.j
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -83,7 +84,7 @@ class WorkoutReminderNotificationsWorker(
             val myWorkRequest = OneTimeWorkRequestBuilder<WorkoutReminderNotificationsWorker>()
                 .setInitialDelay(minutes, TimeUnit.MINUTES)
                 .build()
-            j.d(context).a(WorkoutReminderNotificationsWorker::class.java.name, myWorkRequest)
+            WorkManager.getInstance(context).enqueueUniqueWork(WorkoutReminderNotificationsWorker::class.java.name, ExistingWorkPolicy.REPLACE, myWorkRequest)
         }
     }
 

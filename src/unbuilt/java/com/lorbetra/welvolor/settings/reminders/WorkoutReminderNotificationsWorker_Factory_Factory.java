@@ -4,13 +4,13 @@ import com.lorbetra.welvolor.settings.reminders.data.ReminderRepository;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 /**
  * Supplies the nested WorkoutReminderNotificationsWorker.Factory, not a worker. Each get() builds
  * a new one from whatever ReminderRepository the provider returns.
  */
-public final class WorkoutReminderNotificationsWorker_Factory_Factory implements b_2<WorkoutReminderNotificationsWorker.Factory> {
+public final class WorkoutReminderNotificationsWorker_Factory_Factory implements Factory<WorkoutReminderNotificationsWorker.Factory> {
   private final Provider<ReminderRepository> reminderRepositoryProvider;
 
   public WorkoutReminderNotificationsWorker_Factory_Factory(

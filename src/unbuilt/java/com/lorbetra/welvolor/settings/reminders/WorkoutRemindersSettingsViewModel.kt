@@ -12,6 +12,7 @@ import androidx.work.WorkManager
 import com.lorbetra.welvolor.settings.reminders.data.ReminderRepository
 import com.lorbetra.welvolor.settings.reminders.data.WeekReminderData
 import com.lorbetra.welvolor.user.TimeOfDay
+import com.lorbetra.welvolor.settings.reminders.WorkoutRemindersSettingsViewModelKt.getDayByIndex
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -49,7 +50,7 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
         val list = _uiState.value?.mapOfSelectedDayUiEntity?.filter { it.value }?.keys?.toList()
             ?: emptyList()
         // The fallback time is used when no time has been set in the state.
-        val dayTime = _uiState.value?.timeOfDay?.toLocalTime() ?: TimeOfDay.initial().toLocalTime()
+        val dayTime = WorkoutRemindersSettingsViewModelKt.toLocalTime(_uiState.value?.timeOfDay ?: TimeOfDay.initial())
 
         // Nothing is enqueued when reminders are off or no day is selected. Any earlier request is
         // left as it is.
@@ -106,7 +107,7 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
             reminderRepository.getRemindersSettingsData()
         _uiState.value = _uiState.value?.copy(
             enableReminders = remindersSettingsData.enabled,
-            mapOfSelectedDayUiEntity = remindersSettingsData.listOfDays.toDisplayData(),
+            mapOfSelectedDayUiEntity = WorkoutRemindersSettingsViewModelKt.toDisplayData(remindersSettingsData.listOfDays),
             timeOfDay = TimeOfDay(remindersSettingsData.hour, remindersSettingsData.minutes)
         )
     }

@@ -21,9 +21,9 @@ import com.lorbetra.welvolor.iap.PurchaseCreationRequest
 import com.lorbetra.welvolor.iap.PurchaseRegistrationFailed
 import com.lorbetra.welvolor.iap.PurchasesListIsEmptyException
 import com.lorbetra.welvolor.iap.UnregisteredPurchase
-import com.lorbetra.welvolor.iap.applyFeatureFlag
-import com.lorbetra.welvolor.iap.filterUnusedProducts
-import com.lorbetra.welvolor.iap.getDuration
+import com.lorbetra.welvolor.iap.ProductResolverKt.applyFeatureFlag
+import com.lorbetra.welvolor.iap.ProductResolverKt.filterUnusedProducts
+import com.lorbetra.welvolor.iap.BillingManagerKt.getDuration
 import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.sales.toUiModel
 import com.lorbetra.welvolor.user.UserRepository
@@ -77,7 +77,7 @@ class UpgradeSubscriptionPresenter @Inject constructor(
     }
 
     override fun upgrade(upgradeSKU: String, oldSKU: String) {
-        billingManager.initiateUpgradeFlow(
+        billingManager.upgradeFlow(
             upgradeSKU,
             oldSKU,
             BillingClient.SkuType.SUBS
@@ -193,15 +193,15 @@ class UpgradeSubscriptionPresenter @Inject constructor(
                 billingManager.queryPurchases()
                 // skuDetails is assigned before any view setup, so that purchase updates can be
                 // matched to a product.
-                skuDetails = billingManager.fetchSubscriptions()
+                skuDetails = billingManager.fetchAllSubscriptions()
 
                 val firstSkuDetails = skuDetails.firstOrNull {
                     it.sku == currentPlanSku
                 }
 
                 val upgradeVariant = skuDetails.asSequence()
-                    .filterUnusedProducts()
-                    .applyFeatureFlag(featureFlagManager.resolve(Features.ShowNewPrices))
+                    .let { filterUnusedProducts(it) }
+                    .let { applyFeatureFlag(it, featureFlagManager.resolve(Features.ShowNewPrices)) }
                     .first { it is Product.TwelveMonths }
 
                 withContext(Dispatchers.Main) {

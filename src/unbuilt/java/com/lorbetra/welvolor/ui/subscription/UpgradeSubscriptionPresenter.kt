@@ -22,9 +22,9 @@ import com.lorbetra.welvolor.iap.PurchaseCreationRequest
 import com.lorbetra.welvolor.iap.PurchaseRegistrationFailed
 import com.lorbetra.welvolor.iap.PurchasesListIsEmptyException
 import com.lorbetra.welvolor.iap.UnregisteredPurchase
-import com.lorbetra.welvolor.iap.applyFeatureFlag
-import com.lorbetra.welvolor.iap.filterUnusedProducts
-import com.lorbetra.welvolor.iap.getDuration
+import com.lorbetra.welvolor.iap.ProductResolverKt.applyFeatureFlag
+import com.lorbetra.welvolor.iap.ProductResolverKt.filterUnusedProducts
+import com.lorbetra.welvolor.iap.BillingManagerKt.getDuration
 import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.sales.toUiModel
 import com.lorbetra.welvolor.user.UserRepository
@@ -247,10 +247,10 @@ class UpgradeSubscriptionPresenter @Inject constructor(
                 // set up.
                 val productToUpgrade =
                     skuList.asSequence()
-                        .filterUnusedProducts()
-                        .applyFeatureFlag(
+                        .let { filterUnusedProducts(it) }
+                        .let { applyFeatureFlag(it,
                             featureFlagManager.resolve(Features.ShowOfferPrices)
-                        ).first { it is Product.TwelveMonths
+                        ) }.first { it is Product.TwelveMonths
                         }
 
                 withContext(Dispatchers.Main) {

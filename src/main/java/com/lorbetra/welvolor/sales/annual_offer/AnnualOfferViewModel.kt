@@ -130,7 +130,7 @@ class AnnualOfferViewModel(
     fun initBilling(activity: Context) {
         billingRepository.build(
             activity,
-            onBillingSetupSuccess = { result ->
+            onBillingClientSetupFinished = { result ->
                 when (result) {
                     BillingSystemSetupResult.Success -> {
                         // go ahead
@@ -140,15 +140,15 @@ class AnnualOfferViewModel(
                     }
                 }
             },
-            onSubscriptionActive = {
+            onConsumeFinished = {
 
             },
-            onPurchaseComplete = { purchaseList ->
+            onPurchasesUpdated = { purchaseList ->
                 acknowledgePurchase(purchaseList)
             },
-            onPurchaseCanceled = {
+            onPurchasesQueryUpdated = {
             },
-            onContentProviderSetupError = {
+            onPurchaseFailed = {
                 if (failedFlagSubscription.getAndSet(false)) {
                     sendConversationEvent(CONVERSATION_EVENT_FAILED, DESTINATION_STORE)
                 }
@@ -179,15 +179,15 @@ class AnnualOfferViewModel(
                 val currency = _uiState.value?.subscription?.currencyCode ?: ""
                 val location = Locale.getDefault().country
                 val request = PurchaseCreationRequest(
-                    siteSource = "long_sales_page",
-                    sourceType = "popup",
-                    productId = productId,
-                    purchaseToken = purchaseToken,
-                    productType = "subs",
-                    signature = orderId,
-                    value = priceMicros,
-                    currency = currency,
-                    location = location
+                    paymentScreen = "long_sales_page",
+                    paymentOrigin = "popup",
+                    sku = productId,
+                    token = purchaseToken,
+                    type = "subs",
+                    orderId = orderId,
+                    priceAmountMicros = priceMicros,
+                    currencyCode = currency,
+                    regionCode = location
                 )
                 // The coroutine runs in GlobalScope, so registration keeps going after this
                 // ViewModel is cleared, and results are delivered with postValue because this runs

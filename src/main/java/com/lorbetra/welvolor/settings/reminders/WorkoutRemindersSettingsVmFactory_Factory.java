@@ -4,13 +4,13 @@ import com.lorbetra.welvolor.settings.reminders.data.ReminderRepository;
 
 import javax.inject.Provider;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 /**
  * Each get() takes a ReminderRepository from the provider and returns a new
  * WorkoutRemindersSettingsVmFactory. Nothing is cached here.
  */
-public final class WorkoutRemindersSettingsVmFactory_Factory implements b_2<WorkoutRemindersSettingsVmFactory> {
+public final class WorkoutRemindersSettingsVmFactory_Factory implements Factory<WorkoutRemindersSettingsVmFactory> {
   private final Provider<ReminderRepository> reminderRepositoryProvider;
 
   public WorkoutRemindersSettingsVmFactory_Factory(

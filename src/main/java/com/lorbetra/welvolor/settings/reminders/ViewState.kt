@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.settings.reminders
 
 import com.lorbetra.welvolor.user.TimeOfDay
+import com.lorbetra.welvolor.settings.reminders.WorkoutRemindersSettingsViewModelKt.getWeekDaysOrderList
 
 import java.time.DayOfWeek
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.sales.annual_offer;
 
-import ai.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.iap.BillingRepository;

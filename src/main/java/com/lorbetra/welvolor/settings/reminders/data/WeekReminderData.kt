@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.settings.reminders.data
 
-import com.lorbetra.welvolor.settings.reminders.getWeekDaysOrderList
+import com.lorbetra.welvolor.settings.reminders.WorkoutRemindersSettingsViewModelKt.getWeekDaysOrderList
 import java.time.DayOfWeek
 
 /**

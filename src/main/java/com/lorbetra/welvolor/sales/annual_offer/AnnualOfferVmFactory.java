@@ -16,8 +16,8 @@ import javax.inject.Inject;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import nj.o_2;
-import pj.a_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.properties.Delegates;
 
 /**
  * Builds view models by reflection, passing the current subscription plus the injected
@@ -33,8 +33,8 @@ public final class AnnualOfferVmFactory implements ViewModelProvider.Factory {
      * Property metadata for subscription; index 0 is the key both accessors pass to the delegate.
      */
     public static final KProperty<Object>[] $$delegatedProperties = new KProperty[]{
-            (KProperty)(new o_2(AnnualOfferVmFactory.class, "subscription",
-                    "getSubscription()Lcom/lorbetra/welvolor/iap/entity/SubscriptionProduct;"))
+            (KProperty)(new MutablePropertyReference1Impl(AnnualOfferVmFactory.class, "subscription",
+                    "getSubscription()Lcom/lorbetra/welvolor/iap/entity/SubscriptionProduct;", 0))
     };
 
 
@@ -47,15 +47,15 @@ public final class AnnualOfferVmFactory implements ViewModelProvider.Factory {
         this.loadUserLoginStatus = loadUserLoginStatus;
         this.payWall = payWall;
         this.sendEvent = sendEvent;
-        this.subscription$delegate = new a_2<>();
+        this.subscription$delegate = Delegates.INSTANCE.notNull();
     }
 
     public final SubscriptionProduct getSubscription() {
-        return (SubscriptionProduct)this.subscription$delegate.a($$delegatedProperties[0]);
+        return (SubscriptionProduct)this.subscription$delegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setSubscription(SubscriptionProduct subscription) {
-        this.subscription$delegate.b($$delegatedProperties[0], subscription);
+        this.subscription$delegate.setValue(this, $$delegatedProperties[0], subscription);
     }
 
     /**

@@ -2,16 +2,16 @@ package com.lorbetra.welvolor.settings.reminders;
 
 import com.lorbetra.welvolor.user.TimeOfDay;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalTime;
+import java.time.DayOfWeek;
+import java.time.LocalTime;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import n7.b_2;
-import nj.x_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 public final class WorkoutRemindersSettingsViewModelKt {
     /**
@@ -31,7 +31,7 @@ public final class WorkoutRemindersSettingsViewModelKt {
             values[4] = DayOfWeek.FRIDAY;
             values[5] = DayOfWeek.SATURDAY;
             values[6] = DayOfWeek.SUNDAY;
-            value = b_2.L(values);
+            value = CollectionsKt.listOf(values);
         } else {
             DayOfWeek[] values = new DayOfWeek[7];
             values[0] = DayOfWeek.SUNDAY;
@@ -41,7 +41,7 @@ public final class WorkoutRemindersSettingsViewModelKt {
             values[4] = DayOfWeek.THURSDAY;
             values[5] = DayOfWeek.FRIDAY;
             values[6] = DayOfWeek.SATURDAY;
-            value = b_2.L(values);
+            value = CollectionsKt.listOf(values);
         }
         return value;
     }
@@ -63,7 +63,7 @@ public final class WorkoutRemindersSettingsViewModelKt {
 
     static final Map<DayOfWeek, Boolean> toDisplayData(List<? extends DayOfWeek> selectedDays) {
         Iterable weekDays = getWeekDaysOrderList();
-        int capacity = x_2.T(cj.j_2.j0(weekDays, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(weekDays, 10));
         // Insertion order follows the week list, so iteration gives days in display order. Each
         // day maps to whether selectedDays contains it, and duplicates in selectedDays change
         // nothing.
