@@ -1,6 +1,6 @@
 package app.callbacks2;
 
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.playback.models.PlaybackCalendar;
 
 import checks.Intrinsics;

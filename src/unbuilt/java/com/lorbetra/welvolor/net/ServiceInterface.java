@@ -10,6 +10,7 @@ import com.lorbetra.welvolor.user.Weight;
 import com.lorbetra.welvolor.user.WeightList;
 import com.lorbetra.welvolor.user.net.requests.LoginRequest;
 import com.lorbetra.welvolor.user.net.responses.UserCreatedResponse;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.workout.Set;
 import com.lorbetra.welvolor.workout.SetInfo;
 import com.lorbetra.welvolor.workout.Workout;
@@ -130,5 +131,16 @@ public class ServiceInterface {
         Observable<SetInfo[]> getWorkoutSets();
         @GET("mobile_api/v3/workout_sets/{id}")
         Observable<Set> getWorkoutSet(@Path("id") long id);
+    }
+
+    /**
+     * Programs, in RxJava 1 as ProgramsRepository (their one caller) implements them.
+     */
+    public interface ProgramsService {
+        @GET("mobile_api/v3/programs/{id}")
+        rx.Observable<ProgramInfo> get(@Path("id") long id);
+
+        @GET("mobile_api/v3/programs")
+        rx.Observable<ProgramInfo[]> getAll();
     }
 }

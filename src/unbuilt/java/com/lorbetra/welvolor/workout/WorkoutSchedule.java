@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.workout;
 
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;

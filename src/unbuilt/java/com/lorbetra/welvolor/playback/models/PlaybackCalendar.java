@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.playback.models;
 
 import androidx.core.util.Pair;
 
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 
 import logging.Logger2;
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.rx.repository;
 
-import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.net.ServiceInterface;
 import com.lorbetra.welvolor.rx.ValueSubject;
 

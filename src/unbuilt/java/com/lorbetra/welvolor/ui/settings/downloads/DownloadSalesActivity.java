@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker;
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.core.NavigationTarget;
 import com.lorbetra.welvolor.core.Navigator;
 import com.lorbetra.welvolor.di.AppComponent;

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.settings.downloads;
 
 import android.util.Pair;
 
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.ui.BaseContract;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutInfo;

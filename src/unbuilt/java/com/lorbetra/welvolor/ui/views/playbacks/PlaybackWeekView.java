@@ -20,7 +20,7 @@ import butterknife.BindViews;
 import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.playback.models.Playback;
 import com.lorbetra.welvolor.playback.models.PlaybackCalendar;
 

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.views.playbacks;
 
 import androidx.core.util.Pair;
 
-import com.lorbetra.welvolor.core.CalendarDay;
+import com.lorbetra.welvolor.model.util.CalendarDay;
 
 import rx.functions.Func1;
 

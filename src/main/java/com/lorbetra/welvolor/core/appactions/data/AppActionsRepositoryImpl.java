@@ -6,7 +6,7 @@ import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import javax.inject.Inject;
 
@@ -37,7 +37,7 @@ public final class AppActionsRepositoryImpl implements AppActionsRepository {
     public Object sendAction(AppActions action, Continuation<? super Unit> continuation) {
         Object sendAction = appActionsStorage.sendAction(action, continuation);
         // Hand the suspension marker back to the caller while the storage is still suspended
-        if (sendAction == SuspendState.COROUTINE_SUSPENDED) {
+        if (sendAction == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return sendAction;
         }
         return Unit.INSTANCE;

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.core.appactions.data;
 import com.lorbetra.welvolor.core.appactions.domain.AppActionsStorage;
 import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions;
 
-import suspension.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import javax.inject.Inject;
 
@@ -13,7 +13,8 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 
-import flowfactory.CollectionHelper;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Owns the shared flow that links senders to observers. Each instance has its own flow, so all
@@ -21,7 +22,7 @@ import flowfactory.CollectionHelper;
  */
 public final class AppActionsStorageImpl implements AppActionsStorage {
 
-    private final MutableSharedFlow<AppActions> _appActionsFlow = CollectionHelper.newSharedFlow(0, null, 7);
+    private final MutableSharedFlow<AppActions> _appActionsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     private final Flow<AppActions> appActionsFlow;
 
     @Override
@@ -33,7 +34,7 @@ public final class AppActionsStorageImpl implements AppActionsStorage {
     public Object sendAction(AppActions action, Continuation<? super Unit> continuation) {
         Object emit = _appActionsFlow.emit(action, continuation);
         // Hand the suspension marker back to the caller while the emit is still suspended
-        if (emit == SuspendState.COROUTINE_SUSPENDED) {
+        if (emit == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return emit;
         }
         return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.core.appactions.domain;
 
-import flowutil.CoroutineResults;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.lorbetra.welvolor.core.appactions.domain.entity.AppActions;
 
@@ -10,7 +11,7 @@ import javax.inject.Inject;
 
 import kotlinx.coroutines.flow.Flow;
 
-import dispatchers.AppDispatchers;
+
 
 public final class ObserveAppActionsFlowUseCase {
 
@@ -21,7 +22,7 @@ public final class ObserveAppActionsFlowUseCase {
      * and the collector keeps its own context.
      */
     public final Flow<AppActions> invoke() {
-        return CoroutineResults.flowOn(repository.getAppActionsFlow(), AppDispatchers.background);
+        return FlowKt.flowOn(repository.getAppActionsFlow(), Dispatchers.getIO());
     }
 
     @Inject
