@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.net.responses.user;
 
 import com.lorbetra.welvolor.model.media.Playback;
-import com.lorbetra.welvolor.model.program.ProgramInfo;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.ProgramInfo;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.net.responses.workouts;
 
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Arrays;
