@@ -12,12 +12,12 @@ data class WorkoutChallengeUiEntity(
     val daysCount:Int,
     val accept: Boolean
 ) : DisplayableInToday {
-    override val itemId: String
-        get() = id.toString()
+    override fun getItemId(): String
+        = id.toString()
     /**
      * The data-class hash spans every constructor field, nextWorkout included, so any change to a
      * field alters it.
      */
-    override val itemHash: Int
-        get() = this.hashCode()
+    override fun getItemHash(): Int
+        = this.hashCode()
 }

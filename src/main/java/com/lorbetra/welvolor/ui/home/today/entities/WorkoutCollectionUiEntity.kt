@@ -9,11 +9,11 @@ data class WorkoutCollectionUiEntity(
     val resourceType: String,
     val isFavourite: Boolean
 ) : DisplayableInToday {
-    override val itemId: String
-        get() = id.toString()
+    override fun getItemId(): String
+        = id.toString()
     /**
      * Covers every constructor field, so toggling isFavourite alone changes this hash.
      */
-    override val itemHash: Int
-        get() = this.hashCode()
+    override fun getItemHash(): Int
+        = this.hashCode()
 }

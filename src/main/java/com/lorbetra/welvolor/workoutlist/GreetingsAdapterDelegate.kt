@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 @Deprecated("unification project")
 class GreetingsAdapterDelegate : AdapterDelegate<List<TodayScreenSections>>(), Disposable {

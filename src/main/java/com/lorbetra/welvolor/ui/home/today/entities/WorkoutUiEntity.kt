@@ -13,12 +13,12 @@ data class WorkoutUiEntity(
     val videoUrl: String,
     val completed: Boolean,
 ) : DisplayableInToday {
-    override val itemId: String
-        get() = id.toString()
+    override fun getItemId(): String
+        = id.toString()
     /**
      * Spans all constructor fields, so flipping completed, favourite or isPaidUser gives a
      * different hash.
      */
-    override val itemHash: Int
-        get() = this.hashCode()
+    override fun getItemHash(): Int
+        = this.hashCode()
 }

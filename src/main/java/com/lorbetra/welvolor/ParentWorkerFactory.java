@@ -12,7 +12,7 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends WorkManager's worker creation to injected child factories keyed by worker class. Returning
@@ -31,7 +31,7 @@ public final class ParentWorkerFactory extends WorkerFactory {
     public ParentWorkerFactory( Map<Class<? extends ListenableWorker>,
                                     Provider<ChildWorkerFactory>> workerFactories) {
         super();
-        j_2.f(workerFactories, "workerFactories");
+        Intrinsics.checkNotNullParameter(workerFactories, "workerFactories");
         this.workerFactories = workerFactories;
     }
 
@@ -39,9 +39,9 @@ public final class ParentWorkerFactory extends WorkerFactory {
     public ListenableWorker createWorker(Context appContext,
                                          String workerClassName,
                                          WorkerParameters workerParameters) {
-        j_2.f(appContext, "appContext");
-        j_2.f(workerClassName, "workerClassName");
-        j_2.f(workerParameters, "workerParameters");
+        Intrinsics.checkNotNullParameter(appContext, "appContext");
+        Intrinsics.checkNotNullParameter(workerClassName, "workerClassName");
+        Intrinsics.checkNotNullParameter(workerParameters, "workerParameters");
 
         try {
             Map workerFactories = this.workerFactories;

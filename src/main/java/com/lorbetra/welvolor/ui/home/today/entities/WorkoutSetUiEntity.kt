@@ -5,11 +5,11 @@ data class WorkoutSetUiEntity(
     val titleRes: Int,
     val listOfWorkouts: List<WorkoutUiEntity>
 ) : DisplayableInToday {
-    override val itemId: String
-        get() = id.toString()
+    override fun getItemId(): String
+        = id.toString()
     /**
      * Covers listOfWorkouts, so any change inside a nested workout alters this hash.
      */
-    override val itemHash: Int
-        get() = this.hashCode()
+    override fun getItemHash(): Int
+        = this.hashCode()
 }

@@ -5,9 +5,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import c0.a_2
+import androidx.core.content.ContextCompat
 import com.lorbetra.welvolor.R
-import com.lorbetra.welvolor.R.ViewIds
+import com.lorbetra.welvolor.R.id as ViewIds
 import com.lorbetra.welvolor.core.extentions.setDebounceClickListener
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.ui.home.today.entities.DisplayableInToday
@@ -58,7 +58,7 @@ internal class TrackingWeightDelegate(
 
             findViewById<ImageView>(ViewIds.routineWidgetCompleteIcon)
                 .setImageDrawable(
-                    a_2.c.b(context, icon)
+                    ContextCompat.getDrawable(context, icon)
                 )
 
             // The whole card is the click target. A null callback makes the tap a no-op.

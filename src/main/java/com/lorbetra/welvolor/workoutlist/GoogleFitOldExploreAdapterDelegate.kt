@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 @Deprecated("unification project")
 class GoogleFitOldExploreAdapterDelegate : AdapterDelegate<List<TodayScreenSections>>(), DeeplinkDelegate,
