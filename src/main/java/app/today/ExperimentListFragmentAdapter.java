@@ -1,0 +1,19 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
+ */
+public final class ExperimentListFragmentAdapter implements ResponseReader.ObjectReader {
+  public final TodayTabDinnerQuery.MeditationCollection.Fragments.Mapper fragmentAdapter;
+
+  public ExperimentListFragmentAdapter(TodayTabDinnerQuery.MeditationCollection.Fragments.Mapper $fragmentAdapter) {
+    fragmentAdapter = $fragmentAdapter;
+  }
+
+  @Override
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.smallCollectionFragmentMapper.map(reader);
+  }
+}

@@ -1,0 +1,20 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one field's raw value with a fresh child reader. The mapping is wrapped in listener
+ * callbacks.
+ */
+public final class QuizAnswerFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.HealthTip> {
+    public final TodayTabDinnerQuery.Data.Mapper answerFetcher;
+
+    public QuizAnswerFetcher(TodayTabDinnerQuery.Data.Mapper answerFetcher) {
+        this.answerFetcher = answerFetcher;
+    }
+
+    @Override
+    public final TodayTabDinnerQuery.HealthTip read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) responseReaderImpl2 -> this.answerFetcher.healthTipsFieldMapper.map(responseReaderImpl2));
+    }
+}
