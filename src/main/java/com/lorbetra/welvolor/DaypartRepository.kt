@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor
 
+import app.today.TodayTabChallengesQuery
 import com.welvolor.lorbetra.apolloqraphql.query.DailyPlanMergedActionsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.DayPartingOnboardingActionsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.TodayDailyPlanQuery
@@ -11,12 +12,15 @@ import java.util.Date
  * Load and update calls wrap their outcome in Result. sendAnswerQuizId and sendCheckedEvent return
  * nothing, so callers get no success or failure back from them.
  */
-interface DaypartRepository {
+interface DayPartRepository {
     suspend fun sendAnswerQuizId(answerId: Long)
     suspend fun loadAllDayActions(): Result<DayPartingOnboardingActionsQuery.Data>
     suspend fun updateDailyPlan(daypartActions: List<DaypartActions>): Result<String>
     suspend fun createDefaultDailyPlan():Result<String>
     suspend fun loadMergedDayActions(): Result<DailyPlanMergedActionsQuery.Data>
+    suspend fun loadTodayChallenges(): Result<TodayTabChallengesQuery.Data>
     suspend fun loadTodayTabWithDailyPlan(daypartID: String): Result<TodayDailyPlanQuery.Data>
     suspend fun sendCheckedEvent(actionID: Long, daypartID: String, checkedDate: Date)
 }
+
+typealias DaypartRepository = DayPartRepository
