@@ -1,0 +1,19 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Maps one field's raw value with a fresh child reader, wrapped in listener callbacks.
+ */
+public final class ExerciseFetcher implements ResponseReader.ListReader<TodayTabSleepQuery.MeditationCollection> {
+    public final TodayTabSleepQuery.Data.DataMapper exerciseFetcher;
+
+    public ExerciseFetcher(TodayTabSleepQuery.Data.DataMapper exerciseFetcher) {
+        this.exerciseFetcher = exerciseFetcher;
+    }
+
+    @Override
+    public final TodayTabSleepQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
+        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationCollection>) responseReaderImpl2 -> this.exerciseFetcher.meditationCollectionMapper.map(responseReaderImpl2));
+    }
+}

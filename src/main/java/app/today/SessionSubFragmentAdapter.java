@@ -1,0 +1,20 @@
+package app.today;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+
+/**
+ * Delegates to the held fragmentMapper. A null mapper fails only in a().
+ */
+public final class SessionSubFragmentAdapter implements ResponseReader.ObjectReader {
+  public final TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter;
+
+  public SessionSubFragmentAdapter(TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper $fragmentAdapter) {
+    fragmentAdapter = $fragmentAdapter;
+  }
+
+  @Override
+  public Object read(final ResponseReader reader) {
+    return fragmentAdapter.smallCollectionFragmentMapper.map(reader);
+  }
+}
