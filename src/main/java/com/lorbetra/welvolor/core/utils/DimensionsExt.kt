@@ -1,3 +1,5 @@
+@file:JvmName("DimensionsKt")
+
 package com.lorbetra.welvolor.core.utils
 
 import android.content.Context

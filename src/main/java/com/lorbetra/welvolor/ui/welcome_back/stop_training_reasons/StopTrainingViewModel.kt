@@ -8,7 +8,7 @@ import androidx.lifecycle.map
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.core.OneTimeEvent
 import com.lorbetra.welvolor.ui.welcome_back.stop_training_reasons.adapter.StopTrainingReasonUiEntity
-import com.lorbetra.welvolor.ui.welcome_back.stop_training_reasons.adapter.getEventsName
+import com.lorbetra.welvolor.ui.welcome_back.stop_training_reasons.adapter.StopTrainingReasonKt
 
 class StopTrainingViewModel(
     private val sendEvent: SendEvent
@@ -72,7 +72,7 @@ class StopTrainingViewModel(
     private fun sendContinueEvent() {
         // Two selected reasons give "a | b"; none gives an empty string.
         val reasons =_uiState.value?.listOfReasons?.filter { it.selected }
-            ?.joinToString(" | ") { it.stopTrainingReason.getEventsName() } ?: ""
+            ?.joinToString(" | ") { StopTrainingReasonKt.getEventsName(it.stopTrainingReason) } ?: ""
 
         // linkedMapOf keeps keys in insertion order.
         val eventData = linkedMapOf(

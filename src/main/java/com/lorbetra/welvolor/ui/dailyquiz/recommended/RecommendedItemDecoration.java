@@ -16,7 +16,7 @@ public final class RecommendedItemDecoration extends RecyclerView.ItemDecoration
         super.getItemOffsets(outRect, view, parent, state);
         RecyclerView.Adapter adapter = parent.getAdapter();
         if (adapter != null) {
-            int pos = RecyclerView.L(view);
+            int pos = parent.getChildAdapterPosition(view);
             if (pos == -1) {
                 return;
             }

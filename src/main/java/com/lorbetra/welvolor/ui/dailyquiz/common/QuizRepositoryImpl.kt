@@ -6,11 +6,12 @@ import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
-import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.google.gson.Gson
-import log.Logger
+import timber.log.Timber as Logger
+import apollo.awaitResult
 import java.time.LocalDate
 import javax.inject.Inject
 import kotlin.coroutines.resume
@@ -96,7 +97,7 @@ class QuizRepositoryImpl @Inject constructor(
                         is Success -> {
                             // Null response data is reported as a Failure rather than a Success.
                             continuation.resume(
-                                result.data.data?.let { Success(it.toDomainEntity()!!) }
+                                result.data.data?.let { Success(DomainMapperKt.toDomainEntity(it as NextQuizzesQuery.Data)!!) }
                                     ?: Failure(Throwable("Response is null"))
                             )
                         }

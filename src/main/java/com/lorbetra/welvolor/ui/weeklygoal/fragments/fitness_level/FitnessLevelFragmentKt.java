@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.R;
 
 import java.util.List;
 
-import n7.b_2;
+import kotlin.collections.CollectionsKt;
 
 public final class FitnessLevelFragmentKt {
 
@@ -15,7 +15,7 @@ public final class FitnessLevelFragmentKt {
 
     static {
         List<Integer> options;
-        options = b_2.L(new Integer[]{R.string.fitness_beginner, R.string.fitness_intermediate, R.string.fitness_advanced});
+        options = CollectionsKt.listOf(new Integer[]{R.string.fitness_beginner, R.string.fitness_intermediate, R.string.fitness_advanced});
         activityLevelOptions = options;
     }
 }

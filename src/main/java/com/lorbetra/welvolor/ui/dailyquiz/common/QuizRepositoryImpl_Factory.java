@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.dailyquiz.common;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;

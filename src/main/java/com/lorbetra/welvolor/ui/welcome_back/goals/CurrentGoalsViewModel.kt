@@ -76,7 +76,7 @@ class CurrentGoalsViewModel(private val sendEvent: SendEvent) : ViewModel() {
 
     data class ViewState(
         val enableContinue: Boolean = false,
-        val listOfGoals: List<GoalUiEntity> = defaultLists()
+        val listOfGoals: List<GoalUiEntity> = CurrentGoalsViewModelKt.defaultLists()
     )
 
     sealed class Events {

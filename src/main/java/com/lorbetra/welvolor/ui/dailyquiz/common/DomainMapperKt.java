@@ -55,7 +55,7 @@ public final class DomainMapperKt {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                QuizFragment.QuizOption2 quizOption2 = (QuizFragment.QuizOption2) it.next();
+                QuizFragment.QuizOption quizOption2 = (QuizFragment.QuizOption) it.next();
                 String str6 = quizOption2.fragments.quizOptionFragment.id;
                 long id3 = str6 != null ? Long.parseLong(str6) : 0L;
                 QuizOptionFragment quizOptionFragment = quizOption2.fragments.quizOptionFragment;
