@@ -10,44 +10,19 @@ interface EventHandler {
     fun sendSnowplowEvent(properties: Map<String, String> = mapOf())
 
     /**
-     * Every argument after userId defaults to null, so callers name only the fields an event has;
+     * Every argument after eventType defaults to null, so callers name only the fields an event has;
      * the result maps String to String, the same shape send and sendSnowplowEvent take.
      */
     fun createSNPLPropertiesMap(
-        userId: String,
-        //source info
-        navigationTarget: String? = null,
-        navigationTrigger: String? = null,
-        // user properties
-        subscriptionStatus: String? = null,
-        isAdmin: String? = null,
-        yogaExperience: String? = null,
-        welvoLorInterests: String? = null,
-        gender: String? = null,
-        age: String? = null,
-        // entity
-        entityType: String? = null,
-        entityId: String? = null,
-        entityName: String? = null,
-        sessionDuration: String? = null,
-        totalDuration: String? = null,
-        currentLevel: String? = null,
-        totalLevels: String? = null,
-        // entity metadata
-        individualEntityDetails: String? = null,
-
-        // interaction
-        listPosition: String? = null,
-        action: String? = null,
-        editSpace: String? = null,
-        feedDate: String? = null,
-        sharer: String? = null,
-        sharee: String? = null,
-        shareMethod: String? = null,
-        source: String? = null,
-        error: String? = null,
-        success: String? = null,
-        context: String? = null,
-        label: String? = null
+        eventType: String, screenName: String? = null, screenContentType: String? = null,
+        screenContentId: String? = null, elementName: String? = null, elementType: String? = null,
+        elementIdType: String? = null, elementId: String? = null, elementPosition: String? = null,
+        elementMaxPosition: String? = null, contentType: String? = null, contentId: String? = null,
+        contentPosition: String? = null, contentMaxPosition: String? = null, eventValue: String? = null,
+        eventAction: String? = null, clickType: String? = null, AuthStatus: String? = null,
+        AuthType: String? = null, AuthMethod: String? = null, product: String? = null, price: String? = null,
+        currency: String? = null, is_trial: String? = null, is_introductory_price: String? = null,
+        ConversionStatus: String? = null, destination: String? = null, name: String? = null,
+        searchTerm: String? = null
     ): Map<String, String>
 }
