@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.db;
 
 import com.lorbetra.welvolor.core.DeviceData;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

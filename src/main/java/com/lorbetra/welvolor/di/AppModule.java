@@ -201,11 +201,9 @@ public final class AppModule {
                 locale.getCountry(),
                 locale.getLanguage(),
                 DeviceID.getUniquePsuedoID(),
-                null,
-                null,
-                null,
-                3584,
-                null
+                "",
+                "",
+                ""
         );
 
     }

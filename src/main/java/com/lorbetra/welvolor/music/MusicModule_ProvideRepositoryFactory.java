@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.music;
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import preconditions.Preconditions;
 

@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.offlineplayback.usecase.song.GetDownloadedSongUseCa
 import com.lorbetra.welvolor.offlineplayback.usecase.song.RemoveDownloadedSongUseCase;
 import com.lorbetra.welvolor.offlineplayback.usecase.workout.ObserveDownloadStateUseCase;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.music;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.sales;
 
-import ai.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.featureflag.FeatureFlagManager;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.workoutdetail;
 
-import ai.Factory;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.tokenprovider.TokenProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.workoutdetail;
 
-import ai.Factory;
+import dagger.internal.Factory;
 
 import android.content.SharedPreferences;
 import android.content.res.Resources;

@@ -2,9 +2,9 @@ package com.lorbetra.welvolor.di.modules;
 
 import com.lorbetra.welvolor.db.Database;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory around DatabaseModule.providesDatabase. Every get() calls the module again, and nothing

@@ -2,13 +2,13 @@ package com.lorbetra.welvolor.di.modules;
 
 import android.content.Context;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the "firebase_defaults" map. Each get() reads a Context from its provider and builds

@@ -2,9 +2,9 @@ package com.lorbetra.welvolor.di.modules;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the remote config settings. Every get() asks the module for a new settings object.

@@ -13,11 +13,11 @@ import com.lorbetra.welvolor.user.apiclient.UserManager;
 import com.lorbetra.welvolor.usercore.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for OnboardingPresenter, holding one provider per constructor dependency. Nothing is

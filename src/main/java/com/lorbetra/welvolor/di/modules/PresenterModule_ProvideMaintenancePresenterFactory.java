@@ -5,11 +5,11 @@ import com.lorbetra.welvolor.ui.maintenance.MaintenanceContract;
 import com.lorbetra.welvolor.usercore.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the maintenance presenter, typed as MaintenanceContract.Presenter.

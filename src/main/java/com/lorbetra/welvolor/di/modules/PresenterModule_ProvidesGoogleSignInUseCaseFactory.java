@@ -2,9 +2,9 @@ package com.lorbetra.welvolor.di.modules;
 
 import com.lorbetra.welvolor.user.googlesignin.GoogleSignInUseCase;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds no providers, because the module method takes no arguments.

@@ -15,7 +15,7 @@ import com.lorbetra.welvolor.playback.models.PlaybackCalendar;
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.user.UserRepository;
 import com.lorbetra.welvolor.user.apiclient.UserManager;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.lorbetra.welvolor.workout.WorkoutRepository;
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailRepository;
 import com.google.gson.Gson;
@@ -57,6 +57,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -327,6 +328,14 @@ public class ServiceModule {
 
     public ServiceInterface.GeneralService providesGeneralService(@Named("retro-with-token") Retrofit retrofit) {
         return retrofit.create(ServiceInterface.GeneralService.class);
+    }
+
+    /**
+     * ProgramsService answers in RxJava 1 Observables, so its Retrofit also gets the RxJava 1 call adapter.
+     */
+    public ServiceInterface.ProgramsService providesProgramsService(@Named("retro-with-token") Retrofit retrofit) {
+        return retrofit.newBuilder().addCallAdapterFactory(RxJavaCallAdapterFactory.create()).build()
+                .create(ServiceInterface.ProgramsService.class);
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.subscription;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.featureflag.FeatureFlagManager;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.welcome_back.welcome;
 
-import injection.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;

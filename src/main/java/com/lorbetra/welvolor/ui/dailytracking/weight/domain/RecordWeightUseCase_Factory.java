@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.weight.domain;
 
-import di.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.root.home.domain;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.iap.BillingRepository;
 import com.lorbetra.welvolor.user.UserRepository;

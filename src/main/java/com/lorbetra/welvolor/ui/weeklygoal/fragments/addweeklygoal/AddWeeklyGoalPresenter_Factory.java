@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.weeklygoal.fragments.addweeklygoal;
 
-import ai.Factory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
