@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 
 import app.today.AnswerQuizMutation
 import app.today.CreateUserDailyActionsMutation

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import dagger.internal.Factory;
 

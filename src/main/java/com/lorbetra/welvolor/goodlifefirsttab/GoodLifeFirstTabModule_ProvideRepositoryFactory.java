@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.goodlifefirsttab;
 import ai.b_2;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 

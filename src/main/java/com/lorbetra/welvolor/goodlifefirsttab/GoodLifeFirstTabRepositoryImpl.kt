@@ -9,7 +9,7 @@ import com.welvolor.lorbetra.apolloqraphql.query.PlankInfoQuery
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import app.today.PlankTimeMutation
 import timber.log.Timber
 import java.util.Date

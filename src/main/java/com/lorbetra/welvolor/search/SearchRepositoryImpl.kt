@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import fl.a_2
 
 class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val apolloService: ApolloService) : SearchRepository {

@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
 import com.lorbetra.welvolor.core.DeviceData
 import com.lorbetra.welvolor.core.net.AppToken
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.lorbetra.welvolor.usercore.UserCore
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
 import kotlinx.coroutines.GlobalScope

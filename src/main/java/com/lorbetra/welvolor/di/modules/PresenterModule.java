@@ -18,7 +18,7 @@ import com.lorbetra.welvolor.ui.workouts.WorkoutsPresenter;
 import com.lorbetra.welvolor.user.apiclient.UserManager;
 import com.lorbetra.welvolor.user.googlesignin.GoogleSignInUseCase;
 import com.lorbetra.welvolor.user.googlesignin.GoogleSignInUseCaseImpl;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 /**

@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingPresenter;
 import com.lorbetra.welvolor.user.apiclient.UserManager;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;

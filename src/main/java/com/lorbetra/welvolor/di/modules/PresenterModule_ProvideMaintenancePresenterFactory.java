@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.di.modules;
 
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.ui.maintenance.MaintenanceContract;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;

@@ -6,7 +6,7 @@ import com.lorbetra.welvolor.profile.apiclient.ProfileStreaksImpl;
 import com.lorbetra.welvolor.ratings.RatingsContract;
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.ui.workouts.WorkoutsPresenter;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import dagger.internal.Factory;

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.di.modules;
 
 import android.content.Context;
 
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import java.text.SimpleDateFormat;
 

@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
 import com.lorbetra.welvolor.profile.apiclient.model.CollectionsProgramReminderData
 import com.lorbetra.welvolor.profile.apiclient.model.ProfileWeeklyGoalActivityModel
 import com.lorbetra.welvolor.profile.apiclient.model.toDomainModel
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

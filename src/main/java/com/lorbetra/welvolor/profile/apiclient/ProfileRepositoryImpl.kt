@@ -11,7 +11,7 @@ import com.lorbetra.welvolor.profile.apiclient.model.ProfileDomainModel
 import com.lorbetra.welvolor.profile.apiclient.model.SessionHistoryDomainModel
 import com.lorbetra.welvolor.profile.apiclient.model.toDomainModel
 import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
 import fl.Logger2
 

@@ -4,7 +4,7 @@ import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.welvolor.lorbetra.apolloqraphql.query.RecipeLightQuery
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import calls.await
 import app.ui.listeners.AppUtils
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.recipedetail.data;
 import injection.BindingFactory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 

@@ -5,7 +5,7 @@ import injection.BindingFactory;
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsRepository;
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsStorage;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 

@@ -4,7 +4,7 @@ import ai.b_2;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.search.SearchRepository;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.challengedetail;
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.ui.challengedetail.bus.ChallengeUpdatesBus;
 import com.lorbetra.welvolor.ui.challengedetail.bus.ChallengeUpdatesBusImpl;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Singleton;
 

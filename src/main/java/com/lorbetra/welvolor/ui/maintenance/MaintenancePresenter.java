@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.maintenance;
 
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.ui.BasePresenter;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.lorbetra.welvolor.util.config.ConfigurationManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 

@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.ui.BasePresenter
 import com.lorbetra.welvolor.user.User
 import com.lorbetra.welvolor.user.UserRepository
 import com.lorbetra.welvolor.user.apiclient.UserManager
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import fl.a_2
 import java.text.SimpleDateFormat

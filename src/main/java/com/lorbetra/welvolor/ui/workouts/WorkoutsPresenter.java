@@ -22,7 +22,7 @@ import com.lorbetra.welvolor.ui.BasePresenter;
 import com.lorbetra.welvolor.user.UserRepository;
 import com.lorbetra.welvolor.user.UserUiModelKt;
 import com.lorbetra.welvolor.user.apiclient.UserDomainModel;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.lorbetra.welvolor.workout.Workout;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutRepository;

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.dailyquiz.recommended.data;
 import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
