@@ -12,7 +12,12 @@ import com.lorbetra.welvolor.core.currency.CurrencyProvider
 import com.lorbetra.welvolor.core.utils.LocaleUpdater
 import com.lorbetra.welvolor.daypartsactions.DaypartsReminderDetailActivity
 import com.lorbetra.welvolor.daypartsdetail.DaypartsDetailActivity
-import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity
+import com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity
+import com.lorbetra.welvolor.daypartsonboarding.presignup.DaypartsPreSignupActivity
+import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity
+import com.lorbetra.welvolor.olduserOnboarding.OldUserOnboardingActivity
+import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
 import com.lorbetra.welvolor.db.Database
 import com.lorbetra.welvolor.debugmenu.di.DebugMenuInjector
@@ -99,19 +104,33 @@ class App : Application(),
 
     fun getInflater(): LayoutInflater = component.layoutInflater
 
-    override fun inject(daypartsIntroActivity: DaypartsIntroActivity) = component.inject(daypartsIntroActivity)
+    override fun inject(progressiveOnboardingDialog: ProgressiveOnboardingDialog) = component.inject(progressiveOnboardingDialog)
+
+    override fun inject(actionDaypartSelectionActivity: ActionDaypartSelectionActivity) = component.inject(actionDaypartSelectionActivity)
+
+    override fun inject(dayparsDaypartsReminderDetailActivity: DaypartsReminderDetailActivity) = component.inject(dayparsDaypartsReminderDetailActivity)
 
     override fun inject(daypartsDetailActivity: DaypartsDetailActivity) = component.inject(daypartsDetailActivity)
 
+    override fun inject(daypartsIntroActivity: DaypartsIntroActivity) = component.inject(daypartsIntroActivity)
+
+    override fun inject(daypartsActionsActivity: DaypartsActionsActivity) = component.inject(daypartsActionsActivity)
+
     override fun inject(daypartsEditActionsActivity: DaypartsEditActionsActivity) = component.inject(daypartsEditActionsActivity)
 
-    override fun inject(daypartsReminderDetailActivity: DaypartsReminderDetailActivity) = component.inject(daypartsReminderDetailActivity)
+    override fun inject(daypartsPreSignupActivity: DaypartsPreSignupActivity) = component.inject(daypartsPreSignupActivity)
 
-    override fun inject(activity: HealthyYogaStoriesActivity) = component.inject(activity)
+    override fun inject(healthyYogaStoriesActivity: HealthyYogaStoriesActivity) = component.inject(healthyYogaStoriesActivity)
 
-    override fun inject(gdprActivity: GDPRActivity) = component.inject(gdprActivity)
+    override fun inject(healthyGDPRActivity: HealthyGDPRActivity) = component.inject(healthyGDPRActivity)
 
     override fun inject(flipCardsActivity: HealthyOnboardingFlipCardsActivity) = component.inject(flipCardsActivity)
+
+    override fun inject(oldUserOnboardingActivity: OldUserOnboardingActivity) = component.inject(oldUserOnboardingActivity)
+
+    override fun inject(daypartsEditActionsActivity: com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity) = component.inject(daypartsEditActionsActivity)
+
+    override fun inject(gdprActivity: GDPRActivity) = component.inject(gdprActivity)
 
     override fun inject(appUpdateActivity: AppUpdateActivity) = component.inject(appUpdateActivity)
 

@@ -1,5 +1,41 @@
 package com.lorbetra.welvolor.di;
 
+import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity;
+import com.lorbetra.welvolor.allcollections.AllCollectionsActivity;
+import com.lorbetra.welvolor.workoutlist.dayparting.DailyPlanActivity;
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity;
+import com.lorbetra.welvolor.daypartsonboarding.presignup.DaypartsPreSignupActivity;
+import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsQuizDetailActivity;
+import com.lorbetra.welvolor.testing.DebugDownloadManagerActivity;
+import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity;
+import com.lorbetra.welvolor.editProfile.EditProfileActivity;
+import com.lorbetra.welvolor.newExplore.ExploreActivity;
+import com.lorbetra.welvolor.favotitelibrary.FavoriteLibraryActivity;
+import com.lorbetra.welvolor.favotitelibrary.ui.main.FavoriteLibraryListsFragment;
+import com.lorbetra.welvolor.favotitelibrary.ui.workoutsDetails.FavoriteLibraryWorkoutsFragment;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailActivity;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreFragment;
+import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity;
+import com.lorbetra.welvolor.ui.onboarding.IntroVideoActivity;
+import com.lorbetra.welvolor.settings.MdSettingsActivity;
+import com.lorbetra.welvolor.workoutshistory.MdWorkoutsHistoryActivity;
+import com.lorbetra.welvolor.npsrating.NPSActivity;
+import com.lorbetra.welvolor.npsrating.NPSFeatureActivity;
+import com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailActivity;
+import com.lorbetra.welvolor.newprofile.NewProfileFragment;
+import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerActivity;
+import com.lorbetra.welvolor.olduserOnboarding.OldUserOnboardingActivity;
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityFeedbackActivity;
+import com.lorbetra.welvolor.ProgressiveOnboardingDialog;
+import com.lorbetra.welvolor.ui.settings.SettingsFragment;
+import com.lorbetra.welvolor.viewprofile.ViewProfileActivity;
+import com.lorbetra.welvolor.viewprofile.ViewProfileFragment;
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryActivity;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryWriteActivity;
+import com.lorbetra.welvolor.workoutlist.WorkoutListActivity;
+import com.lorbetra.welvolor.ui.workouts.streak.WorkoutStreakActivity;
 import android.os.Handler;
 import android.view.LayoutInflater;
 
@@ -265,4 +301,102 @@ void inject(DownloadWorkoutService downloadWorkoutService);
     void inject(LoginActivity loginActivity);
 
     void inject(UpgradeSubscriptionActivity upgradeSubscriptionActivity);
+
+    void inject(ActionDaypartSelectionActivity actionDaypartSelectionActivity);
+
+    void inject(AllCollectionsActivity allCollectionsActivity);
+
+    void inject(DailyPlanActivity dailyPlanActivity);
+
+    void inject(DaypartsActionsActivity daypartsActionsActivity);
+
+    void inject(DaypartsPreSignupActivity daypartsPreSignupActivity);
+
+    void inject(DaypartsQuizDetailActivity daypartsQuizDetailActivity);
+
+    void inject(DebugDownloadManagerActivity debugDownloadManagerActivity);
+
+    void inject(DownloadSalesActivity downloadSalesActivity);
+
+    void inject(EditProfileActivity editProfileActivity);
+
+    void inject(ExploreActivity exploreActivity);
+
+    void inject(FavoriteLibraryActivity favoriteLibraryActivity);
+
+    void inject(FavoriteLibraryListsFragment favoriteLibraryListsFragment);
+
+    void inject(FavoriteLibraryWorkoutsFragment favoriteLibraryWorkoutsFragment);
+
+    void inject(FilteredCollectionDetailActivity filteredCollectionDetailActivity);
+
+    void inject(GoodlifeExploreActivity goodlifeExploreActivity);
+
+    void inject(GoodlifeExploreFragment goodlifeExploreFragment);
+
+    void inject(HealthyGDPRActivity healthyGDPRActivity);
+
+    void inject(IntroVideoActivity introVideoActivity);
+
+    void inject(MdSettingsActivity mdSettingsActivity);
+
+    void inject(MdWorkoutsHistoryActivity mdWorkoutsHistoryActivity);
+
+    void inject(NPSActivity nPSActivity);
+
+    void inject(NPSFeatureActivity nPSFeatureActivity);
+
+    void inject(NewCollectionDetailActivity newCollectionDetailActivity);
+
+    void inject(NewProfileFragment newProfileFragment);
+
+    void inject(NewWorkoutPlayerActivity newWorkoutPlayerActivity);
+
+    void inject(OldUserOnboardingActivity oldUserOnboardingActivity);
+
+    void inject(PostWorkoutIntensityFeedbackActivity postWorkoutIntensityFeedbackActivity);
+
+    void inject(ProgressiveOnboardingDialog progressiveOnboardingDialog);
+
+    void inject(SettingsFragment settingsFragment);
+
+    void inject(ViewProfileActivity viewProfileActivity);
+
+    void inject(ViewProfileFragment viewProfileFragment);
+
+    void inject(WorkoutDetailsDownloadsActivity workoutDetailsDownloadsActivity);
+
+    void inject(WorkoutDiaryActivity workoutDiaryActivity);
+
+    void inject(WorkoutDiaryWriteActivity workoutDiaryWriteActivity);
+
+    void inject(WorkoutListActivity workoutListActivity);
+
+    void inject(WorkoutStreakActivity workoutStreakActivity);
+
+    void inject(ConnectToHealthFragment connectToHealthFragment);
+
+    void inject(CurrentGoalsFragment currentGoalsFragment);
+
+    void inject(NotificationPermissionsDialog notificationPermissionsDialog);
+
+    void inject(ReminderGoalFragment reminderGoalFragment);
+
+    void inject(SelectedStopTrainingFragment selectedStopTrainingFragment);
+
+    void inject(StopTrainingFragment stopTrainingFragment);
+
+    void inject(SuccessGoalsFragment successGoalsFragment);
+
+    void inject(WeeklyGoalFragment weeklyGoalFragment);
+
+    void inject(WelcomeBackActivity welcomeBackActivity);
+
+    void inject(WelcomeBackFragment welcomeBackFragment);
+
+    void inject(WorkoutDetailMusicSettingActivity workoutDetailMusicSettingActivity);
+
+    void inject(WorkoutRemindersSettingsActivity workoutRemindersSettingsActivity);
+
+    void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity);
 }

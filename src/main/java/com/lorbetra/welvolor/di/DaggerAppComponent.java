@@ -1,5 +1,109 @@
 package com.lorbetra.welvolor.di;
 
+import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity;
+import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity_MembersInjector;
+import com.lorbetra.welvolor.allcollections.AllCollectionsActivity;
+import com.lorbetra.welvolor.allcollections.AllCollectionsActivity_MembersInjector;
+import com.lorbetra.welvolor.allcollections.AllCollectionsModule;
+import com.lorbetra.welvolor.allcollections.AllCollectionsModule_ProvideRepositoryFactory;
+import com.lorbetra.welvolor.allcollections.AllCollectionsPresenter;
+import com.lorbetra.welvolor.CreateDailyPlanUseCase;
+import com.lorbetra.welvolor.workoutlist.dayparting.DailyPlanActivity;
+import com.lorbetra.welvolor.workoutlist.dayparting.DailyPlanActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.dayparting.DailyPlanPresenter;
+import com.lorbetra.welvolor.DaypartModule_DaypartsActionsPresenter$dayparting_releaseFactory;
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity;
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity_MembersInjector;
+import com.lorbetra.welvolor.daypartsonboarding.presignup.DaypartsPreSignupActivity;
+import com.lorbetra.welvolor.daypartsonboarding.presignup.DaypartsPreSignupActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsQuizDetailActivity;
+import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsQuizDetailActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsQuizDetailPresenter;
+import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsTodayPresenter_Factory;
+import com.lorbetra.welvolor.testing.DebugDownloadManagerActivity;
+import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity;
+import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity_MembersInjector;
+import com.lorbetra.welvolor.editProfile.EditProfileActivity;
+import com.lorbetra.welvolor.editProfile.EditProfileActivity_MembersInjector;
+import com.lorbetra.welvolor.editProfile.EditProfilePresenter;
+import com.lorbetra.welvolor.newExplore.ExploreActivity;
+import com.lorbetra.welvolor.newExplore.ExploreActivity_MembersInjector;
+import com.lorbetra.welvolor.favotitelibrary.FavoriteLibraryActivity;
+import com.lorbetra.welvolor.favotitelibrary.FavoriteLibraryActivity_MembersInjector;
+import com.lorbetra.welvolor.favotitelibrary.ui.main.FavoriteLibraryListsFragment;
+import com.lorbetra.welvolor.favotitelibrary.ui.main.FavoriteLibraryListsFragment_MembersInjector;
+import com.lorbetra.welvolor.favotitelibrary.ui.workoutsDetails.FavoriteLibraryWorkoutsFragment;
+import com.lorbetra.welvolor.favotitelibrary.ui.workoutsDetails.FavoriteLibraryWorkoutsFragment_MembersInjector;
+import com.lorbetra.welvolor.favotitelibrary.ui.main.FavoriteListsPresenter;
+import com.lorbetra.welvolor.favotitelibrary.ui.workoutsDetails.FavoriteWorkoutsPresenter;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailActivity;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailActivity_MembersInjector;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailModule;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailModule_ProvideRepositoryFactory;
+import com.lorbetra.welvolor.filteredcollectiondetail.FilteredCollectionDetailPresenter_Factory;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity_MembersInjector;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreFragment;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreFragment_MembersInjector;
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExplorePresenter;
+import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity;
+import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity_MembersInjector;
+import com.lorbetra.welvolor.ui.onboarding.IntroVideoActivity;
+import com.lorbetra.welvolor.ui.onboarding.IntroVideoActivity_MembersInjector;
+import com.lorbetra.welvolor.filteredcollectiondetail.LoadFilteredCollectionDetailsUserCase;
+import com.lorbetra.welvolor.favoriteslibrary.LoadListsUseCase_Factory;
+import com.lorbetra.welvolor.loadingtime.LoadingTimeModule;
+import com.lorbetra.welvolor.loadingtime.LoadingTimeModule_ProvidePerformanceTrackerFactory;
+import com.lorbetra.welvolor.settings.MdSettingsActivity;
+import com.lorbetra.welvolor.settings.MdSettingsActivity_MembersInjector;
+import com.lorbetra.welvolor.settings.MdSettingsPresenter;
+import com.lorbetra.welvolor.workoutshistory.MdWorkoutsHistoryActivity;
+import com.lorbetra.welvolor.workoutshistory.MdWorkoutsHistoryActivity_MembersInjector;
+import com.lorbetra.welvolor.npsrating.NPSActivity;
+import com.lorbetra.welvolor.npsrating.NPSActivity_MembersInjector;
+import com.lorbetra.welvolor.npsrating.NPSFeatureActivity;
+import com.lorbetra.welvolor.npsrating.NPSFeatureActivity_MembersInjector;
+import com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailActivity;
+import com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailActivity_MembersInjector;
+import com.lorbetra.welvolor.newprofile.NewProfileFragment;
+import com.lorbetra.welvolor.newprofile.NewProfileFragment_MembersInjector;
+import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerActivity;
+import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerActivity_MembersInjector;
+import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerPresenter;
+import com.lorbetra.welvolor.npsrating.service.NpsRepositoryImpl;
+import com.lorbetra.welvolor.npsrating.service.NpsService;
+import com.lorbetra.welvolor.olduserOnboarding.OldUserOnboardingActivity;
+import com.lorbetra.welvolor.olduserOnboarding.OldUserOnboardingActivity_MembersInjector;
+import com.lorbetra.welvolor.loadingtime.PerformanceTracker;
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityFeedbackActivity;
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityFeedbackActivity_MembersInjector;
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityPresenter;
+import com.lorbetra.welvolor.ProgressiveOnboardingDialog;
+import com.lorbetra.welvolor.ProgressiveOnboardingDialog_MembersInjector;
+import com.lorbetra.welvolor.ui.settings.SettingsFragment;
+import com.lorbetra.welvolor.ui.settings.SettingsFragment_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.ShowNewTodayBannerUserCase;
+import com.lorbetra.welvolor.viewprofile.ViewProfileActivity;
+import com.lorbetra.welvolor.viewprofile.ViewProfileActivity_MembersInjector;
+import com.lorbetra.welvolor.viewprofile.ViewProfileFragment;
+import com.lorbetra.welvolor.viewprofile.ViewProfileFragment_MembersInjector;
+import com.lorbetra.welvolor.viewprofile.ViewProfilePresenter;
+import com.bravovex.welvolor.weights.WeightsManagerModule_ProvideManagerFactory;
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity_MembersInjector;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryActivity;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryActivity_MembersInjector;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryWriteActivity;
+import com.lorbetra.welvolor.ui.workouts.diary.WorkoutDiaryWriteActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.WorkoutListActivity;
+import com.lorbetra.welvolor.workoutlist.WorkoutListActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutlist.WorkoutListModule;
+import com.lorbetra.welvolor.workoutlist.WorkoutListModule_ProvidesWorkoutListRepositoryFactory;
+import com.lorbetra.welvolor.workoutlist.WorkoutListPresenter;
+import com.lorbetra.welvolor.ui.workouts.streak.WorkoutStreakActivity;
+import com.lorbetra.welvolor.ui.workouts.streak.WorkoutStreakActivity_MembersInjector;
+import com.lorbetra.welvolor.workoutshistory.WorkoutsHistoryModule_RepositoryFactory;
+import com.lorbetra.welvolor.favoriteslibrary.WorkoutsLibraryUseCase_Factory;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -3763,6 +3867,17 @@ public final class DaggerAppComponent {
      * superRepository(), firebaseRemoteConfig() and profileStreaksImpl() are invoked again on
      * every call, and the rest come from provider fields.
      */
+    private com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity injectDaypartsEditActionsActivity(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity instance) {
+      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectPresenter(instance, presenter2());
+      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity) {
+      injectDaypartsEditActionsActivity(daypartsEditActionsActivity);
+    }
+
     private WorkoutsPresenter workoutsPresenter() {
       return PresenterModule_WorkoutsPresenterFactory.workoutsPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), sendEventProvider.get(), providesRatingManagerProvider.get(), profileStreaksImpl(), keyValueStorageProvider.get());
     }
@@ -4339,5 +4454,454 @@ public final class DaggerAppComponent {
     public void inject(WorkoutDetailActivity activity) {
       injectWorkoutDetailActivity(activity);
     }
+
+    private ActionDaypartSelectionActivity injectActionDaypartSelectionActivity(ActionDaypartSelectionActivity instance) {
+      ActionDaypartSelectionActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      ActionDaypartSelectionActivity_MembersInjector.injectDayActionsUseCase(instance, dayActionsUseCase());
+      ActionDaypartSelectionActivity_MembersInjector.injectDayPartingStatus(instance, provideDayPartingStatusProvider.get());
+      ActionDaypartSelectionActivity_MembersInjector.injectDaypartRepository(instance, provideRepositoryProvider.get());
+      ActionDaypartSelectionActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ActionDaypartSelectionActivity actionDaypartSelectionActivity) {
+      injectActionDaypartSelectionActivity(actionDaypartSelectionActivity);
+    }
+
+    private AllCollectionsActivity injectAllCollectionsActivity(AllCollectionsActivity instance) {
+      AllCollectionsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      AllCollectionsActivity_MembersInjector.injectPresenter(instance, new AllCollectionsPresenter(AllCollectionsModule_ProvideRepositoryFactory.create(new AllCollectionsModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider).get(), sendEventProvider.get(), performanceTracker()));
+      AllCollectionsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(AllCollectionsActivity allCollectionsActivity) {
+      injectAllCollectionsActivity(allCollectionsActivity);
+    }
+
+    private DailyPlanActivity injectDailyPlanActivity(DailyPlanActivity instance) {
+      DailyPlanActivity_MembersInjector.injectDayPartingStatus(instance, provideDayPartingStatusProvider.get());
+      DailyPlanActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      DailyPlanActivity_MembersInjector.injectPresenter(instance, new DailyPlanPresenter(dayActionsUseCase(), sendEventProvider.get()));
+      DailyPlanActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DailyPlanActivity dailyPlanActivity) {
+      injectDailyPlanActivity(dailyPlanActivity);
+    }
+
+    private DaypartsActionsActivity injectDaypartsActionsActivity(DaypartsActionsActivity instance) {
+      DaypartsActionsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      DaypartsActionsActivity_MembersInjector.injectPresenter(instance, DaypartModule_DaypartsActionsPresenter$dayparting_releaseFactory.create(daypartModule, dayActionsUseCase$dayparting_releaseProvider, provideResourceProvider).get());
+      DaypartsActionsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DaypartsActionsActivity daypartsActionsActivity) {
+      injectDaypartsActionsActivity(daypartsActionsActivity);
+    }
+
+    private DaypartsPreSignupActivity injectDaypartsPreSignupActivity(DaypartsPreSignupActivity instance) {
+      DaypartsPreSignupActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      DaypartsPreSignupActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DaypartsPreSignupActivity daypartsPreSignupActivity) {
+      injectDaypartsPreSignupActivity(daypartsPreSignupActivity);
+    }
+
+    private DaypartsQuizDetailActivity injectDaypartsQuizDetailActivity(DaypartsQuizDetailActivity instance) {
+      DaypartsQuizDetailActivity_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+      DaypartsQuizDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      DaypartsQuizDetailActivity_MembersInjector.injectPresenter(instance, new DaypartsQuizDetailPresenter(provideRepositoryProvider.get(), dayActionsUseCase(), sendEventProvider.get(), provideDayPartingStatusProvider.get(), providesExperimentRepositoryProvider.get()));
+      DaypartsQuizDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DaypartsQuizDetailActivity daypartsQuizDetailActivity) {
+      injectDaypartsQuizDetailActivity(daypartsQuizDetailActivity);
+    }
+
+    private DebugDownloadManagerActivity injectDebugDownloadManagerActivity(DebugDownloadManagerActivity instance) {
+      return instance;
+    }
+
+    @Override
+    public void inject(DebugDownloadManagerActivity debugDownloadManagerActivity) {
+      injectDebugDownloadManagerActivity(debugDownloadManagerActivity);
+    }
+
+    private DownloadSalesActivity injectDownloadSalesActivity(DownloadSalesActivity instance) {
+      DownloadSalesActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(DownloadSalesActivity downloadSalesActivity) {
+      injectDownloadSalesActivity(downloadSalesActivity);
+    }
+
+    private EditProfileActivity injectEditProfileActivity(EditProfileActivity instance) {
+      EditProfileActivity_MembersInjector.injectPresenter(instance, new EditProfilePresenter(userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), providesUserRepositoryProvider.get(), provideRepositoryProvider11.get(), getGoogleFitManagerProvider.get(), provideDayPartingStatusProvider.get(), sendEventProvider.get()));
+      EditProfileActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      EditProfileActivity_MembersInjector.injectLocaleUpdater(instance, provideLocaleDelegateProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(EditProfileActivity editProfileActivity) {
+      injectEditProfileActivity(editProfileActivity);
+    }
+
+    private ExploreActivity injectExploreActivity(ExploreActivity instance) {
+      ExploreActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      ExploreActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      ExploreActivity_MembersInjector.injectPresenter(instance, explorePresenter());
+      return instance;
+    }
+
+    @Override
+    public void inject(ExploreActivity exploreActivity) {
+      injectExploreActivity(exploreActivity);
+    }
+
+    private FavoriteLibraryActivity injectFavoriteLibraryActivity(FavoriteLibraryActivity instance) {
+      FavoriteLibraryActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      FavoriteLibraryActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      FavoriteLibraryActivity_MembersInjector.injectDayPartingStatus(instance, provideDayPartingStatusProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FavoriteLibraryActivity favoriteLibraryActivity) {
+      injectFavoriteLibraryActivity(favoriteLibraryActivity);
+    }
+
+    private FavoriteLibraryListsFragment injectFavoriteLibraryListsFragment(FavoriteLibraryListsFragment instance) {
+      FavoriteLibraryListsFragment_MembersInjector.injectPresenter(instance, new FavoriteListsPresenter(LoadListsUseCase_Factory.newInstance(provideRepositoryProvider5.get()), sendEventProvider.get()));
+      return instance;
+    }
+
+    @Override
+    public void inject(FavoriteLibraryListsFragment favoriteLibraryListsFragment) {
+      injectFavoriteLibraryListsFragment(favoriteLibraryListsFragment);
+    }
+
+    private FavoriteLibraryWorkoutsFragment injectFavoriteLibraryWorkoutsFragment(FavoriteLibraryWorkoutsFragment instance) {
+      FavoriteLibraryWorkoutsFragment_MembersInjector.injectPresenter(instance, new FavoriteWorkoutsPresenter(WorkoutsLibraryUseCase_Factory.newInstance(provideRepositoryProvider5.get()), sendEventProvider.get(), provideLibraryBusProvider.get()));
+      FavoriteLibraryWorkoutsFragment_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FavoriteLibraryWorkoutsFragment favoriteLibraryWorkoutsFragment) {
+      injectFavoriteLibraryWorkoutsFragment(favoriteLibraryWorkoutsFragment);
+    }
+
+    private FilteredCollectionDetailActivity injectFilteredCollectionDetailActivity(FilteredCollectionDetailActivity instance) {
+      FilteredCollectionDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      FilteredCollectionDetailActivity_MembersInjector.injectPresenter(instance, FilteredCollectionDetailPresenter_Factory.create(() -> new LoadFilteredCollectionDetailsUserCase(FilteredCollectionDetailModule_ProvideRepositoryFactory.create(new FilteredCollectionDetailModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider).get()), sendEventProvider, provideLibraryBusProvider).get());
+      FilteredCollectionDetailActivity_MembersInjector.injectNavitagor(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(FilteredCollectionDetailActivity filteredCollectionDetailActivity) {
+      injectFilteredCollectionDetailActivity(filteredCollectionDetailActivity);
+    }
+
+    private GoodlifeExploreActivity injectGoodlifeExploreActivity(GoodlifeExploreActivity instance) {
+      GoodlifeExploreActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      GoodlifeExploreActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      GoodlifeExploreActivity_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(GoodlifeExploreActivity goodlifeExploreActivity) {
+      injectGoodlifeExploreActivity(goodlifeExploreActivity);
+    }
+
+    private GoodlifeExploreFragment injectGoodlifeExploreFragment(GoodlifeExploreFragment instance) {
+      GoodlifeExploreFragment_MembersInjector.injectPresenter(instance, new GoodlifeExplorePresenter(WorkoutListModule_ProvidesWorkoutListRepositoryFactory.create(new WorkoutListModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider, provideApolloServiceProvider).get(), new ShowNewTodayBannerUserCase(getApplicationContextProvider.get()), sendEventProvider.get(), payWallProvider.get(), providesLogoutUseCaseProvider.get(), provideManagerProvider.get(), provideAppUpdaterProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideLibraryBusProvider.get(), getGoogleFitManagerProvider.get(), featureFlagManagerProvider.get()));
+      GoodlifeExploreFragment_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      GoodlifeExploreFragment_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+      GoodlifeExploreFragment_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      GoodlifeExploreFragment_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(GoodlifeExploreFragment goodlifeExploreFragment) {
+      injectGoodlifeExploreFragment(goodlifeExploreFragment);
+    }
+
+    private HealthyGDPRActivity injectHealthyGDPRActivity(HealthyGDPRActivity instance) {
+      HealthyGDPRActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(HealthyGDPRActivity healthyGDPRActivity) {
+      injectHealthyGDPRActivity(healthyGDPRActivity);
+    }
+
+    private IntroVideoActivity injectIntroVideoActivity(IntroVideoActivity instance) {
+      IntroVideoActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      IntroVideoActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      IntroVideoActivity_MembersInjector.injectReservoirManager(instance, providesReservoirManagerProvider.get());
+      IntroVideoActivity_MembersInjector.injectPerformanceTracker(instance, performanceTracker());
+      return instance;
+    }
+
+    @Override
+    public void inject(IntroVideoActivity introVideoActivity) {
+      injectIntroVideoActivity(introVideoActivity);
+    }
+
+    private MdSettingsActivity injectMdSettingsActivity(MdSettingsActivity instance) {
+      MdSettingsActivity_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
+      MdSettingsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      MdSettingsActivity_MembersInjector.injectPresenter(instance, new MdSettingsPresenter(userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideDayPartingStatusProvider.get(), defaultSharedPreferenceProvider.get(), providesUserRepositoryProvider.get(), provideManagerProvider.get(), sendEventProvider.get(), payWallProvider.get(), provideGsonProvider.get(), billingRepository(), providesLogoutUseCaseProvider.get(), changeUserUseCase(), providesReservoirManagerProvider.get(), facebookTrackerProvider.get()));
+      MdSettingsActivity_MembersInjector.injectLocaleUpdater(instance, provideLocaleDelegateProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MdSettingsActivity mdSettingsActivity) {
+      injectMdSettingsActivity(mdSettingsActivity);
+    }
+
+    private MdWorkoutsHistoryActivity injectMdWorkoutsHistoryActivity(MdWorkoutsHistoryActivity instance) {
+      MdWorkoutsHistoryActivity_MembersInjector.injectRepository(instance, WorkoutsHistoryModule_RepositoryFactory.create(new WorkoutsHistoryModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider).get());
+      MdWorkoutsHistoryActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(MdWorkoutsHistoryActivity mdWorkoutsHistoryActivity) {
+      injectMdWorkoutsHistoryActivity(mdWorkoutsHistoryActivity);
+    }
+
+    private NPSActivity injectNPSActivity(NPSActivity instance) {
+      NPSActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      NPSActivity_MembersInjector.injectNpsRepository(instance, new NpsRepositoryImpl(provideRetrofitProvider.get().create(NpsService.class), provideManagerProvider.get(), getDeviceDataProvider.get(), provideTokenProvider.get()));
+      NPSActivity_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      NPSActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(NPSActivity nPSActivity) {
+      injectNPSActivity(nPSActivity);
+    }
+
+    private NPSFeatureActivity injectNPSFeatureActivity(NPSFeatureActivity instance) {
+      NPSFeatureActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      NPSFeatureActivity_MembersInjector.injectNpsRepository(instance, new NpsRepositoryImpl(provideRetrofitProvider.get().create(NpsService.class), provideManagerProvider.get(), getDeviceDataProvider.get(), provideTokenProvider.get()));
+      NPSFeatureActivity_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      NPSFeatureActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(NPSFeatureActivity nPSFeatureActivity) {
+      injectNPSFeatureActivity(nPSFeatureActivity);
+    }
+
+    private NewCollectionDetailActivity injectNewCollectionDetailActivity(NewCollectionDetailActivity instance) {
+      NewCollectionDetailActivity_MembersInjector.injectPresenter(instance, newCollectionDetailPresenter());
+      NewCollectionDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      NewCollectionDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewCollectionDetailActivity newCollectionDetailActivity) {
+      injectNewCollectionDetailActivity(newCollectionDetailActivity);
+    }
+
+    private NewProfileFragment injectNewProfileFragment(NewProfileFragment instance) {
+      NewProfileFragment_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      NewProfileFragment_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewProfileFragment newProfileFragment) {
+      injectNewProfileFragment(newProfileFragment);
+    }
+
+    private NewWorkoutPlayerActivity injectNewWorkoutPlayerActivity(NewWorkoutPlayerActivity instance) {
+      NewWorkoutPlayerActivity_MembersInjector.injectPresenter(instance, new NewWorkoutPlayerPresenter(sendEventProvider.get(), provideRepositoryProvider2.get(), workoutDetailRepository(), provideRepositoryProvider4.get(), getGoogleFitManagerProvider.get(), provideNewProfileToolTipCheckProvider.get(), keyValueStorageProvider.get(), provideManagerProvider.get(), provideResourceProvider.get(), payWallProvider.get()));
+      NewWorkoutPlayerActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectPerformanceTracker(instance, performanceTracker());
+      NewWorkoutPlayerActivity_MembersInjector.injectStorage(instance, keyValueStorageProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectDownloadCache(instance, provideOfflinePlaybackCacheProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectDataSourceFactory(instance, provideExoDataSourceProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectDownloadManager(instance, provideDownloadManagerProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectKeyValueStorage(instance, keyValueStorageProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(NewWorkoutPlayerActivity newWorkoutPlayerActivity) {
+      injectNewWorkoutPlayerActivity(newWorkoutPlayerActivity);
+    }
+
+    private OldUserOnboardingActivity injectOldUserOnboardingActivity(OldUserOnboardingActivity instance) {
+      OldUserOnboardingActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      OldUserOnboardingActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      OldUserOnboardingActivity_MembersInjector.injectDaypartingStatus(instance, provideDayPartingStatusProvider.get());
+      OldUserOnboardingActivity_MembersInjector.injectCreateDailyPlanUseCase(instance, new CreateDailyPlanUseCase(provideRepositoryProvider.get()));
+      OldUserOnboardingActivity_MembersInjector.injectUserManager(instance, provideManagerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(OldUserOnboardingActivity oldUserOnboardingActivity) {
+      injectOldUserOnboardingActivity(oldUserOnboardingActivity);
+    }
+
+    private PostWorkoutIntensityFeedbackActivity injectPostWorkoutIntensityFeedbackActivity(PostWorkoutIntensityFeedbackActivity instance) {
+      PostWorkoutIntensityFeedbackActivity_MembersInjector.injectPresenter(instance, new PostWorkoutIntensityPresenter(postWorkoutIntensityFeedbackRepository(), payWallProvider.get(), sendEventProvider.get()));
+      PostWorkoutIntensityFeedbackActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(PostWorkoutIntensityFeedbackActivity postWorkoutIntensityFeedbackActivity) {
+      injectPostWorkoutIntensityFeedbackActivity(postWorkoutIntensityFeedbackActivity);
+    }
+
+    private ProgressiveOnboardingDialog injectProgressiveOnboardingDialog(ProgressiveOnboardingDialog instance) {
+      ProgressiveOnboardingDialog_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      ProgressiveOnboardingDialog_MembersInjector.injectAppContext(instance, getApplicationContextProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ProgressiveOnboardingDialog progressiveOnboardingDialog) {
+      injectProgressiveOnboardingDialog(progressiveOnboardingDialog);
+    }
+
+    private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
+      SettingsFragment_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(SettingsFragment settingsFragment) {
+      injectSettingsFragment(settingsFragment);
+    }
+
+    private ViewProfileActivity injectViewProfileActivity(ViewProfileActivity instance) {
+      ViewProfileActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      ViewProfileActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      ViewProfileActivity_MembersInjector.injectDaypartingStatus(instance, provideDayPartingStatusProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ViewProfileActivity viewProfileActivity) {
+      injectViewProfileActivity(viewProfileActivity);
+    }
+
+    private ViewProfileFragment injectViewProfileFragment(ViewProfileFragment instance) {
+      ViewProfileFragment_MembersInjector.injectPresenter(instance, new ViewProfilePresenter(userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), WeightsManagerModule_ProvideManagerFactory.create(new WeightsManagerModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider).get(), payWallProvider.get(), sendEventProvider.get()));
+      ViewProfileFragment_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(ViewProfileFragment viewProfileFragment) {
+      injectViewProfileFragment(viewProfileFragment);
+    }
+
+    private WorkoutDetailsDownloadsActivity injectWorkoutDetailsDownloadsActivity(WorkoutDetailsDownloadsActivity instance) {
+      WorkoutDetailsDownloadsActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkoutDetailsDownloadsActivity workoutDetailsDownloadsActivity) {
+      injectWorkoutDetailsDownloadsActivity(workoutDetailsDownloadsActivity);
+    }
+
+    private WorkoutDiaryActivity injectWorkoutDiaryActivity(WorkoutDiaryActivity instance) {
+      WorkoutDiaryActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkoutDiaryActivity workoutDiaryActivity) {
+      injectWorkoutDiaryActivity(workoutDiaryActivity);
+    }
+
+    private WorkoutDiaryWriteActivity injectWorkoutDiaryWriteActivity(WorkoutDiaryWriteActivity instance) {
+      WorkoutDiaryWriteActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkoutDiaryWriteActivity workoutDiaryWriteActivity) {
+      injectWorkoutDiaryWriteActivity(workoutDiaryWriteActivity);
+    }
+
+    private WorkoutListActivity injectWorkoutListActivity(WorkoutListActivity instance) {
+      WorkoutListActivity_MembersInjector.injectPresenter(instance, new WorkoutListPresenter(payWallProvider.get(), providesLogoutUseCaseProvider.get(), sendEventProvider.get(), provideManagerProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideAppUpdaterProvider.get(), provideDayPartingStatusProvider.get()));
+      WorkoutListActivity_MembersInjector.injectDaypartPresenter(instance, DaypartsTodayPresenter_Factory.create(provideRepositoryProvider, dayActionsUseCase$dayparting_releaseProvider, sendEventProvider, payWallProvider, provideGsonProvider, provideResourceProvider, featureFlagManagerProvider, provideDayPartingStatusProvider, providesLogoutUseCaseProvider, () -> loadWorkoutDetailsUseCase(), providesReservoirManagerProvider, () -> performanceTracker(), getGoogleFitManagerProvider, provideLibraryBusProvider, provideNewProfileToolTipCheckProvider).get());
+      WorkoutListActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      WorkoutListActivity_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
+      WorkoutListActivity_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
+      WorkoutListActivity_MembersInjector.injectPayWall(instance, payWallProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkoutListActivity workoutListActivity) {
+      injectWorkoutListActivity(workoutListActivity);
+    }
+
+    private WorkoutStreakActivity injectWorkoutStreakActivity(WorkoutStreakActivity instance) {
+      WorkoutStreakActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      WorkoutStreakActivity_MembersInjector.injectDatabase(instance, DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule));
+      WorkoutStreakActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(WorkoutStreakActivity workoutStreakActivity) {
+      injectWorkoutStreakActivity(workoutStreakActivity);
+    }
+
+    private PerformanceTracker performanceTracker() {
+      return LoadingTimeModule_ProvidePerformanceTrackerFactory.create(new LoadingTimeModule()).get();
+    }
+
+    private com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity injectDaypartsEditActionsActivity(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity instance) {
+      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectPresenter(instance, presenter2());
+      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity) {
+      injectDaypartsEditActionsActivity(daypartsEditActionsActivity);
+    }
+
+    private WorkoutsPresenter workoutsPresenter() {
+      return PresenterModule_WorkoutsPresenterFactory.create(presenterModule, this::superRepository, this::firebaseRemoteConfig, provideTokenProvider, sendEventProvider, providesRatingManagerProvider, this::profileStreaksImpl, keyValueStorageProvider).get();
+    }
+
   }
 }

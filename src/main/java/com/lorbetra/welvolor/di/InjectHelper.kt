@@ -37,6 +37,10 @@ object InjectHelper {
                 applicationContext.inject(activity)
             } else if (activity is DaypartsEditActionsActivity) {
                 applicationContext.inject(activity)
+            } else if (activity is com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity) {
+                applicationContext.inject(activity)
+            } else if (activity is com.lorbetra.welvolor.healthyOnboarding.signup.GDPRActivity) {
+                applicationContext.inject(activity)
             } else if (activity is DaypartsIntroActivity) {
                 applicationContext.inject(activity)
             } else if (activity is DaypartsDetailActivity) {

@@ -32,4 +32,6 @@ interface DaypartingInjector {
     fun inject(healthyGDPRActivity: HealthyGDPRActivity)
     fun inject(flipCardsActivity: HealthyOnboardingFlipCardsActivity)
     fun inject(oldUserOnboardingActivity: OldUserOnboardingActivity)
+    fun inject(daypartsEditActionsActivity: com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity)
+    fun inject(gdprActivity: com.lorbetra.welvolor.healthyOnboarding.signup.GDPRActivity)
 }
