@@ -143,6 +143,10 @@ public final class ExperimentsQuery implements Query {
 
     public final String experiments;
 
+    public String experiments() {
+      return this.experiments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;

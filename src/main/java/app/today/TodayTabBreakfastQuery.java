@@ -52,14 +52,42 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final ResponseField[] FIELDS;
         public final Quiz quiz;
+
+        public Quiz quiz() {
+          return this.quiz;
+        }
         public final List<Workout> workouts;
+
+        public List<Workout> workouts() {
+          return this.workouts;
+        }
         public final List<NewWorkout> newWorkouts;
         public final List<HealthTip> healthTips;
+
+        public List<HealthTip> healthTips() {
+          return this.healthTips;
+        }
         public final List<FocusSong> focusSongs;
+
+        public List<FocusSong> focusSongs() {
+          return this.focusSongs;
+        }
         public final List<WorkoutCollection> workoutCollections;
+
+        public List<WorkoutCollection> workoutCollections() {
+          return this.workoutCollections;
+        }
         public final List<RecipeSetBreakfast> recipeSetBreakfast;
         public final List<Recipe> recipes;
+
+        public List<Recipe> recipes() {
+          return this.recipes;
+        }
         public final List<RecipeSetBreakfastSmoothy> recipeSetBreakfastSmoothies;
+
+        public List<RecipeSetBreakfastSmoothy> recipeSetBreakfastSmoothies() {
+          return this.recipeSetBreakfastSmoothies;
+        }
         /**
          * Lazily filled caches. transient keeps them out of Java serialization, and volatile makes
          * a value written by one thread visible to others.
@@ -315,6 +343,10 @@ public final class TodayTabBreakfastQuery implements Query {
         };
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -371,6 +403,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
@@ -465,6 +501,10 @@ public final class TodayTabBreakfastQuery implements Query {
         };
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -514,6 +554,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
@@ -596,6 +640,10 @@ public final class TodayTabBreakfastQuery implements Query {
         };
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -645,6 +693,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
@@ -723,6 +775,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -772,6 +828,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
 
             public transient volatile String $toString;
 
@@ -852,6 +912,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -901,6 +965,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public transient volatile String $toString;
 
@@ -982,6 +1050,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1031,6 +1103,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
 
             public transient volatile String $toString;
 
@@ -1115,6 +1191,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -1166,6 +1246,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
@@ -1243,6 +1327,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1293,6 +1381,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
 
             public transient volatile String $toString;
 
@@ -1375,6 +1467,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1437,6 +1533,10 @@ public final class TodayTabBreakfastQuery implements Query {
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;

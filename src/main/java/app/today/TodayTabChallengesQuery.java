@@ -162,6 +162,10 @@ public final class TodayTabChallengesQuery implements Query {
         public static final ResponseField[] FIELDS;
         public final String typename;
         public final Challenge.Fragments fragments;
+
+        public Challenge.Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -247,6 +251,10 @@ public final class TodayTabChallengesQuery implements Query {
 
         public static final class Fragments {
             public final ChallengeCollectionFragment challengeCollectionFragment;
+
+            public ChallengeCollectionFragment challengeCollectionFragment() {
+              return this.challengeCollectionFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -324,6 +332,10 @@ public final class TodayTabChallengesQuery implements Query {
 
         public static final ResponseField[] FIELDS;
         public final List<TodayTabChallengesQuery.Challenge> challenges;
+
+        public List<TodayTabChallengesQuery.Challenge> challenges() {
+          return this.challenges;
+        }
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
         public transient volatile boolean hashCodeComputed;

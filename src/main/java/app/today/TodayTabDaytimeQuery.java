@@ -423,13 +423,41 @@ public final class TodayTabDaytimeQuery implements Query {
     public transient volatile  int $hashCode;
     public transient volatile  boolean $hashCodeMemoized;
     public final  Quiz2 quiz;
+
+    public  Quiz2 quiz() {
+      return this.quiz;
+    }
     public final  List<MeditationSong> meditationSongs;
+
+    public  List<MeditationSong> meditationSongs() {
+      return this.meditationSongs;
+    }
     public final  List<Workout2> workouts;
+
+    public  List<Workout2> workouts() {
+      return this.workouts;
+    }
     public final  List<NewWorkout> newWorkouts;
     public final  List<HealthTip> healthTips;
+
+    public  List<HealthTip> healthTips() {
+      return this.healthTips;
+    }
     public final  List<FocusSong> focusSongs;
+
+    public  List<FocusSong> focusSongs() {
+      return this.focusSongs;
+    }
     public final  List<WorkoutCollection> workoutCollections;
+
+    public  List<WorkoutCollection> workoutCollections() {
+      return this.workoutCollections;
+    }
     public final  List<RecipesSmoothy> recipesSmoothies;
+
+    public  List<RecipesSmoothy> recipesSmoothies() {
+      return this.recipesSmoothies;
+    }
 
     public Data(Quiz2 quiz, List<MeditationSong> meditationSongs, List<Workout2> workouts,
                 List<NewWorkout> newWorkouts, List<HealthTip> healthTips,
@@ -635,6 +663,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -719,6 +751,10 @@ public final class TodayTabDaytimeQuery implements Query {
     public static final class Fragments {
       public final QuizFragment quizFragment;
 
+      public QuizFragment quizFragment() {
+        return this.quizFragment;
+      }
+
       public transient volatile String toString;
 
       public transient volatile int hashCode;
@@ -802,6 +838,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -883,6 +923,10 @@ public final class TodayTabDaytimeQuery implements Query {
     public static final class Fragments {
       public final SongFragment songFragment;
 
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
+
       public transient volatile String toString;
 
       public transient volatile int hashCode;
@@ -962,6 +1006,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1040,6 +1088,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String toString;
 
@@ -1122,6 +1174,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1199,6 +1255,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String toString;
 
@@ -1280,6 +1340,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1358,6 +1422,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final DayPartAction dayPartAction;
+
+      public DayPartAction dayPartAction() {
+        return this.dayPartAction;
+      }
 
       public transient volatile String toString;
 
@@ -1439,6 +1507,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1516,6 +1588,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
 
       public transient volatile String toString;
 
@@ -1597,6 +1673,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1674,6 +1754,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final SmallCollectionFragment smallCollectionFragment;
+
+      public SmallCollectionFragment smallCollectionFragment() {
+        return this.smallCollectionFragment;
+      }
 
       public transient volatile String toString;
 
@@ -1755,6 +1839,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public final   Fragments fragments;
 
+    public   Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String toString;
 
     public transient volatile int hashCode;
@@ -1832,6 +1920,10 @@ public final class TodayTabDaytimeQuery implements Query {
 
     public static final class Fragments {
       public final RecipeFragment recipeFragment;
+
+      public RecipeFragment recipeFragment() {
+        return this.recipeFragment;
+      }
 
       public transient volatile String toString;
 

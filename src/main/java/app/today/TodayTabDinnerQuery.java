@@ -124,6 +124,10 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         /**
@@ -132,6 +136,10 @@ public final class TodayTabDinnerQuery implements Query {
          */
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -285,6 +293,10 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
@@ -292,6 +304,10 @@ public final class TodayTabDinnerQuery implements Query {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
@@ -421,6 +437,10 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
@@ -428,6 +448,10 @@ public final class TodayTabDinnerQuery implements Query {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
@@ -550,6 +574,10 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
@@ -557,6 +585,10 @@ public final class TodayTabDinnerQuery implements Query {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
@@ -679,10 +711,18 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -874,10 +914,18 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -1002,10 +1050,18 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -1130,10 +1186,18 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -1271,15 +1335,47 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final List<HealthTip> healthTips;
+
+        public List<HealthTip> healthTips() {
+          return this.healthTips;
+        }
         public final List<MeditationCollection> meditationCollection;
+
+        public List<MeditationCollection> meditationCollection() {
+          return this.meditationCollection;
+        }
         public final List<MeditationSong> meditationSongs;
+
+        public List<MeditationSong> meditationSongs() {
+          return this.meditationSongs;
+        }
         public final List<NewWorkout> newWorkouts;
         public final Quiz2 quiz;
+
+        public Quiz2 quiz() {
+          return this.quiz;
+        }
         public final List<RecipeSet> recipeSet;
         public final List<RecipesDinner> recipesDinner;
+
+        public List<RecipesDinner> recipesDinner() {
+          return this.recipesDinner;
+        }
         public final List<WorkoutCollection> workoutCollections;
+
+        public List<WorkoutCollection> workoutCollections() {
+          return this.workoutCollections;
+        }
         public final List<WorkoutsLow> workoutsLow;
+
+        public List<WorkoutsLow> workoutsLow() {
+          return this.workoutsLow;
+        }
         public final List<WorkoutSet> workoutSet;
+
+        public List<WorkoutSet> workoutSet() {
+          return this.workoutSet;
+        }
 
         static {
             // Ten entries, one per top-level alias in QUERY_DOCUMENT, from quiz to recipeSet.
@@ -1490,10 +1586,18 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
@@ -1619,6 +1723,10 @@ public final class TodayTabDinnerQuery implements Query {
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String __typename;
 
         public static final class Fragments {
@@ -1626,6 +1734,10 @@ public final class TodayTabDinnerQuery implements Query {
             public transient volatile int hashCode;
             public transient volatile boolean hashCodeMemoized;
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};

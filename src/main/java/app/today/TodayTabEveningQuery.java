@@ -435,23 +435,55 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Quiz2 quiz;
 
+        public Quiz2 quiz() {
+          return this.quiz;
+        }
+
         public final List<WorkoutsEvening> workoutsEvening;
 
         public final List<Workout2> workouts;
+
+        public List<Workout2> workouts() {
+          return this.workouts;
+        }
 
         public final List<NewWorkout> newWorkouts;
 
         public final List<HealthTip> healthTips;
 
+        public List<HealthTip> healthTips() {
+          return this.healthTips;
+        }
+
         public final List<WorkoutCollection> workoutCollections;
+
+        public List<WorkoutCollection> workoutCollections() {
+          return this.workoutCollections;
+        }
 
         public final List<Recipe> recipes;
 
+        public List<Recipe> recipes() {
+          return this.recipes;
+        }
+
         public final List<MeditationSong> meditationSongs;
+
+        public List<MeditationSong> meditationSongs() {
+          return this.meditationSongs;
+        }
 
         public final List<MeditationCollection> meditationCollection;
 
+        public List<MeditationCollection> meditationCollection() {
+          return this.meditationCollection;
+        }
+
         public final List<SleepSong> sleepSongs;
+
+        public List<SleepSong> sleepSongs() {
+          return this.sleepSongs;
+        }
 
         public transient volatile String cachedString;
 
@@ -659,6 +691,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -714,6 +750,10 @@ public final class TodayTabEveningQuery implements Query {
          */
         public static final class Fragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -809,6 +849,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -855,6 +899,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -942,6 +990,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -988,6 +1040,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1073,6 +1129,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1119,6 +1179,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1206,6 +1270,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1252,6 +1320,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1338,6 +1410,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1384,6 +1460,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
 
             public transient volatile String cachedString;
 
@@ -1470,6 +1550,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1516,6 +1600,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1600,6 +1688,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1646,6 +1738,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1732,6 +1828,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1778,6 +1878,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String cachedString;
 
@@ -1863,6 +1967,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -1910,6 +2018,10 @@ public final class TodayTabEveningQuery implements Query {
 
         public static final class Fragments {
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
 
             public transient volatile String cachedString;
 

@@ -102,13 +102,41 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final ResponseField[] RESPONSE_FIELDS;
         public final Quiz2 quiz;
+
+        public Quiz2 quiz() {
+          return this.quiz;
+        }
         public final List<Workout2> workouts;
+
+        public List<Workout2> workouts() {
+          return this.workouts;
+        }
         public final List<NewWorkout> newWorkouts;
         public final List<WorkoutCollection> workoutCollections;
+
+        public List<WorkoutCollection> workoutCollections() {
+          return this.workoutCollections;
+        }
         public final List<HealthTip> healthTips;
+
+        public List<HealthTip> healthTips() {
+          return this.healthTips;
+        }
         public final List<FocusSong> focusSongs;
+
+        public List<FocusSong> focusSongs() {
+          return this.focusSongs;
+        }
         public final List<Recipe> recipes;
+
+        public List<Recipe> recipes() {
+          return this.recipes;
+        }
         public final List<RecipeSetRiceQuinoa> recipeSetRiceQuinoa;
+
+        public List<RecipeSetRiceQuinoa> recipeSetRiceQuinoa() {
+          return this.recipeSetRiceQuinoa;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -390,6 +418,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -482,6 +514,10 @@ public final class TodayTabLunchQuery implements Query {
          */
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -566,6 +602,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -648,6 +688,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -726,6 +770,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -801,6 +849,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -878,6 +930,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -953,6 +1009,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1030,6 +1090,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -1105,6 +1169,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1183,6 +1251,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -1258,6 +1330,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1335,6 +1411,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -1411,6 +1491,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1488,6 +1572,10 @@ public final class TodayTabLunchQuery implements Query {
         public static final ResponseField[] RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String memoizedToString;
         public transient volatile int memoizedHashCode;
         public transient volatile boolean hashCodeComputed;
@@ -1561,6 +1649,10 @@ public final class TodayTabLunchQuery implements Query {
 
         public static final class Fragments {
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
             public transient volatile String memoizedToString;
             public transient volatile int memoizedHashCode;
             public transient volatile boolean hashCodeComputed;

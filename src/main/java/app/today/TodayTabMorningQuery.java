@@ -208,14 +208,46 @@ public final class TodayTabMorningQuery implements Query {
         }
 
         public final Quiz2 quiz;
+
+        public Quiz2 quiz() {
+          return this.quiz;
+        }
         public final List<MeditationSong> meditationSongs;
+
+        public List<MeditationSong> meditationSongs() {
+          return this.meditationSongs;
+        }
         public final List<MeditationCollection> meditationCollection;
+
+        public List<MeditationCollection> meditationCollection() {
+          return this.meditationCollection;
+        }
         public final List<Workout2> workouts;
+
+        public List<Workout2> workouts() {
+          return this.workouts;
+        }
         public final List<NewWorkout> newWorkouts;
         public final List<WorkoutCollection> workoutCollections;
+
+        public List<WorkoutCollection> workoutCollections() {
+          return this.workoutCollections;
+        }
         public final List<HealthTip> healthTips;
+
+        public List<HealthTip> healthTips() {
+          return this.healthTips;
+        }
         public final List<FocusSong> focusSongs;
+
+        public List<FocusSong> focusSongs() {
+          return this.focusSongs;
+        }
         public final List<RecipeSetBreakfastSmoothy> recipeSetBreakfastSmoothies;
+
+        public List<RecipeSetBreakfastSmoothy> recipeSetBreakfastSmoothies() {
+          return this.recipeSetBreakfastSmoothies;
+        }
         /**
          * The toString and hashCode results are cached on first use. This holds only while the
          * stored lists are not modified afterward, because the constructor keeps the caller's
@@ -397,6 +429,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final QuizFragments fragments;
+
+        public QuizFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -478,6 +514,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class QuizFragments {
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -552,6 +592,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final WorkoutFragments fragments;
+
+        public WorkoutFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -631,6 +675,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class WorkoutFragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -705,6 +753,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final NewWorkoutFragments fragments;
+
+        public NewWorkoutFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -783,6 +835,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class NewWorkoutFragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -856,6 +912,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final WorkoutCollectionFragments fragments;
+
+        public WorkoutCollectionFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -934,6 +994,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class WorkoutCollectionFragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1008,6 +1072,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final HealthTipFragments fragments;
+
+        public HealthTipFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -1086,6 +1154,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class HealthTipFragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1159,6 +1231,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final MeditationSongFragments fragments;
+
+        public MeditationSongFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -1236,6 +1312,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class MeditationSongFragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1310,6 +1390,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final MeditationCollectionFragments fragments;
+
+        public MeditationCollectionFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -1389,6 +1473,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class MeditationCollectionFragments {
             public final SmallCollectionFragment smallCollectionFragment;
+
+            public SmallCollectionFragment smallCollectionFragment() {
+              return this.smallCollectionFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1462,6 +1550,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final FocusSongFragments fragments;
+
+        public FocusSongFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -1540,6 +1632,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class FocusSongFragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;
@@ -1613,6 +1709,10 @@ public final class TodayTabMorningQuery implements Query {
                 , ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final RecipeSetFragments fragments;
+
+        public RecipeSetFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String cachedToString;
         public transient volatile int cachedHashCode;
@@ -1690,6 +1790,10 @@ public final class TodayTabMorningQuery implements Query {
          */
         public static final class RecipeSetFragments {
             public final RecipeFragment recipeFragment;
+
+            public RecipeFragment recipeFragment() {
+              return this.recipeFragment;
+            }
             public transient volatile String cachedToString;
             public transient volatile int cachedHashCode;
             public transient volatile boolean hashCodeComputed;

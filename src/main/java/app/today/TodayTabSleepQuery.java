@@ -387,13 +387,41 @@ public final class TodayTabSleepQuery implements Query {
       FIELDS = fields;
     }
     public final Quiz2 quiz;
+
+    public Quiz2 quiz() {
+      return this.quiz;
+    }
     public final List<Workout2> workouts;
+
+    public List<Workout2> workouts() {
+      return this.workouts;
+    }
     public final List<NewWorkout> newWorkouts;
     public final List<HealthTip> healthTips;
+
+    public List<HealthTip> healthTips() {
+      return this.healthTips;
+    }
     public final List<WorkoutCollection> workoutCollections;
+
+    public List<WorkoutCollection> workoutCollections() {
+      return this.workoutCollections;
+    }
     public final List<MeditationSong> meditationSongs;
+
+    public List<MeditationSong> meditationSongs() {
+      return this.meditationSongs;
+    }
     public final List<MeditationCollection> meditationCollection;
+
+    public List<MeditationCollection> meditationCollection() {
+      return this.meditationCollection;
+    }
     public final List<SleepSong> sleepSongs;
+
+    public List<SleepSong> sleepSongs() {
+      return this.sleepSongs;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -553,6 +581,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final QuizFragments fragments;
+
+    public QuizFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -623,6 +655,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class QuizFragments {
       public final QuizFragment quizFragment;
+
+      public QuizFragment quizFragment() {
+        return this.quizFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -689,6 +725,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final WorkoutFragments fragments;
+
+    public WorkoutFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -751,6 +791,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class WorkoutFragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -815,6 +859,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final NewWorkoutFragments fragments;
+
+    public NewWorkoutFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -873,6 +921,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class NewWorkoutFragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -934,6 +986,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final HealthTipFragments fragments;
+
+    public HealthTipFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -992,6 +1048,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class HealthTipFragments {
       public final DayPartAction dayPartAction;
+
+      public DayPartAction dayPartAction() {
+        return this.dayPartAction;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -1054,6 +1114,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final WorkoutCollectionFragments fragments;
+
+    public WorkoutCollectionFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -1112,6 +1176,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class WorkoutCollectionFragments {
       public final SmallCollectionFragment smallCollectionFragment;
+
+      public SmallCollectionFragment smallCollectionFragment() {
+        return this.smallCollectionFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -1174,6 +1242,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final MeditationSongFragments fragments;
+
+    public MeditationSongFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -1232,6 +1304,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class MeditationSongFragments {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -1294,6 +1370,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final MeditationCollectionFragments fragments;
+
+    public MeditationCollectionFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -1352,6 +1432,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class MeditationCollectionFragments {
       public final SmallCollectionFragment smallCollectionFragment;
+
+      public SmallCollectionFragment smallCollectionFragment() {
+        return this.smallCollectionFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;
@@ -1413,6 +1497,10 @@ public final class TodayTabSleepQuery implements Query {
     };
     public final String typename;
     public final SleepSongFragments fragments;
+
+    public SleepSongFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String stringCache;
     public transient volatile int hashCodeCache;
     public transient volatile boolean hashCodeComputed;
@@ -1471,6 +1559,10 @@ public final class TodayTabSleepQuery implements Query {
      */
     public static final class SleepSongFragments {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
       public transient volatile String stringCache;
       public transient volatile int hashCodeCache;
       public transient volatile boolean hashCodeComputed;

@@ -6,11 +6,11 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract val eventHandler: EventHandler?
 
-    abstract var SCREEN_CONTENT_ID: String
+    abstract var SCREEN_CONTENT_ID: String?
 
     abstract val SCREEN_NAME: String
 
-    abstract val SCREEN_CONTENT_TYPE: String
+    abstract val SCREEN_CONTENT_TYPE: String?
 
     override fun onResume() {
         super.onResume()

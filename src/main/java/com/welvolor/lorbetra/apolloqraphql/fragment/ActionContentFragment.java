@@ -35,19 +35,51 @@ public final class ActionContentFragment {
 
   public final Integer duration;
 
+  public Integer duration() {
+    return this.duration;
+  }
+
   public final String id;
+
+  public String id() {
+    return this.id;
+  }
 
   public final String image;
 
+  public String image() {
+    return this.image;
+  }
+
   public final String subtitle;
+
+  public String subtitle() {
+    return this.subtitle;
+  }
 
   public final String title;
 
+  public String title() {
+    return this.title;
+  }
+
   public final Trailer trailer;
+
+  public Trailer trailer() {
+    return this.trailer;
+  }
 
   public final Boolean free;
 
+  public Boolean free() {
+    return this.free;
+  }
+
   public final Boolean favourite;
+
+  public Boolean favourite() {
+    return this.favourite;
+  }
 
   // Lazily computed caches for toString() and hashCode().
   public transient volatile String cachedString;
@@ -200,7 +232,15 @@ public final class ActionContentFragment {
 
     public final String portrait;
 
+    public String portrait() {
+      return this.portrait;
+    }
+
     public final String landscape;
+
+    public String landscape() {
+      return this.landscape;
+    }
 
     public Trailer(String __typename, String portrait,
         String landscape) {

@@ -29,15 +29,31 @@ public final class ChallengeCollectionFragment {
             ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList())};
     public final String __typename;
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
     public final Boolean userChallengeCompleted;
     public final Integer userChallengeCurrentDay;
+
+    public Integer userChallengeCurrentDay() {
+      return this.userChallengeCurrentDay;
+    }
     public final String title;
     public final String description;
     public final String longDescription;
     public final Image image;
     public final Trailer trailer;
     public final Integer workoutsCount;
+
+    public Integer workoutsCount() {
+      return this.workoutsCount;
+    }
     public final List<Workout1> workouts;
+
+    public List<Workout1> workouts() {
+      return this.workouts;
+    }
     /**
      * These caches are transient, so Java serialization skips them. They are volatile, so a value
      * one thread writes is visible to others. They stay correct only while the fields, including
@@ -226,6 +242,10 @@ public final class ChallengeCollectionFragment {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String __typename;
         public final Workout1.Fragments fragments;
+
+        public Workout1.Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -280,6 +300,10 @@ public final class ChallengeCollectionFragment {
          */
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String $toString;
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;

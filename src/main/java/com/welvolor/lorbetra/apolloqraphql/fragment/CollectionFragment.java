@@ -22,11 +22,23 @@ public final class CollectionFragment {
 
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
 
     public final String longDescription;
 
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
 
     /**
      * The trailing underscore is there because "new" is a Java keyword. The response key stays
@@ -44,11 +56,23 @@ public final class CollectionFragment {
 
     public final Trailer trailer;
 
+    public Trailer trailer() {
+      return this.trailer;
+    }
+
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
 
     public final List<Workout> workouts;
 
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
 
     /**
      * Cached toString result. It is transient so serialization skips it, and volatile so a string
@@ -229,7 +253,15 @@ public final class CollectionFragment {
 
         public final String landscape;
 
+        public String landscape() {
+          return this.landscape;
+        }
+
         public final String portrait;
+
+        public String portrait() {
+          return this.portrait;
+        }
 
         public transient volatile String $toString;
 
@@ -319,6 +351,10 @@ public final class CollectionFragment {
 
         public final String landscape;
 
+        public String landscape() {
+          return this.landscape;
+        }
+
         public final String square;
 
         public transient volatile String $toString;
@@ -404,6 +440,10 @@ public final class CollectionFragment {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -474,6 +514,10 @@ public final class CollectionFragment {
          */
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String $toString;
 

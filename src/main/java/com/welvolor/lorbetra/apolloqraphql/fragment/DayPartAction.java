@@ -34,21 +34,57 @@ public final class DayPartAction {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
 
     public final String subtitle;
 
+    public String subtitle() {
+      return this.subtitle;
+    }
+
     public final String goal;
+
+    public String goal() {
+      return this.goal;
+    }
 
     public final String reason;
 
+    public String reason() {
+      return this.reason;
+    }
+
     public final String image;
+
+    public String image() {
+      return this.image;
+    }
 
     public final String tips;
 
+    public String tips() {
+      return this.tips;
+    }
+
     public final List<Dimension> dimensions;
 
+    public List<Dimension> dimensions() {
+      return this.dimensions;
+    }
+
     public final Content content;
+
+    public Content content() {
+      return this.content;
+    }
 
     /**
      * The cached string is safe to keep because every field is final. The dimensions list is
@@ -173,6 +209,10 @@ public final class DayPartAction {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -226,6 +266,10 @@ public final class DayPartAction {
 
         public static final class Fragments {
             public final DimensionFragment dimensionFragment;
+
+            public DimensionFragment dimensionFragment() {
+              return this.dimensionFragment;
+            }
 
             public transient volatile String $toString;
 
@@ -321,6 +365,10 @@ public final class DayPartAction {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String $toString;
 
         public transient volatile int $hashCode;
@@ -376,6 +424,10 @@ public final class DayPartAction {
 
         public static final class Fragments {
             public final ActionContentFragment actionContentFragment;
+
+            public ActionContentFragment actionContentFragment() {
+              return this.actionContentFragment;
+            }
 
             public transient volatile String $toString;
 

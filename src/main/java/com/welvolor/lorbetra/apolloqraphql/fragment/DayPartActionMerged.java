@@ -37,23 +37,63 @@ public final class DayPartActionMerged {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final String title;
+
+  public String title() {
+    return this.title;
+  }
 
   public final String subtitle;
 
+  public String subtitle() {
+    return this.subtitle;
+  }
+
   public final String goal;
+
+  public String goal() {
+    return this.goal;
+  }
 
   public final String reason;
 
+  public String reason() {
+    return this.reason;
+  }
+
   public final Boolean selected;
+
+  public Boolean selected() {
+    return this.selected;
+  }
 
   public final String image;
 
+  public String image() {
+    return this.image;
+  }
+
   public final String tips;
+
+  public String tips() {
+    return this.tips;
+  }
 
   public final List<Dimension> dimensions;
 
+  public List<Dimension> dimensions() {
+    return this.dimensions;
+  }
+
   public final Content content;
+
+  public Content content() {
+    return this.content;
+  }
 
   /**
    * Cached results of toString and hashCode. Transient keeps them out of serialized form, and
@@ -183,6 +223,10 @@ public final class DayPartActionMerged {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -254,6 +298,10 @@ public final class DayPartActionMerged {
 
     public static final class Fragments {
       public final ActionContentFragment actionContentFragment;
+
+      public ActionContentFragment actionContentFragment() {
+        return this.actionContentFragment;
+      }
 
       public transient volatile String $toString;
 
@@ -339,6 +387,10 @@ public final class DayPartActionMerged {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -406,6 +458,10 @@ public final class DayPartActionMerged {
 
     public static final class Fragments {
       public final DimensionFragment dimensionFragment;
+
+      public DimensionFragment dimensionFragment() {
+        return this.dimensionFragment;
+      }
 
       public transient volatile String $toString;
 

@@ -14,7 +14,15 @@ public final class DimensionFragment {
 
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final String value;
+
+    public String value() {
+      return this.value;
+    }
 
     public transient volatile String $toString;
 

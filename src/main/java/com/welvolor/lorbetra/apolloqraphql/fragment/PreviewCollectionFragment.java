@@ -30,6 +30,10 @@ public final class PreviewCollectionFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public final String title;
@@ -37,6 +41,10 @@ public final class PreviewCollectionFragment {
   public final String subtitle;
 
   public final String resourceType;
+
+  public String resourceType() {
+    return this.resourceType;
+  }
 
   public final Image2 image;
 
@@ -46,7 +54,15 @@ public final class PreviewCollectionFragment {
    */
   public final Integer workoutsCount;
 
+  public Integer workoutsCount() {
+    return this.workoutsCount;
+  }
+
   public final Integer songsCount;
+
+  public Integer songsCount() {
+    return this.songsCount;
+  }
 
   public transient volatile String $toString;
 
@@ -146,9 +162,17 @@ public final class PreviewCollectionFragment {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String landscape;
 
     public final String square;
+
+    public String square() {
+      return this.square;
+    }
 
     public transient volatile String $toString;
 

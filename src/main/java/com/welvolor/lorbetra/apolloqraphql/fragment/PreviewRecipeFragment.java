@@ -27,6 +27,10 @@ public final class PreviewRecipeFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public final String title;

@@ -30,6 +30,10 @@ public final class PreviewSongFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public final String title;
@@ -37,6 +41,10 @@ public final class PreviewSongFragment {
   public final Integer duration;
 
   public final String resourceType;
+
+  public String resourceType() {
+    return this.resourceType;
+  }
 
   public final String squaredPicture;
 

@@ -28,6 +28,10 @@ public final class PreviewWorkoutFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public final String title;
@@ -35,6 +39,10 @@ public final class PreviewWorkoutFragment {
   public final Integer duration;
 
   public final String resourceType;
+
+  public String resourceType() {
+    return this.resourceType;
+  }
 
   public final Image image;
 
@@ -191,13 +199,25 @@ public final class PreviewWorkoutFragment {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String thumb;
+
+    public String thumb() {
+      return this.thumb;
+    }
 
     public final String portrait;
 
     public final String landscape;
 
     public final String square;
+
+    public String square() {
+      return this.square;
+    }
 
     public transient volatile String toStringCache;
 

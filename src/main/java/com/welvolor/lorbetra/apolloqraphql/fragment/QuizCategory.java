@@ -18,7 +18,15 @@ public final class QuizCategory {
 
   public final String __typename;
   public final String id;
+
+  public String id() {
+    return this.id;
+  }
   public final String name;
+
+  public String name() {
+    return this.name;
+  }
 
   public QuizCategory(String __typename, String id, String name) {
     // Only __typename is required. equals and hashCode call it without a null check, while id and

@@ -38,13 +38,45 @@ public final class QuizFragment {
     public final String __typename;
     public final Category category;
     public final String explanation;
+
+    public String explanation() {
+      return this.explanation;
+    }
     public final String explanationPicture;
+
+    public String explanationPicture() {
+      return this.explanationPicture;
+    }
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
     public final String picture;
+
+    public String picture() {
+      return this.picture;
+    }
     public final String question;
+
+    public String question() {
+      return this.question;
+    }
     public final List<QuizOption> quizOptions;
+
+    public List<QuizOption> quizOptions() {
+      return this.quizOptions;
+    }
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
     public final SelectedOption selectedOption;
+
+    public SelectedOption selectedOption() {
+      return this.selectedOption;
+    }
 
     /**
      * Only __typename is required; every other argument may be null. quizOptions keeps the very
@@ -179,6 +211,10 @@ public final class QuizFragment {
         public transient volatile boolean $hashCodeMemoized;
         public final String __typename;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
 
         public Category(String __typename, Fragments fragments) {
             if (__typename == null) {
@@ -378,6 +414,10 @@ public final class QuizFragment {
         public final String __typename;
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public SelectedOption(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
@@ -443,6 +483,10 @@ public final class QuizFragment {
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
             public final QuizOptionFragment quizOptionFragment;
+
+            public QuizOptionFragment quizOptionFragment() {
+              return this.quizOptionFragment;
+            }
 
             public Fragments(QuizOptionFragment quizOptionFragment) {
                 // Throws rather than storing null, because equals and hashCode below dereference
@@ -514,6 +558,10 @@ public final class QuizFragment {
         public final String __typename;
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public QuizOption(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
@@ -579,6 +627,10 @@ public final class QuizFragment {
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
             public final QuizOptionFragment quizOptionFragment;
+
+            public QuizOptionFragment quizOptionFragment() {
+              return this.quizOptionFragment;
+            }
 
             public Fragments(QuizOptionFragment quizOptionFragment) {
                 // Same rule as in SelectedOption.Fragments: each list entry must carry its option

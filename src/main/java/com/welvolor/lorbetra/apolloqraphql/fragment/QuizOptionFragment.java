@@ -19,8 +19,20 @@ public final class QuizOptionFragment {
 
   public final String __typename;
   public final Boolean correct;
+
+  public Boolean correct() {
+    return this.correct;
+  }
   public final String id;
+
+  public String id() {
+    return this.id;
+  }
   public final String name;
+
+  public String name() {
+    return this.name;
+  }
 
   public QuizOptionFragment(String __typename, Boolean correct, String id, String name) {
     // __typename is the only required value, because equals and hashCode dereference it unguarded.

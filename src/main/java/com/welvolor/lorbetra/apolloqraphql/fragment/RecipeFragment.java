@@ -42,17 +42,37 @@ public final class RecipeFragment {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final Boolean free;
+
+  public Boolean free() {
+    return this.free;
+  }
 
   public final String title;
 
+  public String title() {
+    return this.title;
+  }
+
   public final String description;
+
+  public String description() {
+    return this.description;
+  }
 
   public final Integer kcal;
 
   public final String difficulty;
 
   public final Integer duration;
+
+  public Integer duration() {
+    return this.duration;
+  }
 
   public final Boolean glutenFree;
 
@@ -68,9 +88,17 @@ public final class RecipeFragment {
 
   public final Boolean listed;
 
+  public Boolean listed() {
+    return this.listed;
+  }
+
   public final Category category;
 
   public final Benefit benefit;
+
+  public Benefit benefit() {
+    return this.benefit;
+  }
 
   public final SignatureIngredient signatureIngredient;
 
@@ -369,6 +397,10 @@ public final class RecipeFragment {
 
     public final String description;
 
+    public String description() {
+      return this.description;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -458,6 +490,10 @@ public final class RecipeFragment {
     public final String __typename;
 
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
 
     public final String left;
 
@@ -557,6 +593,10 @@ public final class RecipeFragment {
 
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -639,13 +679,29 @@ public final class RecipeFragment {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
 
     public final String category;
 
     public final String image;
+
+    public String image() {
+      return this.image;
+    }
 
     public transient volatile String cachedString;
 
@@ -751,6 +807,10 @@ public final class RecipeFragment {
 
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public transient volatile String cachedString;
 
     public transient volatile int cachedHash;
@@ -829,7 +889,15 @@ public final class RecipeFragment {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
 
     public transient volatile String cachedString;
 

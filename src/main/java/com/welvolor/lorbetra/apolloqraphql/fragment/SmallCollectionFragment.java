@@ -21,16 +21,52 @@ public final class SmallCollectionFragment {
     public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forBoolean("featured", "featured", null, true, Collections.emptyList()), ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forInt("songsCount", "songsCount", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())};
     public final String __typename;
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
     public final Boolean featured;
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
     public final Boolean isNew;
+
+    public Boolean isNew() {
+      return this.isNew;
+    }
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
     public final Integer songsCount;
     public final String subtitle;
+
+    public String subtitle() {
+      return this.subtitle;
+    }
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
     public final Integer workoutsCount;
+
+    public Integer workoutsCount() {
+      return this.workoutsCount;
+    }
     /**
      * These lazy caches are valid only because every data field is final. A field that could
      * change after construction would leave a stale hash and stale text.
@@ -46,6 +82,10 @@ public final class SmallCollectionFragment {
                 ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
+
+        public String landscape() {
+          return this.landscape;
+        }
         public final String square;
         public transient volatile int $hashCode;
         public transient volatile String $toString;

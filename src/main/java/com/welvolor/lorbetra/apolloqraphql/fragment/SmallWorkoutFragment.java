@@ -20,18 +20,66 @@ public final class SmallWorkoutFragment {
     public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("completed", "completed", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()), ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.JSON, Collections.emptyList())};
     public final String __typename;
     public final String benefit;
+
+    public String benefit() {
+      return this.benefit;
+    }
     public final Boolean completed;
+
+    public Boolean completed() {
+      return this.completed;
+    }
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
     public final Integer duration;
+
+    public Integer duration() {
+      return this.duration;
+    }
     public final Boolean free;
+
+    public Boolean free() {
+      return this.free;
+    }
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
     public final Integer intensity;
+
+    public Integer intensity() {
+      return this.intensity;
+    }
     public final String metadata;
+
+    public String metadata() {
+      return this.metadata;
+    }
     public final Boolean isNew;
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
     public final Trailer trailer;
+
+    public Trailer trailer() {
+      return this.trailer;
+    }
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
     public transient volatile int $hashCode;
     public transient volatile String $toString;
     public transient volatile boolean hashCodeMemoized;
@@ -40,6 +88,10 @@ public final class SmallWorkoutFragment {
      * in equals and hashCode; declaration order plays no part in either.
      */
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
 
     public static final class Image {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};

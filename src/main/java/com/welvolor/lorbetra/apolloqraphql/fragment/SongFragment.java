@@ -15,19 +15,75 @@ import java.util.List;
 public final class SongFragment {
     public final String typename;
     public final String author;
+
+    public String author() {
+      return this.author;
+    }
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
     public final Integer duration;
+
+    public Integer duration() {
+      return this.duration;
+    }
     public final String squaredPicture;
+
+    public String squaredPicture() {
+      return this.squaredPicture;
+    }
     public final String portraitPicture;
+
+    public String portraitPicture() {
+      return this.portraitPicture;
+    }
     public final String picture;
+
+    public String picture() {
+      return this.picture;
+    }
     public final String mp3;
+
+    public String mp3() {
+      return this.mp3;
+    }
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
     public final List<Dimension> dimensions;
+
+    public List<Dimension> dimensions() {
+      return this.dimensions;
+    }
     public final Boolean free;
+
+    public Boolean free() {
+      return this.free;
+    }
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
     // Memoized results of toString() and hashCode()
     public transient volatile String toString;
     public transient volatile int $hashCode;
@@ -185,6 +241,10 @@ public final class SongFragment {
     public static final class Dimension {
         public final String typename;
         public final SongFragment.Dimension.Fragments fragments;
+
+        public SongFragment.Dimension.Fragments fragments() {
+          return this.fragments;
+        }
         // Memoized results of toString() and hashCode()
         public transient volatile String toString;
         public transient volatile int $hashCode;
@@ -250,6 +310,10 @@ public final class SongFragment {
          */
         public static final class Fragments {
             public final DimensionFragment dimensionFragment;
+
+            public DimensionFragment dimensionFragment() {
+              return this.dimensionFragment;
+            }
             // Memoized results of toString() and hashCode()
             public transient volatile String toString;
             public transient volatile int $hashCode;

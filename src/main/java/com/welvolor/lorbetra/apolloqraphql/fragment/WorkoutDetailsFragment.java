@@ -25,14 +25,42 @@ public final class WorkoutDetailsFragment {
     public final java.lang.Boolean completed;
     public final java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.CollectionItem> collections;
     public final java.lang.String description;
+
+    public java.lang.String description() {
+      return this.description;
+    }
     public final java.lang.String id;
+
+    public java.lang.String id() {
+      return this.id;
+    }
     public final java.lang.Integer duration;
+
+    public java.lang.Integer duration() {
+      return this.duration;
+    }
     public final java.lang.String title;
+
+    public java.lang.String title() {
+      return this.title;
+    }
     public final java.lang.Boolean free;
     public final java.lang.Integer intensity;
+
+    public java.lang.Integer intensity() {
+      return this.intensity;
+    }
     public final java.lang.Boolean listed;
+
+    public java.lang.Boolean listed() {
+      return this.listed;
+    }
     public final java.lang.String metadata;
     public final java.lang.String benefit;
+
+    public java.lang.String benefit() {
+      return this.benefit;
+    }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.MainVideo mainVideo;
     public final java.util.List<java.lang.String> recommendedSongs;
     public final java.lang.String resourceType;
@@ -41,10 +69,22 @@ public final class WorkoutDetailsFragment {
      * Java keyword.
      */
     public final java.lang.Boolean isNew;
+
+    public java.lang.Boolean isNew() {
+      return this.isNew;
+    }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Image image;
+
+    public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Image image() {
+      return this.image;
+    }
     public final java.lang.String typename;
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trainer trainer;
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trailer trailer;
+
+    public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trailer trailer() {
+      return this.trailer;
+    }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Video video;
     /**
      * Cache for toString. A race may build the string twice; fields never change, so both results
@@ -267,6 +307,10 @@ public final class WorkoutDetailsFragment {
 
         public final java.lang.String portrait;
         public final java.lang.String landscape;
+
+        public java.lang.String landscape() {
+          return this.landscape;
+        }
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -356,8 +400,16 @@ public final class WorkoutDetailsFragment {
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final java.lang.String landscape;
+
+        public java.lang.String landscape() {
+          return this.landscape;
+        }
         public final java.lang.String typename;
         public final java.lang.String thumb;
+
+        public java.lang.String thumb() {
+          return this.thumb;
+        }
         /**
          * Same order as the reads in ImageMapper.map.
          */
@@ -649,10 +701,30 @@ public final class WorkoutDetailsFragment {
         public transient volatile boolean $hashCodeMemoized;
         public final java.lang.String typename;
         public final java.lang.String id;
+
+        public java.lang.String id() {
+          return this.id;
+        }
         public final WorkoutDetailsFragment.Image1 image;
+
+        public WorkoutDetailsFragment.Image1 image() {
+          return this.image;
+        }
         public final java.lang.Integer duration;
+
+        public java.lang.Integer duration() {
+          return this.duration;
+        }
         public final java.lang.String title;
+
+        public java.lang.String title() {
+          return this.title;
+        }
         public final java.lang.String description;
+
+        public java.lang.String description() {
+          return this.description;
+        }
         /**
          * Entry 1 is ID-typed and entry 2 is a nested object read through reader.f with Image1's
          * mapper.
@@ -741,8 +813,16 @@ public final class WorkoutDetailsFragment {
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final java.lang.String landscape;
+
+        public java.lang.String landscape() {
+          return this.landscape;
+        }
         public final java.lang.String typename;
         public final java.lang.String thumb;
+
+        public java.lang.String thumb() {
+          return this.thumb;
+        }
         public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         public Image1(java.lang.String typename,
@@ -828,7 +908,15 @@ public final class WorkoutDetailsFragment {
         public transient volatile boolean $hashCodeMemoized;
         public final java.lang.String typename;
         public final java.lang.String id;
+
+        public java.lang.String id() {
+          return this.id;
+        }
         public final WorkoutDetailsFragment.Image2 image;
+
+        public WorkoutDetailsFragment.Image2 image() {
+          return this.image;
+        }
         public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())};
 
         public CollectionItem(java.lang.String typename,
@@ -928,8 +1016,16 @@ public final class WorkoutDetailsFragment {
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final java.lang.String landscape;
+
+        public java.lang.String landscape() {
+          return this.landscape;
+        }
         public final java.lang.String typename;
         public final java.lang.String thumb;
+
+        public java.lang.String thumb() {
+          return this.thumb;
+        }
         public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
 
         @Override

@@ -21,23 +21,87 @@ public final class WorkoutFragment {
     public static final ResponseField[] FIELDS;
     public final String __typename;
     public final String benefit;
+
+    public String benefit() {
+      return this.benefit;
+    }
     public final String bingeSpeech;
     public final Boolean completed;
+
+    public Boolean completed() {
+      return this.completed;
+    }
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
     public final Integer duration;
+
+    public Integer duration() {
+      return this.duration;
+    }
     public final Boolean free;
+
+    public Boolean free() {
+      return this.free;
+    }
     public final String id;
+
+    public String id() {
+      return this.id;
+    }
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
     public final Integer intensity;
+
+    public Integer intensity() {
+      return this.intensity;
+    }
     public final Boolean isNew;
+
+    public Boolean isNew() {
+      return this.isNew;
+    }
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
     public final String metadata;
+
+    public String metadata() {
+      return this.metadata;
+    }
     public final MainVideo mainVideo;
     public final List<String> recommendedSongs;
+
+    public List<String> recommendedSongs() {
+      return this.recommendedSongs;
+    }
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
     public final Trailer trailer;
+
+    public Trailer trailer() {
+      return this.trailer;
+    }
     public final Video video;
+
+    public Video video() {
+      return this.video;
+    }
     // Lazily computed toString and hashCode results
     public transient volatile String $toString;
     public transient volatile int $hashCode;
@@ -55,8 +119,20 @@ public final class WorkoutFragment {
         public static final ResponseField[] FIELDS;
         public final String __typename;
         public final String portrait;
+
+        public String portrait() {
+          return this.portrait;
+        }
         public final String square;
+
+        public String square() {
+          return this.square;
+        }
         public final String thumb;
+
+        public String thumb() {
+          return this.thumb;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -198,6 +274,10 @@ public final class WorkoutFragment {
         public final String lowQualityMp4Url;
         public final String playlistUrl;
         public final String url;
+
+        public String url() {
+          return this.url;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -338,7 +418,15 @@ public final class WorkoutFragment {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
+
+        public String landscape() {
+          return this.landscape;
+        }
         public final String portrait;
+
+        public String portrait() {
+          return this.portrait;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -445,6 +533,10 @@ public final class WorkoutFragment {
         public final String lowQualityMp4Url;
         public final String playlistUrl;
         public final String url;
+
+        public String url() {
+          return this.url;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;

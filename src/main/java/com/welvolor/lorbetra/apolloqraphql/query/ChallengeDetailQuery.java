@@ -158,6 +158,10 @@ public final class ChallengeDetailQuery implements Query {
 
         public final Challenge challenge;
 
+        public Challenge challenge() {
+          return this.challenge;
+        }
+
         public transient volatile String cachedToString;
 
         public transient volatile int cachedHashCode;
@@ -257,11 +261,19 @@ public final class ChallengeDetailQuery implements Query {
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final String title;
 
         public final String description;
 
         public final Integer userChallengeCurrentDay;
+
+        public Integer userChallengeCurrentDay() {
+          return this.userChallengeCurrentDay;
+        }
 
         public final String longDescription;
 
@@ -271,7 +283,15 @@ public final class ChallengeDetailQuery implements Query {
 
         public final List<Workout> workouts;
 
+        public List<Workout> workouts() {
+          return this.workouts;
+        }
+
         public final Integer workoutsCount;
+
+        public Integer workoutsCount() {
+          return this.workoutsCount;
+        }
 
         public transient volatile String cachedToString;
 
@@ -590,6 +610,10 @@ public final class ChallengeDetailQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedToString;
 
         public transient volatile int cachedHashCode;
@@ -658,6 +682,10 @@ public final class ChallengeDetailQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String cachedToString;
 

@@ -255,6 +255,10 @@ public final class CollectionDetailQuery implements Query {
 
     public final CollectionDetailQuery.Collection collection;
 
+    public CollectionDetailQuery.Collection collection() {
+      return this.collection;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -359,17 +363,37 @@ public final class CollectionDetailQuery implements Query {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String resourceType;
 
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
 
     public final String longDescription;
 
     public final CollectionDetailQuery.Image2 image;
 
+    public CollectionDetailQuery.Image2 image() {
+      return this.image;
+    }
+
     public final CollectionDetailQuery.Trailer trailer;
+
+    public CollectionDetailQuery.Trailer trailer() {
+      return this.trailer;
+    }
 
     /**
      * Named isNew because new is a Java keyword. It maps the "new" field, and toString prints it
@@ -377,17 +401,33 @@ public final class CollectionDetailQuery implements Query {
      */
     public final Boolean isNew;
 
+    public Boolean isNew() {
+      return this.isNew;
+    }
+
     public final Boolean featured;
 
     public final List<CollectionDetailQuery.Workout> workouts;
+
+    public List<CollectionDetailQuery.Workout> workouts() {
+      return this.workouts;
+    }
 
     public final Integer workoutsCount;
 
     public final List<CollectionDetailQuery.Song> songs;
 
+    public List<CollectionDetailQuery.Song> songs() {
+      return this.songs;
+    }
+
     public final Integer songsCount;
 
     public final Boolean listed;
+
+    public Boolean listed() {
+      return this.listed;
+    }
 
     public transient volatile String $toString;
 
@@ -742,6 +782,10 @@ public final class CollectionDetailQuery implements Query {
 
     public final CollectionDetailQuery.Workout.Fragments fragments;
 
+    public CollectionDetailQuery.Workout.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -812,6 +856,10 @@ public final class CollectionDetailQuery implements Query {
      */
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String $toString;
 
@@ -896,6 +944,10 @@ public final class CollectionDetailQuery implements Query {
 
     public final CollectionDetailQuery.Song.Fragments fragments;
 
+    public CollectionDetailQuery.Song.Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String $toString;
 
     public transient volatile int $hashCode;
@@ -966,6 +1018,10 @@ public final class CollectionDetailQuery implements Query {
      */
     public static final class Fragments {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
 
       public transient volatile String $toString;
 

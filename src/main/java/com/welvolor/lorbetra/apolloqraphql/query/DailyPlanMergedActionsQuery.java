@@ -96,6 +96,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
 
         public static final ResponseField[] $responseFields;
         public final DailyPlanMerged dailyPlanMerged;
+
+        public DailyPlanMerged dailyPlanMerged() {
+          return this.dailyPlanMerged;
+        }
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
@@ -177,6 +181,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
     public static final class DailyPlanMerged {
         public static final ResponseField[] $responseFields;
         public final List<DayPartsAction> dayPartsActions;
+
+        public List<DayPartsAction> dayPartsActions() {
+          return this.dayPartsActions;
+        }
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
@@ -273,9 +281,25 @@ public final class DailyPlanMergedActionsQuery implements Query {
     public static final class DayPartsAction {
         public static final ResponseField[] $responseFields;
         public final List<Action> actions;
+
+        public List<Action> actions() {
+          return this.actions;
+        }
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
         public final List<MoreAction> moreActions;
+
+        public List<MoreAction> moreActions() {
+          return this.moreActions;
+        }
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
@@ -418,6 +442,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
     public static final class Action {
         public static final ResponseField[] $responseFields;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
@@ -488,6 +516,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
          */
         public static final class Fragments {
             public final DayPartActionMerged dayPartActionMerged;
+
+            public DayPartActionMerged dayPartActionMerged() {
+              return this.dayPartActionMerged;
+            }
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
             public transient volatile String $toString;
@@ -566,6 +598,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
     public static final class MoreAction {
         public static final ResponseField[] $responseFields;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
@@ -629,6 +665,10 @@ public final class DailyPlanMergedActionsQuery implements Query {
          */
         public static final class Fragments {
             public final DayPartActionMerged dayPartActionMerged;
+
+            public DayPartActionMerged dayPartActionMerged() {
+              return this.dayPartActionMerged;
+            }
             public transient volatile int $hashCode;
             public transient volatile boolean $hashCodeMemoized;
             public transient volatile String $toString;

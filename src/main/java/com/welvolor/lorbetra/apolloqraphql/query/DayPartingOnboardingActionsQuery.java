@@ -157,6 +157,10 @@ public final class DayPartingOnboardingActionsQuery implements Query {
         public transient volatile String toStringValue;
         public final List<AllDayPartsAction> allDayPartsActions;
 
+        public List<AllDayPartsAction> allDayPartsActions() {
+          return this.allDayPartsActions;
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final AllDayPartsAction.AllDayPartsActionMapper allDayPartsActionMapper = new AllDayPartsAction.AllDayPartsActionMapper();
 
@@ -215,9 +219,25 @@ public final class DayPartingOnboardingActionsQuery implements Query {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forList("actions", "actions", null, true, Collections.emptyList()), ResponseField.forList("moreActions", "moreActions", null, true, Collections.emptyList())};
         public final List<Action> actions;
+
+        public List<Action> actions() {
+          return this.actions;
+        }
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
         public final List<MoreAction> moreActions;
+
+        public List<MoreAction> moreActions() {
+          return this.moreActions;
+        }
         public final String name;
+
+        public String name() {
+          return this.name;
+        }
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
@@ -350,6 +370,10 @@ public final class DayPartingOnboardingActionsQuery implements Query {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
@@ -422,6 +446,10 @@ public final class DayPartingOnboardingActionsQuery implements Query {
 
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
             public transient volatile int hashCodeValue;
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;
@@ -487,6 +515,10 @@ public final class DayPartingOnboardingActionsQuery implements Query {
     public static final class Action {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
@@ -555,6 +587,10 @@ public final class DayPartingOnboardingActionsQuery implements Query {
 
         public static final class Fragments {
             public final DayPartAction dayPartAction;
+
+            public DayPartAction dayPartAction() {
+              return this.dayPartAction;
+            }
             public transient volatile int hashCodeValue;
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;

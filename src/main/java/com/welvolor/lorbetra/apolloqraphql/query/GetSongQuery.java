@@ -138,6 +138,10 @@ public final class GetSongQuery implements Query {
         public transient volatile String toStringValue;
         public final Song2 song;
 
+        public Song2 song() {
+          return this.song;
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Song2.SongMapper songMapper = new Song2.SongMapper();
 
@@ -204,6 +208,10 @@ public final class GetSongQuery implements Query {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final SongFragments fragments;
+
+        public SongFragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
@@ -271,6 +279,10 @@ public final class GetSongQuery implements Query {
 
         public static final class SongFragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile int hashCodeValue;
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;

@@ -113,6 +113,10 @@ public final class GetWorkoutQuery implements Query {
         public transient volatile String $toString;
         public final Workout2 workout;
 
+        public Workout2 workout() {
+          return this.workout;
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Workout2.WorkoutMapper workoutMapper = new Workout2.WorkoutMapper();
 
@@ -186,6 +190,10 @@ public final class GetWorkoutQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String p_typename;
 
         public static final class WorkoutMapper implements ResponseFieldMapper<Workout2> {

@@ -47,6 +47,10 @@ public final class LatestWorkoutsQuery implements Query {
         public transient volatile String $toString;
         public final List<LatestPublishedWorkout> latestPublishedWorkouts;
 
+        public List<LatestPublishedWorkout> latestPublishedWorkouts() {
+          return this.latestPublishedWorkouts;
+        }
+
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final LatestPublishedWorkout.LatestPublishedWorkoutMapper latestPublishedWorkoutFieldMapper = new LatestPublishedWorkout.LatestPublishedWorkoutMapper();
 
@@ -122,6 +126,10 @@ public final class LatestWorkoutsQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String p_typename;
 
         public static final class LatestPublishedWorkoutMapper implements ResponseFieldMapper<LatestPublishedWorkout> {
@@ -191,6 +199,10 @@ public final class LatestWorkoutsQuery implements Query {
             public volatile transient boolean $hashCodeMemoized;
             public volatile transient String $toString;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public Fragments(WorkoutFragment workoutFragment2) {
                 if (workoutFragment2 == null) {

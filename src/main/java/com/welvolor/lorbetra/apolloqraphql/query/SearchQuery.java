@@ -108,6 +108,10 @@ public final class SearchQuery implements Query {
         public volatile transient boolean hashCodeComputed;
         public final List<SearchItem> search;
 
+        public List<SearchItem> search() {
+          return this.search;
+        }
+
         static {
             ResponseField[] responseFieldArr = new ResponseField[1];
             UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
@@ -185,6 +189,10 @@ public final class SearchQuery implements Query {
         public final String typename;
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public SearchItem(String str, Fragments fragments2) {
             if (str == null) {
                 throw new NullPointerException("__typename == null");
@@ -232,9 +240,25 @@ public final class SearchQuery implements Query {
             public volatile transient int hashCode;
             public volatile transient boolean hashCodeComputed;
             public final PreviewWorkoutFragment previewWorkoutFragment;
+
+            public PreviewWorkoutFragment previewWorkoutFragment() {
+              return this.previewWorkoutFragment;
+            }
             public final PreviewSongFragment previewSongFragment;
+
+            public PreviewSongFragment previewSongFragment() {
+              return this.previewSongFragment;
+            }
             public final PreviewRecipeFragment previewRecipeFragment;
+
+            public PreviewRecipeFragment previewRecipeFragment() {
+              return this.previewRecipeFragment;
+            }
             public final PreviewCollectionFragment previewCollectionFragment;
+
+            public PreviewCollectionFragment previewCollectionFragment() {
+              return this.previewCollectionFragment;
+            }
 
             public Fragments(PreviewWorkoutFragment previewWorkoutFragment2, PreviewSongFragment previewSongFragment2, PreviewRecipeFragment previewRecipeFragment2, PreviewCollectionFragment previewCollectionFragment2) {
                 this.previewWorkoutFragment = previewWorkoutFragment2;

@@ -212,6 +212,10 @@ public final class SessionHistoryQuery implements Query {
 
         public final WorkoutFragments fragments;
 
+        public WorkoutFragments fragments() {
+          return this.fragments;
+        }
+
         /**
          * toString and hashCode are computed on first use and then cached. This holds only because
          * typename and fragments are final. volatile makes a cached value visible to other
@@ -305,6 +309,10 @@ public final class SessionHistoryQuery implements Query {
         public static final class WorkoutFragments {
             public final SmallWorkoutFragment smallWorkoutFragment;
 
+            public SmallWorkoutFragment smallWorkoutFragment() {
+              return this.smallWorkoutFragment;
+            }
+
             public transient volatile String cachedString;
 
             public transient volatile int cachedHash;
@@ -391,6 +399,10 @@ public final class SessionHistoryQuery implements Query {
 
         public final SessionHistoryQuery.SongItem2.SongFragments fragments;
 
+        public SessionHistoryQuery.SongItem2.SongFragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHash;
@@ -476,6 +488,10 @@ public final class SessionHistoryQuery implements Query {
 
             public final SongFragment songFragment;
 
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
+
             public transient volatile String cachedString;
 
             public transient volatile int cachedHash;
@@ -554,7 +570,15 @@ public final class SessionHistoryQuery implements Query {
 
         public final List<SongItem2> songs;
 
+        public List<SongItem2> songs() {
+          return this.songs;
+        }
+
         public final List<WorkoutItem> workouts;
+
+        public List<WorkoutItem> workouts() {
+          return this.workouts;
+        }
 
         public transient volatile String cachedString;
 
@@ -671,6 +695,10 @@ public final class SessionHistoryQuery implements Query {
         }
 
         public final SessionHistoryQuery.SessionHistory sessionHistory;
+
+        public SessionHistoryQuery.SessionHistory sessionHistory() {
+          return this.sessionHistory;
+        }
 
         public transient volatile String cachedString;
 

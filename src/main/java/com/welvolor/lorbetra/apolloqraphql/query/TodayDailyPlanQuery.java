@@ -465,6 +465,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final QuizOfTheDay quizOfTheDay;
 
+    public QuizOfTheDay quizOfTheDay() {
+      return this.quizOfTheDay;
+    }
+
     public final List<Completedquiz> completedquizzes;
 
     public final DailyWorkout dailyWorkout;
@@ -731,6 +735,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final List<DayPartsAction> dayPartsActions;
 
+    public List<DayPartsAction> dayPartsActions() {
+      return this.dayPartsActions;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -817,9 +825,21 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String name;
 
+    public String name() {
+      return this.name;
+    }
+
     public final List<Action> actions;
+
+    public List<Action> actions() {
+      return this.actions;
+    }
 
     public transient volatile String cachedToString;
 
@@ -923,6 +943,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -982,6 +1006,10 @@ public final class TodayDailyPlanQuery implements Query {
      */
     public static final class Fragments {
       public final DayPartAction dayPartAction;
+
+      public DayPartAction dayPartAction() {
+        return this.dayPartAction;
+      }
 
       public transient volatile String cachedToString;
 
@@ -1165,6 +1193,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -1220,6 +1252,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final QuizFragment quizFragment;
+
+      public QuizFragment quizFragment() {
+        return this.quizFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -1402,6 +1438,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -1457,6 +1497,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -1546,6 +1590,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -1601,6 +1649,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -1695,15 +1747,31 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
 
+    public String title() {
+      return this.title;
+    }
+
     public final String picture;
+
+    public String picture() {
+      return this.picture;
+    }
 
     public final Boolean completedToday;
 
     public final Integer record;
 
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
 
     public transient volatile String cachedToString;
 
@@ -1824,6 +1892,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final Integer time;
 
     public final Date date;
@@ -1932,19 +2004,43 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final String description;
 
+    public String description() {
+      return this.description;
+    }
+
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
 
     public final String squaredPicture;
 
     public final String picture;
 
+    public String picture() {
+      return this.picture;
+    }
+
     public final String mp3;
 
     public final String resourceType;
 
+    public String resourceType() {
+      return this.resourceType;
+    }
+
     public final String name;
+
+    public String name() {
+      return this.name;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2075,6 +2171,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -2130,6 +2230,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -2228,6 +2332,10 @@ public final class TodayDailyPlanQuery implements Query {
     public final String typename;
 
     public final Fragments fragments;
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2388,17 +2496,37 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final String id;
 
+    public String id() {
+      return this.id;
+    }
+
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
 
     public final String subtitle;
 
+    public String subtitle() {
+      return this.subtitle;
+    }
+
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
 
     public final String longDescription;
 
     public final Integer userChallengeCurrentDay;
 
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
 
     public final List<Workout> workouts;
 
@@ -2546,6 +2674,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -2601,6 +2733,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
 
       public transient volatile String cachedToString;
 
@@ -2695,6 +2831,10 @@ public final class TodayDailyPlanQuery implements Query {
     public final String typename;
 
     public final Fragments fragments;
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2841,6 +2981,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public final Fragments fragments;
 
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -2896,6 +3040,10 @@ public final class TodayDailyPlanQuery implements Query {
 
     public static final class Fragments {
       public final DayPartAction dayPartAction;
+
+      public DayPartAction dayPartAction() {
+        return this.dayPartAction;
+      }
 
       public transient volatile String cachedToString;
 
