@@ -28,6 +28,16 @@ public final class ApolloServiceImpl implements ApolloService {
     }
 
     @Override
+    public final String getAuthToken() {
+        return this.interceptor.accessToken;
+    }
+
+    @Override
+    public final String getServerUrl() {
+        return this.interceptor.extraHeaders.get("day_part_id");
+    }
+
+    @Override
     public final void setServerUrl(String value) {
         Intrinsics.checkNotNullParameter(value, "value");
         // Stored as the day_part_id extra header, so it is sent with every later request.

@@ -28,7 +28,7 @@ import java.util.Map;
  * Mutation that records the chosen quiz option. Its single variable answerId is passed to
  * createUserQuizOption as quizOptionId, and the reply carries only __typename and message.
  */
-public final class AnswerQuizMutation implements Mutation {
+public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Data, AnswerQuizMutation.Data, Operation.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
@@ -55,7 +55,7 @@ public final class AnswerQuizMutation implements Mutation {
         return QUERY_DOCUMENT;
     }
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final AnswerQuizMutation.Data wrapData(AnswerQuizMutation.Data data) {
         // The cast throws ClassCastException if data was produced by another operation's mapper.
         return (Data) data;
     }

@@ -30,7 +30,7 @@ import java.util.Map;
  * Mutation that marks a daily action done for a day part at a given time. The reply carries only
  * __typename and message.
  */
-public final class CreateUserDailyActionsMutation implements Mutation {
+public final class CreateUserDailyActionsMutation implements Mutation<CreateUserDailyActionsMutation.DailyActionsData, CreateUserDailyActionsMutation.DailyActionsData, Operation.Variables> {
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public final String name() {
@@ -52,7 +52,7 @@ public final class CreateUserDailyActionsMutation implements Mutation {
         return QUERY_DOCUMENT;
     }
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final CreateUserDailyActionsMutation.DailyActionsData wrapData(CreateUserDailyActionsMutation.DailyActionsData data) {
         // The cast throws ClassCastException if data was produced by another operation's mapper.
         return (DailyActionsData) data;
     }

@@ -31,7 +31,7 @@ import java.util.Map;
  * Query with one required ExperimentAttributes variable. Its single JSON result field is kept as a
  * raw string in ExperimentsData.
  */
-public final class ExperimentsQuery implements Query {
+public final class ExperimentsQuery implements Query<ExperimentsQuery.ExperimentsData, ExperimentsQuery.ExperimentsData, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getExperiments($attributes : ExperimentAttributes!) {\n"
       + "  experiments(attributes: $attributes)\n"
       + "}");
@@ -64,7 +64,7 @@ public final class ExperimentsQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public ExperimentsQuery.ExperimentsData wrapData(ExperimentsQuery.ExperimentsData data) {
     // Unchecked cast, so any other data type throws ClassCastException.
     return (ExperimentsQuery.ExperimentsData) data;
   }

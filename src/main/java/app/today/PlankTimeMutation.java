@@ -30,7 +30,7 @@ import java.util.Map;
  * Mutation sending a plank's start and end times. The response holds a plankTimer object that may
  * be null.
  */
-public final class PlankTimeMutation implements Mutation {
+public final class PlankTimeMutation implements Mutation<PlankTimeMutation.PlankTimeData, PlankTimeMutation.PlankTimeData, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation plankTime($plankId : ID!, $startedAt: DateTime!, $endedAt : DateTime!) {\n"
       + "  plankTimer(plankId: $plankId, startedAt : $startedAt, endedAt : $endedAt) {\n"
       + "    __typename\n"
@@ -73,7 +73,7 @@ public final class PlankTimeMutation implements Mutation {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public PlankTimeMutation.PlankTimeData wrapData(PlankTimeMutation.PlankTimeData data) {
     // Unchecked cast, so any other data type throws ClassCastException.
     return (PlankTimeData) data;
   }

@@ -37,7 +37,7 @@ import java.util.Map;
  * response into Data. Every alias, variable and fragment name in this class is tied to
  * QUERY_DOCUMENT.
  */
-public final class TodayTabBreakfastQuery implements Query {
+public final class TodayTabBreakfastQuery implements Query<TodayTabBreakfastQuery.Data, TodayTabBreakfastQuery.Data, Operation.Variables> {
 
     /**
      * Top-level result of the TodayTabBreakfast query, with one field per alias in QUERY_DOCUMENT.
@@ -1944,7 +1944,7 @@ public final class TodayTabBreakfastQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final TodayTabBreakfastQuery.Data wrapData(TodayTabBreakfastQuery.Data data) {
         // Narrowing cast. Any value that is not a Data throws ClassCastException.
         return (Data) data;
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * Operation for the TodayTabChallenges query. Its Data holds a list of Challenge values, each
  * carrying one ChallengeCollectionFragment.
  */
-public final class TodayTabChallengesQuery implements Query {
+public final class TodayTabChallengesQuery implements Query<TodayTabChallengesQuery.Data, TodayTabChallengesQuery.Data, Operation.Variables> {
 
     /**
      * Whitespace is collapsed once, at class load. The "limit: 10" here must stay equal to the
@@ -148,7 +148,7 @@ public final class TodayTabChallengesQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final TodayTabChallengesQuery.Data wrapData(TodayTabChallengesQuery.Data data) {
         // Throws ClassCastException for any data object that is not this query's Data.
         return (Data) data;
     }

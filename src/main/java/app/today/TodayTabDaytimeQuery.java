@@ -36,7 +36,7 @@ import java.util.Map;
  * The TodayTabDaytime query bundled with its fixed variables and its typed result: Data plus one
  * wrapper type per top-level field.
  */
-public final class TodayTabDaytimeQuery implements Query {
+public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Data, TodayTabDaytimeQuery.Data, TodayTabDaytimeQuery.Variables> {
   /**
    * Returned unchanged by operationId(). Nothing in this class derives it from QUERY_DOCUMENT, so
    * editing the query text leaves this value as it is.
@@ -334,7 +334,7 @@ public final class TodayTabDaytimeQuery implements Query {
   }
 
   @Override
-  public Object wrapData(Operation.Data data) {
+  public TodayTabDaytimeQuery.Data wrapData(TodayTabDaytimeQuery.Data data) {
     // Throws ClassCastException when handed a Data object from a different operation.
     return (Data) data;
   }

@@ -37,7 +37,7 @@ import java.util.Map;
  * mapper belong together. A change to QUERY_DOCUMENT needs matching changes in Data.FIELDS,
  * Data.Mapper, the per-list wrapper classes and Variables.
  */
-public final class TodayTabDinnerQuery implements Query {
+public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data, TodayTabDinnerQuery.Data, Operation.Variables> {
     /**
      * Every alias below (quiz, workoutsLow, workoutSet, newWorkouts, workoutCollections,
      * healthTips, meditationSongs, meditationCollection, recipesDinner, recipeSet) is mirrored in
@@ -85,7 +85,7 @@ public final class TodayTabDinnerQuery implements Query {
      * here.
      */
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final TodayTabDinnerQuery.Data wrapData(TodayTabDinnerQuery.Data data) {
         return (Data) data;
     }
 

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TodayTabEveningQuery implements Query {
+public final class TodayTabEveningQuery implements Query<TodayTabEveningQuery.Data, TodayTabEveningQuery.Data, Operation.Variables> {
     public static final String QUERY_DOCUMENT;
     public static final OperationName OPERATION_NAME;
     public final Variables variables;
@@ -316,7 +316,7 @@ public final class TodayTabEveningQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public TodayTabEveningQuery.Data wrapData(TodayTabEveningQuery.Data data) {
         // Any object other than a Data makes this cast throw ClassCastException.
         return (Data) data;
     }

@@ -36,7 +36,7 @@ import java.util.Map;
  * Holds the TodayTabLunch query: its text, its operation name, its fixed variables and the mappers
  * that turn a response into Data.
  */
-public final class TodayTabLunchQuery implements Query {
+public final class TodayTabLunchQuery implements Query<TodayTabLunchQuery.Data, TodayTabLunchQuery.Data, Operation.Variables> {
     public static final String QUERY_DOCUMENT;
     public static final OperationName OPERATION_NAME;
     public final Variables variables;
@@ -60,7 +60,7 @@ public final class TodayTabLunchQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public TodayTabLunchQuery.Data wrapData(TodayTabLunchQuery.Data data) {
         // The cast is unchecked. Response data that is not a Data throws ClassCastException here.
         return (Data)data;
     }

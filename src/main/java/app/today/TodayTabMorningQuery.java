@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Map;
 
 /** Today tab query for the morning. */
-public final class TodayTabMorningQuery implements Query {
+public final class TodayTabMorningQuery implements Query<TodayTabMorningQuery.TodayData, TodayTabMorningQuery.TodayData, Operation.Variables> {
 
     /**
      * The aliases before each colon (quiz, meditationSongs, meditationCollection, workouts,
@@ -75,7 +75,7 @@ public final class TodayTabMorningQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final TodayTabMorningQuery.TodayData wrapData(TodayTabMorningQuery.TodayData data) {
         return (TodayData) data;
     }
 

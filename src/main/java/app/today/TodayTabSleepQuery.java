@@ -36,7 +36,7 @@ import java.util.Map;
  * set of variables and the mapper that turns the response into Data. The only constructor takes no
  * arguments, so every instance sends the same default limits.
  */
-public final class TodayTabSleepQuery implements Query {
+public final class TodayTabSleepQuery implements Query<TodayTabSleepQuery.Data, TodayTabSleepQuery.Data, Operation.Variables> {
   /**
    * The operation declares five Int! variables and eight aliased root fields. The aliases (quiz,
    * workouts, ...) are the first name given to each Data.FIELDS entry, and the field after the
@@ -270,7 +270,7 @@ public final class TodayTabSleepQuery implements Query {
   /**
    * Unchecked cast: any other Operation.Data implementation passed in throws ClassCastException.
    */
-  @Override public Object wrapData(Operation.Data data) {
+  @Override public TodayTabSleepQuery.Data wrapData(TodayTabSleepQuery.Data data) {
     return (Data) data;
   }
   @Override public Operation.Variables variables() {

@@ -30,7 +30,7 @@ import java.util.Map;
  * Mutation that sends one DailyPlan; the response holds only __typename and a message that may be
  * null.
  */
-public final class UpdateDailyPlanMutation implements Mutation {
+public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMutation.Data, UpdateDailyPlanMutation.Data, Operation.Variables> {
     /**
      * The operation and variable names here must match OPERATION_NAME, the Variables keys and the
      * argument map in Data.FIELDS.
@@ -69,7 +69,7 @@ public final class UpdateDailyPlanMutation implements Mutation {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final UpdateDailyPlanMutation.Data wrapData(UpdateDailyPlanMutation.Data data) {
         // Throws ClassCastException when given any other response data type.
         return (Data) data;
     }

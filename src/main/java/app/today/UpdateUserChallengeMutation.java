@@ -28,7 +28,7 @@ import java.util.Map;
  * Mutation that sends a collection id and day number; the response holds only __typename and a
  * message that may be null.
  */
-public final class UpdateUserChallengeMutation implements Mutation {
+public final class UpdateUserChallengeMutation implements Mutation<UpdateUserChallengeMutation.Data, UpdateUserChallengeMutation.Data, Operation.Variables> {
     /**
      * Both variables are declared Int!, and their names must match the Variables keys, the writer
      * and the argument maps in Data.FIELDS.
@@ -66,7 +66,7 @@ public final class UpdateUserChallengeMutation implements Mutation {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final UpdateUserChallengeMutation.Data wrapData(UpdateUserChallengeMutation.Data data) {
         // Throws ClassCastException when given any other response data type.
         return (Data) data;
     }

@@ -9,4 +9,10 @@ public interface ApolloService {
     void setServerUrl(String serverUrl);
     void setAuthToken(String token);
     ApolloClient getApolloClient();
+    String getAuthToken();
+    String getServerUrl();
+
+    default ApolloClient getClient() {
+        return getApolloClient();
+    }
 }

@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Binds one challenge id to QUERY_DOCUMENT and maps the response into Data.
  */
-public final class ChallengeDetailQuery implements Query {
+public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Data, ChallengeDetailQuery.Data, Operation.Variables> {
     /**
      * The field names in this class's FIELDS arrays must match the challenge selection here. The
      * workoutFragment part is read through WorkoutFragment's mapper.
@@ -82,7 +82,7 @@ public final class ChallengeDetailQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(final Operation.Data data) {
+    public final ChallengeDetailQuery.Data wrapData(final ChallengeDetailQuery.Data data) {
         // No conversion takes place. Anything other than a Data instance throws
         // ClassCastException.
         return (Data) data;

@@ -33,7 +33,7 @@ import java.util.Map;
  * Exposes the CollectionDetail operation: its document, variables, response mapper and name. Every
  * FIELDS array below must stay in step with the selections in QUERY_DOCUMENT.
  */
-public final class CollectionDetailQuery implements Query {
+public final class CollectionDetailQuery implements Query<CollectionDetailQuery.Data, CollectionDetailQuery.Data, Operation.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(""
       + "query CollectionDetail($id: ID!) {\n"
       + "  collection(id:$id) {\n"
@@ -174,7 +174,7 @@ public final class CollectionDetailQuery implements Query {
   }
 
   @Override
-  public final Object wrapData(Operation.Data data) {
+  public final CollectionDetailQuery.Data wrapData(CollectionDetailQuery.Data data) {
     // The cast throws ClassCastException for anything that is not a Data.
     return (Data) data;
   }

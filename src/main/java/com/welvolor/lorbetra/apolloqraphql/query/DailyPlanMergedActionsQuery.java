@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class DailyPlanMergedActionsQuery implements Query {
+public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedActionsQuery.Data, DailyPlanMergedActionsQuery.Data, Operation.Variables> {
     public static final OperationName OPERATION_NAME;
     /**
      * The fragment definitions must stay in this one string, because the operation spreads
@@ -52,7 +52,7 @@ public final class DailyPlanMergedActionsQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final DailyPlanMergedActionsQuery.Data wrapData(DailyPlanMergedActionsQuery.Data data) {
         // The cast throws ClassCastException if data came from another operation's mapper.
         return (Data) data;
     }

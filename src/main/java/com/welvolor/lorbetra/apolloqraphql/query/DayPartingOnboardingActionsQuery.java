@@ -27,7 +27,7 @@ import java.util.List;
  * Holds the GraphQL text for the day-part onboarding actions and the mappers that turn the
  * response into immutable Data, AllDayPartsAction, Action and MoreAction values.
  */
-public final class DayPartingOnboardingActionsQuery implements Query {
+public final class DayPartingOnboardingActionsQuery implements Query<DayPartingOnboardingActionsQuery.Data, DayPartingOnboardingActionsQuery.Data, Operation.Variables> {
     public static final String queryDocument;
 
     static {
@@ -129,7 +129,7 @@ public final class DayPartingOnboardingActionsQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final DayPartingOnboardingActionsQuery.Data wrapData(DayPartingOnboardingActionsQuery.Data data) {
         // This is only a cast; anything other than a Data instance throws ClassCastException.
         return (Data) data;
     }

@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * Fetches one song by id and maps it into Data, which holds a Song2 built from SongFragment.
  */
-public final class GetSongQuery implements Query {
+public final class GetSongQuery implements Query<GetSongQuery.Data, GetSongQuery.Data, Operation.Variables> {
     public static final String queryDocument;
 
     static {
@@ -116,7 +116,7 @@ public final class GetSongQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final GetSongQuery.Data wrapData(GetSongQuery.Data data) {
         return (Data) data;
     }
 

@@ -31,7 +31,7 @@ import java.util.Map;
  * Fetches one workout by id. The result nests as Data, then Workout2, then Fragments, then
  * WorkoutDetailsFragment, one wrapper per level of the selection.
  */
-public final class GetWorkoutQuery implements Query {
+public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWorkoutQuery.Data, Operation.Variables> {
     /**
      * The operation here is named getWorkout, which is also what OPERATION_NAME returns, so rename
      * both together.
@@ -88,7 +88,7 @@ public final class GetWorkoutQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final GetWorkoutQuery.Data wrapData(GetWorkoutQuery.Data data) {
         // Only a cast, so a data object of any other type fails with ClassCastException.
         return (Data) data;
     }

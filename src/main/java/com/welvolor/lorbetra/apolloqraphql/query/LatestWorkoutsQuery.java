@@ -26,7 +26,7 @@ import java.util.List;
  * Fetches latestPublishedWorkouts and takes no variables. Each list item maps to a
  * LatestPublishedWorkout that wraps a WorkoutFragment.
  */
-public final class LatestWorkoutsQuery implements Query {
+public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data, LatestWorkoutsQuery.Data, Operation.Variables> {
     /**
      * The query declares no variables, which is why e() returns Operation.EMPTY_VARIABLES rather than a Variables
      * instance.
@@ -298,7 +298,7 @@ public final class LatestWorkoutsQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final LatestWorkoutsQuery.Data wrapData(LatestWorkoutsQuery.Data data) {
         // Only a cast, so a data object of another type fails with ClassCastException.
         return (Data) data;
     }

@@ -26,7 +26,7 @@ import java.util.List;
  * Fetches quizzesForNotifications and takes no variables. Each item wraps a QuizFragment, which in
  * turn spreads quizCategory and quizOptionFragment.
  */
-public final class NextQuizzesQuery implements Query {
+public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, NextQuizzesQuery.Data, Operation.Variables> {
     /**
      * quizOptionFragment is declared once and spread twice, under quizOptions and under
      * selectedOption.
@@ -283,7 +283,7 @@ public final class NextQuizzesQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final NextQuizzesQuery.Data wrapData(NextQuizzesQuery.Data data) {
         // Only a cast, so a data object of another type fails with ClassCastException.
         return (Data) data;
     }

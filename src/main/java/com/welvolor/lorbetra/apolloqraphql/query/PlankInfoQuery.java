@@ -26,7 +26,7 @@ import java.util.List;
  * A query with no variables that fetches the plank history entries and the plank record in one
  * request. The result is held in Data, PlankHistory and Plank.
  */
-public final class PlankInfoQuery implements Query {
+public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInfoQuery.Data, Operation.Variables> {
     public static final OperationName OPERATION = new OperationName() {
         @Override
         public final String name() {
@@ -40,7 +40,7 @@ public final class PlankInfoQuery implements Query {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query PlankInfo {\n  plankHistory: plankHistory {\n    __typename\n    id\n    time\n    date\n  }\n  plank : plank {\n    __typename\n    record\n  }\n}");
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final PlankInfoQuery.Data wrapData(PlankInfoQuery.Data data) {
         // Unchecked cast: a Data from any other query throws ClassCastException here.
         return (Data) data;
     }

@@ -27,7 +27,7 @@ import java.util.List;
  * the categories exercise, sleep, music and meditation, plus an overall category for calendar and
  * streak. The parsed result is held in the nested Data class.
  */
-public final class ProfileQuery implements Query {
+public final class ProfileQuery implements Query<ProfileQuery.Data, ProfileQuery.Data, Operation.Variables> {
     /**
      * Each alias here is the key the response is read under. It must equal the first string of the
      * FIELDS entry at the same position, and the selections appear in the FIELDS order. The
@@ -95,7 +95,7 @@ public final class ProfileQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
+    public ProfileQuery.Data wrapData(ProfileQuery.Data data) {
         // The cast throws ClassCastException for any argument that is not a Data.
         return (Data) data;
     }

@@ -26,7 +26,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class RecipeLightQuery implements Query {
+public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, RecipeLightQuery.Data, Operation.Variables> {
 
     /**
      * Selection order inside each block matches the FIELDS array of the class that maps it. Every
@@ -142,7 +142,7 @@ public final class RecipeLightQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final RecipeLightQuery.Data wrapData(RecipeLightQuery.Data data) {
         // Returns the same object cast to Data. Any other implementation of Operation.Data throws
         // ClassCastException.
         return (Data) data;

@@ -28,7 +28,7 @@ import java.util.List;
  * A query with no variables that fetches random workouts and random focus songs in one request.
  * Each list item carries its fields through a shared fragment.
  */
-public final class RecommendedEnergizedItemsQuery implements Query {
+public final class RecommendedEnergizedItemsQuery implements Query<RecommendedEnergizedItemsQuery.Data, RecommendedEnergizedItemsQuery.Data, Operation.Variables> {
     public static final OperationName OPERATION = new OperationName() {
         @Override
         public final String name() {
@@ -43,7 +43,7 @@ public final class RecommendedEnergizedItemsQuery implements Query {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query RecommendedEnergizedItems {\n  workoutsByAdvancedFiltersRandom(intensity: [Medium_Intensity], limit: 4) {\n    __typename\n    ...workoutFragment\n  }\n  musicForFocusRandom(limit: 2) {\n    __typename\n    ...songFragment\n  }\n}\nfragment workoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  benefit\n  duration\n  description\n  free\n  description\n  intensity\n  listed\n  resourceType\n  new\n  completed\n  recommendedSongs\n  image {\n    __typename\n    thumb\n    portrait\n    square\n  }\n  trailer {\n    __typename\n    landscape\n    portrait\n  }\n  main_video:video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  video {\n    __typename\n    url\n    high_quality_mp4_url:highQualityMp4Url\n    low_quality_mp4_url:lowQualityMp4Url\n    playlist_url:playlistUrl\n  }\n  metadata\n  binge_speech:bingeSpeech\n}\nfragment songFragment on SongType {\n  __typename\n  author\n  description\n  id\n  title\n  duration\n  squaredPicture\n  portraitPicture\n  picture\n  mp3\n  resourceType\n  name\n  dimensions {\n    __typename\n    ...dimensionFragment\n  }\n  free\n  listed\n}\nfragment dimensionFragment on ResourceDimensionOptionsType {\n  __typename\n  name\n  value\n}");
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final RecommendedEnergizedItemsQuery.Data wrapData(RecommendedEnergizedItemsQuery.Data data) {
         // Unchecked cast: a Data from any other query throws ClassCastException here.
         return (Data) data;
     }

@@ -24,7 +24,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecommendedPositiveItemsNonEnglishQuery implements Query {
+public final class RecommendedPositiveItemsNonEnglishQuery implements Query<RecommendedPositiveItemsNonEnglishQuery.Data, RecommendedPositiveItemsNonEnglishQuery.Data, Operation.Variables> {
   /**
    * The selections refer to workoutFragment and songFragment by name, and songFragment refers to
    * dimensionFragment. All three definitions must stay in this document for it to be a valid
@@ -139,7 +139,7 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query {
 
   // Casts the response data to this query's Data
   @Override
-  public final Object wrapData(Operation.Data data) {
+  public final RecommendedPositiveItemsNonEnglishQuery.Data wrapData(RecommendedPositiveItemsNonEnglishQuery.Data data) {
     // Throws ClassCastException if it is given the response data of a different operation.
     return (Data) data;
   }

@@ -28,7 +28,7 @@ import java.util.List;
  * Builds the RecommendedRelaxedItemsNonEnglish operation. It asks for breath_relax workouts and
  * focus songs, with limit 3 for each list, as written in QUERY_DOCUMENT.
  */
-public final class RecommendedRelaxedItemsNonEnglishQuery implements Query {
+public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<RecommendedRelaxedItemsNonEnglishQuery.Data, RecommendedRelaxedItemsNonEnglishQuery.Data, Operation.Variables> {
     /**
      * The topic and limit arguments in this text are rebuilt in Data's static block, so change
      * both places together.
@@ -57,7 +57,7 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final RecommendedRelaxedItemsNonEnglishQuery.Data wrapData(RecommendedRelaxedItemsNonEnglishQuery.Data data) {
         // Throws ClassCastException for any data object that is not this query's Data.
         return (Data) data;
     }

@@ -35,7 +35,7 @@ import java.util.Map;
  * Search operation over workouts, songs, recipes and collections. It passes a keyword and a page
  * size of 300 as variables.
  */
-public final class SearchQuery implements Query {
+public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Data, Operation.Variables> {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Search($keyword: String!, $first: Int!) {\n  search(query: $keyword, first: $first) {\n    __typename\n    ...previewWorkoutFragment\n    ...previewSongFragment\n    ...previewRecipeFragment\n    ...previewCollectionFragment\n  }\n}\nfragment previewWorkoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  image {\n    __typename\n    thumb\n    portrait\n    landscape\n    square\n  }\n  free\n}\nfragment previewSongFragment on SongType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  squaredPicture\n  portraitPicture\n  picture\n  free\n}\nfragment previewRecipeFragment on RecipeType {\n  __typename\n  id\n  title\n  free\n  duration\n  picture1x1\n}\nfragment previewCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n  workoutsCount\n  songsCount\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
@@ -72,7 +72,7 @@ public final class SearchQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final SearchQuery.Data wrapData(SearchQuery.Data data) {
         return (Data) data;
     }
 

@@ -32,7 +32,7 @@ import java.util.Map;
  * Operation that sends the SessionHistory query with one category variable and maps the response
  * into Data, whose sessionHistory holds songs and workouts.
  */
-public final class SessionHistoryQuery implements Query {
+public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data, SessionHistoryQuery.Data, Operation.Variables> {
     /**
      * Field names in this text must stay in step with the names in the FIELDS arrays below, such
      * as sessionHistory, songs and workouts.
@@ -148,7 +148,7 @@ public final class SessionHistoryQuery implements Query {
      * Casts without a check; a result that is not a Data throws ClassCastException.
      */
     @Override
-    public final Object wrapData(Operation.Data operationData) {
+    public final SessionHistoryQuery.Data wrapData(SessionHistoryQuery.Data operationData) {
         return (Data) operationData;
     }
 

@@ -37,7 +37,7 @@ import java.util.Map;
  * Executable form of the TodayDailyPlan GraphQL query: the document, the two variables and the
  * mapper that turns the response into Data. Every field is final and set in the constructor.
  */
-public final class TodayDailyPlanQuery implements Query {
+public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data, TodayDailyPlanQuery.Data, Operation.Variables> {
   /**
    * The operation text sent to the server, followed by every fragment it spreads. Each ...name
    * spread must have its definition somewhere in this string. Fragments used only inside other
@@ -366,7 +366,7 @@ public final class TodayDailyPlanQuery implements Query {
    * Narrows the parsed response to Data. Any other implementation of the data type fails with
    * ClassCastException.
    */
-  @Override public final Object wrapData(Operation.Data data) {
+  @Override public final TodayDailyPlanQuery.Data wrapData(TodayDailyPlanQuery.Data data) {
     return (Data) data;
   }
 

@@ -17,7 +17,7 @@ public final class Actions implements InputType {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  Actions(String id) {
+  public Actions(String id) {
     this.id = id;
   }
 

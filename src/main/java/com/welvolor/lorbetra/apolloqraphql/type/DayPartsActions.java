@@ -21,7 +21,7 @@ public final class DayPartsActions implements InputType {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  DayPartsActions(String id, List<Actions> actions) {
+  public DayPartsActions(String id, List<Actions> actions) {
     this.id = id;
     this.actions = actions;
   }
