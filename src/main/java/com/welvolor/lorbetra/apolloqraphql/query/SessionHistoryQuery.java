@@ -32,7 +32,7 @@ import java.util.Map;
  * Operation that sends the SessionHistory query with one category variable and maps the response
  * into Data, whose sessionHistory holds songs and workouts.
  */
-public final class SessionHistoryQuery implements Query {
+public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data, SessionHistoryQuery.Data, Operation.Variables> {
     /**
      * Field names in this text must stay in step with the names in the FIELDS arrays below, such
      * as sessionHistory, songs and workouts.
@@ -148,7 +148,7 @@ public final class SessionHistoryQuery implements Query {
      * Casts without a check; a result that is not a Data throws ClassCastException.
      */
     @Override
-    public final Object wrapData(Operation.Data operationData) {
+    public final SessionHistoryQuery.Data wrapData(SessionHistoryQuery.Data operationData) {
         return (Data) operationData;
     }
 
@@ -211,6 +211,10 @@ public final class SessionHistoryQuery implements Query {
         public final String typename;
 
         public final WorkoutFragments fragments;
+
+        public WorkoutFragments fragments() {
+          return this.fragments;
+        }
 
         /**
          * toString and hashCode are computed on first use and then cached. This holds only because
@@ -305,6 +309,10 @@ public final class SessionHistoryQuery implements Query {
         public static final class WorkoutFragments {
             public final SmallWorkoutFragment smallWorkoutFragment;
 
+            public SmallWorkoutFragment smallWorkoutFragment() {
+              return this.smallWorkoutFragment;
+            }
+
             public transient volatile String cachedString;
 
             public transient volatile int cachedHash;
@@ -391,6 +399,10 @@ public final class SessionHistoryQuery implements Query {
 
         public final SessionHistoryQuery.SongItem2.SongFragments fragments;
 
+        public SessionHistoryQuery.SongItem2.SongFragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHash;
@@ -476,6 +488,10 @@ public final class SessionHistoryQuery implements Query {
 
             public final SongFragment songFragment;
 
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
+
             public transient volatile String cachedString;
 
             public transient volatile int cachedHash;
@@ -554,7 +570,15 @@ public final class SessionHistoryQuery implements Query {
 
         public final List<SongItem2> songs;
 
+        public List<SongItem2> songs() {
+          return this.songs;
+        }
+
         public final List<WorkoutItem> workouts;
+
+        public List<WorkoutItem> workouts() {
+          return this.workouts;
+        }
 
         public transient volatile String cachedString;
 
@@ -671,6 +695,10 @@ public final class SessionHistoryQuery implements Query {
         }
 
         public final SessionHistoryQuery.SessionHistory sessionHistory;
+
+        public SessionHistoryQuery.SessionHistory sessionHistory() {
+          return this.sessionHistory;
+        }
 
         public transient volatile String cachedString;
 
