@@ -145,7 +145,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenContract.View, Cor
 
     override fun goToMusic(id: Long, parentScreen: String) {
         navigator.goToMusic(
-                activity = this, musicPlaylistId = id, parentScreen = parentScreen)
+                context = this, musicId = id)
         finish()
     }
 

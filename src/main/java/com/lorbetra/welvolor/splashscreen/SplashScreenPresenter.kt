@@ -43,7 +43,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber
 
 class SplashScreenPresenter @Inject constructor(
     private val loadUserLoginStatus: LoadUserLoginStatusUseCase,
@@ -153,7 +153,7 @@ class SplashScreenPresenter @Inject constructor(
 
                         if (result is Failure) {
                             result.error?.let {
-                                Logger2.instance.e(it)
+                                Timber.e(it)
                             }
                         }
                     }
@@ -226,7 +226,7 @@ class SplashScreenPresenter @Inject constructor(
                     facebookTracker.setUserData(user.id)
                     payWall.isOpen = isSubscribed
                     billingRepository.cleanUnregisteredPurchase()
-                    dayPartingStatus.available = isEnglish
+                    dayPartingStatus.isAvailable = isEnglish
                 }
 
                 // A failure is told apart only by whether the error's localized message contains
@@ -259,7 +259,7 @@ class SplashScreenPresenter @Inject constructor(
                 }
 
             } else if (status is LoginStatus.LoggedOutUser) {
-                Logger2.instance.d("User is logged out")
+                Timber.d("User is logged out")
                 // A logged-out user gets a new guest account. It is saved through saveNewUser
                 // before experiments are fetched.
                 val userResult = userCore.loadGuestUser()
@@ -275,7 +275,7 @@ class SplashScreenPresenter @Inject constructor(
                     )
                     // The result is not checked. Navigation below happens whatever this returns.
                     userManager.loadUser()
-                    dayPartingStatus.available = guestModel.user.language == "en"
+                    dayPartingStatus.isAvailable = guestModel.user.language == "en"
                     loadUserExperimentsUseCase.fetchAndStoreExperiments()
                     view?.goToLoginGetStarted()
                     sendLaunchEvent()
@@ -286,19 +286,19 @@ class SplashScreenPresenter @Inject constructor(
                 // leaves the splash in place.
                 if (userResult is Failure) {
                     userResult.error?.let {
-                        Logger2.instance.e(it)
+                        Timber.e(it)
                         view?.goToNoInternetConnection()
                     }
                 }
             } else if (status is LoginStatus.GuestUser) {
-                Logger2.instance.d("User is guest")
+                Timber.d("User is guest")
                 val userResult = userManager.loadUser()
 
                 if (userResult is Success) {
                     val user = userResult.data
                     val isSubscribed = user.currentSubscription != null && !user.currentSubscription!!.canceled
                     val isEnglish = user.language.equals("en", false)
-                    dayPartingStatus.available = isEnglish
+                    dayPartingStatus.isAvailable = isEnglish
                     payWall.isOpen = isSubscribed
                     view?.goToLoginGetStarted()
                     sendLaunchEvent()
@@ -323,7 +323,7 @@ class SplashScreenPresenter @Inject constructor(
     fun attach(view: SplashScreenContract.View) {
         this.view = view
         // A push-status event is sent on every attach, not once per bootstrap.
-        sendPushNotificationsStatusEvent(view.notificationsStatusMap)
+        sendPushNotificationsStatusEvent(view.getNotificationsStatusMap())
     }
 
     fun detach() {
@@ -348,7 +348,7 @@ class SplashScreenPresenter @Inject constructor(
         val deepLink = deepLinkMainManager.resolve(uri)
         when (deepLink) {
             is DeepLink.KnownDeepLink -> {
-                Logger2.instance.d("DeepLink is: $deepLink")
+                Timber.d("DeepLink is: $deepLink")
                 when (deepLink.landingScreen) {
                     Screen.Home -> {
                         goHome()
@@ -473,7 +473,7 @@ class SplashScreenPresenter @Inject constructor(
             "registration_fallback",
             "splash_screen_activity",
             purchase.orderId
-        )
+        ).toMutableMap()
         params["UserId"] = result.storedValue.userId.toString()
         // The token is cut to the 0..100 range before it is sent.
         params["token"] = purchase.token.safeSubString(0, 100)
@@ -496,10 +496,9 @@ class SplashScreenPresenter @Inject constructor(
 
     private fun sendPushNotificationsStatusEvent(map: Map<CharSequence, Boolean>) {
         val launchProperties = sendEvent.createSNPLPropertiesMap(
-            "universal", valueTitle = toNotificationsStatus(map).statusName,
-            valueBtn = "status",
-            action = "pushStatus"
-        )
+            "universal",
+            eventAction = "pushStatus"
+        ) + ("valueTitle" to toNotificationsStatus(map).statusName) + ("valueBtn" to "status")
         sendEvent.sendSnowplowEvent(launchProperties)
     }
 
@@ -513,14 +512,12 @@ class SplashScreenPresenter @Inject constructor(
             "salesPage",
             "salesPage",
             "3",
-            subscritpionPlanId = purchase.sku,
-            monetaryValue = friendlyPriceString,
+            product = purchase.sku,
+            price = friendlyPriceString,
             currency = purchase.currencyCode,
-            alternateSalesOn = "false",
-            conversionToPro = "false",
-            status = "started",
-            origin = "backend"
-        )
+        ).toMutableMap().apply {
+            putAll(mapOf("alternateSalesOn" to "false", "conversionToPro" to "false", "status" to "started", "origin" to "backend"))
+        }
         // The same map is sent twice: first with status "started", then after it is changed to
         // "success" or "failed".
         sendEvent.sendSnowplowEvent(properties)
@@ -553,6 +550,7 @@ class SplashScreenPresenter @Inject constructor(
                     if (!userManager.getFirstAppStartFlag()) TracingOfTimeNamingEnum.OTHER_LAUNCH_APP_OPEN_TO_LANDING else TracingOfTimeNamingEnum.FIRST_LAUNCH_APP_OPEN_TO_LANDING
                 tracingOfTimeTracker.startTracing(tnTracing)
             }
+            null -> {}
         }
         // The flag is cleared after a trace name has been chosen, so only the first run that gets
         // this far picks a FIRST_LAUNCH trace.

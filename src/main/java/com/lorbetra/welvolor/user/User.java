@@ -989,6 +989,10 @@ public class User {
         isCoachV2 = coachV2;
     }
 
+    public String getConnectionType() {
+        return connectionType;
+    }
+
     public void setConnectionType(String connectionType) {
         this.connectionType = connectionType;
     }

@@ -78,7 +78,7 @@ class SetActivityLevelFragmentV1V2 : SignupPagerFragment() {
         // Only "m" yields "3". Any other value, including a null parent or gender, yields "2".
         SCREEN_CONTENT_ID = if (parent?.gender == "m") "3" else "2"
 
-        val gender = parent?.gender
+        val gender = parent?.getGender()
         val image = if (gender == "m") {
             R.drawable.select_activity_level_male_bg
         } else {

@@ -24,7 +24,7 @@ class SetBirthdayFragmentVertical : SignupPagerFragment() {
     override val SCREEN_CONTENT_TYPE: String
         get() {
             // Only "m" and "f" are mapped; any other value, or no parent, reports "non-binary".
-            return when (this.parent?.gender) {
+            return when (this.parent?.getGender()) {
                 "m" -> "male"
                 "f" -> "female"
                 else -> "non-binary"

@@ -24,7 +24,7 @@ class SetWeightGoalFragmentVertical :
      */
     override val SCREEN_CONTENT_TYPE: String
         get() =
-            when (parent?.gender) {
+            when (parent?.getGender()) {
                 "m" -> "male"
                 "f" -> "female"
                 else -> "non-binary"

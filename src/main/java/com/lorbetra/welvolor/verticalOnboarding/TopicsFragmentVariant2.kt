@@ -40,7 +40,7 @@ class TopicsFragmentVariant2 : SignupPagerFragment() {
         get() {
             // Any gender other than "m" or "f", including a null parent, is reported as
             // "non-binary".
-            return when (parent?.gender) {
+            return when (parent?.getGender()) {
                 "m" -> "male"
                 "f" -> "female"
                 else -> "non-binary"

@@ -58,7 +58,7 @@ class GenderQuestionFragment : Fragment() {
     }
 
     private fun setGender(gender: String) {
-        interaction?.gender = gender
+        interaction?.setGender(gender)
     }
 
     // Falls back to the host activity when the fragment has no context of its own

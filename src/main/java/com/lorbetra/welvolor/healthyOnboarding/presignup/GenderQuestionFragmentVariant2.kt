@@ -107,7 +107,7 @@ class GenderQuestionFragmentVariant2 : Fragment() {
     }
 
     private fun setGender(gender: String) {
-        interaction?.gender = gender
+        interaction?.setGender(gender)
     }
 
     private val goToNextRunnable = Runnable {

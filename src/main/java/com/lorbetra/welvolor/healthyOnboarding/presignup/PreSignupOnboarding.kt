@@ -49,11 +49,13 @@ interface PreSignupOnboarding {
          * Gender can be read and assigned here. Weight and weightType are read-only here and
          * change through setWeight.
          */
-        var gender: String
+        fun getGender(): String
 
-        val weight: Float
+        fun setGender(value: String)
 
-        val weightType: String
+        fun getWeight(): Float
+
+        fun getWeightType(): String
 
         fun setHeightSelectedEvent(origin: String, unit: String)
 

@@ -40,11 +40,11 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 
 	private var loginStatus: LoginStatus? = null
 
-	override val logTag: String
-		get() = "OnboardingActivity"
+	override fun getLogTag(): String
+		= "OnboardingActivity"
 
-	override val contentLayout: Int
-		get() = R.layout.activity_onboarding
+	override fun getContentLayout(): Int
+		= R.layout.activity_onboarding
 
 	private val pagerAdapter: SignupPagerAdapter by lazy {
 		SignupPagerAdapter(supportFragmentManager)
@@ -134,7 +134,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 		presenter.setWeightSelectedEvent(selectedWeight, gender)
 	}
 
-	override fun setSelectedTopics(selectedTopics: MutableList<String>, screenContentType: String) {
+	override fun setSelectedTopics(selectedTopics: List<String>, screenContentType: String) {
 		presenter.sendTopicSelectedEvent(selectedTopics, screenContentType)
 	}
 
@@ -151,7 +151,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 		}
 	}
 
-	override fun sendLandingClick(elementName: String, screenName: String) {
+	override fun sendLandingClick(elementName: String, screenName: String?) {
 		presenter.sendLandingClick(elementName, screenName)
 	}
 
@@ -173,7 +173,7 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 
 	override fun setGoal(goal: String) {
 		// Only the exact goal "lose-weight" sets losing weight; any other goal clears it.
-		pagerAdapter.setLosingWeight(goal == "lose-weight")
+		pagerAdapter.isLosingWeight = goal == "lose-weight"
 		findViewById<DeactivatableViewPager>(R.id.root).apply {
 			offscreenPageLimit = 3
 			offscreenPageLimit = 10

@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.analytics.snowplow.ElementContext
 import com.lorbetra.welvolor.analytics.snowplow.MetadataContext
 import com.lorbetra.welvolor.analytics.snowplow.ScreenContext
 import com.lorbetra.welvolor.core.OnboardingActivityLevel
-import com.lorbetra.welvolor.core.toFitnessLevel
+import com.lorbetra.welvolor.core.OnboardingActivityLevelKt
 import com.lorbetra.welvolor.core.models.OnboardingInfo
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
@@ -23,9 +23,9 @@ import com.lorbetra.welvolor.ui.BasePresenter
 import com.lorbetra.welvolor.user.User
 import com.lorbetra.welvolor.user.UserRepository
 import com.lorbetra.welvolor.user.apiclient.UserManager
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
-import fl.a_2
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -35,7 +35,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import re.b_2
 
 class OnboardingPresenter(
         superRepository: SuperRepository,
@@ -67,7 +66,7 @@ class OnboardingPresenter(
      * This is the parent of every coroutine launched by this presenter. detachView cancels it,
      * which also cancels a pending user id load, profile update or AID lookup.
      */
-    private var job: Job = b_2.f()
+    private var job: Job = Job()
 
     private var currentScreenName: String = ""
     private var currentScreenContentId: String? = null
@@ -96,7 +95,7 @@ class OnboardingPresenter(
     }
 
     override fun hasDayparting(): Boolean {
-        return daypartingStatus.isAvailable()
+        return daypartingStatus.isAvailable
     }
 
     override fun sendSetBirthdayEvent(cal: Calendar, gender: String) {
@@ -108,14 +107,14 @@ class OnboardingPresenter(
                 eventType = "click",
                 screenName = currentScreenName,
                 screenContentType = gender,
-                contextElement = dateStr,
-                contextElementType = "dob",
+                elementName = dateStr,
+                elementType = "dob",
                 clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(map)
     }
 
-    override fun sendLandingClick(elementName: String, screenName: String) {
+    override fun sendLandingClick(elementName: String, screenName: String?) {
         val map = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 elementName = elementName,
@@ -147,14 +146,14 @@ class OnboardingPresenter(
         val entities = mutableListOf<Any>()
         val screenContext = ScreenContext()
         screenContext.addProperties(
-                name = currentScreenName,
-                type = gender,
+                currentScreenName,
+                gender,
                 null
         )
         val elementContext = ElementContext()
         elementContext.addProperties(
-                name = "continue",
-                type = "button",
+                "continue",
+                "button",
                 null,
                 null,
                 null,
@@ -179,14 +178,14 @@ class OnboardingPresenter(
         val entities = mutableListOf<Any>()
         val screenContext = ScreenContext()
         screenContext.addProperties(
-                name = currentScreenName,
-                type = gender,
+                currentScreenName,
+                gender,
                 null
         )
         val elementContext = ElementContext()
         elementContext.addProperties(
-                name = "continue",
-                type = "button",
+                "continue",
+                "button",
                 null,
                 null,
                 null,
@@ -202,7 +201,7 @@ class OnboardingPresenter(
         sendEvent.sendCustomContextsSnowplowEvent(props, entities)
     }
 
-    override fun sendTopicSelectedEvent(topicsSelected: MutableList<String>, screenContentType: String) {
+    override fun sendTopicSelectedEvent(topicsSelected: List<String>, screenContentType: String) {
         val props = sendEvent.createSNPLPropertiesMap(eventType = "click",
                 clickType = "navigationClick"
         )
@@ -210,14 +209,14 @@ class OnboardingPresenter(
         val entities = mutableListOf<Any>()
         val screenContext = ScreenContext()
         screenContext.addProperties(
-                name = currentScreenName,
-                type = screenContentType,
+                currentScreenName,
+                screenContentType,
                 null
         )
         val elementContext = ElementContext()
         elementContext.addProperties(
-                name = "continue",
-                type = "button",
+                "continue",
+                "button",
                 null,
                 null,
                 null,
@@ -270,14 +269,14 @@ class OnboardingPresenter(
         val entities = mutableListOf<Any>()
         val screenContext = ScreenContext()
         screenContext.addProperties(
-                name = currentScreenName,
-                type = gender,
+                currentScreenName,
+                gender,
                 null
         )
         val element = ElementContext()
         element.addProperties(
-                name = "fitness_level",
-                type = "button",
+                "fitness_level",
+                "button",
                 null,
                 null,
                 null,
@@ -306,26 +305,26 @@ class OnboardingPresenter(
     }
 
     override fun setGender(gender: String) {
-        a_2.a.d("setGender(gender=%s)", gender)
+        Timber.d("setGender(gender=%s)", gender)
         _user.gender = gender
         OnboardingInfo.gender = gender
     }
 
     override fun setGoal(goal: String) {
-        a_2.a.d("setGoal(goal=%s)", goal)
-        _user.goal = goal
+        Timber.d("setGoal(goal=%s)", goal)
+        _user.setGoal(goal)
         OnboardingInfo.goal = goal
     }
 
     override fun setGoalWeight(goalWeight: Float) {
-        a_2.a.d("setGoalWeight(weight=%f)", goalWeight)
+        Timber.d("setGoalWeight(weight=%f)", goalWeight)
         _user.goalWeight = goalWeight
         OnboardingInfo.weightGoal = goalWeight
     }
 
     override fun setBirthdate(cal: Calendar, contentType: String) {
-        // The date's string form goes to a_2.a.d, while the value is stored unchanged.
-        a_2.a.d("setBirthdate(cal=%s)", cal.time.toGMTString())
+        // The date's string form goes to Timber.d, while the value is stored unchanged.
+        Timber.d("setBirthdate(cal=%s)", cal.time.toGMTString())
         _user.dateOfBirth = cal.time
         OnboardingInfo.birthday = cal.time
         sendSetBirthdayEvent(cal, contentType)
@@ -335,7 +334,7 @@ class OnboardingPresenter(
      * Height and unit are stored exactly as given, with no conversion between unit systems.
      */
     override fun setSize(height: Int, metric: String) {
-        a_2.a.d("setSize(size=%d, metric=%s)", height, metric)
+        Timber.d("setSize(size=%d, metric=%s)", height, metric)
         _user.height = height
         _user.heightType = metric
         OnboardingInfo.height = height
@@ -343,7 +342,7 @@ class OnboardingPresenter(
     }
 
     override fun setWeight(weight: Float, metric: String) {
-        a_2.a.d("setWeight(weight=%f, metric=%s)", weight, metric)
+        Timber.d("setWeight(weight=%f, metric=%s)", weight, metric)
         _user.weight = weight
         _user.weightType = metric
         OnboardingInfo.weight = weight
@@ -351,7 +350,7 @@ class OnboardingPresenter(
     }
 
     override fun setActivityLevel(activityLevel: OnboardingActivityLevel) {
-        _user.fitnessLevel = activityLevel.toFitnessLevel()
+        _user.fitnessLevel = OnboardingActivityLevelKt.toFitnessLevel(activityLevel)
         // This also stores the level's id as a workout challenge id in the profile storage.
         profileManager.addWorkoutChallengeIdToStorage(activityLevel.id)
         // It mirrors the converted fitness level, not the onboarding enum itself.
@@ -359,7 +358,7 @@ class OnboardingPresenter(
     }
 
     override fun getUser(): User {
-        a_2.a.d("getUser()")
+        Timber.d("getUser()")
         return _user
     }
 
@@ -395,7 +394,7 @@ class OnboardingPresenter(
                 // A failed update is only reported. Navigation below happens whatever the result.
                 if (result is Failure) {
                     result.error?.let {
-                        a_2.a.d(it.localizedMessage)
+                        Timber.d(it.localizedMessage)
                     }
                 }
 
@@ -435,7 +434,7 @@ class OnboardingPresenter(
             // A Failure whose error is null leaves userId as it was.
             if (outcome is Failure) {
                 outcome.error?.let { error ->
-                    a_2.a.d(error.localizedMessage)
+                    Timber.d(error.localizedMessage)
                     userId = null
                 }
             }
@@ -470,9 +469,9 @@ class OnboardingPresenter(
         // getAID runs on Default, so a slow lookup never blocks the main thread.
         val userAAID = withContext(Dispatchers.Default) { aidProvider.getAID() }
         _user.adId = userAAID
-        OnboardingInfo.AID = userAAID
+        OnboardingInfo.aID = userAAID
         // Only whether the ID is non-empty is passed, never the ID itself.
-        a_2.a.d("setAAID(userAAID=%b)", userAAID.isNotEmpty())
+        Timber.d("setAAID(userAAID=%b)", userAAID.isNotEmpty())
     }
 
     override fun attachView(view: OnboardingContract.View) {

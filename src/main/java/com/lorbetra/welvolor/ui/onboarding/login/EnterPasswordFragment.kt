@@ -20,7 +20,7 @@ import com.lorbetra.welvolor.core.extentions.showMessage
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.user.LoginProvider
 import com.lorbetra.welvolor.user.resolveLoginProviderByKey
-import fl.Logger2
+import timber.log.Timber
 
 /**
  * Hosts the password step of login and forwards the entered password to the host activity's
@@ -98,7 +98,7 @@ class EnterPasswordFragment : Fragment() {
     }
 
     private fun onPasswordCheckingFinished(wasLoginSuccessful: Boolean) {
-        Logger2.instance.d("wasLoginSuccessful : $wasLoginSuccessful")
+        Timber.d("wasLoginSuccessful : $wasLoginSuccessful")
         hidePasswordChecking()
     }
 

@@ -16,13 +16,13 @@ import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.showMessage
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
-import com.lorbetra.welvolor.ui.onboarding.toUserNavigationData
+import com.lorbetra.welvolor.ui.onboarding.MapperKt
 import com.lorbetra.welvolor.user.LoginProvider
 import com.lorbetra.welvolor.user.Profile
 import com.lorbetra.welvolor.user.User
 import com.lorbetra.welvolor.user.resolveLoginProviderByKey
 import com.lorbetra.welvolor.util.TrackerUtils
-import fl.a_2
+import timber.log.Timber
 import javax.inject.Inject
 
 class LoginActivity : AppCompatActivity(),
@@ -58,11 +58,11 @@ class LoginActivity : AppCompatActivity(),
 
     override fun userCreated(user: User) {
         // Tracker failures are logged and swallowed so login goes on.
-        a_2.a.d("userCreated: yay we found us")
+        Timber.d("userCreated: yay we found us")
         try {
           TrackerUtils.updateUser(this, user)
         } catch (e: Exception) {
-          a_2.a.e(e)
+          Timber.e(e)
         }
     }
 
@@ -224,9 +224,9 @@ class LoginActivity : AppCompatActivity(),
         if (!isFinishing) {
             navigator.goToWeeklyGoal(
                 this, TypeOfReminders.SET_WEEKLY_GOAL,
-                user.toUserNavigationData(
-                    isNewUser = isNewUser,
-                    isSocialLogin = isSocialLogin
+                MapperKt.toUserNavigationData(
+                    user, isNewUser,
+                    isSocialLogin
                 )
             )
         }
@@ -307,7 +307,7 @@ class LoginActivity : AppCompatActivity(),
         // non-numeric id makes toLong() throw NumberFormatException.
         if ((intent != null) && (intent.data != null)) {
             val uri = intent.data ?: return
-            a_2.a.d("onResume: uri = $uri")
+            Timber.d("onResume: uri = $uri")
             val id = uri.getQueryParameter("id")
             val token = uri.getQueryParameter("token")
             if ((id != null) && (token != null)) {
@@ -340,8 +340,7 @@ class LoginActivity : AppCompatActivity(),
 
     }
 
-    override fun getLoginPresenter(): LoginPresenter {
-        return presenter
-    }
+    override val loginPresenter: LoginPresenter
+        get() = presenter
 
 }

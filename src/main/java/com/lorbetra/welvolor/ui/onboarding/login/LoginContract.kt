@@ -81,21 +81,21 @@ interface LoginContract {
 
         fun detach()
 
-        fun doLoginWithFacebook(loginResultFacebook: LoginResult?, createAccountIfMissing: Boolean)
+        fun doLoginWithFacebook(loginResultFacebook: LoginResult, createAccountIfMissing: Boolean)
 
         /**
          * The callback receives true only when login succeeded.
          */
         fun doLoginWithPassword(email: String, password: String, socialLoginProviderToLink: LoginProvider? = null, wasLoginSuccessful: (Boolean) -> Unit = {})
 
-        fun requestPassword(email: String)
+        fun requestPassword(email: String?)
 
         /**
          * The presenter holds the given view until detach is called.
          */
         fun attach(v: View)
 
-        fun doLoginWithGoogle(google: Task<GoogleSignInAccount>?, isOnboarding: Boolean)
+        fun doLoginWithGoogle(google: Task<GoogleSignInAccount>, isOnboarding: Boolean)
 
         fun updateUserData(): Observable<User>
 
@@ -104,7 +104,7 @@ interface LoginContract {
         fun stopTracing(traceName: String, traceNamingType: TracingOfTimeNamingEnum)
 
         fun requestRecovery(
-            userId: Long, emailForLogin: String
+            userId: Long, emailForLogin: String?
         )
 
     }

@@ -29,9 +29,9 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 
-import logging.Logger2
+import timber.log.Timber
 
-import social.FacebookRequestCodes
+import com.facebook.FacebookSdk
 
 class LoginMethodFragment : Fragment() {
 
@@ -63,16 +63,16 @@ class LoginMethodFragment : Fragment() {
 
         object : FacebookCallback<LoginResult> {
             override fun onCancel() {
-                Logger2.d("onCancel: ")
+                Timber.d("onCancel: ")
             }
 
             override fun onError(error: FacebookException) {
-                Logger2.d("onError: $error")
+                Timber.d("onError: $error")
                 error.printStackTrace()
             }
 
             override fun onSuccess(result: LoginResult) {
-                parent?.getLoginPresenter()?.doLoginWithFacebook(result, false)
+                parent?.loginPresenter?.doLoginWithFacebook(result, false)
             }
         }
     }
@@ -140,7 +140,7 @@ class LoginMethodFragment : Fragment() {
     }
 
     private fun handleGoogleSignInResult(completedTask: Task<GoogleSignInAccount>) {
-        parent?.getLoginPresenter()?.doLoginWithGoogle(completedTask, false)
+        parent?.loginPresenter?.doLoginWithGoogle(completedTask, false)
     }
 
     private fun setupListeners() {
@@ -161,7 +161,7 @@ class LoginMethodFragment : Fragment() {
         // Result returned from launching the Intent from GoogleSignInClient.getSignInIntent(...);
 
         // Pass the activity result back to the Facebook SDK
-        if (FacebookRequestCodes.isFacebookRequestCode(requestCode)) {
+        if (FacebookSdk.isFacebookRequestCode(requestCode)) {
             callbackManager.onActivityResult(requestCode, resultCode, data)
         } else if (requestCode == RC_GOOGLE_SIGN_IN) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
@@ -169,7 +169,7 @@ class LoginMethodFragment : Fragment() {
             if (task.isSuccessful) {
                 handleGoogleSignInResult(task)
             } else {
-                Logger2.e(Throwable("google login not successful"))
+                Timber.e(Throwable("google login not successful"))
             }
         }
     }
@@ -208,7 +208,7 @@ class LoginMethodFragment : Fragment() {
             // Without LinkMovementMethod, the links in the terms text would render but not respond
             // to taps.
             movementMethod = LinkMovementMethod.getInstance()
-            isLinksClickable = true
+            linksClickable = true
         }
 
     }

@@ -19,7 +19,7 @@ import com.lorbetra.welvolor.profile.apiclient.ProfileManager
 import com.lorbetra.welvolor.rx.repository.SuperRepository
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
-import com.lorbetra.welvolor.ui.home.profile.toProfileUiModel
+import com.lorbetra.welvolor.profile.toProfileUiModel
 import com.lorbetra.welvolor.ui.home.today.domain.TodayUseCase
 import com.lorbetra.welvolor.user.ChangeUserUseCase
 import com.lorbetra.welvolor.user.LoginProvider
@@ -713,7 +713,7 @@ class LoginPresenter @Inject constructor(
             val disposable = userRepository.getAvailableLoginProviders(mail)
                 .subscribe(
                     { possibleLoginProviders: LoginProviderResponse ->
-                        continuation.resume(Success(possibleLoginProviders.availableLoginMethods))
+                        continuation.resume(Success(possibleLoginProviders.getAvailableLoginMethods()))
                     },
                     { e: Throwable ->
                         continuation.resume(Failure(e))
@@ -796,7 +796,7 @@ class LoginPresenter @Inject constructor(
             "login",
             null, null, null, null, null, null, null, null, null, null, null,
             "googleError"
-        )
+        ).toMutableMap()
 
         sendEvent.sendSnowplowEvent(props)
         // The map is changed after the Snowplow send, so only the second send lacks elementIdType.

@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.onboarding.signup
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import com.lorbetra.welvolor.ui.onboarding.fragments.FacesFragment
 import com.lorbetra.welvolor.ui.onboarding.fragments.OnBoardingPersonalizedFragment
 import com.lorbetra.welvolor.ui.onboarding.fragments.StepSuccessFragment
@@ -16,7 +16,7 @@ import com.lorbetra.welvolor.verticalOnboarding.SetWeightGoalFragmentVertical
 import com.lorbetra.welvolor.verticalOnboarding.SignupPagerFragment
 import com.lorbetra.welvolor.verticalOnboarding.TopicsFragmentVariant2
 
-class SignupPagerAdapter(fm: FragmentManager, private val webOnBoarding: Boolean = true) : f0_2(fm) {
+class SignupPagerAdapter(fm: FragmentManager, private val webOnBoarding: Boolean = true) : FragmentStatePagerAdapter(fm) {
 
     /**
      * Built once on first access, so each position always returns the same fragment instance.

@@ -27,7 +27,7 @@ import com.lorbetra.welvolor.ui.onboarding.login.LoginContract
 import com.lorbetra.welvolor.ui.onboarding.login.enteremail.domain.EmailRepository
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 
-import fl.a_2
+import timber.log.Timber
 
 import java.util.Locale
 
@@ -49,7 +49,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_login_email) {
     private val adapter by lazy {
         AsyncListDifferDelegationAdapter(
             AutoCompleteDiff(),
-            autocompleteEmailAdapterDelegate(::selectEmail)
+            AutoCompletionEmailAdapterKt.autocompleteEmailAdapterDelegate(::selectEmail)
         )
     }
 
@@ -192,7 +192,7 @@ class EnterEmailFragment : Fragment(R.layout.fragment_login_email) {
     }
 
     private fun onEmailCheckFinish(wasEmailFound: Boolean) {
-        a_2.a.d("wasEmailFound : $wasEmailFound")
+        Timber.d("wasEmailFound : $wasEmailFound")
         hideEmailChecking()
     }
 

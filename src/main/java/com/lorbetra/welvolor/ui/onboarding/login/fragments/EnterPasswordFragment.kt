@@ -55,7 +55,7 @@ class EnterPasswordFragment : Fragment() {
 
   private fun setupListeners() {
     requireView().findViewById<TextView>(R.id.text_reset_password)
-      .setOnClickListener { parent?.getLoginPresenter()?.requestPassword(getEmailForLogin()) }
+      .setOnClickListener { parent?.loginPresenter?.requestPassword(getEmailForLogin()) }
     requireView().findViewById<Button>(R.id.nextButton).setOnClickListener {
       onLoginButtonClicked()
     }
@@ -69,7 +69,7 @@ class EnterPasswordFragment : Fragment() {
       // The loading state is shown before the request starts, so the button is disabled and a
       // second tap cannot send a duplicate login while the check is in flight.
       showPasswordChecking().also {
-        parent?.getLoginPresenter()?.doLoginWithPassword(
+        parent?.loginPresenter?.doLoginWithPassword(
           getEmailForLogin(),
           requireView().findViewById<EditText>(R.id.signup_answer).text.toString(),
           getSocialLoginProviderToLink()
