@@ -3,10 +3,11 @@ package com.lorbetra.welvolor.signup
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
+import androidx.navigation.Navigation
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
-import com.lorbetra.welvolor.core.Alert
+import com.lorbetra.welvolor.core.Alert.Companion.alertDialog
 import com.lorbetra.welvolor.core.EventHandler
 import com.lorbetra.welvolor.core.NavComponentActivity
 import com.lorbetra.welvolor.core.Navigator
@@ -78,8 +79,8 @@ class EmailSignupStepsActivity : NavComponentActivity(), SignupInfoCollector, Em
         signupInfo = signupInfo?.copy(password = password) ?: SignupInfo(password = password)
     }
 
-    override fun continueWithSignUpSteps() = ac.a_2.G(this, R.id.onboarding_nav_host_fragment)
-            .h(R.id.action_emailFragment_to_passwordFragment, null)
+    override fun continueWithSignUpSteps() = Navigation.findNavController(this, R.id.onboarding_nav_host_fragment)
+            .navigate(R.id.action_emailFragment_to_passwordFragment, null)
 
     /**
      * Unlike social login, this activity is not finished, so back returns to the signup steps.
@@ -95,7 +96,7 @@ class EmailSignupStepsActivity : NavComponentActivity(), SignupInfoCollector, Em
         App.getAppComponent().inject(this)
         setContentView(R.layout.activity_healthy_onboarding_signup)
         setSupportActionBar(findViewById(R.id.activity_healthy_onboarding_toolbar))
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         presenter.attach(this)
     }
@@ -127,7 +128,7 @@ class EmailSignupStepsActivity : NavComponentActivity(), SignupInfoCollector, Em
             LoginProvider.Google -> getString(R.string.a_login_alert_login_google_button)
             else -> ""
         }
-        Alert.alertDialog(this) {
+        alertDialog {
             title { getString(R.string.a_login_alert_welcome_back) }
             description { getString(R.string.a_login_alert_existing_fb_description) }
             positiveButton {
@@ -145,7 +146,7 @@ class EmailSignupStepsActivity : NavComponentActivity(), SignupInfoCollector, Em
     }
 
     override fun showUserCreatedWithUnavailableMethod(email: String) {
-        Alert.alertDialog(this) {
+        alertDialog {
             title { getString(R.string.a_login_alert_welcome_back) }
             description { getString(R.string.a_login_alert_existing_unavailable) }
             positiveButton {

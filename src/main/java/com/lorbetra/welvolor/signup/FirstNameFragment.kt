@@ -60,8 +60,8 @@ class FirstNameFragment : NavBaseFragment() {
             // Nothing is stored and there is no navigation until the field is non-empty. A name of
             // only spaces passes.
             if (isInputValid()) {
-                (activity as? EmailSignupStepsActivity)?.firstName =
-                    requireView().findViewById<EditText>(R.id.signup_answer).text.toString()
+                (activity as? EmailSignupStepsActivity)?.setFirstName(
+                    requireView().findViewById<EditText>(R.id.signup_answer).text.toString())
                 findNavController().navigate(R.id.action_firstNameFragment_to_lastNameFragment)
             }
         }

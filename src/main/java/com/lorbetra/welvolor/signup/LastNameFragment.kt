@@ -57,7 +57,7 @@ class LastNameFragment : NavBaseFragment() {
                 (activity as? EmailSignupStepsActivity)?.run {
                     // Inside run, findViewById searches the activity's views, which include this
                     // fragment's answer field.
-                    lastName = findViewById<EditText>(R.id.signup_answer).text.toString()
+                    setLastName(findViewById<EditText>(R.id.signup_answer).text.toString())
                     // The activity decides what follows the last step. This fragment does not
                     // navigate itself. If the host is not EmailSignupStepsActivity, the click does
                     // nothing.

@@ -18,7 +18,7 @@ import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
-import com.lorbetra.welvolor.core.Alert
+import com.lorbetra.welvolor.core.Alert.Companion.alertDialog
 import com.lorbetra.welvolor.core.Navigator
 import com.lorbetra.welvolor.core.TypeOfReminders
 import com.lorbetra.welvolor.core.UserNavigationData
@@ -432,7 +432,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
             else -> {}
         }
         enableUserInteraction()
-        Alert.alertDialog(this) {
+        alertDialog {
             title { getString(R.string.a_login_alert_welcome_back) }
             description { descriptionText }
             positiveButton {
@@ -460,7 +460,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
             else -> ""
         }
         enableUserInteraction()
-        Alert.alertDialog(this) {
+        alertDialog {
             title { getString(R.string.a_login_alert_welcome_back) }
             description { getString(R.string.a_login_alert_existing_fb_description) }
             positiveButton {
@@ -477,7 +477,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
 
     override fun showUserCreatedWithUnavailableMethod(email: String) {
         enableUserInteraction()
-        Alert.alertDialog(this) {
+        alertDialog {
             title { getString(R.string.a_login_alert_welcome_back) }
             description { getString(R.string.a_login_alert_existing_unavailable) }
             positiveButton {

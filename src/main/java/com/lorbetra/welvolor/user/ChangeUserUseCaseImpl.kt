@@ -35,16 +35,16 @@ class ChangeUserUseCaseImpl(
         updateUserTokenAndAnalyticsIDs(id, token)
         // This is a case-sensitive match on the language passed in, not the device fallback, so a
         // null language turns day parting off.
-        daypartingStatus.setAvailable(language.equals("en", ignoreCase = false))
+        daypartingStatus.isAvailable = language.equals("en", ignoreCase = false)
         // Storing runs without waiting, outside any caller scope, and its failures never reach the
         // caller.
         GlobalScope.launch {
             userCore.persistCoreUserData(
                 UserDbCoreModel(
                     id = id,
-                    identificationKey = abToken ?: deviceData.getDeviceId(),
+                    abToken = abToken ?: deviceData.deviceId,
                     token = token,
-                    language = language ?: deviceData.getLanguage(),
+                    language = language ?: deviceData.language,
                     isGuest = isGuest ?: false
                 )
             )

@@ -9,7 +9,7 @@ import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.core.net.dataOrNull
 import com.lorbetra.welvolor.core.net.dataOrThrow
-import com.lorbetra.welvolor.core.toFitnessLevel
+import com.lorbetra.welvolor.core.OnboardingActivityLevelKt
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
 import com.lorbetra.welvolor.profile.apiclient.model.CollectionsProgramReminderData
 import com.lorbetra.welvolor.profile.apiclient.model.ProfileWeeklyGoalActivityModel
@@ -61,7 +61,7 @@ class ProfileManagerImpl(
      * The flow holds null until the first successful cacheUser.
      */
     private val _profileUpdates = MutableStateFlow<UserProfileDomainModel?>(null)
-    override val profileUpdates: Flow<UserProfileDomainModel?> = _profileUpdates.asStateFlow()
+    override fun getProfileUpdates(): Flow<UserProfileDomainModel?> = _profileUpdates.asStateFlow()
 
     override suspend fun convertLocalUserDataToBackend(userId: Long) {
         try {
@@ -107,7 +107,7 @@ class ProfileManagerImpl(
 
         // When nothing is stored, activityLevelFromStorage yields NON_LEVEL. If that level maps to
         // no fitness level, nothing is sent and the stored key is kept.
-        val fitnessLevel = activityLevelFromStorage.toFitnessLevel() ?: return
+        val fitnessLevel = OnboardingActivityLevelKt.toFitnessLevel(getActivityLevelFromStorage()) ?: return
 
         updateFitnessLevel(userId, fitnessLevel)
         // The local value is removed only after updateFitnessLevel returns. Because that call
@@ -130,15 +130,15 @@ class ProfileManagerImpl(
         storage.putBoolean(IS_NEW_USER, false)
     }
 
-    override val acceptChallengeFromOnboarding: Boolean
-        get() = storage.getBoolean(ACCEPT_CHALLENGE_ONBOARDING, false)
+    override fun getAcceptChallengeFromOnboarding(): Boolean
+        = storage.getBoolean(ACCEPT_CHALLENGE_ONBOARDING, false)
 
     override fun acceptChallengeFromOnboarding(value: Boolean) {
         storage.putBoolean(ACCEPT_CHALLENGE_ONBOARDING, value)
     }
 
-    override val collectionsProgramStartNowFromOnboarding: Boolean
-        get() = storage.getBoolean(COLLECTIONS_PROGRAM_START_NOW_ONBOARDING, false)
+    override fun getCollectionsProgramStartNowFromOnboarding(): Boolean
+        = storage.getBoolean(COLLECTIONS_PROGRAM_START_NOW_ONBOARDING, false)
 
     override fun addCollectionsProgramStartNowFromOnboarding(value: Boolean) {
         storage.putBoolean(COLLECTIONS_PROGRAM_START_NOW_ONBOARDING, value)
@@ -147,8 +147,8 @@ class ProfileManagerImpl(
     /**
      * Gson returns null for a null string, so a missing key falls back to initial().
      */
-    override val collectionsProgramDataFromStorage: CollectionsProgramReminderData
-        get() = gson.fromJson(
+    override fun getCollectionsProgramDataFromStorage(): CollectionsProgramReminderData
+        = gson.fromJson(
             storage.getString(COLLECTIONS_PROGRAM_DATA, null),
             CollectionsProgramReminderData::class.java
         ) ?: CollectionsProgramReminderData.initial()
@@ -174,8 +174,8 @@ class ProfileManagerImpl(
         }
     }
 
-    override val acceptChallenge: Boolean
-        get() = storage.getBoolean(ACCEPT_CHALLENGE, false)
+    override fun getAcceptChallenge(): Boolean
+        = storage.getBoolean(ACCEPT_CHALLENGE, false)
 
     override fun acceptChallenge(value: Boolean) {
         storage.putBoolean(ACCEPT_CHALLENGE, value)
@@ -224,8 +224,8 @@ class ProfileManagerImpl(
         }
     }
 
-    override val activityLevelFromStorage: OnboardingActivityLevel
-        get() {
+    override fun getActivityLevelFromStorage(): OnboardingActivityLevel
+        {
             val fromJson = storage.getString(USER_ACTIVITY_LEVEL, null)
             // Gson returns null for a null string, so a missing key yields NON_LEVEL.
             return gson.fromJson<OnboardingActivityLevel>(fromJson, OnboardingActivityLevel::class.java)

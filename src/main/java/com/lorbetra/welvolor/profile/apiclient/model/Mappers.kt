@@ -98,9 +98,9 @@ fun SmallWorkoutFragment.Trailer.toDomainModel(gson: Gson): Trailer {
 
 fun ProfileQuery.Data.toDomainModel(): ProfileDomainModel {
     return ProfileDomainModel(
-        allTimeActivity = allTimeActivity(),
+        weeklyDaysExercise = allTimeActivity(),
         calendars = getCalendars(),
-        timeSpends = getTimeSpends(),
+        timeSpend = getTimeSpends(),
         totalSessions = getTotalSessions(),
     )
 }
@@ -112,23 +112,23 @@ fun ProfileQuery.Data.toDomainModel(): ProfileDomainModel {
 fun ProfileQuery.Data.getCalendars(): List<ProfileCalendarDomainModel> {
     return listOf(
         ProfileCalendarDomainModel(
-            category = CategoriesType.ALL.rawValue(), dates = allCalendarDates(), streak = allStreakNumber(),
+            category = CategoriesType.ALL.rawValue(), calendarDates = allCalendarDates(), streakNumber = allStreakNumber(),
         ),
         ProfileCalendarDomainModel(
             category = CategoriesType.EXERCISE.rawValue(),
-            dates = exerciseCalendarDates(),
-            streak = exerciseStreakNumber(),
+            calendarDates = exerciseCalendarDates(),
+            streakNumber = exerciseStreakNumber(),
         ),
         ProfileCalendarDomainModel(
-            category = CategoriesType.SLEEP.rawValue(), dates = sleepCalendarDates(), streak = sleepStreakNumber(),
+            category = CategoriesType.SLEEP.rawValue(), calendarDates = sleepCalendarDates(), streakNumber = sleepStreakNumber(),
         ),
         ProfileCalendarDomainModel(
-            category = CategoriesType.MUSIC.rawValue(), dates = musicCalendarDates(), streak = musicStreakNumber(),
+            category = CategoriesType.MUSIC.rawValue(), calendarDates = musicCalendarDates(), streakNumber = musicStreakNumber(),
         ),
         ProfileCalendarDomainModel(
             category = CategoriesType.MEDITATION.rawValue(),
-            dates = meditationCalendarDates(),
-            streak = meditationStreakNumber(),
+            calendarDates = meditationCalendarDates(),
+            streakNumber = meditationStreakNumber(),
         ),
     )
 }
