@@ -12,7 +12,7 @@ fun UserProfileDomainModel.toProfileUiModel(): Profile = Profile().apply {
     // Absent counts and lists become 0, false or empty below, so the UI model never carries those
     // nulls.
     id = this@toProfileUiModel.id
-    totalWorkoutTime = this@toProfileUiModel.totalWorkoutTime
+    setTotalWorkoutTime(this@toProfileUiModel.totalWorkoutTime)
     weight = this@toProfileUiModel.weight
     weightType = this@toProfileUiModel.weightType
 
@@ -20,15 +20,15 @@ fun UserProfileDomainModel.toProfileUiModel(): Profile = Profile().apply {
     latestWorkouts = ArrayList<WorkoutHistoryItem>().apply {
         this@toProfileUiModel.latestWorkouts?.forEach { workout ->
             val workoutHistoryItem = WorkoutHistoryItem()
-            workoutHistoryItem.workoutId = workout.workoutId
+            workoutHistoryItem.setWorkoutId(workout.workoutId)
             workoutHistoryItem.completedAt = workout.completedAt
             workoutHistoryItem.playbackId = workout.playbackId ?: 0
             workoutHistoryItem.title = workout.title
-            workoutHistoryItem.isProgramWorkout = workout.isProgramWorkout ?: false
+            workoutHistoryItem.setIsProgramWorkout(workout.isProgramWorkout ?: false)
             workoutHistoryItem.duration = workout.duration
             add(workoutHistoryItem)
             // Setting the image after add still applies, since the list holds this same item.
-            workoutHistoryItem.workoutImage = workout.image?.largeUrl ?: ""
+            workoutHistoryItem.workoutImage = workout.userImage?.largeUrl ?: ""
         }
     }
     completedWorkouts = this@toProfileUiModel.completedWorkouts ?: 0
@@ -51,11 +51,11 @@ fun UserProfileDomainModel.toProfileUiModel(): Profile = Profile().apply {
             val playback = Playback()
             with(playback) {
                 id = it.id
-                completed = it.completed
+                isCompleted = it.completed
                 updatedAt = it.updatedAt
                 sessionType = it.sessionType
                 workoutCategory = it.workoutCategory
-                workoutScheduleId = it.workoutScheduleId
+                setWorkoutScheduleId(it.workoutScheduleId)
             }
             add(playback)
             playbacks = this

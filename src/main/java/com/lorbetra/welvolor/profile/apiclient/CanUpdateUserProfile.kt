@@ -22,7 +22,7 @@ interface CanUpdateUserProfile {
         weight: Float,
         weightType: String,
         goalWeight: Float,
-        email: String
+        email: String?
     ):Result<UpdateProfileResponseDomainModel>
 
     /**

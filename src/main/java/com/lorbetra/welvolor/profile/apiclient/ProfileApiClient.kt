@@ -67,4 +67,18 @@ interface ProfileApiClient {
         @Header("Authorization") token: String,
         @Body answer: OnboardingInfoApiModel
     ): Call<Void>
+
+    @PATCH("mobile_api/v3/users/{id}")
+    suspend fun updateUserFitnessLevel(
+        @Path("id") id: Long,
+        @Header("Authorization") token: String,
+        @Body fitnessLevel: UpdateFitnessLevel
+    ): UserProfileApiModel
+
+    @PATCH("mobile_api/v3/users/{id}")
+    suspend fun updateUserWeeklyGoals(
+        @Path("id") id: Long,
+        @Header("Authorization") token: String,
+        @Body weeklyGoals: UpdateWeeklyGoalsModel
+    ): UserProfileApiModel
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import retrofit2.HttpException
+import retrofit2.await
+import retrofit2.awaitResponse
 import timber.log.Timber
 import java.util.Date
 import java.util.Locale
@@ -283,7 +285,7 @@ class ProfileManagerImpl(
             }
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
-            val result = service.getUserProfile(userId, accessToken = accessToken)
+            val result = service.getUserProfile(userId, accessToken).await()
             cacheUser(result)
             Success(Unit)
         } catch (e: Exception) {
@@ -299,7 +301,7 @@ class ProfileManagerImpl(
             }
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
-            val result = service.getUserProfile(userId, accessToken = accessToken)
+            val result = service.getUserProfile(userId, accessToken).await()
             cacheUser(result)
 
             return Success(result.toDomainModel())
@@ -319,9 +321,9 @@ class ProfileManagerImpl(
             }
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
-            val model = UpdateUserSurveyAnswer(answer_id = answerId)
-            val result = service.updateUserSurveyAnswer(userId, accessToken, model)
-            cacheUser(result)
+            val model = UpdateUserSurveyAnswer(answerId)
+            service.updateUserSurveyAnswer(userId, accessToken, model).awaitResponse()
+            invalidateCache()
 
             Success(true)
         } catch (e: Exception) {
@@ -343,12 +345,12 @@ class ProfileManagerImpl(
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
             val model = GDPRInfoApiModel(
-                data_usage_accepted = analyticsDataAcceptance,
-                marketing_comms_accepted = marketingCommsAcceptance,
-                gdpr_version = gdprVersion
+                analyticsDataAcceptance,
+                marketingCommsAcceptance,
+                gdprVersion
             )
-            val result = service.updateUserGDPRStatus(userId, accessToken, model)
-            cacheUser(result)
+            service.updateUserGDPRStatus(userId, accessToken, model).awaitResponse()
+            invalidateCache()
 
             Success(true)
         } catch (e: Exception) {
@@ -370,18 +372,13 @@ class ProfileManagerImpl(
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
             val model = CreateUserImageRequest(
-                fileName = fileName,
-                base64 = base64
+                keyPrefix = fileName,
+                fileName = base64
             )
-            val uploadNewProfileImageData =
-                service.uploadNewProfileImageData(accessToken, userId, model)
+            service.uploadNewProfileImageData(accessToken, userId, model).awaitResponse()
 
-            // The cache is patched only if a profile is already cached. With an empty cache, the
-            // new image is neither cached nor emitted.
-            val updated = cachedUserProfileApiModel?.copy(image = uploadNewProfileImageData)
-            updated?.let {
-                cacheUser(it)
-            }
+            // The cached profile no longer holds the new image: the next load fetches it.
+            invalidateCache()
             Success(true)
         } catch (e: Exception) {
             Failure(e)
@@ -399,7 +396,7 @@ class ProfileManagerImpl(
             }
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
-            val response = service.changeUserPassword(accessToken, userId, password)
+            val response = service.changeUserPassword(accessToken, userId, password).awaitResponse()
             // A non-2xx response is turned into an HttpException so it is returned as a Failure.
             // The cached profile is not touched.
             if (!response.isSuccessful) {
@@ -415,7 +412,7 @@ class ProfileManagerImpl(
         userId: Long,
         gender: String,
         weeklyGoalActivity: String,
-        dateOfBirth: Date?,
+        dateOfBirth: Date,
         heightValue: Int,
         heightUnit: String,
         weightValue: Float,
@@ -431,16 +428,16 @@ class ProfileManagerImpl(
                 ?: throw IllegalStateException("No user token")
             val model = OnboardingInfoApiModel(
                 gender = gender,
-                goals = arrayListOf(weeklyGoalActivity),
-                date_of_birth = dateOfBirth,
-                height_value = heightValue,
-                height_unit = heightUnit,
-                weight_value = weightValue,
-                weight_unit = weightUnit,
-                weight_goal = goalWeightValue
+                goal = arrayListOf(weeklyGoalActivity),
+                birthday = dateOfBirth,
+                height = heightValue,
+                heightType = heightUnit,
+                weight = weightValue,
+                weightType = weightUnit,
+                weightGoal = goalWeightValue
             )
-            val result = service.updateMissingOnboardingInfo(userId, accessToken, model)
-            cacheUser(result)
+            service.updateMissingOnboardingInfo(userId, accessToken, model).awaitResponse()
+            invalidateCache()
 
             Success(true)
         } catch (e: Exception) {
@@ -478,15 +475,15 @@ class ProfileManagerImpl(
                 language = language,
                 dateOfBirth = dateOfBirth,
                 goals = goals,
-                heightValue = heightValue,
-                heightUnit = heightUnit,
-                weightValue = weightValue,
-                weightUnit = weightUnit,
-                weightGoal = weightGoal,
+                height = heightValue,
+                heightType = heightUnit,
+                weight = weightValue,
+                weightType = weightUnit,
+                goalWeight = weightGoal,
                 email = email?.lowercase(Locale.ROOT)
             )
-            val updateUserProfile = service.updateUserProfile(userId, accessToken, model)
-            cacheUser(updateUserProfile)
+            val updateUserProfile = service.updateUserProfile(userId, accessToken, model).await()
+            invalidateCache()
             Success(
                 UpdateProfileResponseDomainModel(
                     firstName = updateUserProfile.firstName.orEmpty(),
@@ -494,12 +491,12 @@ class ProfileManagerImpl(
                     gender = updateUserProfile.gender.orEmpty(),
                     language = updateUserProfile.language.orEmpty(),
                     dateOfBirth = updateUserProfile.dateOfBirth,
-                    goals = updateUserProfile.goals?.joinToString().orEmpty(),
-                    heightValue = updateUserProfile.height ?: 0,
-                    heightUnit = updateUserProfile.heightType.orEmpty(),
-                    weightValue = updateUserProfile.weight ?: 0.0f,
-                    weightUnit = updateUserProfile.weightType.orEmpty(),
-                    weightGoal = updateUserProfile.goalWeight ?: 0.0f,
+                    goal = updateUserProfile.goals?.joinToString().orEmpty(),
+                    height = updateUserProfile.height ?: 0,
+                    heightType = updateUserProfile.heightType.orEmpty(),
+                    weight = updateUserProfile.weight ?: 0.0f,
+                    weightType = updateUserProfile.weightType.orEmpty(),
+                    goalWeight = updateUserProfile.goalWeight ?: 0.0f,
                     email = updateUserProfile.email
                 )
             )
@@ -551,7 +548,7 @@ class ProfileManagerImpl(
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
 
-            val model = UpdateWeeklyGoalsModel(days_selected = daysOfWeek)
+            val model = UpdateWeeklyGoalsModel(daysOfWeek)
             val result = service.updateUserWeeklyGoals(userId, accessToken, model)
             cacheUser(result)
             Success(Unit)

@@ -10,10 +10,11 @@ import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.profile.apiclient.model.ProfileDomainModel
 import com.lorbetra.welvolor.profile.apiclient.model.SessionHistoryDomainModel
 import com.lorbetra.welvolor.profile.apiclient.model.toDomainModel
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
-import fl.Logger2
+import apollo.awaitResult
+import timber.log.Timber
 
 class ProfileRepositoryImpl(
     private val tokenProvider: TokenProvider,
@@ -28,7 +29,7 @@ class ProfileRepositoryImpl(
             is Success -> result.data.get()
             is Failure -> {
                 result.error?.let {
-                    Logger2.e(it)
+                    Timber.e(it)
                     return Failure(it)
                 }
                 null
@@ -36,7 +37,7 @@ class ProfileRepositoryImpl(
             else -> null
         }
         token?.let {
-            Logger2.d("Fetching profile response from network...")
+            Timber.d("Fetching profile response from network...")
             // The token is set on the shared service before querying so the request is sent with
             // it.
             apolloService.authToken = it
@@ -53,8 +54,8 @@ class ProfileRepositoryImpl(
                         // Only HTTP 401 becomes InvalidTokenException, letting callers tell a
                         // rejected token apart; every other error is replaced by a generic
                         // unknownError.
-                        if(it is ApolloHttpException && it.code() == 401) {
-                            Logger2.e("Not Authenticated")
+                        if(it is ApolloHttpException && it.code == 401) {
+                            Timber.e("Not Authenticated")
                             return Failure(InvalidTokenException("Invalid Token: $token"))
                         }
                         return Failure(Throwable("unknownError"))
@@ -73,7 +74,7 @@ class ProfileRepositoryImpl(
             is Success -> result.data.get()
             is Failure -> {
                 result.error?.let {
-                    Logger2.e(it)
+                    Timber.e(it)
                     return Failure(it)
                 }
                 null
@@ -81,7 +82,7 @@ class ProfileRepositoryImpl(
             else -> null
         }
         token?.let {
-            Logger2.d("Fetching search response from network...")
+            Timber.d("Fetching search response from network...")
             apolloService.authToken = it
             // Unrecognised category names fall back to Enums.Category.NULL instead of failing.
             val category = Enums.Category.values().firstOrNull { cat -> cat.categoryName() == categoryName }
@@ -97,8 +98,8 @@ class ProfileRepositoryImpl(
                 is Failure -> {
                     apolloResult.error?.let {
                         // Same mapping as in loadProfile: only 401 becomes InvalidTokenException.
-                        if(it is ApolloHttpException && it.code() == 401) {
-                            Logger2.e("Not Athenticated")
+                        if(it is ApolloHttpException && it.code == 401) {
+                            Timber.e("Not Athenticated")
                             return Failure(InvalidTokenException("Invalid Token: $token"))
                         }
                         return Failure(Throwable("unknownError"))

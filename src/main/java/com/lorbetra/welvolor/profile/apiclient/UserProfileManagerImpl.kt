@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.profile.apiclient
 
+import com.lorbetra.welvolor.core.OnboardingActivityLevelKt
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
@@ -55,8 +56,9 @@ class UserProfileManagerImpl @Inject constructor(
                         heightType ?: "KG",
                         goalWeight ?: 0f,
                         email,
-                        image?.largeUrl,
-                        language
+                        userImage?.largeUrl,
+                        language, registrationDate, signedUpAt, weeklyGoalWeekDays ?: emptyList(),
+                        OnboardingActivityLevelKt.toActivityLevel(fitnessLevel), null
                 )
             }
 
@@ -112,6 +114,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
             when (token) {
                 is Failure -> {
@@ -119,6 +122,7 @@ class UserProfileManagerImpl @Inject constructor(
                         it.resume(Failure(error))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -194,6 +198,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -223,6 +228,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -259,6 +265,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -297,6 +304,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -375,6 +383,7 @@ class UserProfileManagerImpl @Inject constructor(
                         it.resume(Failure(error))
                     }
                 }
+                else -> {}
             }
         }
     }
@@ -411,6 +420,7 @@ class UserProfileManagerImpl @Inject constructor(
                                 })
                     }
                 }
+                else -> {}
             }
         }
     }

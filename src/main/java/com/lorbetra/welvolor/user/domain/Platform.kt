@@ -16,3 +16,13 @@ enum class Platform {
             }
     }
 }
+
+/**
+ * Where the user cancels one of the active subscriptions listed here: on Android (in the Play
+ * store) when one of them is an Android one, else on iOS, else on the web.
+ */
+fun List<Platform>.isCancelAndroid(): Boolean = contains(Platform.ANDROID)
+
+fun List<Platform>.isCancelIos(): Boolean = !isCancelAndroid() && contains(Platform.IOS)
+
+fun List<Platform>.isCancelWeb(): Boolean = !isCancelAndroid() && !isCancelIos() && contains(Platform.WEB)

@@ -6,6 +6,11 @@ import com.welvolor.lorbetra.apolloqraphql.query.SessionHistoryQuery
 import com.welvolor.lorbetra.apolloqraphql.type.CategoriesType
 import com.welvolor.lorbetra.apolloqraphql.type.RangeType
 import com.google.gson.Gson
+import com.lorbetra.welvolor.core.OnboardingActivityLevelKt
+import com.lorbetra.welvolor.profile.apiclient.UserProfileApiModel
+import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * Missing song or workout lists become empty lists, so callers never receive a null collection.
@@ -206,3 +211,19 @@ fun ProfileQuery.Data.getTotalSessions(): List<TotalSessionDomainModel> {
         ),
     )
 }
+
+/**
+ * The account as the backend returns it, as the profile the app shows. Missing values get the
+ * defaults of UserProfileManagerImpl's mapping (weight 0, "kg", empty names, height 0, "KG", the
+ * current time as birth date, the first goal only); the activity level follows the fitness level,
+ * and the latest workout date is the newest completion among the latest workouts.
+ */
+fun UserProfileApiModel.toDomainModel(): UserProfileDomainModel = UserProfileDomainModel(
+    id!!, totalWorkoutTime, latest3Workouts, completedWorkouts, workoutsCount, playbacks,
+    weight ?: 0f, weightType ?: "kg", firstName ?: "", lastName ?: "", gender ?: "",
+    dateOfBirth ?: Date(), goals?.firstOrNull() ?: "", height ?: 0, heightType ?: "KG",
+    goalWeight ?: 0f, email, userImage?.largeUrl, language, registrationDate, signedUpAt,
+    weeklyGoalWeekDays ?: emptyList(), OnboardingActivityLevelKt.toActivityLevel(fitnessLevel),
+    latest3Workouts?.mapNotNull { it.completedAt }?.maxOrNull()?.toInstant()
+        ?.atZone(ZoneId.systemDefault())?.toLocalDate()
+)
