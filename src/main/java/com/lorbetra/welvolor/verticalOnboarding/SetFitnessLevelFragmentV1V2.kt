@@ -94,7 +94,7 @@ class SetFitnessLevelFragmentV1V2 : SignupPagerFragment() {
 
     private fun applyInsets() {
         val rootScrollView = requireView().findViewById<ConstraintLayout>(R.id.rootFitnessLevel)
-        applyInsets(rootScrollView) { _, bottom, top, v, padding, _ ->
+        rootScrollView.applyInsets { _, bottom, top, v, padding, _ ->
             var bottomInset = bottom
             // With no bottom inset, a fixed offset is used instead. For example, padding.bottom 16
             // plus inset 0 becomes 16 plus that offset.

@@ -83,13 +83,13 @@ class SetHeightFragmentVertical : SignupPagerFragment() {
 
     private fun applyInsets() {
         val buttonBack = requireView().findViewById<ImageView>(R.id.onboarding_vertical_back_button)
-        applyInsets(buttonBack) { _, _, top, v, _, margin ->
+        buttonBack.applyInsets { _, _, top, v, _, margin ->
             val lp = v.layoutParams as ViewGroup.MarginLayoutParams
             lp.setMargins(lp.leftMargin, margin.top + top, lp.rightMargin, lp.bottomMargin)
             v.layoutParams = lp
         }
         val heightPicker = requireView().findViewById<SizeWheelView>(R.id.height_picker)
-        applyInsets(heightPicker) { _, bottom, _, v, padding, _ ->
+        heightPicker.applyInsets { _, bottom, _, v, padding, _ ->
             var bottomInset = bottom
             // With no bottom inset, a fixed offset keeps the picker off the bottom edge.
             if (bottomInset == 0) {
