@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger2
+import timber.log.Timber
 import okhttp3.MediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -53,7 +53,7 @@ class ProfileImageUploadRepositoryImpl @Inject constructor(
                         try {
                             baos.close()
                         } catch (e: IOException) {
-                            Logger2.e(e, "uploadImageToAWS.could not close byte array output stream.")
+                            Timber.e(e, "uploadImageToAWS.could not close byte array output stream.")
                         }
 
                         // The server receives the part under field name "file" with a fixed file

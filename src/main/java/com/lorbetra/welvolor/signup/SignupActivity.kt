@@ -45,11 +45,10 @@ import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 
-import facebookcore.FacebookRequestCodes
+import com.facebook.FacebookSdk
 
-import facebookinternal.DefaultCallbackManager
 
-import logging.Logger2
+import timber.log.Timber
 
 import javax.inject.Inject
 
@@ -73,7 +72,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
      * Lazy, so one instance backs both the registration in prepareLoginButton and the forwarding
      * in onActivityResult.
      */
-    private val callbackManager: CallbackManager by lazy { DefaultCallbackManager() }
+    private val callbackManager: CallbackManager by lazy { CallbackManager.Factory.create() }
 
     private var emailLoginData: SignupInfo? = null
     private var loginResult: LoginResult? = null
@@ -121,7 +120,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
                     presenter.setAID(aid)
                 }
             } catch (e: Exception) {
-                Logger2.d("can't fetch AID")
+                Timber.d("can't fetch AID")
             }
         }
     }
@@ -157,7 +156,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
     }
 
     internal fun goToAskPasswordScreen(email: String?) {
-        navigator.goToLogin(this, email, LoginProvider.Email.key)
+        navigator.goToLogin(this, email.orEmpty(), LoginProvider.Email.key)
     }
 
     private fun goToGDPR(requestCode: Int) {
@@ -191,7 +190,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
         // The overlay takes clicks itself so the buttons beneath it cannot be pressed while it is
         // visible.
         findViewById<FrameLayout>(R.id.loading_view).setOnClickListener {
-            Logger2.d("handle loading view click")
+            Timber.d("handle loading view click")
         }
         val facebookSignInButton = findViewById<Button>(R.id.facebook_sign_in_button)
         facebookSignInButton.setOnClickListener {
@@ -220,7 +219,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
                 // Cleared so that a later GDPR acceptance with request code 2 makes doSignUpWithFB
                 // a no-op.
                 cacheLoginResult(null)
-                Logger2.d("onCancel: ")
+                Timber.d("onCancel: ")
             }
             override fun onError(error: FacebookException) {
                 presenter.sendLoginButtonClickedEvent(FACEBOOK_BUTTON, "onboardingSignup")
@@ -228,7 +227,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
                         .getInstance()
                         .logEvent("test_onboarding_activity", "screen=signup", "interaction=click_signup_facebook")
                 cacheLoginResult(null)
-                Logger2.e(error, ("Facebook login failed."))
+                Timber.e(error, ("Facebook login failed."))
             }
             override fun onSuccess(loginResult: LoginResult) {
                 presenter.startTracing(TracingOfTimeNamingEnum.SIGNUP_WITH_FACEBOOK)
@@ -353,7 +352,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
                     // The Facebook check runs before the Google one, so googleSignInRequestCode
                     // must stay outside the Facebook request code range or Google results would go
                     // to the callback manager.
-                    FacebookRequestCodes.isStaticOffsetValid(requestCode) -> {
+                    FacebookSdk.isFacebookRequestCode(requestCode) -> {
                             callbackManager.onActivityResult(requestCode, resultCode, data)
                         }
                     requestCode == googleSignInRequestCode -> {
@@ -366,7 +365,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
                         if (task.isSuccessful) {
                             presenter.doSignUpWithGoogle(task, true)
                         } else {
-                            Logger2.e(Throwable("Google sign in failed"))
+                            Timber.e(Throwable("Google sign in failed"))
                             presenter.stopTracing("onboardingSignup", tracingOfTimeNamingEnum)
                         }
                     }
@@ -490,7 +489,7 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
     }
 
     override fun userCreated(newUser: User) {
-        Logger2.d("userCreated: yay new user! %d %s", newUser.id, newUser.name)
+        Timber.d("userCreated: yay new user! %d %s", newUser.id, newUser.name)
         // Not tied to this activity, so both steps still run after finishAffinity closes it. The
         // Appboy event fires about 12.5 s after creation (2500 + 10000 ms).
         GlobalScope.launch {

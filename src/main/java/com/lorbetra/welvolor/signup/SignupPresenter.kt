@@ -21,7 +21,7 @@ import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
 import com.lorbetra.welvolor.rx.repository.SuperRepository
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
-import com.lorbetra.welvolor.ui.home.profile.toProfileUiModel
+import com.lorbetra.welvolor.profile.toProfileUiModel
 import com.lorbetra.welvolor.user.ChangeUserUseCase
 import com.lorbetra.welvolor.user.LoginProvider
 import com.lorbetra.welvolor.user.User
@@ -111,8 +111,7 @@ class SignupPresenter @Inject constructor(
 
     override fun doSignUpWithFacebook(loginResult: LoginResult, isTrialParameterSet: Boolean) {
         analyticsSignupEvent("started", "facebook")
-        scope.launch
-        {
+        scope.launch {
             when (val result = getFacebookUserDetails(loginResult)) {
 
                 is Success<User> -> {
@@ -289,7 +288,7 @@ class SignupPresenter @Inject constructor(
                             persistNewUser(newUser)
                             // The paywall opens only if there is a latest subscription whose
                             // canceled flag is exactly false; a null flag keeps it closed.
-                            payWall.isOpen = newUser.getLatestSubscription() != null && newUser.getLatestSubscription()?.getCanceled() == false
+                            payWall.isOpen = newUser.getLatestSubscription() != null && newUser.getLatestSubscription()?.canceled == false
                             loadUser()
                             view?.enableUserInteraction()
                             analyticsSignupEvent("success", "other")
@@ -388,7 +387,7 @@ class SignupPresenter @Inject constructor(
                     this.user?.setToken(appToken)
                     newUser.setToken(appToken)
                     persistNewUser(newUser)
-                    val isCanceled = requireNotNull(this.user).getLatestSubscription()?.getCanceled()
+                    val isCanceled = requireNotNull(this.user).getLatestSubscription()?.canceled
                     this.payWall.isOpen = this.user?.getLatestSubscription() != null && isCanceled == false
                     loadUser()
                     analyticsSignupEvent("success", "facebook")
@@ -500,17 +499,17 @@ class SignupPresenter @Inject constructor(
             val sub = userRepository.createNewUser2(it)
                 .subscribe(
                     { authResponse ->
-                        Timber.d("createNewUser.subscribe(%s)", authResponse.getUser().toSafeString())
+                        Timber.d("createNewUser.subscribe(%s)", authResponse.user.toSafeString())
                         // The email path builds the token with fromString from the auth response
                         // token, while the social paths use fromUnencodedString on the signup
                         // token.
-                        val appToken = AppToken.fromString(authResponse.getToken())
-                        authResponse.getUser().setToken(appToken)
-                        persistNewUser(authResponse.getUser())
+                        val appToken = AppToken.fromString(authResponse.token)
+                        authResponse.user.setToken(appToken)
+                        persistNewUser(authResponse.user)
                         loadUser()
                         MultiTracker.getInstance().logSignup("email", true)
                         sendFirebaseEvents("email")
-                        processUserCreation(authResponse.getUser())
+                        processUserCreation(authResponse.user)
                         view?.enableUserInteraction()
                         analyticsSignupEvent("success", "email")
                     },
@@ -596,22 +595,22 @@ class SignupPresenter @Inject constructor(
         this.user?.setLanguage(language)
         // Unknown values fall back to the last option: a gender other than "m" or "f" becomes
         // "other", and a goal other than "fitness" becomes "lose-weight".
-        val gender = if (onboardingInfo.getGender() == "m") "m" else if (onboardingInfo.getGender() == "f") "f" else "other"
+        val gender = if (onboardingInfo.gender == "m") "m" else if (onboardingInfo.gender == "f") "f" else "other"
         user.setGender(gender)
-        val goal = if (onboardingInfo.getGoal() == "fitness") "fitness" else "lose-weight"
+        val goal = if (onboardingInfo.goal == "fitness") "fitness" else "lose-weight"
         user.setGoal(goal)
-        user.setDateOfBirth(onboardingInfo.getBirthday())
-        user.setHeight(onboardingInfo.getHeight())
+        user.setDateOfBirth(onboardingInfo.birthday)
+        user.setHeight(onboardingInfo.height)
         // Any height type other than "cm" is stored as "in", and any weight type other than "kg"
         // as "lbs". A missing weight goal becomes 0.0.
-        val heightType = if (onboardingInfo.getHeightType() == "cm") "cm" else "in"
+        val heightType = if (onboardingInfo.heightType == "cm") "cm" else "in"
         user.setHeightType(heightType)
-        user.setWeight(onboardingInfo.getWeight())
-        val weightType = if (onboardingInfo.getWeightType() == "kg") "kg" else "lbs"
+        user.setWeight(onboardingInfo.weight)
+        val weightType = if (onboardingInfo.weightType == "kg") "kg" else "lbs"
         user.setWeightType(weightType)
-        user.setGoalWeight(onboardingInfo.getWeightGoal()?.toFloat() ?: 0.0F)
-        user.setAdId(onboardingInfo.getAID())
-        user.setFitnessLevel(onboardingInfo.getFitnessLevel())
+        user.setGoalWeight(onboardingInfo.weightGoal?.toFloat() ?: 0.0F)
+        user.setAdId(onboardingInfo.aID)
+        user.setFitnessLevel(onboardingInfo.fitnessLevel)
     }
 
     override fun setAID(aid: String) {
@@ -666,8 +665,8 @@ class SignupPresenter @Inject constructor(
                 is Success<UserApiModel> -> {
                     // A missing current subscription closes the paywall; an existing one opens it
                     // unless canceled.
-                    payWall.isOpen = user.data.getCurrentSubscription()?.let {
-                        !it.getCanceled()
+                    payWall.isOpen = user.data.currentSubscription?.let {
+                        !it.canceled
                     } ?:  false
                 }
                 is Failure -> {

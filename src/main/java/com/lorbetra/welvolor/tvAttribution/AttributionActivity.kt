@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.e_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
@@ -120,7 +120,7 @@ class AttributionActivity : AppCompatActivity() {
         rv_questions.adapter =
                 QuestionAdapter(questions) { onItemClicked(it) }
 
-        rv_questions.i(e_2(this))
+        rv_questions.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
 
         button_tv_continue.setOnClickListener {
             sendEvent.send(
@@ -131,10 +131,9 @@ class AttributionActivity : AppCompatActivity() {
                     sendEvent.createSNPLPropertiesMap(
                             "click",
                             "discoverUs",
-                            value = selectedItem,
-                            property = "discover_channel",
-                            action = "click"
-                    )
+                            eventValue = selectedItem,
+                            eventAction = "click"
+                    ) + ("property" to "discover_channel")
             )
             submitUpdateProfile(selectedItem!!)
         }
@@ -167,6 +166,7 @@ class AttributionActivity : AppCompatActivity() {
                 // make call to save answer!
                 when (val updateResult = profileManager.updateUserSurveyAnswer(userId, answer)) {
                     is Failure -> updateResult.error?.let { Timber.d(it.localizedMessage) }
+                    else -> {}
                 }
             }
 
@@ -187,7 +187,7 @@ class AttributionActivity : AppCompatActivity() {
         val extras = this.intent?.extras
         val destination = extras?.getString(Navigator.parent()) ?: ""
         if (destination.isNotEmpty()) {
-            navigator.goTo(this, destination.getTarget())
+            navigator.goTo(this, getTarget(destination))
         } else {
             navigator.goHome(this)
         }

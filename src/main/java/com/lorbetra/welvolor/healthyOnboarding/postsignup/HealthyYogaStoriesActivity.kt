@@ -85,9 +85,9 @@ class HealthyYogaStoriesActivity : BaseActivity(), CoroutineScope {
         val snplPropertiesUnlock = sendEvent.createSNPLPropertiesMap(
                 "click",
                 SCREEN_NAME,
-                elementCategory = "button",
+                elementType = "button",
                 elementName = "unlock_button",
-                eventType = "navigationClick"
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(snplPropertiesUnlock)
 
@@ -124,7 +124,7 @@ class HealthyYogaStoriesActivity : BaseActivity(), CoroutineScope {
     private fun checkToRemoveMeditation() {
         // The meditation title, description and image are hidden together when dayparting is
         // unavailable.
-        if (!daypartingStatus.isAvailable()) {
+        if (!daypartingStatus.isAvailable) {
             val title = findViewById<TextView>(R.id.healthy_stories_meditation_title)
             title.gone()
 
@@ -175,9 +175,9 @@ class HealthyYogaStoriesActivity : BaseActivity(), CoroutineScope {
             val snplPropertiesClose = sendEvent.createSNPLPropertiesMap(
                     "click",
                     SCREEN_NAME,
-                    elementCategory = "button",
+                    elementType = "button",
                     elementName = "close_button",
-                    eventType = "navigationClick"
+                    clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(snplPropertiesClose)
             navigateAfterYogaStories()

@@ -23,7 +23,7 @@ class BirthdayQuestionFragmentVariant2 : Fragment() {
         interaction?.let {
             // The picker's date is read at tap time, so wheel movement up to the tap is included.
             val birthdate = requireView().findViewById<BirthdayWheelView>(R.id.birthday_picker).date
-            it.setBirthdate(birthdate)
+            it.setBirthdate(birthdate, SCREEN_NAME)
             it.next()
         }
     }

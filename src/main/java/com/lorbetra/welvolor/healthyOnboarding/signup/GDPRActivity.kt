@@ -95,7 +95,7 @@ class GDPRActivity : AppCompatActivity() {
             value.contains("privacy-policy") -> openPrivacy()
             value.contains("terms-of-use") -> openTerms()
             else -> {
-                fl.a_2.a.e("Unknown link has been clicked")
+                timber.log.Timber.e("Unknown link has been clicked")
                 // Keeps every branch returning Unit, so the lambda's type stays (View, String) ->
                 // Unit.
                 Unit

@@ -46,17 +46,17 @@ class HealthyGDPRActivity : AppCompatActivity() {
         if (isOldUser) {
             sendEvent.send(
                 eventName = "termsConditions",
-                eventValues = mapOf(SCREEN_VIEW_EVENT, SCREEN_NAME_TERMS_OLD)
+                properties = mapOf(SCREEN_VIEW_EVENT, SCREEN_NAME_TERMS_OLD)
             )
         } else {
             // Only new users also get a Snowplow view event. Old users get the single
             // "termsConditions" event.
-            val props = sendEvent.createSNPLPropertiesMap(action = "view", subject = "onboardingTerms")
+            val props = sendEvent.createSNPLPropertiesMap(eventType = "view", screenName = "onboardingTerms")
             sendEvent.sendSnowplowEvent(props)
             
             sendEvent.send(
                 eventName = "onboardingTermsConditions",
-                eventValues = mapOf(SCREEN_VIEW_EVENT, SCREEN_NAME_TERMS_NEW)
+                properties = mapOf(SCREEN_VIEW_EVENT, SCREEN_NAME_TERMS_NEW)
             )
         }
     }
@@ -111,12 +111,12 @@ class HealthyGDPRActivity : AppCompatActivity() {
         if(isOldUser){
             sendEvent.send(
                 eventName = "termsConditions_select",
-                eventValues = mapOf(USER_ENGAGEMENT_EVENT, SCREEN_NAME_TERMS_OLD, EVENT_VALUE_GDPR)
+                properties = mapOf(USER_ENGAGEMENT_EVENT, SCREEN_NAME_TERMS_OLD, EVENT_VALUE_GDPR)
             )
         }else{
             sendEvent.send(
                 eventName = "onboardingTermsConditions_select",
-                eventValues = mapOf(USER_ENGAGEMENT_EVENT, SCREEN_NAME_TERMS_NEW, EVENT_VALUE_GDPR)
+                properties = mapOf(USER_ENGAGEMENT_EVENT, SCREEN_NAME_TERMS_NEW, EVENT_VALUE_GDPR)
             )
         }
     }
