@@ -59,7 +59,7 @@ class DaypartModule {
         tokenProvider: TokenProvider,
         apolloService: ApolloService
     ): DaypartRepository {
-        return DaypartRepositoryImpl(tokenProvider, apolloService)
+        return DayPartRepositoryImpl(tokenProvider, apolloService)
     }
 
     /**
@@ -87,6 +87,7 @@ class DaypartModule {
      * Presenters are unscoped, so every injection creates a new instance.
      */
     @Provides
+    @JvmName("daypartsActionsPresenter\$dayparting_release")
     internal fun daypartsActionsPresenter(
         dayActionsUseCase: DayActionsUseCase,
         resourceProvider: ResourceProvider
@@ -95,6 +96,7 @@ class DaypartModule {
     }
 
     @Provides
+    @JvmName("daypartsDetailPresenter\$dayparting_release")
     internal fun daypartsDetailPresenter(
         dayActionsUseCase: DayActionsUseCase,
         sendEvent: SendEvent
@@ -106,6 +108,7 @@ class DaypartModule {
     }
 
     @Provides
+    @JvmName("daypartsEditActionsPresenter\$dayparting_release")
     internal fun daypartsEditActionsPresenter(
         dayActionsUseCase: DayActionsUseCase,
         daypartRepository: DaypartRepository,
@@ -116,6 +119,7 @@ class DaypartModule {
     }
 
     @Provides
+    @JvmName("daypartsReminderDetailPresenter\$dayparting_release")
     internal fun daypartsReminderDetailPresenter(
         dayActionsUseCase: DayActionsUseCase,
         sendEvent: SendEvent
@@ -128,19 +132,18 @@ class DaypartModule {
 
     /**
      * Also unscoped: each presenter receives its own DayActionsUseCase, while the repository,
-     * scheduler, storage and DAOs it wraps are shared singletons.
+     * storage and DAOs it wraps are shared singletons.
      */
     @Provides
+    @JvmName("dayActionsUseCase\$dayparting_release")
     internal fun dayActionsUseCase(
         daypartRepository: DaypartRepository,
-        scheduler: DaypartsNotificationsScheduler,
         storage: KeyValueStorage,
         daypartActionsDao: DaypartActionsDao,
         reminderDao: ReminderDao
     ): DayActionsUseCase {
         return DayActionsUseCase(
             daypartRepository,
-            scheduler,
             storage,
             daypartActionsDao,
             reminderDao

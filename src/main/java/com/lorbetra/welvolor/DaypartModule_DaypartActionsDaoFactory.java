@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Each get() asks the module again for a DAO and keeps nothing here. Whether instances are reused
@@ -40,7 +40,7 @@ public final class DaypartModule_DaypartActionsDaoFactory implements Factory<Day
    */
   public static DaypartActionsDao daypartActionsDao(DaypartModule instance, Context context) {
     DaypartActionsDao daypartActionsDao = instance.daypartActionsDao(context);
-    g_2.l(daypartActionsDao);
+    Preconditions.checkNotNullFromProvides(daypartActionsDao);
     return daypartActionsDao;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the daypart detail presenter. Both dependencies are taken from their providers on every
@@ -53,7 +53,7 @@ public final class DaypartModule_DaypartsDetailPresenter$dayparting_releaseFacto
       DaypartModule instance, DayActionsUseCase dauc, SendEvent sendEvent) {
     DaypartsDetailContract.Presenter presenter =
         instance.daypartsDetailPresenter$dayparting_release(dauc, sendEvent);
-    g_2.l(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

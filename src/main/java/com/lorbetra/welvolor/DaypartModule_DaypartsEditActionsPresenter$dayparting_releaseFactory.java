@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the edit-actions presenter from the day-action use case, the daypart repository and
@@ -67,7 +67,7 @@ public final class DaypartModule_DaypartsEditActionsPresenter$dayparting_release
     DaypartsEditActionsContract.Presenter presenter =
         instance.daypartsEditActionsPresenter$dayparting_release(
             dauc, daypartRepository, resourceProvider);
-    g_2.l(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

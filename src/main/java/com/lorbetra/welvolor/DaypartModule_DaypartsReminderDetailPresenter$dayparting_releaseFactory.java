@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the reminder-detail presenter. It has the same dependencies as the daypart detail
@@ -53,7 +53,7 @@ public final class DaypartModule_DaypartsReminderDetailPresenter$dayparting_rele
           DaypartModule instance, DayActionsUseCase dauc, SendEvent sendEvent) {
     DaypartsReminderDetailContract.Presenter presenter =
         instance.daypartsReminderDetailPresenter$dayparting_release(dauc, sendEvent);
-    g_2.l(presenter);
+    Preconditions.checkNotNullFromProvides(presenter);
     return presenter;
   }
 }

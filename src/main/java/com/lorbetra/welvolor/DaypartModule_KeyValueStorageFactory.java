@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The context is resolved when get() runs and passed straight to the module. Every get() calls the
@@ -37,7 +37,7 @@ public final class DaypartModule_KeyValueStorageFactory implements Factory<KeyVa
 
   public static KeyValueStorage keyValueStorage(DaypartModule instance, Context context) {
     KeyValueStorage keyValueStorage = instance.keyValueStorage(context);
-    g_2.l(keyValueStorage);
+    Preconditions.checkNotNullFromProvides(keyValueStorage);
     return keyValueStorage;
   }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Every get() resolves the SharedPreferences binding and hands that exact instance to the module.
@@ -37,7 +37,7 @@ public final class DaypartModule_ProvideDayPartingStatusFactory
   public static DayPartingStatus provideDayPartingStatus(
       DaypartModule instance, SharedPreferences preferences) {
     DayPartingStatus dayPartingStatus = instance.provideDayPartingStatus(preferences);
-    g_2.l(dayPartingStatus);
+    Preconditions.checkNotNullFromProvides(dayPartingStatus);
     return dayPartingStatus;
   }
 }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The repository needs a token provider and the Apollo service, and both are resolved on each
@@ -48,7 +48,7 @@ public final class DaypartModule_ProvideRepositoryFactory implements Factory<Day
   public static DayPartRepository provideRepository(
       DaypartModule instance, TokenProvider tokenProvider, ApolloService apolloService) {
     DayPartRepository repository = instance.provideRepository(tokenProvider, apolloService);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -8,7 +8,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * The resolved context goes straight to the module, as in the daypart-actions DAO factory. Nothing
@@ -37,7 +37,7 @@ public final class DaypartModule_ReminderDaoFactory implements Factory<ReminderD
 
   public static ReminderDao reminderDao(DaypartModule instance, Context context) {
     ReminderDao reminderDao = instance.reminderDao(context);
-    g_2.l(reminderDao);
+    Preconditions.checkNotNullFromProvides(reminderDao);
     return reminderDao;
   }
 }

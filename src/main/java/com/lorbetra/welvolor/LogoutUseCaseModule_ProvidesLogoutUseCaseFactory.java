@@ -12,7 +12,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 public final class LogoutUseCaseModule_ProvidesLogoutUseCaseFactory
     implements Factory<LogoutUseCase> {
@@ -100,7 +100,7 @@ public final class LogoutUseCaseModule_ProvidesLogoutUseCaseFactory
       DayActionsUseCase dayActionsUseCase,
       ReservoirManager reservoirManager) {
     LogoutUseCase logoutUseCase = instance.providesLogoutUseCase(userManager, profileManager, userCore, context, sendEvent, dayActionsUseCase, reservoirManager);
-    g_2.l(logoutUseCase);
+    Preconditions.checkNotNullFromProvides(logoutUseCase);
     return logoutUseCase;
   }
 }

@@ -149,10 +149,10 @@ class RootViewModel(
             val currentTime = scheduledTime
                 .format(DateTimeFormatter.ofPattern("HHmm"))
             val eventProperties = sendEvent.createSNPLPropertiesMap(
-                marketingSource = "universal",
-                pushTimestamp = currentTime,
-                type = quizType,
-                byName = "schedulePushNotification"
+                eventType = "universal",
+                eventValue = currentTime,
+                elementType = quizType,
+                clickType = "schedulePushNotification"
             )
             sendEvent.sendSnowplowEvent(eventProperties)
         }
@@ -260,15 +260,15 @@ class RootViewModel(
             storeDeepLinkData(tab, collectionId)
         } else {
             when (tab) {
-                RootActivity.TABS.TODAY.getTabName() -> {
+                RootActivity.TABS.TODAY.tabName -> {
                     switchToTodayTab()
                 }
 
-                RootActivity.TABS.EXPLORE.getTabName() -> {
+                RootActivity.TABS.EXPLORE.tabName -> {
                     switchToExploreTab()
                 }
 
-                RootActivity.TABS.PROFILE.getTabName() -> {
+                RootActivity.TABS.PROFILE.tabName -> {
                     switchToProfileTab()
                 }
 
@@ -284,9 +284,9 @@ class RootViewModel(
             val user = userManager.getUser() ?: return@launch
             val result = profileManager.updateUserGDPRInfo(
                 userId = user.id,
-                agreeTermsOfService = true,
-                agreePrivacyPolicy = true,
-                date = CalendarUtils.getNowAsISO8601()
+                termsOfService = true,
+                privacyPolicy = true,
+                timeNow = CalendarUtils.getNowAsISO8601()
             )
             // On success the user is reloaded; a failure of either step is only logged and no UI
             // event is sent.

@@ -18,7 +18,7 @@ import java.lang.reflect.Constructor;
 
 import javax.inject.Inject;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models by reflection. It passes the injected services plus the tab, section and quiz
@@ -100,7 +100,7 @@ public final class RootViewModelFactory implements ViewModelProvider.Factory {
       Constructor<T> constructor = modelClass.getConstructor(Context.class, String.class, String.class, QuizNotificationType.class, UserManager.class, ProfileManager.class, ReservoirManager.class, StopShowQuizNotificationsUseCase.class, StoreTabNavigationDeepLinkActionUseCase.class, SendEvent.class, Navigator.class);
       // The arguments must follow the same order as the types passed to getConstructor above.
       Object model = constructor.newInstance(this.context, this.tab, this.section, this.quizNotificationType, this.userManager, this.profileManager, this.reservoirManager, this.stopShowQuizNotificationsUseCase, this.storeTabNavigationDeepLinkActionUseCase, this.sendEvent, this.navigator);
-      j_2.e(model, "modelClass.getConstructo\u2026      navigator\n        )");
+      Intrinsics.checkNotNullExpressionValue(model, "modelClass.getConstructo\u2026      navigator\n        )");
       return (T) model;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.root;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Returns a new RootViewModelFactory on every get call. Tab, section and quiz type set on one
  * instance are therefore never seen by another.
  */
-public final class RootViewModelFactory_Factory implements b_2<RootViewModelFactory> {
+public final class RootViewModelFactory_Factory implements Factory<RootViewModelFactory> {
   private final Provider<Context> contextProvider;
 
   private final Provider<UserManager> userManagerProvider;

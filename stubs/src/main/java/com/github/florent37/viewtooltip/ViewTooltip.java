@@ -38,6 +38,10 @@ public class ViewTooltip {
         return new ViewTooltip(activity, view);
     }
 
+    public static ViewTooltip on(androidx.fragment.app.Fragment fragment, View view) {
+        return new ViewTooltip(fragment.requireActivity(), view);
+    }
+
     public ViewTooltip customView(View view) {
         customView = view;
         return this;

@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
-import com.lorbetra.welvolor.core.widget.ViewTooltip
+import com.github.florent37.viewtooltip.ViewTooltip
 import com.lorbetra.welvolor.iap.entity.SubscriptionProduct
 import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.sales.annual_offer.AnnualOfferFragment

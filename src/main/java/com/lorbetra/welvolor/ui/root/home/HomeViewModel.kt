@@ -112,34 +112,31 @@ class HomeViewModel(
 
     private fun sendClickToExploreEvent(screen: HomePagerAdapter.PAGES) {
         val props = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            screen = getCurrentScreenName(screen),
-            element = "explore_button",
-            context = "bottom_bar",
-            interaction = "navigationClick"
-        )
+            eventType = "click",
+            screenName = getCurrentScreenName(screen),
+            elementName = "explore_button",
+            clickType = "navigationClick"
+        ) + ("context" to "bottom_bar")
         sendEvent.sendSnowplowEvent(props)
     }
 
     private fun sendClickToProfileEvent(screen: HomePagerAdapter.PAGES) {
         val props = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            screen = getCurrentScreenName(screen),
-            element = "profile_button",
-            context = "bottom_bar",
-            interaction = "navigationClick"
-        )
+            eventType = "click",
+            screenName = getCurrentScreenName(screen),
+            elementName = "profile_button",
+            clickType = "navigationClick"
+        ) + ("context" to "bottom_bar")
         sendEvent.sendSnowplowEvent(props)
     }
 
     private fun sendClickToTodayEvent(screen: HomePagerAdapter.PAGES) {
         val props = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            screen = getCurrentScreenName(screen),
-            element = "today_button",
-            context = "bottom_bar",
-            interaction = "navigationClick"
-        )
+            eventType = "click",
+            screenName = getCurrentScreenName(screen),
+            elementName = "today_button",
+            clickType = "navigationClick"
+        ) + ("context" to "bottom_bar")
         sendEvent.sendSnowplowEvent(props)
     }
 
@@ -171,12 +168,12 @@ class HomeViewModel(
      */
     fun initBilling(activity: Context) {
         billingRepository.build(
-            context = activity,
-            onSetupFinished = this::queryPurchases,
-            onBillingServiceDisconnected = {},
-            onPurchasesFailed = {},
+            activity = activity,
+            onBillingClientSetupFinished = this::queryPurchases,
+            onConsumeFinished = {},
+            onPurchaseFailed = {},
             onPurchasesUpdated = this::checkPurchase,
-            onSkuDetailsFinished = {}
+            onPurchasesQueryUpdated = this::checkPurchase
         )
     }
 

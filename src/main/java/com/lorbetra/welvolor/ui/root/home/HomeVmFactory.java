@@ -13,7 +13,7 @@ import java.lang.reflect.Constructor;
 
 import javax.inject.Inject;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds view models by reflection from five injected services. Unlike the root factory, it holds
@@ -50,7 +50,7 @@ public final class HomeVmFactory implements ViewModelProvider.Factory {
       Constructor<T> constructor = modelClass.getConstructor(NewProfileToolTipCheck.class, ObserveTabNavigationDeepLinksFlowUseCase.class, CheckShowAnnualOfferUseCase.class, BillingRepository.class, SendEvent.class);
       // The arguments must follow the same order as the types passed to getConstructor above.
       Object model = constructor.newInstance(this.newProfileToolTipCheck, this.observeTabNavigationDeepLinksFlowUseCase, this.checkShowAnnualOfferUseCase, this.billingRepository, this.sendEvent);
-      j_2.e(model, "modelClass.getConstructo\u2026      sendEvent\n        )");
+      Intrinsics.checkNotNullExpressionValue(model, "modelClass.getConstructo\u2026      sendEvent\n        )");
       return (T) model;
     } catch (Throwable thrown) {
       throw rethrow(thrown);

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.root.home;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.deeplinks.domain.ObserveTabNavigationDeepLinksFlowUseCase;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
 /**
  * Returns a new HomeVmFactory on every get call, and nothing is cached here.
  */
-public final class HomeVmFactory_Factory implements b_2<HomeVmFactory> {
+public final class HomeVmFactory_Factory implements Factory<HomeVmFactory> {
   private final Provider<NewProfileToolTipCheck> newProfileToolTipCheckProvider;
 
   private final Provider<ObserveTabNavigationDeepLinksFlowUseCase> observeTabNavigationDeepLinksFlowUseCaseProvider;
