@@ -13,11 +13,11 @@ internal suspend fun TodayViewModel.checkAndShowWelcomeBackFlow() {
     // Last active date can be either in the user API (latestWorkoutDate)
     val lastWorkoutUserModel: LocalDate? = model?.latestWorkoutDate ?: run {
         // Or profile API (profile.latestWorkoutDate)
-        dataOrNull(userRepository.getUserId())?.let {
+        userRepository.getUserId().dataOrNull()?.let {
             val profileResp = profileManager.getUserProfile(it)
 
             // And in case it's not there, fall back to the user creation timestamp.
-            dataOrNull(profileResp)?.latestWorkoutDate
+            profileResp.dataOrNull()?.latestWorkoutDate
         }
     }
 

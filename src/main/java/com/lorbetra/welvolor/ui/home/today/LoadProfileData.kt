@@ -6,7 +6,7 @@ import com.lorbetra.welvolor.core.net.dataOrNull
 internal suspend fun TodayViewModel.loadProfileData() {
     // If the load fails, calendars become empty and exercise days count as zero, so no review
     // popup.
-    val profile = dataOrNull(profileRepository.loadProfile())
+    val profile = profileRepository.loadProfile().dataOrNull()
     this.updateWeeklyGoalCountModel(profile?.calendars ?: emptyList())
 
     if ((profile?.weeklyDaysExercise ?: 0) >= 7) {

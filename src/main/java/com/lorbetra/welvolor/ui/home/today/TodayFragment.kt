@@ -12,10 +12,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bi.a_2
-import bi.d_2
-import bi.e_2
-import bi.f_2
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.NavigationTarget
@@ -32,7 +28,7 @@ import com.lorbetra.welvolor.featureflag.Features
 import com.lorbetra.welvolor.models.DayActionDomainModel
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.ui.dailyquiz.QuizFlowActivity
-import com.lorbetra.welvolor.ui.dailyquiz.common.toQuiz
+import com.lorbetra.welvolor.ui.dailyquiz.common.DomainMapperKt
 import com.lorbetra.welvolor.ui.home.today.adapters.TodayAdapter
 import com.lorbetra.welvolor.ui.home.today.entities.DaytimeTitleUiEntity
 import com.lorbetra.welvolor.ui.home.today.entities.DisplayableInToday
@@ -44,7 +40,10 @@ import com.lorbetra.welvolor.util.openPlayStoreSubscription
 import com.lorbetra.welvolor.util.openUrl
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.review.ReviewManagerFactory
+import eightbitlab.com.blurview.BlurAlgorithm
 import eightbitlab.com.blurview.BlurView
+import eightbitlab.com.blurview.RenderEffectBlur
+import eightbitlab.com.blurview.RenderScriptBlur
 import javax.inject.Inject
 
 class TodayFragment : Fragment(R.layout.fragment_today) {
@@ -109,29 +108,18 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         val radius = 10f
 
         // API 31 (S) and above take one algorithm and older versions the other; both are used
-        // through the same a_2 type.
-        val algorithm: a_2 = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            e_2()
+        // through the same BlurAlgorithm type.
+        val algorithm: BlurAlgorithm = if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            RenderEffectBlur()
         } else {
-            f_2(requireContext())
+            RenderScriptBlur(requireContext())
         }
 
         val blurView = view!!.findViewById<BlurView>(R.id.dayPartNameContainer)
         val rootView = view!!.findViewById<CoordinatorLayout>(R.id.coordinator_layout)
 
-        // The current value in u is destroyed before a new one is assigned, so only the newly
-        // built one stays attached to blurView.
-        blurView.u.destroy()
-
-        // Set up the blur.
-        blurView.u = d_2(
-            blurView,
-            rootView,
-            blurView.v,
-            algorithm
-        ).apply {
-            u = radius
-        }
+        // Set up the blur; setupWith destroys the previous blur controller first.
+        blurView.setupWith(rootView, algorithm).setBlurRadius(radius)
     }
 
     private fun goToChallengeDetails(challengeId: Long, day: Int, completed: Boolean, fromOnboarding: Boolean) {
@@ -300,7 +288,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
 
     private fun observeEvents() {
         viewModel.uiEvent.observe(viewLifecycleOwner, { event ->
-            when (val action = event.contentIfNotHandled) {
+            when (val action = event.getContentIfNotHandled()) {
                 is TodayViewModel.TodayEvent.GoToWorkout -> goToWorkoutDetail(action.id, action.free)
                 is TodayViewModel.TodayEvent.GoToWorkoutDetailFromTodayTab -> goToWorkoutDetailFromTodayTab(
                     action.id,
@@ -314,9 +302,9 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
                 is TodayViewModel.TodayEvent.GoToSales -> goToSalesPage()
                 is TodayViewModel.TodayEvent.GoToSplash -> goToSplashScreen()
                 is TodayViewModel.TodayEvent.GoToMusic -> goToMusic(action.contentId)
-                is TodayViewModel.TodayEvent.OpenLink -> openUrl(requireContext(), action.url)
+                is TodayViewModel.TodayEvent.OpenLink -> requireContext().openUrl(action.url)
                 is TodayViewModel.TodayEvent.GoToPlayStore -> goToPlayStore()
-                is TodayViewModel.TodayEvent.GoToSubscriptionsPlayStore -> openPlayStoreSubscription(requireContext(), action.skuId)
+                is TodayViewModel.TodayEvent.GoToSubscriptionsPlayStore -> requireContext().openPlayStoreSubscription(action.skuId)
                 is TodayViewModel.TodayEvent.GoToHealthTip -> openHealthTip(action.actionModel)
                 is TodayViewModel.TodayEvent.GoToSandwich -> goToSandwichPage(action.sandwichPageId)
                 is TodayViewModel.TodayEvent.GoToRecipeDetails -> goToRecipeDetails(
@@ -397,12 +385,13 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         playEvenIfNotPaid: Boolean
     ) {
         navigator.goToWorkout(
-            context = requireContext(),
-            workoutId = id,
-            playEvenIfNotPaid = playEvenIfNotPaid,
-            fromTodayTab = NavigationTarget.TodayTab.key,
-            parentId = parentId,
-            position = numberOfWorkoutsCompleted
+            requireContext(),
+            id,
+            playEvenIfNotPaid,
+            false, null,
+            NavigationTarget.TodayTab.key,
+            parentId,
+            numberOfWorkoutsCompleted
         )
     }
 
@@ -410,7 +399,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         navigator.goToRecipeDetails(
             context = requireContext(),
             recipeId = recipeId,
-            isFavourite = isFavourite
+            isFavorite = isFavourite
         )
     }
 
@@ -428,7 +417,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         val startIntent = Intent(requireContext(), QuizFlowActivity::class.java)
         // Both extras are needed; the graph flag selects the ANSWER navigation of
         // QuizFlowActivity.
-        startIntent.putExtra("quiz_param", quizEntity.toQuiz())
+        startIntent.putExtra("quiz_param", DomainMapperKt.toQuiz(quizEntity))
         startIntent.putExtra(
             "navigation_graph_flag",
             QuizFlowActivity.NavigationGraph.ANSWER
@@ -484,7 +473,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
             // indexOf matches by equality, so the first item equal to that title is the one looked
             // up.
             val middleOfScreenPos = adapter.items.indexOf(middleOfScreenY)
-            val positionView = recyclerView.I(middleOfScreenPos)
+            val positionView = recyclerView.findViewHolderForAdapterPosition(middleOfScreenPos)
             // When no holder comes back for that position, no update is sent.
             positionView?.itemView?.let {
                 viewModel.updateToolbarName(

@@ -87,7 +87,7 @@ import com.lorbetra.welvolor.user.domain.Subscription
 import com.lorbetra.welvolor.user.domain.isCancelAndroid
 import com.lorbetra.welvolor.user.domain.isCancelIos
 import com.lorbetra.welvolor.user.domain.isCancelWeb
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.util.sublistSize
 import com.welvolor.lorbetra.apolloqraphql.query.ChallengeDetailQuery
 import java.util.Calendar
@@ -104,7 +104,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger2
 import retrofit2.HttpException
 import timber.log.Timber
 import com.lorbetra.welvolor.ui.home.today.checkAndShowWelcomeBackFlow as welcomeBackFlow
@@ -298,7 +297,7 @@ class TodayViewModel(
         // Entries may be null, because several lookups below add firstOrNull results as they are.
         val items = mutableListOf<DisplayableInToday?>()
 
-        val dataChallenge = dataOrNull(todayUseCase.loadChallengeDetailById(111))
+        val dataChallenge = todayUseCase.loadChallengeDetailById(111).dataOrNull()
 
         // A missing challenge or current day falls back to -1, so it counts as not started, while
         // day 0 counts as started.
@@ -419,7 +418,7 @@ class TodayViewModel(
 
 
         // This is null when the challenge load yields no data. The program block is then skipped.
-        val asanaChallengeData = dataOrNull(todayUseCase.loadChallengeDetailById(ASANA_CHALLENGE_ID))
+        val asanaChallengeData = todayUseCase.loadChallengeDetailById(ASANA_CHALLENGE_ID).dataOrNull()
 
         val asanaChallenge = asanaChallengeData?.challenge()
         // A missing challenge or current day maps to -1, so it counts as not started. Day 0 counts
@@ -748,7 +747,7 @@ class TodayViewModel(
                 }
 
                 val dayPartTitleUiEntity =
-                    DaytimeTitleUiEntity(dayPart = resourceProvider.getString(DayPartType.currentDayPart.resId))
+                    DaytimeTitleUiEntity(daytimeTitle = resourceProvider.getString(DayPartType.currentDayPart.resId))
                 itemsToDisplay.add(dayPartTitleUiEntity)
             }
         }
@@ -756,7 +755,7 @@ class TodayViewModel(
         // add recipes
         val recipes = lunchContent.recipes().map {
             val item = it.fragments().recipeFragment()
-            item.toUiEntity(isDgtUser = getPaidUser())
+            item.toUiEntity(isPaidUser = getPaidUser())
         }
         // first() throws on an empty list, so the lunch content must hold at least one recipe; the
         // same holds below for workouts, focus songs, health tips and workout collections.
@@ -764,13 +763,13 @@ class TodayViewModel(
 
         val workouts = lunchContent.workouts().map {
             val item = it.fragments().workoutFragment()
-            item.toUiEntity(gson = gson, isDgtUser = getPaidUser())
+            item.toUiEntity(gson = gson, isPaidUser = getPaidUser())
         }
         itemsToDisplay.add(workouts.first())
 
         lunchContent.recipeSetRiceQuinoa().map {
             val item = it.fragments().recipeFragment()
-            item.toUiEntity(isDgtUser = getPaidUser())
+            item.toUiEntity(isPaidUser = getPaidUser())
         }.let {
             itemsToDisplay.add(it.toRecipeSet())
         }
@@ -863,7 +862,7 @@ class TodayViewModel(
         // The order of additions to this list is the order the items appear on the Today tab.
         val contentList = ArrayList<DisplayableInToday>()
 
-        val challengeData = dataOrNull(todayUseCase.loadChallengeDetailById(PROGRAM_CHALLENGE_ID))
+        val challengeData = todayUseCase.loadChallengeDetailById(PROGRAM_CHALLENGE_ID).dataOrNull()
         // -1 means the program challenge is missing or has no current day. Day 0 already counts as
         // started.
         val currentDay = challengeData?.challenge()?.currentDay() ?: -1
@@ -991,7 +990,7 @@ class TodayViewModel(
         }
 
         val sleepSongsList = sleepData.sleepSongs()
-            .map { it.fragments().songFragment().toUiEntity(isPremium = getPaidUser()) }
+            .map { it.fragments().songFragment().toUiEntity(isPaidUser = getPaidUser()) }
         val sleepSongs = sleepSongsList.first()
         indexList.add(sleepSongs)
 
@@ -1003,7 +1002,7 @@ class TodayViewModel(
             if (isEngUser()) {
             sleepData.meditationCollection().firstOrNull()
                 ?.fragments()?.smallCollectionFragment()
-                ?.let { toSongsCollections(it) }
+                ?.let { it.toSongsCollections() }
                 ?.let { indexList.add(it) }
         }
 
@@ -1011,7 +1010,7 @@ class TodayViewModel(
         // user, unlike the meditation collection above.
         sleepData.workoutCollections().firstOrNull()
                 ?.fragments()?.smallCollectionFragment()
-                ?.let { toWorkoutCollections(it) }
+                ?.let { it.toWorkoutCollections() }
                 ?.let { indexList.add(it) }
 
         // The second sleep song is shown only when one exists, after the collections.
@@ -1045,17 +1044,17 @@ class TodayViewModel(
             .toWorkoutSet()
         )
 
-        indexList.add(toTrackerStepUiEntity(trackerDailyData))
+        indexList.add(trackerDailyData.toTrackerStepUiEntity())
 
         if (googleFitManager.shouldDisplayGoogleFit()) { indexList.add(com.lorbetra.welvolor.ui.home.today.entities.GoogleFitEntity()) }
 
-        val trackerWater = toTrackerWaterUiEntity(trackerDailyData)
+        val trackerWater = trackerDailyData.toTrackerWaterUiEntity()
         indexList.add(trackerWater)
 
         if (isEngUser()) {
             sleepData.meditationSongs().firstOrNull()
                 ?.fragments()?.songFragment()
-                ?.toUiEntity(isPremium = getPaidUser())
+                ?.toUiEntity(isPaidUser = getPaidUser())
                 ?.let { indexList.add(it) }
         }
 
@@ -1077,7 +1076,7 @@ class TodayViewModel(
 
         val mUser = userManager.getUser()
 
-        val listWorkouts = mutableListOf<DisplayableInToday>()
+        val listWorkouts = mutableListOf<WorkoutUiEntity>()
         // Defaults to 1 when the day is missing, unlike the currentDay passed to the entity below,
         // which defaults to 0.
         val currentDay: Int = challengeDetailData?.challenge()?.userChallengeCurrentDay() ?: 1
@@ -1117,16 +1116,16 @@ class TodayViewModel(
         )
 
         return CollectionsProgramUiEntity(
-            challengeId = challengeDetailData.challenge().id()?.toLong() ?: 0L,
+            id = challengeDetailData.challenge().id()?.toLong() ?: 0L,
             userName = mUser?.firstName ?: "",
-            typeOfReminders = mUser?.let {
+            typeOfProgram = mUser?.let {
                 // The reminder type is stored per user id. Without a user, the beginner program
                 // schedule is used.
                 profileManager.getTypeProgram(it.id)
             } ?: TypeOfReminders.SCHEDULE_COLLECTIONS_BEGINNER_PROGRAM,
-            currentDay = challengeDetailData.challenge().userChallengeCurrentDay() ?: 0,
-            maxWorkouts = challengeDetailData.challenge().workoutsCount() ?: 0,
-            listWorkouts = listWorkouts
+            currentWorkoutOfProgram = challengeDetailData.challenge().userChallengeCurrentDay() ?: 0,
+            programLength = challengeDetailData.challenge().workoutsCount() ?: 0,
+            workoutsList = listWorkouts
         )
     }
 
@@ -1702,7 +1701,7 @@ class TodayViewModel(
         uiState.value?.items?.toMutableList()?.apply {
             val weight =
                 filterIsInstance<TrackerWeightUiEntity>().firstOrNull() ?: return@apply
-            val newWeight = weight.copy(checked = true)
+            val newWeight = weight.copy(hasTodayWeightRecords = true)
             // Removing and re-adding at the same index keeps the item's position in the list.
             // indexOf matches by equality, so the first equal element is replaced.
             val i = indexOf(weight)
@@ -1733,7 +1732,7 @@ class TodayViewModel(
                         // itself, so an event for an item not on screen publishes nothing.
                         it.id == event.itemId
                     } ?: return
-                    val modifiedWorkout = workout.copy(checked = event.checked)
+                    val modifiedWorkout = workout.copy(favourite = event.checked)
                     val i = indexOf(workout)
                     removeAt(i)
                     add(i, modifiedWorkout)
@@ -1745,7 +1744,7 @@ class TodayViewModel(
                     val song = filterIsInstance<SongSingleEntity>().firstOrNull {
                         it.id == event.itemId
                     } ?: return
-                    val modifiedSong = song.copy(checked = event.checked)
+                    val modifiedSong = song.copy(favourite = event.checked)
                     val i = indexOf(song)
                     removeAt(i)
                     add(i, modifiedSong)
@@ -1758,7 +1757,7 @@ class TodayViewModel(
                         filterIsInstance<WorkoutCollectionUiEntity>().firstOrNull {
                             it.id == event.itemId
                         } ?: return
-                    val modifiedWorkoutCollection = workoutCollection.copy(checked = event.checked)
+                    val modifiedWorkoutCollection = workoutCollection.copy(isFavourite = event.checked)
                     val i = indexOf(workoutCollection)
                     removeAt(i)
                     add(i, modifiedWorkoutCollection)
@@ -1771,7 +1770,7 @@ class TodayViewModel(
                         filterIsInstance<SongCollectionUiEntity>().firstOrNull {
                             it.id == event.itemId
                         } ?: return
-                    val modifiedSongCollection = songCollection.copy(checked = event.checked)
+                    val modifiedSongCollection = songCollection.copy(favourite = event.checked)
                     val i = indexOf(songCollection)
                     removeAt(i)
                     add(i, modifiedSongCollection)
@@ -1783,13 +1782,14 @@ class TodayViewModel(
                     val r = filterIsInstance<RecipeUiEntity>().firstOrNull {
                         it.id == event.itemId
                     } ?: return
-                    val modifiedR = r.copy(checked = event.checked)
+                    val modifiedR = r.copy(favourite = event.checked)
                     val i = indexOf(r)
                     removeAt(i)
                     add(i, modifiedR)
                     uiState.value = uiState.value?.copy(items = this)
                 }
             }
+            else -> {}
         }
     }
 
@@ -1913,7 +1913,7 @@ class TodayViewModel(
                 // list so observers get a new instance. This must run on the main thread.
                 uiState.value?.items?.toMutableList()?.let { list ->
                     list.filterIsInstance<TrackerWeightUiEntity>().firstOrNull()?.let {
-                        val tracker = it.copy(updated = true)
+                        val tracker = it.copy(hasTodayWeightRecords = true)
                         val index = list.indexOf(it)
                         list.removeAt(index)
                         list.add(index, tracker)
@@ -1948,7 +1948,7 @@ class TodayViewModel(
                         val progress =
                             (it.currentValue.toFloat() / appAction.steps.toFloat() * 100).toInt()
                         val tracker = it.copy(
-                            goalSteps = appAction.steps,
+                            goalValue = appAction.steps,
                             progress = min(100, progress)
                         )
                         val index = list.indexOf(it)
@@ -1996,12 +1996,13 @@ class TodayViewModel(
             is TabNavigationDeepLinkActions.ProcessSectionId -> {
                 scrollToDeeplinkSection(deepLinksAction.deepLinkTab, deepLinksAction.deepLinkId)
             }
+            else -> {}
         }
 
     }
 
     private fun onError(throwable: Throwable) {
-        Logger2.e(throwable)
+        Timber.e(throwable)
         // This uses postValue because it is reached from the IO dispatcher. It copies the current
         // value, so a post still pending can be overwritten.
         uiState.postValue(uiState.value?.copy(isLoading = false))
@@ -2107,13 +2108,13 @@ class TodayViewModel(
             "introduction_program_workout"
         }
         val propertiesMap = sendEvent.createSNPLPropertiesMap(
-            action = actionV1,
-            position = positionV1,
-            location1 = location1V1,
-            location2 = location2V1,
-            service = serviceV1,
-            contextType = contextTypeV1,
-            contextId = contextIdV1,
+            eventType = actionV1,
+            screenName = positionV1,
+            elementName = location1V1,
+            elementType = location2V1,
+            clickType = serviceV1,
+            elementIdType = contextTypeV1,
+            elementId = contextIdV1,
             contentPosition = contentPositionV1,
             contentId = contentIdV1,
         )
@@ -2134,11 +2135,11 @@ class TodayViewModel(
         val serviceV1 = "navigationClick"
 
         val propertiesMap = sendEvent.createSNPLPropertiesMap(
-            action = actionV1,
-            position = positionV1,
-            location1 = location1V1,
-            location2 = location2V1,
-            service = serviceV1,
+            eventType = actionV1,
+            screenName = positionV1,
+            elementName = location1V1,
+            elementType = location2V1,
+            clickType = serviceV1,
         )
         sendEvent.sendSnowplowEvent(propertiesMap)
     }
@@ -2166,9 +2167,9 @@ class TodayViewModel(
                 it as WorkoutChallengeUiEntity
                 openChallenge(
                     it.challengeId.toLong(),
-                    numOfDay = it.numberOfDay,
-                    _isNew = it.completed,
-                    fromCollectionsOfProgramsFirstLesson = true
+                    position = it.numberOfDay,
+                    forceStart = it.completed,
+                    showIntro = true
                 )
             }
         }
@@ -2182,10 +2183,10 @@ class TodayViewModel(
                 // empty.
                 onCollectionWorkoutClick(
                     workoutId = it.workoutsList.first().id,
-                    workoutNumber = it.currentWorkoutOfProgram + 1,
-                    safeWorkoutPosition = it.currentWorkoutOfProgram,
-                    collectionId = it.id,
-                    isBeginnerLvl = it.currentWorkoutOfProgram == 0
+                    workoutPosition = it.currentWorkoutOfProgram + 1,
+                    numberOfWorkoutsCompleted = it.currentWorkoutOfProgram,
+                    parentId = it.id,
+                    playEvenIfNotPaid = it.currentWorkoutOfProgram == 0
                 )
             }
         }
@@ -2460,13 +2461,12 @@ class TodayViewModel(
     fun onGoogleFitSetupClick(fragment: Fragment) {
         // send snowplow event:
         val snowplowEvent = sendEvent.createSNPLPropertiesMap(
-            event = "click",
+            eventType = "click",
             contentType = "todayTab",
-            contentGroup = "dayPart",
-            contentIndex = dayPartingStatus.getDayPartByTime().id,
-            subjectId =  "google_fit_connect",
-            subjectType = "button",
-            locationStack = "navigationClick")
+            contentPosition = dayPartingStatus.getDayPartByTime().id,
+            elementName =  "google_fit_connect",
+            elementType = "button",
+            clickType = "navigationClick") + ("contentGroup" to "dayPart")
         sendEvent.sendSnowplowEvent(snowplowEvent)
         googleFitManager.connect(fragment)
         enableGoogleFitItems()
@@ -2524,7 +2524,7 @@ class TodayViewModel(
                 // toolbar falls back to the current day part.
                 val dayPartRes = if (isEngUser() && isNewUser() && isProgramStarted) {
                     val activityLevel =
-                        dataOrNull(profileManager.getActivityLevel(user.id))
+                        profileManager.getActivityLevel(user.id).dataOrNull()
                     // A failed or empty activity-level lookup yields null here, which selects the
                     // intro title rather than the beginner one.
                     if (activityLevel == OnboardingActivityLevel.BEGINNER) {

@@ -13,6 +13,9 @@ enum class DayPartType(val resId: Int) {
     SLEEP(R.string.daypart_sleep);
 
     companion object {
+        @get:JvmName("currentDayPartValue")
+        val currentDayPart: DayPartType get() = getCurrentDayPart()
+
         fun getCurrentDayPart(): DayPartType {
             val currentHour = LocalTime.now().hour
             return when {

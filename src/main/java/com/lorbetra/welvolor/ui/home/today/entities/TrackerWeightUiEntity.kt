@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.home.today.entities
 
 data class TrackerWeightUiEntity(
     val id: Long,
-    val enabled: Boolean,
+    val hasTodayWeightRecords: Boolean,
 ) : DisplayableInToday {
     override fun getItemHash(): Int = hashCode()
 

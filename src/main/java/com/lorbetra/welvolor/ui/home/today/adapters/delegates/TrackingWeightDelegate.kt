@@ -49,8 +49,8 @@ internal class TrackingWeightDelegate(
 
     inner class ViewHolder internal constructor(view: View) : RecyclerView.ViewHolder(view) {
         fun bind(entity: TrackerWeightUiEntity) = with(itemView) {
-            // enabled picks the completed icon; false shows the uncompleted one.
-            val icon = if (entity.enabled) {
+            // hasTodayWeightRecords picks the completed icon; false shows the uncompleted one.
+            val icon = if (entity.hasTodayWeightRecords) {
                 R.drawable.ic_completed_challenge
             } else {
                 R.drawable.ic_uncompleted_challenge
