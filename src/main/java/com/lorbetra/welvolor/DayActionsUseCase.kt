@@ -154,12 +154,12 @@ class DayActionsUseCase @Inject constructor(
     fun removeReminder(daypartId: String) {
         // Deletion is asynchronous, so getReminder right after this may still find the reminder.
         GlobalScope.launch {
-            reminderDao.deleteReminder(id = daypartId)
+            reminderDao.deleteReminder(daypartId = daypartId)
         }
     }
 
     fun getReminder(daypartId: String): Result<Reminder> {
-        val reminder = reminderDao.getReminder(id = daypartId)
+        val reminder = reminderDao.getReminder(daypartId = daypartId)
         return if (reminder != null) {
             Success(reminder)
         } else {

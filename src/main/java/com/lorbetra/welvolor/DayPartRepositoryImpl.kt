@@ -13,7 +13,7 @@ import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.db.daypart.DaypartActions
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
 
 import app.today.AnswerQuizMutation
@@ -341,7 +341,7 @@ internal class DayPartRepositoryImpl(
     override suspend fun loadTodayTabWithDailyPlan(
         daypartID: String,
         limitChallenge: Int
-    ): Result<TodayDailyPlanQuery.TodayTab?> {
+    ): Result<TodayDailyPlanQuery.Data> {
         return suspendCoroutine { continuation ->
 
             GlobalScope.launch {
@@ -358,7 +358,7 @@ internal class DayPartRepositoryImpl(
                         apolloService.serverUrl = daypartID
 
                         // Prepare inner query callback
-                        val callback = object : ApolloCall.Callback<TodayDailyPlanQuery.TodayTab>() {
+                        val callback = object : ApolloCall.Callback<TodayDailyPlanQuery.Data>() {
                             override fun onFailure(e: ApolloException) {
                                 continuation.resume(
                                     Failure(
@@ -373,7 +373,7 @@ internal class DayPartRepositoryImpl(
                                 )
                             }
 
-                            override fun onResponse(response: Response<TodayDailyPlanQuery.TodayTab>) {
+                            override fun onResponse(response: Response<TodayDailyPlanQuery.Data>) {
                                 val data = response.data
                                 if (data == null) {
                                     continuation.resume(

@@ -19,8 +19,8 @@ interface DayPartRepository {
     suspend fun createDefaultDailyPlan():Result<String>
     suspend fun loadMergedDayActions(): Result<DailyPlanMergedActionsQuery.Data>
     suspend fun loadTodayChallenges(): Result<TodayTabChallengesQuery.Data>
-    suspend fun loadTodayTabWithDailyPlan(daypartID: String): Result<TodayDailyPlanQuery.Data>
-    suspend fun sendCheckedEvent(actionID: Long, daypartID: String, checkedDate: Date)
+    suspend fun loadTodayTabWithDailyPlan(daypartID: String, limitChallenge: Int = 1): Result<TodayDailyPlanQuery.Data>
+    suspend fun sendCheckedEvent(triggerId: Long, daypartId: String, timeStamp: Date)
 }
 
 typealias DaypartRepository = DayPartRepository

@@ -3,14 +3,14 @@ package com.lorbetra.welvolor
 import android.content.Context
 import android.preference.PreferenceManager
 import androidx.work.WorkManager
-import browser.Browser
+import com.facebook.login.LoginManager
 import com.lorbetra.welvolor.abtesting.ReservoirManager
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager
 import com.lorbetra.welvolor.user.apiclient.UserManager
 import com.lorbetra.welvolor.usercore.UserCore
-import logging.Logger
+import timber.log.Timber
 import java.io.File
 import javax.inject.Inject
 
@@ -60,7 +60,7 @@ class LogoutUseCase @Inject constructor(
     }
 
     suspend fun logout() {
-        Logger.d("Logging out...")
+        Timber.d("Logging out...")
         userManager.reset()
         profileManager.reset()
         sendEvent.resetUserId()
@@ -68,7 +68,7 @@ class LogoutUseCase @Inject constructor(
         clearAllSharedPrefs()
         cancelAllNotifications(context)
         dayActionsUseCase.clearAll()
-        Browser.instance.session().clear()
+        LoginManager.getInstance().logOut()
         // A/B data is kept while tests are overridden.
         if (!reservoirManager.overrideABTests) reservoirManager.clear()
         // Runs last, after the "token" preferences file was cleared above.

@@ -689,7 +689,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
                     workoutChallengeParentId,
                     workoutChallengeDay,
                     isEnrolledInChallenge,
-                    showTracking = true
+                    freeWorkout = true
                 )
             )
         }.let {

@@ -78,14 +78,14 @@ class ProgressiveOnboardingDialog : DialogFragment() {
     }
 
     fun sendViewEvent() {
-        val map = sendEvent.createSNPLPropertiesMap(action = "view",
-                component = tag)
+        val map = sendEvent.createSNPLPropertiesMap(eventType = "view",
+                elementName = tag)
         sendEvent.sendSnowplowEvent(map)
     }
 
     fun sendClickEvent() {
-        val map = sendEvent.createSNPLPropertiesMap(action = "click",
-                component = tag, eventType = "navigationClick")
+        val map = sendEvent.createSNPLPropertiesMap(eventType = "click",
+                elementName = tag, clickType = "navigationClick")
         sendEvent.sendSnowplowEvent(map)
     }
 

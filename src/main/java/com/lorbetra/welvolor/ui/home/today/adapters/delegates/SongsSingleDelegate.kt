@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
-import com.lorbetra.welvolor.R.ViewIds
+import com.lorbetra.welvolor.R.id as ViewIds
 import com.lorbetra.welvolor.core.extentions.setDebounceClickListener
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.ui.home.today.entities.DisplayableInToday

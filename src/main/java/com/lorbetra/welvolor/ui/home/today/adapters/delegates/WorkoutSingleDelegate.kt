@@ -20,11 +20,11 @@ import com.lorbetra.welvolor.ui.home.today.entities.DisplayableInToday
 import com.lorbetra.welvolor.ui.home.today.entities.Intensity
 import com.lorbetra.welvolor.ui.home.today.entities.WorkoutUiEntity
 import com.lorbetra.welvolor.util.CustomCacheDataSourceFactory
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player.REPEAT_MODE_ONE
-import com.google.android.exoplayer2.source.BundledExtractorsAdapter
-import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerView
@@ -32,12 +32,6 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
-import media.QuizNoClickListener
-import drm.DrmManagerFactory
-import drm.HFragments
-import extractor.DefaultExtractorsFactory
-import platform.PlatformUtil
-import loading.LoadErrorPolicy
 
 /**
  * Adapter delegate for WorkoutUiEntity rows on the Today screen. Both callbacks are optional; when
@@ -118,46 +112,22 @@ class WorkoutSingleDelegate(
          * a repeat-one loop.
          */
         private fun getPlayer(context: Context, url: String): ExoPlayer {
-            val renderersFactory = QuizNoClickListener(context)
+            val renderersFactory = DefaultRenderersFactory(context)
             val trackSelector = DefaultTrackSelector(context)
             val builder = ExoPlayer.Builder(context, renderersFactory)
             builder.setTrackSelector(trackSelector)
-            val exoPlayer = builder.a()
+            val exoPlayer = builder.build()
             val httpDataSourceFactory = DefaultHttpDataSource.Factory().apply {
                 // This user agent is sent with every HTTP request for the trailer.
                 setUserAgent("ExoPlayerCarousel")
             }
             val dataSourceFactory = DefaultDataSource.Factory(context, httpDataSourceFactory)
             val extractorsFactory = DefaultExtractorsFactory()
-            val progressiveMediaExtractorFactory =
-                ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(extractorsFactory) }
-            val drmLock = Any()
-            val loadErrorHandlingPolicy = LoadErrorPolicy()
-            val mediaItem = MediaItem.fromUri(Uri.parse(url))
-            val drmConfiguration = mediaItem.v.c
-            // DRM session manager for the item, unsupported when it has no DRM configuration
-            val drmSessionManager = if (drmConfiguration != null && PlatformUtil.SDK_INT >= 18) {
-                synchronized(drmLock) {
-                    var manager: HFragments? = null
-                    if (!PlatformUtil.areEqual(drmConfiguration, null)) {
-                        manager = DrmManagerFactory.create(drmConfiguration)
-                    }
-                    manager!!
-                }
-            } else {
-                HFragments.UNSUPPORTED
-            }
-            val mediaSource =  ProgressiveMediaSource(
-                mediaItem,
-                dataSourceFactory,
-                progressiveMediaExtractorFactory,
-                drmSessionManager,
-                loadErrorHandlingPolicy,
-                ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES,
-            )
-            exoPlayer.a(mediaSource)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+            exoPlayer.setMediaSource(mediaSource)
             exoPlayer.prepare()
-            exoPlayer.A(true)
+            exoPlayer.playWhenReady = true
             exoPlayer.setRepeatMode(REPEAT_MODE_ONE)
             return exoPlayer
         }
@@ -167,42 +137,18 @@ class WorkoutSingleDelegate(
          */
         private fun getNewPlayer(context: Context, url: String): ExoPlayer {
             val dataSourceFactory = CustomCacheDataSourceFactory(context)
-            val renderersFactory = QuizNoClickListener(context)
+            val renderersFactory = DefaultRenderersFactory(context)
             val trackSelector = DefaultTrackSelector(context)
             val builder = ExoPlayer.Builder(context, renderersFactory)
             builder.setTrackSelector(trackSelector)
-            val exoPlayer = builder.a()
+            val exoPlayer = builder.build()
             val extractorsFactory = DefaultExtractorsFactory()
-            val progressiveMediaExtractorFactory =
-                ProgressiveMediaExtractor.Factory { BundledExtractorsAdapter(extractorsFactory) }
-            val drmLock = Any()
-            val loadErrorHandlingPolicy = LoadErrorPolicy()
-            val mediaItem = MediaItem.fromUri(Uri.parse(url))
-            val drmConfiguration = mediaItem.v.c
-            // DRM session manager for the item, unsupported when it has no DRM configuration
-            val drmSessionManager = if (drmConfiguration != null && PlatformUtil.SDK_INT >= 18) {
-                synchronized(drmLock) {
-                    var manager: HFragments? = null
-                    if (!PlatformUtil.areEqual(drmConfiguration, null)) {
-                        manager = DrmManagerFactory.create(drmConfiguration)
-                    }
-                    manager!!
-                }
-            } else {
-                HFragments.UNSUPPORTED
-            }
-            val mediaSource =  ProgressiveMediaSource(
-                mediaItem,
-                dataSourceFactory,
-                progressiveMediaExtractorFactory,
-                drmSessionManager,
-                loadErrorHandlingPolicy,
-                ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES
-            )
-            exoPlayer.a(mediaSource)
+            val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory, extractorsFactory)
+                .createMediaSource(MediaItem.fromUri(Uri.parse(url)))
+            exoPlayer.setMediaSource(mediaSource)
             exoPlayer.prepare()
             exoPlayer.setRepeatMode(REPEAT_MODE_ONE)
-            exoPlayer.A(true)
+            exoPlayer.playWhenReady = true
             return exoPlayer
         }
         /**
