@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 
 @Deprecated(

@@ -8,7 +8,7 @@ import android.widget.ImageButton
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 @Deprecated("unification project")
 class NewTodayBannerAdapterDelegate : AdapterDelegate<List<TodayScreenSections>>(), Disposable {

@@ -9,7 +9,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 import kotlinx.android.synthetic.main.popular_collection_item.view.*
 import kotlinx.android.synthetic.main.popular_collection_list_item.view.*

@@ -22,8 +22,8 @@ import com.lorbetra.welvolor.workoutlist.dayparting.adapters.DaypartWorkoutOfThe
 import com.lorbetra.welvolor.workoutlist.dayparting.adapters.GoogleFitAdapterDelegate
 import com.lorbetra.welvolor.workoutlist.dayparting.adapters.ReminderAdapterDelegate
 import com.lorbetra.welvolor.workoutlist.dayparting.adapters.SandwichActionAdapterDelegate
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Builds one delegate per section, in list order, so a delegate's index matches its section's

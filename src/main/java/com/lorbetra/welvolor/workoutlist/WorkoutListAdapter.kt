@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.workoutlist
 
 import com.lorbetra.welvolor.core.Disposable
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 @Deprecated(message = "unification project")
 class WorkoutListAdapter(

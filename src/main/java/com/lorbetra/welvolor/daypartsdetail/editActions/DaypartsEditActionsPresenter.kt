@@ -13,7 +13,7 @@ import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Daypart
 import com.lorbetra.welvolor.models.DayActionDomainModel
 import com.lorbetra.welvolor.models.DaypartDomainModel
-import logging.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -69,12 +69,12 @@ class DaypartsEditActionsPresenter(
                                 .actions.value = dayPartsList[daypartsId - 1]
                         }
                     } else {
-                        Logger2.d(dayPartsList.toString())
+                        Timber.d(dayPartsList.toString())
                     }
                 }
                 is Failure -> {
                     result.error?.let { failure ->
-                        Logger2.e(failure)
+                        Timber.e(failure)
                     }
                 }
             }

@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 
 class DailyRecipeAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(),

@@ -19,7 +19,7 @@ import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
 import com.lorbetra.welvolor.models.DayActionDomainModel
 import com.lorbetra.welvolor.util.getDaypartIdOf
 import com.lorbetra.welvolor.util.getFormattedTime
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.ramotion.foldingcell.FoldingCell
 
 class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), DeeplinkDelegate, Disposable {

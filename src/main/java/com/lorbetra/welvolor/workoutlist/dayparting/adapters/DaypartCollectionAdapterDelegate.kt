@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.squareup.picasso.Picasso
 
 /**
