@@ -276,7 +276,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
 
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
             eventType  = "click",
-            eventSubType = "navigationClick"
+            clickType = "navigationClick"
         )
         val contexts = ArrayList<Any>()
 

@@ -64,13 +64,13 @@ class DaypartsDetailPresenter(
         val timeString = formatTime(hour, minute)
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                label = "dayPartDetail",
-                assetType = "dayPart",
-                assetValue = daypartId,
-                value = timeString,
-                valueType = "reminder_time",
-                entryMechanism = "click"
+                eventType = "click",
+                screenName = "dayPartDetail",
+                screenContentType = "dayPart",
+                screenContentId = daypartId,
+                eventValue = timeString,
+                contentType = "reminder_time",
+                clickType = "click"
             )
         )
     }
@@ -78,13 +78,13 @@ class DaypartsDetailPresenter(
     override fun cancelReminder() {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                label = "dayPartDetail",
-                assetType = "dayPart",
-                assetValue = daypartId,
-                variant = "remove_reminder",
-                variantType = "button",
-                entryMechanism = "click"
+                eventType = "click",
+                screenName = "dayPartDetail",
+                screenContentType = "dayPart",
+                screenContentId = daypartId,
+                elementName = "remove_reminder",
+                elementType = "button",
+                clickType = "click"
             )
         )
         // Removal runs in the background after the analytics event is sent.
@@ -120,15 +120,15 @@ class DaypartsDetailPresenter(
     override fun check(action: DayActionDomainModel, position: Int) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                label = "dayPartDetail",
-                assetType = "dayPart",
-                assetValue = daypartId,
+                eventType = "click",
+                screenName = "dayPartDetail",
+                screenContentType = "dayPart",
+                screenContentId = daypartId,
                 elementType = "action",
                 elementId = action.id.toString(),
-                elementLabel = position.toString(),
-                listLength = daypartActions.actions.size.toString(),
-                entryMechanism = "checkAction"
+                elementPosition = position.toString(),
+                elementMaxPosition = daypartActions.actions.size.toString(),
+                clickType = "checkAction"
             )
         )
         // Replaces the list with a mapped copy in which only actions with the same id as the
@@ -155,15 +155,15 @@ class DaypartsDetailPresenter(
         // elementLabel is 1-based here, so position 0 is sent as "1".
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                label = "dayPartDetail",
-                assetType = "dayPart",
-                assetValue = daypartId,
+                eventType = "click",
+                screenName = "dayPartDetail",
+                screenContentType = "dayPart",
+                screenContentId = daypartId,
                 elementType = "action",
                 elementId = action.id.toString(),
-                elementLabel = (position + 1).toString(),
-                listLength = daypartActions.actions.size.toString(),
-                entryMechanism = "navigationClick"
+                elementPosition = (position + 1).toString(),
+                elementMaxPosition = daypartActions.actions.size.toString(),
+                clickType = "navigationClick"
             )
         )
         view.goToActionDetail(daypartId, action.id, action.actionType)

@@ -110,11 +110,11 @@ class ExploreActivity : BaseActivity(), ExploreContract.View {
      */
     private fun goHome(selectedTab: String) {
         val sncplProps = sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                page_path = SCREEN_NAME,
-                element_name = "today_button",
-                click_shape = "bottom_bar",
-                event_type = "navigationClick"
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                elementName = "today_button",
+                elementType = "bottom_bar",
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(sncplProps)
         navigator.goHome(this, "screen", selectedTab)
@@ -122,11 +122,11 @@ class ExploreActivity : BaseActivity(), ExploreContract.View {
 
     private fun goToProfile() {
         val snpl = sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                page_path = SCREEN_NAME,
-                element_name = "profile_button",
-                click_shape = "bottom_bar",
-                event_type = "navigationClick"
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                elementName = "profile_button",
+                elementType = "bottom_bar",
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(snpl)
         navigator.goToProfile(this)

@@ -83,15 +83,14 @@ class ExplorePresenter @Inject constructor(private val sendEvent: SendEvent,
      */
     private fun sendSelectSandwichPageEvent(elementName: String, elementPosition: String) {
         val map = sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                page_path = "exploreTab",
-                content_title = "exploreTab",
-                content_id = "2",
-                element_name = elementName,
-                click_shape = "image_tile",
-                element_position = elementPosition,
-                carousel_position = "5",
-                event_type = "navigationClick")
+                eventType = "click",
+                screenName = "exploreTab",
+                contentId = "2",
+                elementName = elementName,
+                elementType = "image_tile",
+                elementPosition = elementPosition,
+                contentPosition = "5",
+                clickType = "navigationClick") + mapOf("content_title" to "exploreTab")
         sendEvent.sendSnowplowEvent(map)
     }
 }

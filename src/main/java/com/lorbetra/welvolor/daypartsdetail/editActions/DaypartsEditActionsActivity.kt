@@ -130,10 +130,10 @@ class DaypartsEditActionsActivity : AppCompatActivity(), DaypartsEditActionsCont
     override fun onResume() {
         super.onResume()
         val eventProperties = sendEvent.createSNPLPropertiesMap(
-                type = "view",
-                eventName = "dayPartActionsEdit",
-                contextTagName1 = "dayPart",
-                contextTagValue1 = daypartId
+                eventType = "view",
+                screenName = "dayPartActionsEdit",
+                screenContentType = "dayPart",
+                screenContentId = daypartId
         )
 
         sendEvent.sendSnowplowEvent(eventProperties)
@@ -142,13 +142,13 @@ class DaypartsEditActionsActivity : AppCompatActivity(), DaypartsEditActionsCont
 
     override fun sendClickEvent() {
         val eventProperties = sendEvent.createSNPLPropertiesMap(
-                type = "click",
-                eventName = "dayPartActionsEdit",
-                contextTagName1 = "dayPart",
-                contextTagValue1 = daypartId,
-                actionTagValue = "update_actions",
-                actionTagName = "button",
-                subtypeTagName = "navigationClick"
+                eventType = "click",
+                screenName = "dayPartActionsEdit",
+                screenContentType = "dayPart",
+                screenContentId = daypartId,
+                elementName = "update_actions",
+                elementType = "button",
+                clickType = "navigationClick"
         )
 
         sendEvent.sendSnowplowEvent(eventProperties)

@@ -34,9 +34,9 @@ class DaypartsActionsActivity : AppCompatActivity(),
         val props = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = "onboardingGetUp",
-            eventName = "navigationClick",
+            clickType = "navigationClick",
             contentId = "getup_time",
-            value1 = time
+            eventValue = time
         )
         sendEvent.sendSnowplowEvent(props)
     }
@@ -56,7 +56,7 @@ class DaypartsActionsActivity : AppCompatActivity(),
         val props = sendEvent.createSNPLPropertiesMap(
             eventType = "view",
             screenName = screenName,
-            screenContent = screenContent,
+            screenContentType = screenContent,
             screenContentId = screenContentId
         )
         sendEvent.sendSnowplowEvent(props)

@@ -87,17 +87,17 @@ class DaypartsPreSignupActivity : AppCompatActivity() {
   }
 
   fun screnViewEventsFromFragments(screenName:String) {
-    val properties = sendEvent.createSNPLPropertiesMap(eventName = "view", context = screenName)
+    val properties = sendEvent.createSNPLPropertiesMap(eventType = "view", screenName = screenName)
     sendEvent.sendSnowplowEvent(properties)
   }
 
   fun sendEvent(screenName:String, elementName: String) {
       val properties = sendEvent.createSNPLPropertiesMap(
-        eventName = "click",
-        context = screenName,
+        eventType = "click",
+        screenName = screenName,
         elementName = elementName,
         elementType = "button",
-        switchBehaviour = "navigationClick"
+        clickType = "navigationClick"
       )
       sendEvent.sendSnowplowEvent(properties)
   }

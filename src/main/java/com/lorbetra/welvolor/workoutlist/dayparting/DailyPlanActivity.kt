@@ -132,10 +132,10 @@ class DailyPlanActivity : BaseActivity(), DailyPlanView, TimePickerDialog.OnTime
         // The analytics event carries the daypart id in both ui_area3 and ui_area4, and the
         // formatted time as content_id.
         val snpl = sendEvent.createSNPLPropertiesMap(
-            actionName = "click",
-            ui_area1 = SCREEN_NAME, ui_area2 = "dayPart", ui_area3 = dayPartID,
-            ui_area4 = dayPartID, content = "4", content_type = "reminder_time", content_id = formattedTime, action_element = "click"
-        )
+            eventType = "click",
+            screenName = SCREEN_NAME, screenContentType = "dayPart", screenContentId = dayPartID,
+            elementId = dayPartID, contentType = "reminder_time", contentId = formattedTime, clickType = "click"
+        ) + mapOf("content" to "4")
         sendEvent.sendSnowplowEvent(snpl)
     }
 

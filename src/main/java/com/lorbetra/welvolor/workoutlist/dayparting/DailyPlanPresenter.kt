@@ -48,7 +48,7 @@ class DailyPlanPresenter @Inject constructor(
     fun onActionChecked(action: DayActionDomainModel, daypartId: String) {
         // A checked action can't be unchecked. The tap only logs the popup view and shows it.
         if (action.checked) {
-            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "view", element = "noUncheck", elementType = "popup")
+            val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "view", elementName = "noUncheck", elementType = "popup")
             sendEvent.sendSnowplowEvent(map)
             return view.showUncheckablePopup()
         }
@@ -69,13 +69,13 @@ class DailyPlanPresenter @Inject constructor(
         dp?.let {
             // Position is 1-based: the third action gives "3". An action not in the list gives
             // "0".
-            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = action.id.toString(),
-                    position = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
-                    totalPosition = dp.actions.size.toString(),
-                    segment = daypartId, segmentNumber = daypartId, segmentTotal = daypartsList.size.toString(),
-                    segmentType = "dayPart", element = "day_part", actionResult = "checkAction",
-                    section = "action"
-            )
+            val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "click",  elementId = action.id.toString(),
+                    elementPosition = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
+                    elementMaxPosition = dp.actions.size.toString(),
+                    screenContentId = daypartId,
+                    screenContentType = "dayPart", elementName = "day_part", clickType = "checkAction",
+                    elementType = "action"
+            ) + mapOf("segmentNumber" to daypartId, "segmentTotal" to daypartsList.size.toString())
             sendEvent.sendSnowplowEvent(map)
         }
     }
@@ -83,13 +83,13 @@ class DailyPlanPresenter @Inject constructor(
     fun onActionClicked(action: DayActionDomainModel, daypartId: String) {
         val dp = daypartsList.find { it.id == daypartId }
         dp?.let {
-            val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = action.id.toString(),
-                    position = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
-                    totalPosition = dp.actions.size.toString(),
-                    segment = daypartId, segmentNumber = daypartId, segmentTotal = daypartsList.size.toString(),
-                    segmentType = "dayPart", element = "day_part", actionResult = "navigationClick",
-                    section = "action"
-            )
+            val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "click",  elementId = action.id.toString(),
+                    elementPosition = (dp.actions.indexOfFirst { it.id == action.id } + 1).toString(),
+                    elementMaxPosition = dp.actions.size.toString(),
+                    screenContentId = daypartId,
+                    screenContentType = "dayPart", elementName = "day_part", clickType = "navigationClick",
+                    elementType = "action"
+            ) + mapOf("segmentNumber" to daypartId, "segmentTotal" to daypartsList.size.toString())
             sendEvent.sendSnowplowEvent(map)
         }
 
@@ -100,10 +100,10 @@ class DailyPlanPresenter @Inject constructor(
     fun onDaypartClicked(daypartId: Int) {
 
         // The daypart id itself is sent as its position.
-        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "click",  item = daypartId.toString(),
-                position = daypartId.toString(), totalPosition = daypartsList.size.toString(),
-                actionResult = "navigationClick",
-                section = "dayPart")
+        val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "click",  elementId = daypartId.toString(),
+                elementPosition = daypartId.toString(), elementMaxPosition = daypartsList.size.toString(),
+                clickType = "navigationClick",
+                elementType = "dayPart")
         sendEvent.sendSnowplowEvent(map)
 
         view.gotoDaypartDetail(daypartId)
@@ -116,15 +116,15 @@ class DailyPlanPresenter @Inject constructor(
     }
 
     fun userDeclinedToTakeQuiz() {
-        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "navigationClick",
-                element = "dont_take_quiz", elementType = "button"
+        val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "navigationClick",
+                elementName = "dont_take_quiz", elementType = "button"
         )
         sendEvent.sendSnowplowEvent(map)
     }
 
     fun userSelectedToTakeQuiz() {
-        val map = sendEvent.createSNPLPropertiesMap(view = SCREEN_NAME, action = "navigationClick",
-                element = "take_quiz", elementType = "button"
+        val map = sendEvent.createSNPLPropertiesMap(screenName = SCREEN_NAME, eventType = "navigationClick",
+                elementName = "take_quiz", elementType = "button"
         )
         sendEvent.sendSnowplowEvent(map)
     }

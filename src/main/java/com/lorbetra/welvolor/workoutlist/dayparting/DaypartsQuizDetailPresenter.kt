@@ -91,13 +91,11 @@ class DaypartsQuizDetailPresenter @Inject constructor(
         val optionId = if (quizOption.isFake) -1L else quizOption.id
         sendEvent.sendSnowplowEvent(sendEvent.createSNPLPropertiesMap(
                 "click", SCREEN_NAME, "quiz", quizId.toString(),
-                actionCode = "quiz",
-                actionReferenceId = quizId.toString(),
-                actionRepetitionInASession = 1.toString(),
-                userQuizRepetitionInASession = 1.toString(),
-                userQuizSelectedOptionCode = optionId.toString(),
-                elementIndicator ="option",
-                clickType = "click")
+                contentType = "quiz",
+                contentId = quizId.toString(),
+                elementId = optionId.toString(),
+                elementType ="option",
+                clickType = "click") + mapOf("actionRepetitionInASession" to 1.toString(), "userQuizRepetitionInASession" to 1.toString())
         )
         launch {
             daypartRepository.sendAnswerQuizId(quizOption.id)
