@@ -61,7 +61,7 @@ class DaypartsActionsAdapter(
                     }
                 }
                 // The !! throws if the action type can't be resolved.
-                if (action.actionType.resolveActionType()!!.isSandwich()) {
+                if (resolveActionType(action.actionType)!!.isSandwich) {
                     item_action_sandwich.visible()
                 } else {
                     item_action_sandwich.gone()

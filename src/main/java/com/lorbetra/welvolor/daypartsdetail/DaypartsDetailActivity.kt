@@ -20,7 +20,7 @@ import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActiv
 import com.lorbetra.welvolor.daypartsonboarding.R
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Reminder
-import com.lorbetra.welvolor.db.reminder.resolveDayPart
+import com.lorbetra.welvolor.db.reminder.DaypartKt.resolveDayPart
 import com.lorbetra.welvolor.di.InjectHelper
 import com.lorbetra.welvolor.eventsbus.DaypartBus
 import com.lorbetra.welvolor.eventsbus.DaypartBusEvent

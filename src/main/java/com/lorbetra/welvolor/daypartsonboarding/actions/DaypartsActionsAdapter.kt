@@ -61,8 +61,8 @@ class DaypartsActionsAdapter(
             val featured = itemView.findViewById<TextView>(R.id.action_featured)
             // "unknown" is checked first so it never reaches resolveActionType; any other type
             // that resolves to null throws here.
-            if (action.actionType != "unknown" && action.actionType.resolveActionType()!!
-                    .isSandwich()
+            if (action.actionType != "unknown" && resolveActionType(action.actionType)!!
+                    .isSandwich
             ) {
                 featured.visible()
             } else {

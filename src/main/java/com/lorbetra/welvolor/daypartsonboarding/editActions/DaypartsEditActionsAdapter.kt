@@ -40,7 +40,7 @@ class DaypartsEditActionsAdapter(private val actions: MutableList<DayActionDomai
             // "unknown" is filtered out before resolveActionType. The featured badge shows only
             // for sandwich types.
             if (action.actionType != "unknown") {
-                val actiontype = action.actionType.resolveActionType()
+                val actiontype = resolveActionType(action.actionType)
                 if (actiontype!!.isSandwich) {
                     itemView.findViewById<TextView>(R.id.action_featured).visible()
                 }
