@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.music
 
+import com.lorbetra.welvolor.R
 import android.animation.ValueAnimator
 import android.app.AlertDialog
 import android.app.PendingIntent
@@ -89,7 +90,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         get() = "musicPlayer"
     override val SCREEN_CONTENT_TYPE: String
         get() = "music"
-    override var SCREEN_CONTENT_ID: String? = null
+    override var SCREEN_CONTENT_ID: String = ""
     private var isFinished = true
     private var isPlaying = false
     private var currentPosition = 0L
@@ -185,7 +186,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         }
     }
 
-    private val sleepTimerCallbacks = object : SleepTimerManager.Client() {
+    private val sleepTimerCallbacks = object : SleepTimerManager.Client {
         override fun onTimerTick(remainingMillis: Long) {
             // The icon is tinted and the label shown only on the first tick. setUiAsTimerFinished
             // clears the flag so the next timer tints them again.
@@ -206,9 +207,8 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         }
     }
 
-    override fun getEventHandler(): EventHandler {
-        return sendEvent
-    }
+    override val eventHandler: EventHandler
+        get() = sendEvent
 
     private fun sendPlaybackEvents() {
         val screenMap = mutableMapOf(
@@ -338,7 +338,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         if (musicDataReady) {
             mediaBrowserHelper.onStart()
         }
-        sleepTimerManager.setClient(sleepTimerCallbacks)
+        sleepTimerManager.client = sleepTimerCallbacks
         // Clears a timer display left over from a timer that ended while the screen was stopped.
         if (sleepTimerManager.service?.currentTimerValue == TimerValues.OFF) {
             setUiAsTimerFinished()
@@ -351,7 +351,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         handler.removeCallbacks(playbackReport)
         // Cleared so timer callbacks don't reach this screen while it is stopped. onStart sets it
         // again.
-        sleepTimerManager.setClient(null)
+        sleepTimerManager.client = null
     }
 
     private fun startPlayback() {
@@ -434,7 +434,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
     override fun share(
             type: Long,
             title: String,
-            duration: String,
+            duration: String?,
             picture: String,
             shareText: String,
             url: String

@@ -22,7 +22,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import re.ApolloRequestComposer
+import kotlinx.coroutines.Job
+import com.lorbetra.welvolor.R
 import timber.log.Timber
 import java.util.Locale
 import javax.inject.Inject
@@ -45,7 +46,7 @@ class MusicPresenter @Inject constructor(private val sendEvent: SendEvent,
   private var songDetails: SongDetails? = null
   private var view: MusicScreen.View? = null
 
-  private val job: CompletableJob = ApolloRequestComposer.createJob()
+  private val job: CompletableJob = Job()
   /**
    * Work launched here runs on the IO dispatcher, so every view call below first switches to Main.
    */

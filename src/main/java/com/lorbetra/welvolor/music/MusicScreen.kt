@@ -16,6 +16,8 @@ interface MusicScreen {
         fun share(songId: Long, title: String, duration: String?, picture: String,  shareText: String, url: String)
 
         fun showRemoveDialog()
+
+        fun showErrorToast(errorMessage: String)
     }
 
 }

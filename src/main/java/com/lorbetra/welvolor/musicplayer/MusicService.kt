@@ -144,7 +144,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
 
     private lateinit var becomingNoisyReceiver: BecomingNoisyReceiver
 
-    private val sleepTimerCallbacks = object : SleepTimerManager.Service {
+    private val sleepTimerCallbacks = object : SleepTimerManager.Service() {
         override fun setTimer(value: SleepTimerManager.TimerValues, fromPlayer: Boolean) {
             super.setTimer(value, fromPlayer)
             when (value) {
@@ -188,7 +188,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
     private val STARTED_PERCENTAGE: Double = 0.05
 
     private fun sendCloseEvent() {
-        val properties = linkedMapOf<String, Any>(
+        val properties = linkedMapOf<String, String>(
             USER_ENGAGEMENT_EVENT,
             "screenName" to "lockScreen",
             "elementName" to "close_button",
@@ -204,7 +204,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
 
     private fun sendCompletedEvent() {
         if (calculatePercentage(totalDuration.toInt(), currentPosition.toInt()) >= SUCCESFUL_COMPLETION_PERCENTAGE) {
-            val properties = linkedMapOf<String, Any>(
+            val properties = linkedMapOf<String, String>(
                 USER_ENGAGEMENT_EVENT,
                 "screenName" to "musicPlayer",
                 "screenContentType" to "music",
@@ -219,7 +219,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
     }
 
     private fun sendPlaybackStartEvent() {
-        val properties = linkedMapOf<String, Any>(
+        val properties = linkedMapOf<String, String>(
             USER_ENGAGEMENT_EVENT,
             "screenName" to "lockScreen",
             "elementName" to "play_button",
@@ -234,7 +234,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
     }
 
     private fun sendPlaybackStopEvent() {
-        val properties = linkedMapOf<String, Any>(
+        val properties = linkedMapOf<String, String>(
             USER_ENGAGEMENT_EVENT,
             "screenName" to "lockScreen",
             "elementName" to "pause_button",
@@ -250,7 +250,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
 
     private fun sendStartEvent() {
         if (calculatePercentage(totalDuration.toInt(), currentPosition.toInt()) > STARTED_PERCENTAGE) {
-            val properties = linkedMapOf<String, Any>(
+            val properties = linkedMapOf<String, String>(
                 USER_ENGAGEMENT_EVENT,
                 "screenName" to "musicPlayer",
                 "screenContentType" to "music",
@@ -293,6 +293,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
                 val musicSelection = musicSelectionResponse.data
                 offlinePlay = musicSelection.offlinePlay
             }
+            else -> {}
         }
 
         // Once the player is ready, publish the real track duration in the session metadata
@@ -517,12 +518,12 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
                             item.getLong("com.example.android.uamp.media.METADATA_KEY_UAMP_FLAGS").toInt()
                         )
                     }
-                result.f(children)
+                result.sendResult(children)
             } else {
-                result.e()
+                result.sendResult(null)
             }
         }) {
-            result.a()
+            result.detach()
         }
     }
 

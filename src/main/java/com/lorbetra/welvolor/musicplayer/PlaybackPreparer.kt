@@ -8,7 +8,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import android.util.Log
 import com.lorbetra.welvolor.core.extentions.toMediaSource
 import com.lorbetra.welvolor.musicplayer.library.MusicSource
-import com.google.android.exoplayer2.ControlDispatcher
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector
@@ -42,7 +41,7 @@ class PlaybackPreparer(
      * Searches [musicSource] with the given [query] and [extras] once it is ready and starts
      * playing the results, if there are any.
      */
-    override fun onPrepareFromSearch(query: String?, playWhenReady: Boolean, extras: Bundle?) {
+    override fun onPrepareFromSearch(query: String, playWhenReady: Boolean, extras: Bundle?) {
         // whenReady defers the search until the music source has loaded, so a request that arrives
         // early is still served.
         musicSource.whenReady {
@@ -75,7 +74,7 @@ class PlaybackPreparer(
                 PlaybackStateCompat.ACTION_PLAY_FROM_MEDIA_ID or
                 PlaybackStateCompat.ACTION_PLAY_FROM_SEARCH
 
-    override fun onPrepareFromUri(uri: Uri?, playWhenReady: Boolean, extras: Bundle?) {
+    override fun onPrepareFromUri(uri: Uri, playWhenReady: Boolean, extras: Bundle?) {
         uri?.also { uri ->
             val mediaSource = buildMediaSource(uri)
             exoPlayer.prepare(mediaSource)
@@ -102,15 +101,14 @@ class PlaybackPreparer(
             .sortedBy { it.getLong(MediaMetadataCompat.METADATA_KEY_TRACK_NUMBER) }
 
     override fun onCommand(
-        player: Player?,
-        controlDispatcher: ControlDispatcher?,
-        command: String?,
+        player: Player,
+        command: String,
         extras: Bundle?,
         cb: ResultReceiver?
     ) = true
 
 
-    override fun onPrepareFromMediaId(mediaId: String?, playWhenReady: Boolean, extras: Bundle?) {
+    override fun onPrepareFromMediaId(mediaId: String, playWhenReady: Boolean, extras: Bundle?) {
         musicSource.whenReady {
             musicSource.find { song ->
                 song.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) != "-1"

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ext.mediasession.TimelineQueueNavigator
 /**
  * Helper for navigating the media queue.
  */
-private class UampQueueNavigator(mediaSession: MediaSessionCompat) :  TimelineQueueNavigator(mediaSession) {
+class UampQueueNavigator(mediaSession: MediaSessionCompat) :  TimelineQueueNavigator(mediaSession) {
 
     /**
      * Reused: getWindow refills it in place, avoiding an allocation per call.

@@ -16,8 +16,11 @@ import com.lorbetra.welvolor.core.BaseActivity
 import com.lorbetra.welvolor.core.EventHandler
 import com.lorbetra.welvolor.core.extentions.visible
 import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
 import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import kotlinx.android.synthetic.main.activity_prank.*
@@ -102,50 +105,23 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         val valWithoutBlank = value.filter { !it.isNullOrBlank() }
         // the week starts on Monday, so Sunday goes last
         val value2 = valWithoutBlank.subList(1, valWithoutBlank.size) + valWithoutBlank[0]
-        xAxis.f = MyXAxisValueFormatter(value2.toTypedArray())
+        xAxis.valueFormatter = MyXAxisValueFormatter(value2.toTypedArray())
 
-        chart.description.a = false
-        chart.axisRight.a = false
-        chart.xAxis.C = 2
-        chart.xAxis.n = 7
+        chart.description.isEnabled = false
+        chart.axisRight.isEnabled = false
+        chart.xAxis.position = XAxis.XAxisPosition.BOTTOM
+        chart.xAxis.labelCount = 7
 
         val yAxis = chart.axisLeft
-        yAxis.v = true
-        yAxis.y = 0f
-        yAxis.z = Math.abs(yAxis.x - 0f)
+        yAxis.axisMinimum = 0f
 
         // reset the zoom so the chart fits the screen
-        val zoomOutX =
-            chart
-        val matrixX = zoomOutX.C0
-        val viewPortHandlerX = zoomOutX.M
-        viewPortHandlerX.g = 1f
-        viewPortHandlerX.e = 1f
-        matrixX.set(viewPortHandlerX.a)
-
-        val matrixValuesX = viewPortHandlerX.n
-        for (i in 0 until 9) {
-            matrixValuesX[i] = 0f
-        }
-        matrixX.getValues(matrixValuesX)
-
-        // Zeroing translation and setting both scales to 1 returns the viewport to an unzoomed,
-        // unpanned state.
-        matrixValuesX[Matrix.MTRANS_X] = 0f
-        matrixValuesX[Matrix.MTRANS_Y] = 0f
-        matrixValuesX[Matrix.MSCALE_X] = 1f
-        matrixValuesX[Matrix.MSCALE_Y] = 1f
-
-        matrixX.setValues(matrixValuesX)
-
-        zoomOutX.M.m(matrixX, zoomOutX, false)
-        zoomOutX.g()
-        zoomOutX.postInvalidate()
+        chart.fitScreen()
 
         // Scaling is turned off so the user cannot zoom away from the one-week view set below.
         chart.setScaleEnabled(false)
         if (entries.size > 0) {
-            val dataSet = a8.a_2(entries)
+            val dataSet = BarDataSet(entries, "")
             com.lorbetra.welvolor.R()
             val data = BarData(dataSet)
             chart.visibility = View.VISIBLE
@@ -165,8 +141,8 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                 )
             chart.renderer.paintRender.shader = radialGradient
             chart.setOnChartGestureListener(this)
-            chart.f()
-            chart.p(entries.size - 6)
+            chart.notifyDataSetChanged()
+            chart.moveViewToX((entries.size - 6).toFloat())
             // weekName holds one label per bar. The label for the rightmost visible bar names the
             // week on screen.
             date_week.text = weekName[chart.highestVisibleX.toInt() - 1]
@@ -207,7 +183,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
             // Calendar numbers SUNDAY=1 to SATURDAY=7, so (day + 5) % 7 gives a Monday-first slot.
             // Monday (2) maps to 0, Wednesday (4) maps to 2 and Sunday (1) maps to 6.
             entries[(c.get(DAY_OF_WEEK) + 5) % 7].y = time.toFloat()
-            val dataSet = a8.a_2(entries)
+            val dataSet = BarDataSet(entries, "")
             com.lorbetra.welvolor.R()
             val data = BarData(dataSet)
             chart.visibility = View.VISIBLE
@@ -225,8 +201,8 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                 )
             chart.renderer.paintRender.shader = radialGradient
             chart.setOnChartGestureListener(this)
-            chart.f()
-            chart.p(entries.size - 6)
+            chart.notifyDataSetChanged()
+            chart.moveViewToX((entries.size - 6).toFloat())
             date_week.visible()
             date_week.text =
                 "${targetWeekCalendarFirst.get(DAY_OF_MONTH)}/${targetWeekCalendarFirst.get(MONTH) + 1}" +
@@ -238,7 +214,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                 // This is the same Monday-first slot, shifted into the last 7 bars. With 14
                 // entries, a Wednesday maps to 2 + 14 - 1 - 6 = 9.
                 entries[(c.get(DAY_OF_WEEK) + 5) % 7 + entries.size - 1 - 6].y = time.toFloat()
-                val dataSet = a8.a_2(entries)
+                val dataSet = BarDataSet(entries, "")
                 com.lorbetra.welvolor.R()
                 val data = BarData(dataSet)
                 chart.visibility = View.VISIBLE
@@ -256,8 +232,8 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                     )
                 chart.renderer.paintRender.shader = radialGradient
                 chart.setOnChartGestureListener(this)
-                chart.f()
-                chart.p(entries.size - 6)
+                chart.notifyDataSetChanged()
+                chart.moveViewToX((entries.size - 6).toFloat())
                 date_week.visible()
                 date_week.text = "${targetWeekCalendarFirst.get(DAY_OF_MONTH)}/${targetWeekCalendarFirst.get(MONTH) + 1} " +
                     "- ${endCalendarFirst.get(Calendar.DAY_OF_MONTH)}/${endCalendarFirst.get(MONTH) + 1} ${endCalendarFirst.get(YEAR)}"
@@ -283,9 +259,8 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         resetTime()
     }
 
-    override fun getEventHandler(): EventHandler {
-        return sendEvent
-    }
+    override val eventHandler: EventHandler
+        get() = sendEvent
 
     private fun resetTime() {
         minutes = 0
@@ -449,25 +424,11 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
     override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
     }
 
-    override fun setSCREEN_CONTENT_ID(sCREENCONTENTID: String?) {
-        SCREEN_CONTENT_ID = sCREENCONTENTID
-    }
+    override var SCREEN_CONTENT_ID: String = ""
 
-    override fun getSCREEN_CONTENT_ID(): String? {
-        return SCREEN_CONTENT_ID
-    }
+    override val SCREEN_NAME: String = "plankTab"
 
-    override fun getSCREEN_CONTENT_TYPE(): String? {
-        return SCREEN_CONTENT_TYPE
-    }
-
-    private var SCREEN_CONTENT_ID: String? = null
-
-    override fun getSCREEN_NAME(): String {
-        return "plankTab"
-    }
-
-    private val SCREEN_CONTENT_TYPE: String? = null
+    override val SCREEN_CONTENT_TYPE: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -487,12 +448,12 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         } else presenter.attach(this)
 
         val ab = supportActionBar
-        ab!!.m(true)
-        supportActionBar!!.n()
-        supportActionBar!!.q(getString(R.string.PlankChallenge_Title))
+        ab!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.show()
+        supportActionBar!!.setTitle(getString(R.string.PlankChallenge_Title))
     }
 
-    inner class MyXAxisValueFormatter(private val mValues: Array<String>) : b8.c {
+    inner class MyXAxisValueFormatter(private val mValues: Array<String>) : IAxisValueFormatter {
         override fun getFormattedValue(value: Float, axis: AxisBase): String {
             // Bars are numbered continuously across weeks, so x modulo 7 gives the weekday label.
             // For example, x = 9 is the third slot, which is Wednesday.

@@ -19,7 +19,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.parcelize.Parcelize
-import logging.Logger2
+import timber.log.Timber
 
 class PlankPresenter @Inject constructor(
     private val goodlifeRepository: GoodLifeFirstTabRepository,
@@ -104,14 +104,13 @@ class PlankPresenter @Inject constructor(
 
             goodlifeRepository.sendPlank(1L, nowDate, endDate)
             val value = sendEvent.createSNPLPropertiesMap(
-                event = "click",
-                tabName = "plankTab",
-                value = plankTime.toString(),
-                submissionName = "save_click",
-                fStepName = "saveClick",
-                type = "button",
-                id = "save_button"
-            )
+                eventType = "click",
+                screenName = "plankTab",
+                eventValue = plankTime.toString(),
+                elementName = "save_click",
+                elementType = "button",
+                elementId = "save_button"
+            ) + ("fStepName" to "saveClick")
             sendEvent.sendSnowplowEvent(value)
 
             // Runs after the plank is sent and the event logged, and before the chart refresh.
@@ -129,25 +128,23 @@ class PlankPresenter @Inject constructor(
 
     fun sendResetButtonClickedEvent() {
         val value = sendEvent.createSNPLPropertiesMap(
-            event = "click",
-            tabName = "plankTab",
-            submissionName = "reset_click",
-            fStepName = "resetClick",
-            type = "button",
-            id = "reset_button"
-        )
+            eventType = "click",
+            screenName = "plankTab",
+            elementName = "reset_click",
+            elementType = "button",
+            elementId = "reset_button"
+        ) + ("fStepName" to "resetClick")
         sendEvent.sendSnowplowEvent(value)
     }
 
     fun sendStartButtonClickEvent() {
         val value = sendEvent.createSNPLPropertiesMap(
-            event = "click",
-            tabName = "plankTab",
-            submissionName = "start_click",
-            fStepName = "startClick",
-            type = "button",
-            id = "start_button"
-        )
+            eventType = "click",
+            screenName = "plankTab",
+            elementName = "start_click",
+            elementType = "button",
+            elementId = "start_button"
+        ) + ("fStepName" to "startClick")
         sendEvent.sendSnowplowEvent(value)
     }
 
@@ -172,7 +169,7 @@ class PlankPresenter @Inject constructor(
                 }
                 is Failure -> {
                     // A failure is only logged; the view gets no data.
-                    plankInfoResult.error?.let { Logger2.logger.e(it) }
+                    plankInfoResult.error?.let { Timber.e(it) }
                 }
             }
         }

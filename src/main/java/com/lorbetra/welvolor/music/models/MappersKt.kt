@@ -15,15 +15,15 @@ fun GetSongQuery.Data.toSongDetails(): SongDetails {
         description = song.description() ?: "",
         title = song.title() ?: "",
         duration = song.duration() ?: 0,
-        squaredImage = song.squaredPicture() ?: "",
-        portraitImage = song.portraitPicture() ?: "",
-        background = song.picture() ?: "",
-        contentType = ContentType.Song,
-        free = song.dimensions()?.find {
+        squaredPicture = song.squaredPicture() ?: "",
+        portraitPicture = song.portraitPicture() ?: "",
+        picture = song.picture() ?: "",
+        resourceType = ContentType.Song,
+        isFree = song.dimensions()?.find {
             // Only the dimension named "free" sets the flag, and only a value of "true" (any case)
             // gives true.
             it.fragments().dimensionFragment().name() == "free"
         }?.fragments()?.dimensionFragment()?.value()?.toBoolean() ?: false,
-        listed = song.listed() ?: false
+        isFavorite = song.listed() ?: false
     )
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.media.MediaMetadataRetriever
 import android.support.v4.media.MediaMetadataCompat
-import collections.CollectionHelper
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.music.MusicSelectionUseCase
@@ -13,8 +12,8 @@ import com.lorbetra.welvolor.musicplayer.R
 import com.squareup.picasso.Picasso
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import logging.Logger2
-import math.TimeUtils
+import timber.log.Timber
+import kotlin.math.roundToLong
 import java.io.File
 import java.util.HashMap
 import java.util.concurrent.TimeUnit
@@ -38,25 +37,25 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
         // Failure with an error.
         state = 2
         val track = SongTrack()
-        track.setId("1")
-        track.setAlbum("concentration")
-        track.setArtist("Studio Ensemble")
-        track.setGenre("concentration")
+        track.id = "1"
+        track.album = "concentration"
+        track.artist = "Studio Ensemble"
+        track.genre = "concentration"
 
         GlobalScope.launch {
-            val musicSelection = repository.musicSelection
-            if (musicSelection is Success){
+            val musicSelection = repository.getMusicSelection()
+            if (musicSelection is Success<*>){
                 val result = musicSelection as Success<MusicSelection>
-                track.setTitle(result.data.title)
-                track.setId(result.data.id.toString())
-                track.setSource(result.data.source)
-                track.setImage(result.data.image)
-                track.setSite(result.data.image)
-                track.setSourceId(result.data.sourceId ?: 0L)
-                track.setPlaybackSource(result.data.playbackSource?:"")
+                track.title = result.data.title
+                track.id = result.data.id.toString()
+                track.source = result.data.source
+                track.image = result.data.image
+                track.site = result.data.image
+                track.sourceId = result.data.sourceId ?: 0L
+                track.playbackSource = result.data.playbackSource?:""
                 // Converts minutes to seconds, e.g. 20 min gives 1200 s. Offline play keeps this
                 // value because no stream is probed.
-                track.setDuration(TimeUnit.MINUTES.toSeconds(result.data.durationMin)) // default for offline play
+                track.duration = TimeUnit.MINUTES.toSeconds(result.data.durationMin.toLong()) // default for offline play
                 offlinePlay = result.data.offlinePlay
 
                 try {
@@ -68,22 +67,22 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
                         // The retriever reports duration in milliseconds as a string. A null
                         // result falls back to "0".
                         var d = metaData.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION) ?: "0"
-                        Logger2.logger.d(d)
+                        Timber.d(d)
                         // Milliseconds are divided by 1000 first, so "185000" becomes 185.0
                         // seconds.
-                        track.setDuration(TimeUtils.toLongSeconds(d.toLong().div(1000.0)))
+                        track.duration = d.toLong().div(1000.0).roundToLong()
                         // using picasso for the square image
-                       image = Picasso.get().load(result.data.imageSquare).resize(144, 144).c(R.drawable.logo_and_label).get()
+                       image = Picasso.get().load(result.data.imageSquare).resize(144, 144).error(R.drawable.logo_and_label).get()
                     }else{
                         // The cached image name is resolved against filesDir. A null name or a
                         // missing file leaves the album art null.
                         cachedImage = result.data.cachedImage?.let { File(context.filesDir, it) }
                         if (cachedImage != null && cachedImage.exists()) {
-                            image = Picasso.get().load(cachedImage).resize(144, 144).c(R.drawable.logo_and_label).get()
+                            image = Picasso.get().load(cachedImage).resize(144, 144).error(R.drawable.logo_and_label).get()
                         }
                     }
 
-                    catalog = CollectionHelper.singletonList(
+                    catalog = listOf(
                         MediaMetadataCompat.Builder().from(track)
                             .putBitmap(MediaMetadataCompat.METADATA_KEY_ALBUM_ART, image).putString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI, result.data.image)
                             .build()
@@ -93,17 +92,17 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
 
                 }catch (ex:Exception){
                     // Any failure while probing or loading the image leaves the catalog empty.
-                    Logger2.logger.e(ex)
+                    Timber.e(ex)
                     state = 0
                 }
             }
 
             // A Failure whose error is null leaves state unchanged.
-            if (musicSelection is Failure<*>){
-                val ex = (musicSelection as Failure<*>)
+            if (musicSelection is Failure){
+                val ex = (musicSelection as Failure)
                 if (ex.error != null){
                     val g = ex.error
-                    Logger2.logger.d("Can't fetch music info")
+                    Timber.d("Can't fetch music info")
                     state = 0
                 }
             }

@@ -13,7 +13,6 @@ import android.support.v4.media.session.MediaSessionCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import androidx.core.app.NotificationCompat
 import androidx.media.session.MediaButtonReceiver
-import channels.ChannelLookup
 import com.lorbetra.welvolor.musicplayer.MusicService
 import com.lorbetra.welvolor.musicplayer.R
 
@@ -44,7 +43,7 @@ class NotificationBuilder(private val context: Context) {
         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
     )
 
-    private val stopPendingIntent = MediaButtonReceiver.a(context)
+    private val stopPendingIntent = MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP)
     private val killService: NotificationCompat.Action =
         NotificationCompat.Action(R.drawable.ic_cancel,
             context.getString(R.string.notification_stop_music), destroyPendingIntent)
@@ -114,7 +113,7 @@ class NotificationBuilder(private val context: Context) {
         mediaStyle.setMediaSession(sessionToken)
         // Indices follow the order of addAction calls above.
         mediaStyle.setShowActionsInCompactView(*intArrayOf(0,1))
-        MediaButtonReceiver.a(context)
+        MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP)
 
         with (builder) {
             setSubText(description.subtitle)
@@ -153,7 +152,7 @@ class NotificationBuilder(private val context: Context) {
      * @return Whether the notification channel exists.
      */
     private fun nowPlayingChannelExists(): Boolean {
-        return ChannelLookup.findChannel(platformNotificationManager) != null
+        return platformNotificationManager.getNotificationChannel("com.lorbetra.welvolor.musicplayer.NOW_PLAYING") != null
     }
 
     /**

@@ -18,6 +18,10 @@ object ImagePersistUtils {
         return "song-${song.title}-${song.id}-${song.duration}.png"
     }
 
+    fun generateName(title: String, id: Long, duration: Int): String {
+        return "song-$title-$id-$duration.png"
+    }
+
     fun generateName(workout: WorkoutDetailDatabaseEntity): String {
         return "${workout.title}-${workout.id}-${workout.duration}.png"
     }
