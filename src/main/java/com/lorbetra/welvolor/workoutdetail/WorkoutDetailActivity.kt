@@ -28,7 +28,7 @@ import com.lorbetra.welvolor.core.ShareType
 import com.lorbetra.welvolor.core.extentions.dpToPx
 import com.lorbetra.welvolor.core.getTarget
 import com.lorbetra.welvolor.core.models.WorkoutDetailBottomSheetDataModel
-import com.lorbetra.welvolor.core.widget.ViewTooltip
+import com.github.florent37.viewtooltip.ViewTooltip
 import com.lorbetra.welvolor.featureflag.FeatureFlagManager
 import com.lorbetra.welvolor.featureflag.Features
 import com.lorbetra.welvolor.offlineplayback.model.DownloadState
@@ -255,7 +255,7 @@ class WorkoutDetailActivity : AppCompatActivity(), WorkoutDetailScreen.View {
         }
     }
 
-    private fun setMenuItemHeartIcon(isChecked: Boolean) {
+    override fun setMenuItemHeartIcon(isChecked: Boolean) {
         // Keeps isChecked in step with the icon, so the next tap sends the opposite value.
         this.isChecked = isChecked
         val toggle = findViewById<ImageView>(R.id.workoutDetailToolbarFavoriteBTN)

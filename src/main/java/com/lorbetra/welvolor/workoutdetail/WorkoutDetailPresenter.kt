@@ -35,7 +35,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.consumeAsFlow
+import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -120,14 +120,14 @@ class WorkoutDetailPresenter @Inject constructor(
                         intensity = response.intensity,
                         duration = response.duration,
                         benefit = response.benefit,
-                        trailerUrl = Uri.parse(response.trailer.portrait.highQuality2Url),
-                        videoUrl = Uri.parse(response.video.url),
+                        trailerUri = Uri.parse(response.trailer.portrait.highQuality2Url),
+                        videoUri = Uri.parse(response.video.url),
                         listed = response.listed,
-                        free = response.isFreeWorkout(),
-                        isNew = response.new,
-                        recommendedSongs = response.recommendedSongs,
+                        free = response.isFreeWorkout,
+                        new = response.new,
+                        recommendedSong = response.recommendedSongs,
                         imageUrl = response.image.thumb,
-                        metadata = response.metadata,
+                        metaData = response.metadata,
                         bingeWorkouts = response.bingeWorkouts.map { bingeWorkout ->
                             val image = WorkoutDetailUiEntity.BingeWorkout.BingeWorkoutImage(
                                 portrait = bingeWorkout.image.portrait,
@@ -142,7 +142,7 @@ class WorkoutDetailPresenter @Inject constructor(
                                 description = bingeWorkout.description
                             )
                         },
-                        collections = response.collections.map { collection ->
+                        collection = response.collections.map { collection ->
                             val image = WorkoutDetailUiEntity.Collection.CollectionsImage(
                                 portrait = collection.image.portrait,
                                 landscape = collection.image.landscape,
@@ -164,7 +164,7 @@ class WorkoutDetailPresenter @Inject constructor(
                         // and the paywall is closed. A free workout with an open paywall is shown
                         // with free = false. The stored entity keeps the raw flag, and
                         // onPlayButtonClicked reads that one.
-                        view?.setContent(workoutEntity.copy(free = response.isFreeWorkout() && payWall.isClosed()))
+                        view?.setContent(workoutEntity.copy(free = response.isFreeWorkout && payWall.isClosed()))
                         setAdapterContent(response)
                         checkToShowToolTip()
                     }
@@ -255,13 +255,13 @@ class WorkoutDetailPresenter @Inject constructor(
     fun onShareClicked(message: String) {
         workout?.let {
             view?.shareWorkout(
-                workoutId = it.id,
-                workoutTitle = it.title,
-                durationText = "${it.duration} min",
+                shareEntityId = it.id,
+                title = it.title,
+                duration = "${it.duration} min",
                 imageUrl = it.imageUrl,
-                shareClick = false,
-                source = message,
-                configUri = Uri.EMPTY.toString()
+                isBitmap = false,
+                message = message,
+                bitmapUri = Uri.EMPTY.toString()
             )
         }
     }
@@ -308,7 +308,7 @@ class WorkoutDetailPresenter @Inject constructor(
             val propertiesMap = sendEvent.createPropertiesMap(
                 "user_engagement", SCREEN_NAME_VALUE,
                 null, "workout", it.id.toString()
-            )
+            ).toMutableMap()
             val snowPlowPropertiesMap =
                 mutableMapOf(
                     "screenName" to SCREEN_NAME_VALUE,
@@ -422,10 +422,10 @@ class WorkoutDetailPresenter @Inject constructor(
      * to NON_LEVEL.
      */
     private fun setAdapterContent(workout: WorkoutDetailApiResponse) {
-        val content = arrayListOf<Any?>()
+        val content = arrayListOf<WorkoutDetailBottomSheetDataModel>()
         content += WorkoutDetailBottomSheetDataModel.BottomSheetIntensity(
-            duration = workout.duration,
-            level = when (workout.intensity) {
+            workoutDuration = workout.duration,
+            intensityLevel = when (workout.intensity) {
                 1 -> OnboardingActivityLevel.BEGINNER
                 2 -> OnboardingActivityLevel.INTERMEDIATE
                 3 -> OnboardingActivityLevel.ADVANCED
@@ -433,10 +433,10 @@ class WorkoutDetailPresenter @Inject constructor(
             }
         )
         content += WorkoutDetailBottomSheetDataModel.BottomSheetSubtitle(
-            description = workout.description
+            subtitleText = workout.description
         )
         content += WorkoutDetailBottomSheetDataModel.BottomSheetTitle(
-            title = resources.getString(R.string.workout_detail_structure_title)
+            titleText = resources.getString(R.string.workout_detail_structure_title)
         )
         // The comparison is exact and case-sensitive. Only sections titled exactly "Intro" are
         // left out.
@@ -447,20 +447,20 @@ class WorkoutDetailPresenter @Inject constructor(
             }
         }
         content += WorkoutDetailBottomSheetDataModel.BottomSheetTitle(
-            title = resources.getString(R.string.workout_detail_similar_workouts)
+            titleText = resources.getString(R.string.workout_detail_similar_workouts)
         )
         workout.bingeWorkouts.forEach { bingeWorkouts ->
             content += WorkoutDetailBottomSheetDataModel.BottomSheetSimilarWorkouts(
-                id = bingeWorkouts.id,
+                workoutID = bingeWorkouts.id,
                 imageUrl = bingeWorkouts.image.portrait,
-                duration = bingeWorkouts.duration,
-                title = bingeWorkouts.title,
-                description = bingeWorkouts.description,
-                onItemClicked = ::onWorkoutClicked
+                workoutDuration = bingeWorkouts.duration,
+                workoutTitle = bingeWorkouts.title,
+                workoutDescription = bingeWorkouts.description,
+                onWorkoutClicked = ::onWorkoutClicked
             )
         }
         content += WorkoutDetailBottomSheetDataModel.BottomSheetTitle(
-            title = resources.getString(R.string.workout_detail_collections)
+            titleText = resources.getString(R.string.workout_detail_collections)
         )
         content += getItemCollections(workout.collections)
         view?.setAdapterContent(content)
@@ -480,9 +480,9 @@ class WorkoutDetailPresenter @Inject constructor(
             }
         }
         return WorkoutDetailBottomSheetDataModel.BottomSheetCollectionsList(
-            ids = listId,
-            urls = list,
-            onItemClicked = ::onCollectionClicked
+            collectionID = listId,
+            listImageUrl = list,
+            onCollectionClicked = ::onCollectionClicked
         )
     }
 
@@ -500,20 +500,20 @@ class WorkoutDetailPresenter @Inject constructor(
         val duration = metaData?.durationMinutes ?: 0
         val workoutStructureTitle = metaData?.title ?: ""
       return WorkoutDetailBottomSheetDataModel.BottomSheetWorkoutStructure(
-            icon = when {
+            marginVertical = when {
                 duration <= 5 -> 20
                 duration <= 8 -> 32
                 else -> 45
             },
-            title = workoutStructureTitle,
-            emoji = when (workoutStructureTitle) {
+            nameOfItem = workoutStructureTitle,
+            emojiResourceOfItem = when (workoutStructureTitle) {
                 WorkoutStructureEnum.WARM_UP.nameWorkoutStructure -> R.drawable.ic_emoji_warm_up
                 WorkoutStructureEnum.WORKOUT.nameWorkoutStructure -> R.drawable.ic_emoji_workout
                 WorkoutStructureEnum.COOL_DOWN.nameWorkoutStructure -> R.drawable.ic_emoji_cool_down
                 WorkoutStructureEnum.SAVASANA.nameWorkoutStructure -> R.drawable.ic_emoji_savasana
                 else -> R.drawable.emoji_content
             },
-            time = duration
+            minutesOfItem = duration
         )
     }
 
@@ -582,7 +582,7 @@ class WorkoutDetailPresenter @Inject constructor(
                     // The record is rebuilt from the latest response with only isLiked changed.
                     // Nothing is updated if no response has loaded.
                     workoutDetailApiResponse?.toDbEntity()?.copy(
-                        isLiked = it.isLiked
+                        listed = it.isLiked
                     )?.let { workout ->
                         updateDownloadedWorkoutUseCase.update(workout)
                     }

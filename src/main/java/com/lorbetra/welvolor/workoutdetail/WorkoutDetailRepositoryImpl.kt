@@ -107,6 +107,19 @@ class WorkoutDetailRepositoryImpl
             }
         }
 
+    // The REST form of loadWorkoutDetailGraphQL: the cached token authorises one blocking call on
+    // the IO dispatcher, and a missing token, an empty body or a transport error is a Failure.
+    override suspend fun loadWorkoutDetail(workoutId: Long): Result<WorkoutDetailApiResponse> =
+        withContext(Dispatchers.IO) {
+            val token = tokenProvider.getCachedToken()?.get() ?: return@withContext Failure(RuntimeException("App token is empty"))
+            try {
+                service.fetchWorkoutDetails(token, workoutId).execute().body()?.let { Success(it) }
+                    ?: Failure(Throwable("Response is null"))
+            } catch (e: java.io.IOException) {
+                Failure(e)
+            }
+        }
+
     // Unlike loadBingesFor, every shown outcome here resumes normally with a Result, so errors
     // never reach the caller as exceptions.
     override suspend fun loadWorkoutDetailGraphQL(workoutId: Long): Result<WorkoutDetailApiResponse> =
@@ -153,12 +166,12 @@ class WorkoutDetailRepositoryImpl
                                     try {
                                         val returnedResult =
                                             Success(
-                                                toWorkoutDetailApiResponse(myWorkoutData)
+                                                myWorkoutData.toWorkoutDetailApiResponse()
                                             )
                                         cont.resume(returnedResult)
                                     } catch (e: IllegalStateException) {
                                         val error = Throwable(e.localizedMessage)
-                                        cont.resume(Failure<WorkoutDetailApiResponse>(error))
+                                        cont.resume(Failure(error))
                                     }
                                 }
                             })

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.workoutdetail
 
+import com.lorbetra.welvolor.core.models.WorkoutDetailBottomSheetDataModel
 import com.lorbetra.welvolor.offlineplayback.model.DownloadState
 
 /**
@@ -35,5 +36,9 @@ interface WorkoutDetailScreen {
         fun goToSalesPage()
         fun setMenuItemHeartIcon(inMyList: Boolean)
         fun goBack()
+        fun goToCollection(collectionId: Long)
+        fun goToWorkout(workoutId: Long)
+        fun setAdapterContent(data: List<WorkoutDetailBottomSheetDataModel>)
+        fun showErrorMessage(errorText: String)
     }
 }
