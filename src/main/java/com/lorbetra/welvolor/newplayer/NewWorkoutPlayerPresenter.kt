@@ -121,7 +121,7 @@ constructor(
         val thumb = apiModel.image.thumb
         val duration = apiModel.duration
         // Metadata map values carry no usable order, so parts are sorted by endTime.
-        val videoParts = apiModel.metadata.values.map { toWorkoutPart(it) }.sortedBy { it.endTime }
+        val videoParts = apiModel.metadata.values.map { it.toWorkoutPart() }.sortedBy { it.endTime }
         val bingeSpeech = apiModel.bingeSpeech
         val source = workout.source
         val belongsToCollection = workout.belongsToCollection
@@ -131,16 +131,16 @@ constructor(
         val portrait = apiModel.image.portrait
 
         // Binge workouts inherit source, collection and parent from the current workout, so they
-        // report the same origin. isYoga is always true here.
+        // report the same origin. isBingeWorkout is always true here.
         return WorkoutForPlayer(
                 title = title,
                 id = id,
                 videoUri = videoUri,
-                videoUrl = videoUrl,
-                thumbnail = thumb,
-                portrait = portrait,
+                videoMP4 = videoUrl,
+                thumb = thumb,
+                imageUrl = portrait,
                 duration = duration,
-                isYoga = true,
+                isBingeWorkout = true,
                 bingeSpeech = bingeSpeech,
                 recommendedSongs = recommendedSongs,
                 videoParts = videoParts,
@@ -155,7 +155,7 @@ constructor(
     fun showBingeScreen() {
         val properties = sendEvent.createBingWorkoutPropertiesMap("bingeWorkout", "workout")
         sendEvent.sendComposite("bingeWorkout", properties)
-        val eventMap : MutableMap<String, String?> = mutableMapOf("screenName" to "bingeWorkout", "screenContentType" to "workout", "eventType" to "view")
+        val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "bingeWorkout", "screenContentType" to "workout", "eventType" to "view")
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
@@ -188,6 +188,7 @@ constructor(
                 "Savasana" -> {
                     view?.updateSkipButton(true, R.string.a_skip_savasana)
                 }
+                else -> {}
             }
         }
 
@@ -252,7 +253,7 @@ constructor(
         // kcal.
         if (googleFitManager.isConnected()) {
             if (percentage >= STARTED_PERCENTAGE) {
-                googleFitManager.postWorkout(workoutId = playingState.workout.id.toString(), workoutTitle = playingState.workout.title, durationInMills = playingState.secondsWatched.size * 1_000, kcal = calculateCalories(playingState.secondsWatched.size), workoutDescription = playingState.workout.title)
+                googleFitManager.postWorkout(workoutId = playingState.workout.id.toString(), workoutTitle = playingState.workout.title, durationInMills = playingState.secondsWatched.size * 1_000L, kcal = calculateCalories(playingState.secondsWatched.size), workoutDescription = playingState.workout.title)
             }
         }
 
@@ -271,7 +272,7 @@ constructor(
         // Runs on Dispatchers.IO under this presenter's job. The new id is handed to the view on
         // Main. A failure is only logged.
         launch {
-            val result = repository.createPlayback(playingState.workout.id, playingState.workout.source, playingState.workout.belongsToCollection, type = "V2::Workout")
+            val result = repository.createPlayback(playingState.workout.id, playingState.workout.source, playingState.workout.belongsToCollection, sessionType = "V2::Workout")
             when (result) {
                 is Success -> {
                     Timber.d("playback creation succesfull! id: ${result.data.playbackId}")
@@ -279,11 +280,13 @@ constructor(
                         view?.updatePlayingStateId(result.data.playbackId)
                     }
                 }
+                else -> {}
             }
             when (result) {
                 is Failure -> {
                     result.error?.let { Timber.d(it) }
                 }
+                else -> {}
             }
         }
     }
@@ -292,7 +295,7 @@ constructor(
     override fun getVideoUrl(playingState: PlayingState): String = playingState.workout.videoUri
 
     override fun workoutBroadcastEvent(videoID: String) {
-        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", "chromecast", "workout", videoID)
+        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", "chromecast", "workout", videoID).toMutableMap()
         properties["elementType"] = "button"
         sendEvent.send("workout_broadcast", properties)
     }
@@ -308,7 +311,7 @@ constructor(
                 playingState.timesClickedPause.toString(),
                 playingState.secondsWatched.size.toString(),
                 playingState.secondsStreamed.size.toString(),
-                workoutID)
+                workoutID).toMutableMap()
 
         // The same map is reused for the second sink. This send must stay before the removals,
         // which reshape the keys for the Snowplow event.
@@ -325,7 +328,7 @@ constructor(
     }
 
     override fun workoutMusicEvent(videoID: String) {
-        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutMenu", null, "workout", videoID)
+        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutMenu", null, "workout", videoID).toMutableMap()
         properties["elementName"] = "musicMenu"
         properties["elementType"] = "button"
         sendEvent.send("workout_music", properties)
@@ -340,7 +343,7 @@ constructor(
     }
 
     override fun workoutMusicVolumeSelect(position: Int, length: Int, name: String, volume: Float, videoID: String) {
-        val eventMap = sendEvent.createSNPLPropertiesMap("click", "videoVolumeMenu", "workout", videoID, clickType = "click", musicVolumeSetting = volume.toString(), musicSettingChanged = "music_volume")
+        val eventMap = sendEvent.createSNPLPropertiesMap("click", "videoVolumeMenu", "workout", videoID, clickType = "click") + ("musicVolumeSetting" to volume.toString()) + ("musicSettingChanged" to "music_volume")
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
@@ -348,9 +351,9 @@ constructor(
         // A volume of -1F means the volume was not changed. Only other values add the volume
         // fields.
         val eventMap = if (volume == -1F) {
-            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, component = name, elementType = "music", musicStartTime = position.toString(), musicTitle = length.toString(), clickType = "click")
+            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to length.toString())
         } else {
-            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, component = name, elementType = "music", musicStartTime = position.toString(), musicTitle = length.toString(), musicSettingChanged = "music_volume", musicVolumeSetting = volume.toString(), clickType = "click")
+            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to length.toString()) + ("musicSettingChanged" to "music_volume") + ("musicVolumeSetting" to volume.toString())
         }
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -362,7 +365,7 @@ constructor(
             val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", null, "workout", videoID)
             sendEvent.send("workout_started", properties)
             isStarted = true
-            val eventMap : MutableMap<String, String?> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to contentType, "screenContentId" to videoID)
+            val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to contentType, "screenContentId" to videoID)
             eventMap["eventType"] = "video"
             eventMap["status"] = "started"
             sendEvent.sendSnowplowEvent(eventMap)
@@ -372,16 +375,16 @@ constructor(
     override fun workoutCompletedEvent(videoID: String, contentType: String) {
         val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", null, "workout", videoID)
         sendEvent.send("workout_completed", properties)
-        val eventMap : MutableMap<String, String?> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to contentType, "screenContentId" to videoID)
+        val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to contentType, "screenContentId" to videoID)
         eventMap["eventType"] = "video"
         eventMap["status"] = "completed"
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
     override fun workoutCancelledEvent(videoID: String) {
-        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", null, "workout", videoID)
+        val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2", null, "workout", videoID).toMutableMap()
         sendEvent.send("workout_cancelled", properties)
-        val eventMap : MutableMap<String, String?> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to "workout", "screenContentId" to videoID, "elementName" to "close_button", "elementType" to "button")
+        val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to "workout", "screenContentId" to videoID, "elementName" to "close_button", "elementType" to "button")
         eventMap["eventType"] = "click"
         eventMap["clickType"] = "navigationClick"
         properties["status"] = "started"
@@ -399,7 +402,7 @@ constructor(
     override fun startedWorkoutViewEvent(videoID: String) {
         val properties = sendEvent.createPropertiesMap("screen_view", "workoutPlayer2", null, "workout", videoID)
         sendEvent.send("workoutPlayer", properties)
-        val eventMap : MutableMap<String, String?> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to "workout", "screenContentId" to videoID)
+        val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to "workout", "screenContentId" to videoID)
         eventMap["eventType"] = "view"
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -410,7 +413,7 @@ constructor(
     }
 
     fun speedClickEvent() {
-        val eventMap = sendEvent.createSNPLPropertiesMap("click", "videoPlayer", "workout", component = "video_speed", elementType = "button", clickType = "navigationClick")
+        val eventMap = sendEvent.createSNPLPropertiesMap("click", "videoPlayer", "workout", elementName = "video_speed", elementType = "button", clickType = "navigationClick")
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
@@ -430,7 +433,7 @@ constructor(
     }
 
     fun onSelectBingeWorkoutEvent(workoutId: String, contentPosition: Int, contentMaxPosition: Int) {
-        val snowplowEventMap: MutableMap<String, String?> = mutableMapOf("eventType" to "click", "clickType" to "navigation_click", "screenName" to "bingeWorkout", "screenContentType" to "workout", "contentType" to "workout", "contentId" to workoutId, "contentPosition" to contentPosition.toString(), "contentMaxPosition" to contentMaxPosition.toString())
+        val snowplowEventMap: MutableMap<String, String> = mutableMapOf("eventType" to "click", "clickType" to "navigation_click", "screenName" to "bingeWorkout", "screenContentType" to "workout", "contentType" to "workout", "contentId" to workoutId, "contentPosition" to contentPosition.toString(), "contentMaxPosition" to contentMaxPosition.toString())
         sendEvent.sendSnowplowEvent(snowplowEventMap)
     }
 
@@ -452,11 +455,13 @@ constructor(
                         Timber.e("Binges array is wrong sized.")
                     }
                 }
+                else -> {}
             }
             when (result) {
                 is Failure -> {
                     result.error?.let { Timber.e(it) }
                 }
+                else -> {}
             }
         }
     }
@@ -529,7 +534,7 @@ constructor(
     }
 
     fun backToWorkoutEvent() {
-        val eventMap: MutableMap<String, String?> = mutableMapOf("eventType" to "click", "clickType" to "navigation_click", "screenName" to "bingeWorkout", "screenContentType" to "workout", "elementName" to "continueButton", "elementType" to "button")
+        val eventMap: MutableMap<String, String> = mutableMapOf("eventType" to "click", "clickType" to "navigation_click", "screenName" to "bingeWorkout", "screenContentType" to "workout", "elementName" to "continueButton", "elementType" to "button")
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
@@ -541,7 +546,7 @@ constructor(
         } else -1
 
     // A missing user language is treated as "en".
-    fun isVoiceEnabledForMyLanguage() = userManager.getUser().language.let { it ?: "en" } in Language.WORKOUT_VOICE_LANGUAGES
+    fun isVoiceEnabledForMyLanguage() = userManager.getUser()?.language.let { it ?: "en" } in Language.WORKOUT_VOICE_LANGUAGES
 
     fun getIsAppliedMusicToAllWorkout(): Boolean = storage.getBoolean(IS_APPLY_MUSIC_ALL_WORKOUT, false)
 

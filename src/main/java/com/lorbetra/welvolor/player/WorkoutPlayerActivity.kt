@@ -397,7 +397,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         @JvmName("attachUiListeners\$lambda\$1")
         fun onPlayerViewClicked(activity: WorkoutPlayerActivity, view: View) {
             val playerView = view as PlayerView
-            if (playerView.isControllerFullyVisible) playerView.hideController() else playerView.showController()
+            if (playerView.isControllerVisible) playerView.hideController() else playerView.showController()
         }
 
         @JvmStatic

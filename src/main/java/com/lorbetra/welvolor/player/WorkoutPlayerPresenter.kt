@@ -114,14 +114,14 @@ class WorkoutPlayerPresenter @Inject constructor(
         return WorkoutForPlayer(
             title = response.title,
             id = response.id,
-            videoCompressed = response.video.playlistUrl,
-            videoIOS = response.video.highQualityMp4Url,
-            videoThumb = response.image.thumb,
-            videoMobile = response.image.portrait,
+            videoUri = response.video.playlistUrl,
+            videoMP4 = response.video.highQualityMp4Url,
+            thumb = response.image.thumb,
+            imageUrl = response.image.portrait,
             duration = response.duration,
-            isReadyForUser = true,
+            isBingeWorkout = true,
             bingeSpeech = response.bingeSpeech,
-            backgroundMusic = response.recommendedSongs,
+            recommendedSongs = response.recommendedSongs,
             videoParts = response.metadata.values.map { it.toWorkoutPart() }.sortedBy { it.endTime },
             belongsToCollection = currentWorkout.belongsToCollection,
             source = currentWorkout.source,
@@ -263,7 +263,7 @@ class WorkoutPlayerPresenter @Inject constructor(
 
     override fun workoutBroadcastEvent(videoID: String) {
         val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2",
-            "chromecast", "workout", videoID).also {
+            "chromecast", "workout", videoID).toMutableMap().also {
             it["elementType"] = "button"
         }
         sendEvent.send("workout_broadcast", properties)
@@ -271,7 +271,7 @@ class WorkoutPlayerPresenter @Inject constructor(
 
     override fun workoutCancelledEvent(videoID: String) {
         val properties = sendEvent.createPropertiesMap("user_engagement", "workoutPlayer2",
-            null, "workout", videoID)
+            null, "workout", videoID).toMutableMap()
         sendEvent.send("workout_cancelled", properties)
         // snowplow
         val snowPlowProperties = mutableMapOf(
@@ -311,7 +311,7 @@ class WorkoutPlayerPresenter @Inject constructor(
             playingState.timesClickedPause.toString(),
             playingState.secondsWatched.size.toString(),
             playingState.secondsStreamed.size.toString(),
-            workoutID)
+            workoutID).toMutableMap()
         sendEvent.send("workout_metadata", properties)
         // snowplow
         properties.remove("eventType")
@@ -341,17 +341,12 @@ class WorkoutPlayerPresenter @Inject constructor(
         val properties2 = if (volume == -1.0f) {
             sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu",
                 "workout", videoID, name, "music",
-                initialIndex = position.toString(),
-                selectedIndex = maxPosition.toString(),
-                clickType = "click")
+                clickType = "click") + ("initialIndex" to position.toString()) + ("selectedIndex" to maxPosition.toString())
         } else {
             sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu",
                 "workout", videoID, name, "music",
-                initialIndex = position.toString(),
-                selectedIndex = maxPosition.toString(),
-                linkTargetValue = volume.toString(),
-                linkTarget = "music_volume",
-                clickType = "click")
+                clickType = "click") + ("initialIndex" to position.toString()) + ("selectedIndex" to maxPosition.toString()) +
+                ("linkTargetValue" to volume.toString()) + ("linkTarget" to "music_volume")
         }
         sendEvent.sendSnowplowEvent(properties2)
     }
@@ -469,7 +464,7 @@ class WorkoutPlayerPresenter @Inject constructor(
             googleFitManager.postWorkout(
                 playingState.workout.id.toString(),
                 playingState.workout.title,
-                playingState.secondsWatched.size * 1000, // convert to ms
+                playingState.secondsWatched.size * 1000L, // convert to ms
                 calculateCalories(playingState.secondsWatched.size),
                 playingState.workout.title
             )
@@ -532,9 +527,9 @@ class WorkoutPlayerPresenter @Inject constructor(
     /**
      * Every read and write goes to storage; nothing is cached here.
      */
-    override var modelMusicSetting: WorkoutDetailMusicSettingInitialiseModel
+    override var modelMusicSetting: WorkoutDetailMusicSettingInitialiseModel?
         get() = workoutDetailDataManager.getModelFromStorage()
-        set(modelMusicSetting) { workoutDetailDataManager.setModelToStorage(modelMusicSetting) }
+        set(modelMusicSetting) { modelMusicSetting?.let { workoutDetailDataManager.setModelToStorage(it) } }
 
     fun getIsAppliedMusicToAllWorkout(): Boolean {
         return storage.getBoolean(IS_APPLY_MUSIC_ALL_WORKOUT, false)

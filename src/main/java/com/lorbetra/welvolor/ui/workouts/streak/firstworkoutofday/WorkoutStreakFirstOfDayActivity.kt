@@ -54,7 +54,11 @@ import nl.dionsegijn.konfetti.xml.KonfettiView
 
 import rx.Observable
 
-import tk.i_2
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.mindorks.Screenshot
+import com.mindorks.properties.Quality
+import nl.dionsegijn.konfetti.core.models.Size
 
 import java.util.concurrent.TimeUnit
 
@@ -64,49 +68,49 @@ import kotlin.math.roundToInt
 
 class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     @JvmField
-    @BindView
+    @BindView(R.id.calendar2)
     var calendar: MaterialPlaybackCalendarView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.calendar_button_container)
     var calendarBtnContainer: ConstraintLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(2131364092)
     var caloriesValue: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.confetti_view)
     var confettiView: KonfettiView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.currentStreakDays)
     var currentStreakDays: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.workout_streak_animation_view)
     var greenButton: ImageView? = null
     var imageResource = 0
     var isTransitioning = false
 
     @JvmField
-    @BindView
+    @BindView(R.id.layout_calendar)
     var layoutCalendar: NestedScrollView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.layout_streaks)
     var layoutStreaks: ConstraintLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.longestStreakDays)
     var longestStreakDays: TextView? = null
 
     @JvmField
-    @BindView
+    @BindView(R.id.workout_streak_min_cal_container)
     var minCalContainer: ConstraintLayout? = null
 
     @JvmField
-    @BindView
+    @BindView(2131364097)
     var minutesValue: TextView? = null
     var monthImageResource = 0
 
@@ -116,7 +120,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     var reportedPageView = false
 
     @JvmField
-    @BindView
+    @BindView(R.id.workout_streak_share_btn)
     var shareBtn: Button? = null
     private val dataCalendar: PlaybackCalendar by lazy {
         PlaybackCalendar()
@@ -304,7 +308,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         this.currentStreak = currentStreak
     }
 
-    @OnClick
+    @OnClick(R.id.rltv_collect_green_dot)
     fun clickCollect(view: View?) {
         // Ignores repeated taps. Nothing in this class clears the flag, so the transition runs at
         // most once per instance.
@@ -329,15 +333,10 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     }
 
     override fun displayPlaybacks(playbacks: List<Playback>) {
-        (Observable.f(
-            i_2(
+        (Observable.from(
                 playbacks
-            )
-        ).e(
-            wk.a_2(
-                { playback: Playback -> Timber.d("Playback %s", playback) },
-                wk.c.u
-            )
+        ).subscribe(
+                { playback: Playback -> Timber.d("Playback %s", playback) }
         ))
         calendar?.playbackList = playbacks
         dataCalendar.addPlaybacks(playbacks)
@@ -362,13 +361,10 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         component.inject(this)
     }
 
-    @OnClick
+    @OnClick(R.id.workout_streak_share_btn)
     fun shareCalendar() {
         val bitmap = calendar?.let {
-            val bitmapBuilder = nh.a_2(this)
-            bitmapBuilder.d = it
-            bitmapBuilder.a = 1
-            bitmapBuilder.a()
+            Screenshot.with(this).setView(it).setQuality(Quality.HIGH).getScreenshot()
         }
         val uri = bitmap?.let { CacheBitmapUtils.getUri(this, it) }
         val urlLink = getString(
@@ -410,7 +406,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         startConfetti()
     }
 
-    @OnClick
+    @OnClick(2131364093)
     fun onNextClicked() {
         navigator.goToPostWorkoutProgress(
             this,
@@ -448,14 +444,14 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     }
 
     override fun showRateUsDialog() {
-        val reviewManager: ReviewManager = me.f_2(
-            me.h_2(applicationContext ?: this)
+        val reviewManager: ReviewManager = ReviewManagerFactory.create(
+            applicationContext ?: this
         )
         val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 val reviewInfo = request.result
-                val flow = reviewManager.launchReviewFlow(this, reviewInfo as me.b_2)
+                val flow = reviewManager.launchReviewFlow(this, reviewInfo as ReviewInfo)
                 flow.addOnCompleteListener { }
             }
         }
@@ -535,7 +531,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
                     speed = 0f,
                     maxSpeed = 50f,
                     damping = 0.95f,
-                    size = listOf(hk.b_2.f),
+                    size = listOf(Size.MEDIUM),
                     colors = listOf(
                         ContextCompat.getColor(this, R.color.colorAccent),
                         ContextCompat.getColor(this, R.color.colorConfettiOne),

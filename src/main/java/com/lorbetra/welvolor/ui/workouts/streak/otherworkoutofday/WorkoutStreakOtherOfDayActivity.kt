@@ -66,7 +66,7 @@ class WorkoutStreakOtherOfDayActivity : AppCompatActivity(),
         findViewById<TextView>(R.id.workoutOneRowWorkoutValue).text =
             bingeWorkoutData.countWorkout.toString()
         presenter.initNumberOfWorkoutInWeek()
-        presenter.initCountsData(bingeWorkoutData.summaryDurations)
+        presenter.initCountsData(bingeWorkoutData.summaryDurations.toLong())
         startConfetti()
     }
 
