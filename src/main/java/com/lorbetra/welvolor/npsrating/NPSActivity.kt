@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.npsrating
 
+import com.lorbetra.welvolor.R
 import android.animation.LayoutTransition
 import android.graphics.PorterDuff
 import android.os.Bundle
@@ -185,41 +186,41 @@ class NPSActivity : AppCompatActivity() {
 
     private fun sendCloseEvent(screen: String) {
         val props = sendEvent.createSNPLPropertiesMap(
-                snplEventType = "click",
-                snplScreenName = screen,
-                snplElement = "close_button",
-                snplElementType = "button",
-                snplComponent = "navigationClick"
+                eventType = "click",
+                screenName = screen,
+                elementName = "close_button",
+                elementType = "button",
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(props)
     }
 
     private fun sendScoreEvent(score: Int) {
         val props = sendEvent.createSNPLPropertiesMap(
-                snplEventType = "click",
-                snplScreenName = SCREEN_NAME_NPS,
-                snplItemType = "nps_score",
-                snplItem = score.toString(),
-                snplComponent = "navigationClick"
+                eventType = "click",
+                screenName = SCREEN_NAME_NPS,
+                contentType = "nps_score",
+                contentId = score.toString(),
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(props)
     }
 
     private fun sendFeedbackEvent(feedback: String) {
         val props = sendEvent.createSNPLPropertiesMap(
-                snplEventType = "click",
-                snplScreenName = SCREEN_NAME_NPS_FEEDBACK,
-                snplItemType = "feedback",
-                snplItem = feedback.safeSubString(0, 999),
-                snplComponent = "navigationClick"
+                eventType = "click",
+                screenName = SCREEN_NAME_NPS_FEEDBACK,
+                contentType = "feedback",
+                contentId = feedback.safeSubString(0, 999),
+                clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(props)
     }
 
     private fun sendScreenViewEvent(screen: String) {
         val props = sendEvent.createSNPLPropertiesMap(
-                snplEventType = "view",
-                snplScreenName = screen
+                eventType = "view",
+                screenName = screen
         )
         sendEvent.sendSnowplowEvent(props)
     }

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.npsrating
 
+import com.lorbetra.welvolor.R
 import android.animation.LayoutTransition
 import android.os.Bundle
 import android.view.View
@@ -59,7 +60,7 @@ class NPSFeatureActivity : AppCompatActivity() {
         val containerLayout = findViewById<ConstraintLayout>(R.id.container_layout)
         // Animates the container when the rating and feedback views swap visibility on Continue.
         val transition = LayoutTransition().apply {
-            duration = 600
+            setDuration(600)
         }
         containerLayout.layoutTransition = transition
         initListeners()
@@ -181,7 +182,7 @@ class NPSFeatureActivity : AppCompatActivity() {
             screenName = "PlayerSpeedPerceivedValue",
             elementName = "close_button",
             elementType = "button",
-            velocidyEventName = "navigationClick"
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(data)
     }
