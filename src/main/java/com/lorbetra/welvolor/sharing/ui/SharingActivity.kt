@@ -56,8 +56,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
-import transformations.BlurTransformation
-import transformations.CircleTransformation
+import jp.wasabeef.picasso.transformations.BlurTransformation
+import jp.wasabeef.picasso.transformations.CropCircleTransformation
 
 class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
 
@@ -151,6 +151,8 @@ class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
             toast("Check permission settings")
         }
     }
+
+    override fun getScreenshot(): Bitmap? = getSocialShareImage()
 
     private fun getSocialShareImage(): Bitmap {
         fun View.toBitmap(): Bitmap {
@@ -270,7 +272,7 @@ class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
                 .load(imgUrl)
                 .noFade()
                 .resize(size, size)
-                .transform(CircleTransformation())
+                .transform(CropCircleTransformation())
                 .into(findViewById<ImageView>(R.id.thumbImage))
         }
     }
@@ -341,9 +343,9 @@ class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
         bitmapUri =  intent.getStringExtra(BITMAP_URI)?.toUri() ?: Uri.EMPTY
         // The presenter is only given values after every extra has been read.
         presenter.apply {
-            setShareEntityId(shareEntityId)
-            setShareType(shareType)
-            setCalendarShareData(calendarShareData)
+            this.shareEntityId = this@SharingActivity.shareEntityId
+            this.shareType = this@SharingActivity.shareType
+            this.calendarShareData = this@SharingActivity.calendarShareData
         }
     }
 
