@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.postworkoutappealfeedback
 
+import android.widget.Toast
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -79,6 +80,10 @@ class PostWorkoutAppealFeedbackActivity : AppCompatActivity(), PostWorkoutAppeal
     override fun showProgress() {
         findViewById<ProgressBar>(R.id.progress_main).visible()
         findViewById<FrameLayout>(R.id.frm_loading_overlay).visible()
+    }
+
+    override fun showError() {
+        Toast.makeText(this, R.string.error_please_try_again, Toast.LENGTH_LONG).show()
     }
 
     override fun hideProgress() {

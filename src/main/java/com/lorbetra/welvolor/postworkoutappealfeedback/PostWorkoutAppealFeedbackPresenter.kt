@@ -92,11 +92,11 @@ class PostWorkoutAppealFeedbackPresenter @Inject constructor(
         )
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                actionEvent = "click",
+                eventType = "click",
                 screenName = "postWorkoutRating",
                 contentType = "workout",
                 contentId = workoutId.toString(),
-                elementLabel = if (isLike) "thumbsUp" else "thumbsDown",
+                elementName = if (isLike) "thumbsUp" else "thumbsDown",
                 elementType = "button",
                 elementPosition = "navigationClick"
             )
@@ -106,11 +106,11 @@ class PostWorkoutAppealFeedbackPresenter @Inject constructor(
     fun sendCloseEvent(workoutId: Long) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                actionEvent = "click",
+                eventType = "click",
                 screenName = "postWorkoutRating",
                 contentType = "workout",
                 contentId = workoutId.toString(),
-                elementLabel = "close_button",
+                elementName = "close_button",
                 elementType = "button",
                 elementPosition = "navigationClick"
             )
@@ -169,11 +169,11 @@ class PostWorkoutAppealFeedbackPresenter @Inject constructor(
         )
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                actionEvent = "click",
+                eventType = "click",
                 screenName = "postWorkoutQuestion",
                 contentType = "workout",
                 contentId = workoutId,
-                elementLabel = getEventValueFromIntensity(answer),
+                elementName = getEventValueFromIntensity(answer),
                 elementType = "button",
                 elementPosition = "navigationClick"
             )
@@ -195,7 +195,7 @@ class PostWorkoutAppealFeedbackPresenter @Inject constructor(
     private fun sendViewEvent() {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                actionEvent = "view",
+                eventType = "view",
                 screenName = "postWorkoutRating",
             )
         )

@@ -46,24 +46,24 @@ class PostWorkoutIntensityFeedbackActivity :
             it?.isActivated = true
             workoutId?.let {
                 // The Long id is sent as its decimal string, so 42L becomes "42".
-                presenter.sendIntensityFeedback(forWorkout = it.toString(),
-                    answer = IntensityUIAnswer.TOO_EASY)
+                presenter.sendIntensityFeedback(workoutId = it.toString(),
+                    intensity = IntensityUIAnswer.TOO_EASY)
             }
         }
 
         findViewById<Button>(R.id.btn_perfect).setOnClickListener {
             it?.isActivated = true
             workoutId?.let {
-                presenter.sendIntensityFeedback(forWorkout = it.toString(),
-                    answer = IntensityUIAnswer.PERFECT)
+                presenter.sendIntensityFeedback(workoutId = it.toString(),
+                    intensity = IntensityUIAnswer.PERFECT)
             }
         }
 
         findViewById<Button>(R.id.btn_too_difficult).setOnClickListener {
             it?.isActivated = true
             workoutId?.let {
-                presenter.sendIntensityFeedback(forWorkout = it.toString(),
-                    answer = IntensityUIAnswer.TOO_DIFFICULT)
+                presenter.sendIntensityFeedback(workoutId = it.toString(),
+                    intensity = IntensityUIAnswer.TOO_DIFFICULT)
             }
         }
     }
@@ -77,7 +77,7 @@ class PostWorkoutIntensityFeedbackActivity :
     }
 
     override fun continueToSalesPage() {
-        navigator.showSalesScreen(activity = this, navigationTarget = NavigationTarget.Home)
+        navigator.showSalesScreen(activity = this, target = NavigationTarget.Home)
     }
 
     override fun showError() {

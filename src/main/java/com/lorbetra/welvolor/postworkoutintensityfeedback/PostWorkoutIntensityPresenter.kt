@@ -69,13 +69,13 @@ class PostWorkoutIntensityPresenter @Inject constructor(
             )
 
             val props = sendEvent.createSNPLPropertiesMap(
-                action = "click",
-                component = "postWorkoutQuestion",
+                eventType = "click",
+                screenName = "postWorkoutQuestion",
                 contentType = "workout",
                 contentId = workoutId,
                 eventValue = getEventValueFromIntensity(intensity),
-                type = "button",
-                navigationClick = "navigationClick"
+                elementType = "button",
+                clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(props)
         }
@@ -91,13 +91,13 @@ class PostWorkoutIntensityPresenter @Inject constructor(
     fun sendCloseEvent(workoutId: Long) {
 
         val props = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            component = "postWorkoutQuestion",
+            eventType = "click",
+            screenName = "postWorkoutQuestion",
             contentType = "workout",
             contentId = workoutId.toString(),
             eventValue = "close_button",
-            type = "button",
-            navigationClick = "navigationClick"
+            elementType = "button",
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(props)
     }

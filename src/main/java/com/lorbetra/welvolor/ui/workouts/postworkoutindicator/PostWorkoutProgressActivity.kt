@@ -100,7 +100,7 @@ class PostWorkoutProgressActivity : AppCompatActivity(), PostWorkoutProgressCont
             // weekly goal achieved
             postWorkoutProgressIndicatorCPV.setTitle(postWorkoutProgressDataModel.daysString)
             postWorkoutProgressIndicatorCPV.setSubtitle(postWorkoutProgressDataModel.sectionTexts.textOfIndicator)
-            postWorkoutProgressIndicatorCPV.setProgress(postWorkoutProgressDataModel.sectionTexts.progressWeeklyGoal)
+            postWorkoutProgressIndicatorCPV.setProgress(postWorkoutProgressDataModel.sectionTexts.progressWeeklyGoal.toFloat())
             postWorkoutProgressTitleTV.text = resources.getString(R.string.post_workout_weekly_goal_completed_title)
             postWorkoutProgressSubtitleTV.text = resources.getString(R.string.post_workout_weekly_goal_footnote_2)
             startConfetti()
@@ -108,7 +108,7 @@ class PostWorkoutProgressActivity : AppCompatActivity(), PostWorkoutProgressCont
             // only exercise day is increasing
             postWorkoutProgressIndicatorCPV.setTitle(postWorkoutProgressDataModel.daysString)
             postWorkoutProgressIndicatorCPV.setSubtitle(postWorkoutProgressDataModel.sectionTexts.textOfIndicator)
-            postWorkoutProgressIndicatorCPV.setProgress(postWorkoutProgressDataModel.sectionTexts.progressWeeklyGoal)
+            postWorkoutProgressIndicatorCPV.setProgress(postWorkoutProgressDataModel.sectionTexts.progressWeeklyGoal.toFloat())
             postWorkoutProgressTitleTV.text = resources.getString(R.string.post_workout_weekly_goal_title)
             postWorkoutProgressSubtitleTV.text = resources.getString(R.string.post_workout_weekly_goal_footnote_1)
 

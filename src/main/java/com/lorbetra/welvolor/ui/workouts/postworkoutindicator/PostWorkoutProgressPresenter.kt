@@ -104,10 +104,10 @@ class PostWorkoutProgressPresenter @Inject constructor(
                         is Success -> {
                             val payload =
                                 sendEvent.createSNPLPropertiesMap(
-                                    eventName = "click",
-                                    screen = screenName,
+                                    eventType = "click",
+                                    screenName = screenName,
                                     elementName = "weekly_goal_status",
-                                    elementFunction = "navigationClick",
+                                    clickType = "navigationClick",
                                     elementType = getGoalStatus(
                                         daysExerciseOfWeek,
                                         goalActivityModel.data.weeklyGoalDaysOfWeek,
@@ -125,7 +125,7 @@ class PostWorkoutProgressPresenter @Inject constructor(
     }
 
     override fun sendViewEvent(screenName: String) {
-        val payload = sendEvent.createSNPLPropertiesMap(eventName = "view", screen = screenName)
+        val payload = sendEvent.createSNPLPropertiesMap(eventType = "view", screenName = screenName)
         sendEvent.sendSnowplowEvent(payload)
     }
 
