@@ -88,7 +88,7 @@ class DownloadsActivity : AppCompatActivity(), DownloadsContract.View {
     private fun initViews() {
         setContentView(R.layout.activity_downloads)
         setSupportActionBar(findViewById(R.id.activity_downloads_toolbar))
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         findViewById<RecyclerView>(R.id.activity_downloads_recycler).apply {
             layoutManager = LinearLayoutManager(this@DownloadsActivity)
             adapter = this@DownloadsActivity.adapter

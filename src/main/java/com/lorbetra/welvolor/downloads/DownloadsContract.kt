@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.downloads
 
 import com.lorbetra.welvolor.offlineplayback.model.DisplayableInDownloads
+import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 
 /**
  * Downloads architecture contract.
@@ -18,5 +19,6 @@ interface DownloadsContract {
         fun attach(view: View)
         fun detach()
         fun getDownloads()
+        fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum)
     }
 }

@@ -153,27 +153,27 @@ class GetDownloadedItemsUseCase @Inject constructor(
                     }
 
                     override fun onDownloadsPausedChanged(
-                        downloadManager: DownloadManager?,
+                        downloadManager: DownloadManager,
                         downloadsPaused: Boolean
                     ) {}
 
-                    override fun onIdle(downloadManager: DownloadManager?) {}
+                    override fun onIdle(downloadManager: DownloadManager) {}
 
-                    override fun onInitialized(downloadManager: DownloadManager?) {}
+                    override fun onInitialized(downloadManager: DownloadManager) {}
 
                     override fun onDownloadRemoved(
-                        downloadManager: DownloadManager?,
-                        download: Download?
+                        downloadManager: DownloadManager,
+                        download: Download
                     ) {}
 
                     override fun onRequirementsStateChanged(
-                        downloadManager: DownloadManager?,
-                        requirements: Requirements?,
+                        downloadManager: DownloadManager,
+                        requirements: Requirements,
                         notMetRequirements: Int
                     ) {}
 
                     override fun onWaitingForRequirementsChanged(
-                        downloadManager: DownloadManager?,
+                        downloadManager: DownloadManager,
                         waitingForRequirements: Boolean
                     ) {}
 
@@ -342,8 +342,8 @@ class GetDownloadedItemsUseCase @Inject constructor(
                 title = it.title,
                 description = it.description,
                 duration = it.duration,
-                image = it.image?.thumb ?: "",
-                persistName = ImagePersistUtils.generateName(it)
+                imageUrl = it.image?.thumb ?: "",
+                cachedImage = ImagePersistUtils.generateName(it)
             )
         }
     }
@@ -357,9 +357,9 @@ class GetDownloadedItemsUseCase @Inject constructor(
                 title = it.title,
                 description = it.description,
                 duration = it.duration,
-                contentUrl = it.resourceType,
-                image = it.picture,
-                persistName = ImagePersistUtils.generateName(it)
+                contentType = it.resourceType,
+                imageUrl = it.picture,
+                cachedImage = ImagePersistUtils.generateName(it)
             )
         }
     }

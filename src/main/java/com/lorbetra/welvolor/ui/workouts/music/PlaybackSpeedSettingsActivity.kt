@@ -29,12 +29,12 @@ class PlaybackSpeedSettingsActivity : AppCompatActivity() {
 
     private fun sendPlaybackSpeedEvent(currentSpeedValue: Float) {
         val map = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            eventParameters = "videoSpeedMenu",
-            eventCategory = "workout",
-            sectionName = "video_speed",
-            elementName = currentSpeedValue.toString(),
-            componentLocation = "navigationClick",
+            eventType = "click",
+            screenName = "videoSpeedMenu",
+            screenContentType = "workout",
+            elementName = "video_speed",
+            eventValue = currentSpeedValue.toString(),
+            clickType = "navigationClick",
         )
 
         sendEvent.sendSnowplowEvent(map)
@@ -63,7 +63,7 @@ class PlaybackSpeedSettingsActivity : AppCompatActivity() {
         // This is stored every time the screen opens, whatever speed is then picked.
         keyValueStorage.putBoolean(SHOW_PLAYBACK_SPEED, true)
 
-        switchToFullScreen(this@PlaybackSpeedSettingsActivity)
+        switchToFullScreen()
 
         // Both a missing key and missing extras fall back to 1.0f, which is normal speed.
         intent.extras?.getFloat(CURRENT_SPEED_VALUE, 1.0f)?.let {

@@ -12,7 +12,7 @@ import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDao;
 import com.lorbetra.welvolor.offlineplayback.db.song.SongDetailsDatabase;
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDao;
 import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDatabase;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
 import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
@@ -64,7 +64,7 @@ public final class OfflinePlaybackModule {
     @Singleton
     public final DownloadManager provideDownloadManager(Context context, StandaloneDatabaseProvider databaseProvider,
             SimpleCache downloadCache, DefaultHttpDataSource.Factory dataSourceFactory) {
-        return new DownloadManager(context, databaseProvider, downloadCache, dataSourceFactory);
+        return new DownloadManager(context, databaseProvider, downloadCache, dataSourceFactory, Runnable::run);
     }
     
     @Singleton
