@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.workout;
 
 import android.os.Environment;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public class FileUtils {
    * Otherwise returns whether the directory itself was deleted.
    */
   public static boolean clearWorkoutCache(String workoutType) {
-    Logger2.logger.debug("clearWorkoutCache(type=%s)", workoutType);
+    Timber.d("clearWorkoutCache(type=%s)", workoutType);
 
     File sdCard = Environment.getExternalStorageDirectory();
 
@@ -52,7 +52,7 @@ public class FileUtils {
    * left in place and false is returned.
    */
   public static boolean deleteWorkoutCache(String workoutType, long workoutId) {
-    Logger2.logger.debug("deleteWorkoutCache(workoutId=%d)", workoutId);
+    Timber.d("deleteWorkoutCache(workoutId=%d)", workoutId);
 
     if (isWorkoutCached(workoutType, workoutId)) {
       File cacheFile = getCacheFile(workoutType, workoutId);
@@ -66,7 +66,7 @@ public class FileUtils {
   }
 
   public static File getCacheFile(String workoutType, long workoutId) {
-    Logger2.logger.debug("getCacheFile(workoutId=%d)", workoutId);
+    Timber.d("getCacheFile(workoutId=%d)", workoutId);
 
     File sdCard = Environment.getExternalStorageDirectory();
 
@@ -85,7 +85,7 @@ public class FileUtils {
   }
 
   public static File getImageFile(String imagePrefix, long imageId) {
-    Logger2.logger.debug("getImageFile(prefix=%s, imageId=%d)", imagePrefix, imageId);
+    Timber.d("getImageFile(prefix=%s, imageId=%d)", imagePrefix, imageId);
 
     File sdCard = Environment.getExternalStorageDirectory();
 
@@ -102,7 +102,7 @@ public class FileUtils {
   }
 
   public static File getTemporaryCacheFile(String workoutType, long workoutId) {
-    Logger2.logger.debug("getTemporaryCacheFile(workoutId=%d)", workoutId);
+    Timber.d("getTemporaryCacheFile(workoutId=%d)", workoutId);
 
     File sdCard = Environment.getExternalStorageDirectory();
 
@@ -121,13 +121,13 @@ public class FileUtils {
   }
 
   public static File getWorkoutImageFile(long imageId) {
-    Logger2.logger.debug("getWorkoutImageFile(imageId=%d)", imageId);
+    Timber.d("getWorkoutImageFile(imageId=%d)", imageId);
 
     return getImageFile("workout", imageId);
   }
 
   public static boolean isImageFileCached(String imagePrefix, long imageId) {
-    Logger2.logger.debug("isImageFileCached(prefix=%s, imageId=%d)", imagePrefix, imageId);
+    Timber.d("isImageFileCached(prefix=%s, imageId=%d)", imagePrefix, imageId);
 
     File imageFile = getImageFile(imagePrefix, imageId);
 
@@ -139,7 +139,7 @@ public class FileUtils {
   }
 
   public static boolean isWorkoutCached(String workoutType, long videoId) {
-    Logger2.logger.debug("isWorkoutCached(type=%s, videoId=%d)", workoutType, videoId);
+    Timber.d("isWorkoutCached(type=%s, videoId=%d)", workoutType, videoId);
 
     File cacheFile = getCacheFile(workoutType, videoId);
 

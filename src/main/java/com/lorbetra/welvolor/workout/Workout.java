@@ -1,12 +1,10 @@
 package com.lorbetra.welvolor.workout;
 
-import app.callbacks2.TypedDispatcher;
-
 import com.lorbetra.welvolor.core.Sort;
 import com.lorbetra.welvolor.core.WorkoutMeta;
 import com.google.gson.annotations.SerializedName;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -16,10 +14,6 @@ import java.util.Objects;
 
 import rx.Observable;
 
-import operators.AddIconClickListener;
-import operators.TimeClickListener;
-
-import blocking.ObservableBlocker;
 
 /**
  * metadata and workoutVideo are public. The no-arg constructor leaves every reference null except
@@ -88,14 +82,14 @@ public class Workout {
    */
   public WorkoutMeta getCurrentSet(long currentTime) {
     // sets ordered by start time, then the first one running at currentTime
-    Observable sortedSets = Observable.f(new AddIconClickListener<>(metadata.values()))
-      .d(new TypedDispatcher(2));
-    Observable activeSets = Observable.f(new TimeClickListener<>(sortedSets, new WorkoutLookup(currentTime)));
-    return (WorkoutMeta) new ObservableBlocker<>(activeSets).firstOrDefault(null);
+    Observable<WorkoutMeta> sortedSets = Observable.from(metadata.values())
+      .toSortedList(Workout::compareStartTimes).flatMap(Observable::from);
+    Observable<WorkoutMeta> activeSets = sortedSets.filter(meta -> isActiveAt(currentTime, meta));
+    return activeSets.toBlocking().firstOrDefault(null);
   }
 
   public long getDurationMinutes() {
-    Logger2.logger.debug("getDurationMinutes() -> getDuration() = %d / 60f = %s", getDuration(), (long) Math.ceil(getDuration() / 60f));
+    Timber.d("getDurationMinutes() -> getDuration() = %d / 60f = %s", getDuration(), (long) Math.ceil(getDuration() / 60f));
     // Rounds up to whole minutes: 61 s gives 2, 60 s gives 1, and 0 gives 0. The value is computed
     // twice, once for the log line.
     return (long) Math.ceil(getDuration() / 60f);

@@ -4,7 +4,7 @@ import androidx.core.util.Pair;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -164,7 +164,7 @@ public class PlaybackCalendar {
             return Single.just(Boolean.TRUE);
         }
 
-        Logger2.log.d("addPlaybacks(playbacks=%s)", Arrays.toString(playbacks));
+        Timber.d("addPlaybacks(playbacks=%s)", Arrays.toString(playbacks));
         // Sorting by updatedAt feeds days in ascending order, so each new day's earlier neighbours
         // are already present. Every element goes through addPlaybackToDay before the OR is taken,
         // so no playback is skipped. The whole chain, listener calls included, runs on a new
@@ -314,7 +314,7 @@ public class PlaybackCalendar {
     }
 
     private Observable<Boolean> refreshIfChanged(Boolean shouldUpdate) {
-        Logger2.log.d("shouldUpdate=%b", shouldUpdate);
+        Timber.d("shouldUpdate=%b", shouldUpdate);
         if (shouldUpdate) {
             return refreshStreakMap();
         }
@@ -405,7 +405,7 @@ public class PlaybackCalendar {
 
         // --------------------- debug ------------------------
         for (Pair<CalendarDay, CalendarDay> pair : streakDurationMap.values()) {
-            Logger2.log.d("Streak = %s -> %s (len=%d)",
+            Timber.d("Streak = %s -> %s (len=%d)",
                     pair.first, pair.second, pair.first.dayLengthBetween(pair.second));
         }
 
@@ -430,11 +430,11 @@ public class PlaybackCalendar {
     }
 
     private static void logMaxStreak(Integer maxStreak) {
-        Logger2.log.d("Max streak is %d", maxStreak);
+        Timber.d("Max streak is %d", maxStreak);
     }
 
     private static void logCurrentStreakValue(Integer currentStreak) {
-        Logger2.log.d("Current streak is %d", currentStreak);
+        Timber.d("Current streak is %d", currentStreak);
     }
 
     private static Boolean isReferenceNonNull(WeakReference<OnPlaybackCalendarChanged> ref) {

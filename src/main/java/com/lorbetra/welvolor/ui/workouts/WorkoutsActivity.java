@@ -7,7 +7,7 @@ import com.lorbetra.welvolor.user.UserUiModel;
 import com.lorbetra.welvolor.workout.Workout;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.List;
@@ -25,12 +25,12 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void displayFiveMinutesWorkout(WorkoutInfo workoutInfo) {
-        Logger2.log.d("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
+        Timber.d("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void displayPlaybacks(List<Playback> list) {
-        Logger2.Logger logger = Logger2.log;
+        Timber.Tree logger = Timber.asTree();
         Object[] args = new Object[1];
         // The list is converted to an array only to build a readable log string. A null list logs
         // as "null" instead of throwing.
@@ -40,7 +40,7 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void displayUser(UserUiModel userUiModel) {
-        Logger2.Logger logger = Logger2.log;
+        Timber.Tree logger = Timber.asTree();
         Object[] args = new Object[1];
         args[0] = userUiModel != null ? userUiModel.toString() : "null";
         logger.d("displayUser(user=%s)", args);
@@ -48,7 +48,7 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void goToList(boolean finish, boolean clearTop) {
-        Logger2.log.d("goToList(finish=%b, clearTop=%b)", Boolean.valueOf(finish), Boolean.valueOf(clearTop));
+        Timber.d("goToList(finish=%b, clearTop=%b)", Boolean.valueOf(finish), Boolean.valueOf(clearTop));
         if (finish) {
             finish();
         }
@@ -58,7 +58,7 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void goToSalesPage(boolean finish, boolean clearTop, String origin) {
-        Logger2.log.d("showSalesScreen(finish=%b, clearTop=%b, origin=%s)", Boolean.valueOf(finish), Boolean.valueOf(clearTop), origin);
+        Timber.d("showSalesScreen(finish=%b, clearTop=%b, origin=%s)", Boolean.valueOf(finish), Boolean.valueOf(clearTop), origin);
         // finish alone closes this activity. finish with clearTop also closes the activities below
         // it in the same task affinity.
         if (finish && !clearTop) {
@@ -71,11 +71,11 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void setWorkout(Workout workout) {
-        Logger2.log.d("setWorkout(workout=%s)", workout);
+        Timber.d("setWorkout(workout=%s)", workout);
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void showDailyGoal(int i) {
-        Logger2.log.d("showDailyGoal(number=%d)", Integer.valueOf(i));
+        Timber.d("showDailyGoal(number=%d)", Integer.valueOf(i));
     }
 }

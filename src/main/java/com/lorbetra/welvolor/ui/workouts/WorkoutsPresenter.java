@@ -29,7 +29,7 @@ import com.lorbetra.welvolor.workout.WorkoutRepository;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -138,12 +138,12 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     }
 
     private static void logPlaybacksNop(Throwable throwable) throws Exception {
-        Logger2.log.e(throwable, "requestPlaybacks: nop", new Object[0]);
+        Timber.e(throwable, "requestPlaybacks: nop", new Object[0]);
     }
 
     private static void logHttpCode(Throwable throwable) throws Exception {
         if (throwable instanceof HttpException) {
-            Logger2.log.d("Http Code = %s", Integer.valueOf(((HttpException) throwable).code()));
+            Timber.d("Http Code = %s", Integer.valueOf(((HttpException) throwable).code()));
         }
     }
 
@@ -173,7 +173,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         Object[] args = new Object[1];
         // The log shows -1 for a null list, so it can be told apart from an empty list (0).
         args[0] = Integer.valueOf(list != null ? list.size() : -1);
-        Logger2.log.d("handlePlaybackList(list=%d)", args);
+        Timber.d("handlePlaybackList(list=%d)", args);
         // A null list is never passed to the view, but an empty list is.
         if (getView() == null || list == null) {
             return;
@@ -182,7 +182,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     }
 
     private void handleUser(UserDomainModel userDomainModel) {
-        Logger2.Logger logger = Logger2.log;
+        Timber.Tree logger = Timber.asTree();
         Object[] args = new Object[1];
         args[0] = userDomainModel != null ? userDomainModel.toString() : "null";
         logger.d("handleUser(user=%s)", args);
@@ -207,7 +207,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     private void handleWorkoutList(List<WorkoutInfo> list) {
         Object[] args = new Object[1];
         args[0] = Integer.valueOf(list != null ? list.size() : -1);
-        Logger2.log.d("handleWorkoutList(list=%d)", args);
+        Timber.d("handleWorkoutList(list=%d)", args);
         if (getView() != null) {
             ArrayList arrayList = new ArrayList();
             for (WorkoutInfo workoutInfo : list) {
@@ -267,7 +267,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getWorkout(WorkoutState workoutState) {
-        Logger2.log.d("getWorkouts(id=%d)", workoutState.getWorkoutId());
+        Timber.d("getWorkouts(id=%d)", workoutState.getWorkoutId());
         this.workoutRepository.loadWorkout(workoutState.getWorkoutId(), workoutState.getType())
                 .subscribe(new PresenterResultAction(this, 0), new ListenerDispatcher(0));
     }

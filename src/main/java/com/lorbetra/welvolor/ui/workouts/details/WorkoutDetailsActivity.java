@@ -3,12 +3,12 @@ package com.lorbetra.welvolor.ui.workouts.details;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v4.app.NavUtils;
+import com.google.android.material.appbar.AppBarLayout;
+import androidx.core.app.NavUtils;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.appcompat.widget.Toolbar;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -52,7 +52,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
      */
     WorkoutState workoutState = new WorkoutState();
     private WorkoutDetailsListAdapter adapter;
-    private com.f.a.b_2 tintManager;
+    private com.readystatesoftware.systembartint.SystemBarTintManager tintManager;
 
     /**
      * The state is read back with getParcelableExtra under the same key, so both sides must use
@@ -164,8 +164,8 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         // This title is a placeholder until onResume sets the workout title.
         toolbar.setTitle(getString(R.string.workout_details));
 
-        tintManager = new com.f.a.b_2(this);
-        tintManager.a(true);
+        tintManager = new com.readystatesoftware.systembartint.SystemBarTintManager(this);
+        tintManager.setStatusBarTintEnabled(true);
 
         adapter = new WorkoutDetailsListAdapter(getResources());
         recyclerView.setAdapter(adapter);

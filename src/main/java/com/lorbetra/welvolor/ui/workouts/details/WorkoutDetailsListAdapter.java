@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.workouts.details;
 
 import android.content.res.Resources;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,11 +65,11 @@ public final class WorkoutDetailsListAdapter extends RecyclerView.Adapter {
      * For example, {3: Warmup, 1: Base, 2: Flow} becomes [Flow, Warmup]. The map must not be null.
      */
     public void setMetas(HashMap<Integer, WorkoutMeta> metas) {
-        List<WorkoutMeta> metaList = e.e.a_2.a(e.p.a(metas.entrySet())
-                .b(WorkoutDetailsListAdapter::isVisibleMeta)
-                .a(WorkoutDetailsListAdapter::compareByKey)
-                .f(Map.Entry::getValue)
-                .k()).a(new ArrayList<>());
+        List<WorkoutMeta> metaList = rx.Observable.from(metas.entrySet())
+                .filter(WorkoutDetailsListAdapter::isVisibleMeta)
+                .sorted(WorkoutDetailsListAdapter::compareByKey)
+                .map(Map.Entry::getValue)
+                .toList().toBlocking().firstOrDefault(new ArrayList<>());
         this.metas = metaList.toArray(new WorkoutMeta[metaList.size()]);
         timber.log.Timber.d("We have an array with %d entries.", this.metas.length);
         notifyDataSetChanged();
