@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.newplayer
 
+import com.google.android.exoplayer2.MediaItem
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
@@ -310,7 +311,8 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                 soundLogoShown = false,
                 totalWorkoutTime = totalWorkoutTimeInSeconds,
                 currentTime = 0L,
-                playbackId = 0L
+                playbackId = 0L,
+                bingeWasShown = false
         )
         // Posted so the binge seek runs on the main thread only after onCreate has returned and
         // the views are attached.
@@ -339,8 +341,8 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         // DecimalFormat("###.##") drops trailing zeros: 1.0 shows "1", 1.5 shows "1.5", 1.25 shows
         // "1.25".
         findViewById<TextView>(R.id.exo_speed_container).text = this@NewWorkoutPlayerActivity.getString(R.string.workout_player_speed, trailingZerosFormatter.format(speedPlayerMultiplier))
-        trackSelector = DefaultTrackSelector()
-        currentPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        trackSelector = DefaultTrackSelector(this)
+        currentPlayer = ExoPlayerFactory.newSimpleInstance(this, trackSelector!!)
         currentPlayer?.playbackParameters = PlaybackParameters(speedPlayerMultiplier)
         currentPlayer?.volume = playingState.currentForegroundMusicVolume
 
@@ -417,11 +419,11 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                 if (workout == null || workout!!.offlinePlayback) {
                     prepareOfflinePlayback(workout!!.id)
                 } else {
-                    HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri)
+                    HlsMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
                 }
             }
             C.TYPE_OTHER -> {
-                ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(uri)
+                ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(MediaItem.fromUri(uri))
             }
             else -> {
                 throw IllegalStateException("Unsupported type: $type")
@@ -435,7 +437,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
      */
     private fun prepareOfflinePlayback(workoutId: Long): MediaSource {
         var downloadRequest: DownloadRequest? = null
-        val cursor = downloadManager.downloadIndex.downloads
+        val cursor = downloadManager.downloadIndex.getDownloads()
         // use closes the cursor even when the loop breaks early.
         cursor.use {
             while (it.moveToNext()) {
@@ -510,7 +512,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
      */
     private fun initSongPlayer() {
         releaseMusicPlayer()
-        songPlayer = ExoPlayerFactory.newSimpleInstance(this, DefaultTrackSelector())
+        songPlayer = ExoPlayerFactory.newSimpleInstance(this, DefaultTrackSelector(this))
         songPlayer?.repeatMode = Player.REPEAT_MODE_ALL
         songPlayer?.volume = playingState.currentBackgroundMusicVolume
         val rawMediaSource = buildRawMediaSource(playingState.currentBackgroundMusic)
@@ -633,7 +635,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         handler.postDelayed(playbackReport, (1000 / this.speedPlayerMultiplier).toLong())
     }
 
-    private val eventListener = object : Player.EventListener {
+    private val eventListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 ExoPlayer.STATE_BUFFERING -> {
@@ -657,7 +659,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                         // not on screen; otherwise completion is left to the binge screen's
                         // callbacks.
                         val shouldComplete = workout?.parent == NavigationTarget.ChallengeDetail.key
-                                || ((playingState.bingeWasShown || presenter.getBingedWorkouts().isNullOrEmpty()) && !bingeScreenDialog.isVisible)
+                                || ((playingState.bingeWasShown || presenter.bingedWorkouts.isNullOrEmpty()) && !bingeScreenDialog.isVisible)
                         val workoutKey = if (workout?.isBingeWorkout == true) "bingeWorkout" else "workout"
                         if (shouldComplete) {
                             presenter.workoutCompleted(playingState, false, workoutKey)
@@ -668,7 +670,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         }
     }
 
-    private val eventRemoteListener = object : Player.EventListener {
+    private val eventRemoteListener = object : Player.Listener {
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             when (playbackState) {
                 ExoPlayer.STATE_IDLE -> {
@@ -737,7 +739,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
     }
 
     internal fun bingeOptionOne() {
-        presenter.getBingedWorkouts()?.let {
+        presenter.bingedWorkouts?.let {
             val firstChoice = it[0] ?: return
             presenter.onSelectBingeWorkoutEvent(workout!!.id.toString(), 1, 2)
             presenter.onBingeSelected(firstChoice.first, firstChoice.second)
@@ -745,7 +747,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
     }
 
     internal fun bingeOptionTwo() {
-        presenter.getBingedWorkouts()?.let {
+        presenter.bingedWorkouts?.let {
             val secondChoice = it[1] ?: return
             presenter.onSelectBingeWorkoutEvent(workout!!.id.toString(), 2, 2)
             presenter.onBingeSelected(secondChoice.first, secondChoice.second)
@@ -1031,7 +1033,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         setContentView(R.layout.activity_new_workout_player)
         switchToFullScreen()
         App.getAppComponent().inject(this)
-        selectedSongFromMusicSelectionScreen = presenter.getSelectedMusicPositionForWorkout()
+        selectedSongFromMusicSelectionScreen = presenter.selectedMusicPositionForWorkout
         val bundle = intent?.getBundleExtra("workoutBundle")
         if (bundle != null && bundle.containsKey("selected_workout")) {
             workout = bundle.getParcelable("selected_workout")
@@ -1223,7 +1225,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                         id,
                         title,
                         imageUrl,
-                        duration)))
+                        duration.toLong())))
                 showNPSPlaybackSpeed()
             }
         } else {
@@ -1272,8 +1274,8 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
             releaseMusicPlayer()
             val videoUrl = workout?.videoMP4
             val movieMetadata = MediaMetadata(MediaMetadata.MEDIA_TYPE_MOVIE)
-            movieMetadata.putString(MediaMetadata.KEY_TITLE, workout?.title)
-            val mediaItem = MediaInfo.Builder(videoUrl)
+            movieMetadata.putString(MediaMetadata.KEY_TITLE, workout?.title.orEmpty())
+            val mediaItem = MediaInfo.Builder(videoUrl.orEmpty())
                     .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                     .setContentType(MimeTypes.VIDEO_MP4)
                     .setMetadata(movieMetadata).build()

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.newplayer
 
+import android.view.View
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository
@@ -290,6 +291,9 @@ constructor(
             }
         }
     }
+
+    // The front timer and progress bar give way to the controller while it is visible.
+    fun shouldHideByVisibility(visibility: Int, playingState: PlayingState): Boolean = visibility == View.VISIBLE
 
     // Returns the playlist URI, not the MP4 URL.
     override fun getVideoUrl(playingState: PlayingState): String = playingState.workout.videoUri
