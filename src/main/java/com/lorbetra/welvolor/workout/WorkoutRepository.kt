@@ -50,7 +50,7 @@ class WorkoutRepository(
     Timber.d("getRegisteredExperiments()")
     // emit the cached list first when the relay already holds a value
     val local: Observable<List<WorkoutInfo>> =
-        if (workoutListRelay.relay.u.get() != null) Observable.just(workoutListRelay.value) else Observable.empty()
+        if (workoutListRelay.relay.hasValue()) Observable.just(workoutListRelay.value) else Observable.empty()
     // The cached list, if present, is emitted before the network one. An equal network result is
     // then dropped by distinctUntilChanged.
     return Observable.concat(local, service.all)
@@ -70,7 +70,7 @@ class WorkoutRepository(
             Workout(
                 response.id,
                 response.title,
-                response.duration,
+                response.duration.toLong(),
                 true,
                 response.description)
                 .apply {
@@ -93,7 +93,7 @@ class WorkoutRepository(
     // GlobalScope ties this work to no lifecycle, so it continues after the caller returns.
     GlobalScope.launch {
       val workout = loadWorkout(workoutState.workoutId, workoutState.type).awaitFirst()
-      if (googleFitManager.isConnected) {
+      if (googleFitManager.isConnected()) {
         // Tracking failures are logged and not rethrown.
         try {
           MultiTracker.getInstance()

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.player;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
 
