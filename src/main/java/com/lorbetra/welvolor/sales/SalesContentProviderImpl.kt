@@ -16,7 +16,7 @@ class SalesContentProviderImpl @Inject constructor(
         val productsFilteredAndSorted: List<Product> =
             allProducts.filter { it is Product.TwelveMonths || it is Product.ThreeMonths || it is Product.OneMonth }
         val productUIModels =
-            ArrayList<ProductUiModel>().apply { addAll(toProductUiModelList(productsFilteredAndSorted)) }
+            ArrayList<ProductUiModel>().apply { addAll(productsFilteredAndSorted.toProductUiModelList()) }
         return SalesFragmentV1.newInstance(productUIModels)
     }
 
@@ -24,7 +24,7 @@ class SalesContentProviderImpl @Inject constructor(
         val productsFilteredAndSorted: List<Product> =
             allProducts.filter { it is Product.TwelveMonths || it is Product.ThreeMonths || it is Product.OneMonth }
         val productUIModels =
-            ArrayList<ProductUiModel>().apply { addAll(toProductUiModelList(productsFilteredAndSorted)) }
+            ArrayList<ProductUiModel>().apply { addAll(productsFilteredAndSorted.toProductUiModelList()) }
         return SalesNonEnFragmentV1.newInstance(productUIModels)
     }
 
@@ -33,7 +33,7 @@ class SalesContentProviderImpl @Inject constructor(
      */
     private val hasDayParting: Boolean
         private get() {
-            return dayPartingStatus.isAvailable()
+            return dayPartingStatus.isAvailable
         }
 
     override suspend fun provideSalesView(allProducts: List<Product>): SalesView {

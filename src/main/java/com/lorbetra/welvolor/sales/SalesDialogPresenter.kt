@@ -33,7 +33,7 @@ import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.user.UserRepository
 import com.lorbetra.welvolor.user.apiclient.toDomainModel
 import com.lorbetra.welvolor.util.tracking.FacebookTracker
-import fl.Logger2
+import timber.log.Timber
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -126,7 +126,7 @@ class SalesDialogPresenter @Inject constructor(
             // onBillingAvailable.
             val product = skuDetails.find { it.sku == purchase.products.firstOrNull() } ?: return
 
-            Logger2.instance.d(purchase.originalJson)
+            Timber.d(purchase.originalJson)
 
             sendConversionEvent(PurchaseState.SUCCESS, PurchaseDestination.PLAYSTORE, product)
 
@@ -143,13 +143,13 @@ class SalesDialogPresenter @Inject constructor(
                 if (buyingUser != null)
                     createNewSubscription(purchase, product, buyingUser)
                 else {
-                    Logger2.instance.d("Cannot fetch user info")
+                    Timber.d("Cannot fetch user info")
                     view?.onCloseButtonClicked()
                 }
             }
         } else {
             view?.showPurchaseErrorMessage()
-            Logger2.instance.e(PurchasesListIsEmptyException)
+            Timber.e(PurchasesListIsEmptyException)
         }
     }
 
@@ -318,7 +318,7 @@ class SalesDialogPresenter @Inject constructor(
             purchase.orderId,
             product.priceAmountMicros,
             product.priceCurrencyCode,
-            countryIsoCode = Locale.getDefault().country,
+            regionCode = Locale.getDefault().country,
         )
     }
 
@@ -375,7 +375,7 @@ class SalesDialogPresenter @Inject constructor(
             } catch (throwable: Throwable) {
                 withContext(Dispatchers.Main) {
                     view?.hideProgress()
-                    Logger2.instance.e(throwable.localizedMessage)
+                    Timber.e(throwable.localizedMessage)
                     view?.goHome()
                 }
             }
@@ -392,12 +392,12 @@ class SalesDialogPresenter @Inject constructor(
 
     private fun onBillingServiceUnreachable() {
         view?.showNoNetworkError()
-        Logger2.instance.e(BillingServerUnreachable)
+        Timber.e(BillingServerUnreachable)
     }
 
     private fun onBillingUnavailable() {
         view?.showBillingUnavailableError()
-        Logger2.instance.e(BillingUnavailable)
+        Timber.e(BillingUnavailable)
     }
 
     /**
@@ -436,13 +436,13 @@ class SalesDialogPresenter @Inject constructor(
                 null,
                 null,
             product?.sku,
-            convertPriceForEvent(product?.priceAmountMicros),
+            product?.priceAmountMicros.convertPriceForEvent(),
             product?.priceCurrencyCode,
             (product is Product.TrialTwelveMonths).toString(),
             (product?.oldPrice != null).toString(),
                 purchaseState.state,
                 destination.destination
-        )
+        ).toMutableMap()
 
         if (purchaseState == PurchaseState.FAILED) {
             propertiesMap["eventValue"] = eventValue
@@ -456,7 +456,7 @@ class SalesDialogPresenter @Inject constructor(
         product: Product?,
         eventValue: String
     ) {
-        Logger2.instance.e(PurchaseRegistrationFailed(eventValue))
+        Timber.e(PurchaseRegistrationFailed(eventValue))
         // safeSubString(0, 999) bounds the error text before it is sent as the event value.
         sendConversionEvent(PurchaseState.FAILED, PurchaseDestination.BACKEND, product, eventValue.safeSubString(0, 999))
     }
@@ -479,7 +479,7 @@ class SalesDialogPresenter @Inject constructor(
         billingRepository.build(
             activity,
             { onBillingRepositorySetupFinished(it) },
-            { Logger2.instance.d("onConsumeFinished") },
+            { Timber.d("onConsumeFinished") },
             { purchases -> if (successFlagSubscription.getAndSet(false)) onPurchaseUpdated(purchases) },
             { },
             { eventValue -> sendConversionEvent(PurchaseState.FAILED, PurchaseDestination.PLAYSTORE, productToBuy, eventValue) }
@@ -512,7 +512,7 @@ class SalesDialogPresenter @Inject constructor(
         successFlagSubscription.set(true)
         if (isBillingPossible) {
             view?.releasePlayer()
-            Logger2.instance.d("Buying $product")
+            Timber.d("Buying $product")
             productToBuy = product
             sendPurchaseStarted(product)
             billingRepository.buy(product)
@@ -547,13 +547,13 @@ class SalesDialogPresenter @Inject constructor(
                     null,
                     null,
                     it.sku,
-                    convertPriceForEvent(it.priceAmountMicros),
+                    it.priceAmountMicros.convertPriceForEvent(),
                     it.priceCurrencyCode,
                     (it is Product.TrialTwelveMonths).toString(),
                     (it is Product.TrialTwelveMonths).toString(),
                     "view",
                     PurchaseDestination.PLAYSTORE.destination
-            )
+            ).toMutableMap()
 
             sendEvent.sendSnowplowEvent(propertiesMap)
         }

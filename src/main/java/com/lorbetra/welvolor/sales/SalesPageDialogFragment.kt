@@ -178,7 +178,7 @@ class SalesPageDialogFragment : DialogFragment(), CanBuyProducts, SaleDialogView
     override fun setupHeaderPlayer() {
         val context = requireContext()
         val playerView = view!!.findViewById<PlayerView>(R.id.sales_dialog_video)
-        player = context.createLoopingPlayerFromAsset("sales_page_video.mp4", playerView)
+        player = createLoopingPlayerFromAsset(context, "sales_page_video.mp4", playerView)
     }
 
     override fun releasePlayer() {

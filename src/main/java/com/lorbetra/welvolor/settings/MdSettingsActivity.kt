@@ -18,7 +18,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import com.lorbetra.welvolor.App
-import com.lorbetra.welvolor.BuildConfig
+import com.lorbetra.welvolor.core.BuildConfigHelper as BuildConfig
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.Language
 import com.lorbetra.welvolor.core.NavigationTarget
@@ -240,7 +240,7 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
             // If reading the user id fails, only the id line is left out and the rest of the list
             // is kept.
             try {
-                val text2 = getString(R.string.settings_userid, generateUserId(userRepository.user.id))
+                val text2 = getString(R.string.settings_userid, generateUserId(userRepository.getUser().id))
                 addInfoItem(text2)
             } catch (e: Exception) {
                 Timber.e(e)
@@ -336,7 +336,7 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
         recreate()
     }
 
-    override fun showLanguageChangeDialog(locale: String) {
+    override fun showLanguageChangeDialog(locale: String?) {
         // Any locale not listed below falls back to index 0, English.
         var index = 0
 
@@ -440,7 +440,7 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
         navigator.goToDebugMenu(this)
     }
 
-    override fun goToHelpCenter(configuration: UiConfig) {
+    override fun goToHelpCenter(configuration: UiConfig?) {
         HelpCenterActivity.builder()
                 .withContactUsButtonVisible(true)
                 .withArticlesForSectionIds(115000819591L, 115000851891L, 115000866372L, 115000851911L, 115000842612L, 115000828671L)

@@ -30,6 +30,9 @@ import com.lorbetra.welvolor.util.ZendeskUtils
 import com.lorbetra.welvolor.util.tracking.FacebookTracker
 import com.google.gson.Gson
 
+import java.time.Instant
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
 import java.util.Currency
 
 import javax.inject.Inject
@@ -101,13 +104,12 @@ class MdSettingsPresenter @Inject constructor(
     // Currency.getInstance throws IllegalArgumentException when priceCurrencyCode is not an ISO
     // 4217 code.
     facebookTracker.logPurchase(
-      valueToSum = product.priceAmountMicros,
-      contentId = purchase.sku,
-      currency = Currency.getInstance(product.priceCurrencyCode),
-      internalCampaignId = "long_sales_page",
-      internalCampaignAction = "popup",
-      sourceTracker = true,
-      emptyMap()
+      purchase.orderId, product.name, product.title, product.description, product.priceAmount, product.billingPeriod,
+      Instant.ofEpochMilli(purchase.purchaseTime).atZone(ZoneId.systemDefault()).toOffsetDateTime().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ssZ")),
+      purchase.products.size,
+      purchase.sku,
+      Currency.getInstance(product.priceCurrencyCode),
+      "long_sales_page"
     )
   }
 
@@ -146,10 +148,10 @@ class MdSettingsPresenter @Inject constructor(
     billingRepository.build(
             activity,
             ::onBillingRepositorySetupFinished,
-            launchRestoreCallback2,
-            launchRestoreCallback3,
+            RestoreConsumeFinished,
+            RestorePurchasesReceived,
             ::onPurchasesQueryUpdated,
-            launchRestoreCallback5)
+            RestoreMessageReceived)
   }
 
   private var allProductsCache: List<Product> = emptyList()
@@ -164,7 +166,7 @@ class MdSettingsPresenter @Inject constructor(
           foundPruduct?.let {
             Timber.d(purchaseItem.originalJson)
             launch {
-              restorePurchaseCoroutine(it, purchaseItem, this@MdSettingsPresenter)
+              onPurchaseFound(purchaseItem, it)
             }
           }
         }
@@ -188,7 +190,7 @@ class MdSettingsPresenter @Inject constructor(
     // The STARTED event is sent at once, before the coroutine runs.
     sendConversionEvent(PurchaseState.STARTED, PurchaseDestination.BACKEND, product)
     launch {
-      recreateSubscriptionCoroutine(this@MdSettingsPresenter, purchase, product)
+      RecreateFoundSubscription(this@MdSettingsPresenter, purchase, product).run()
     }
   }
 
@@ -212,13 +214,13 @@ class MdSettingsPresenter @Inject constructor(
       SCREEN_NAME,
       "salesPage",
       "16",
-      trialAction_CurrentView = orderContainsFreeTrial,
-      trialAction_Action = trial,
-      productValue = priceValue,
-      productCurrency = currencyValue,
-      productName = productName,
-      purchaseState = purchaseStateValue,
-      purchaseDestination = purchaseDestinationValue)
+      is_introductory_price = orderContainsFreeTrial,
+      is_trial = trial,
+      price = priceValue,
+      currency = currencyValue,
+      product = productName,
+      ConversionStatus = purchaseStateValue,
+      destination = purchaseDestinationValue).toMutableMap()
     // Only FAILED events overwrite eventValue with the reason and eventAction with "error".
     if (purchaseState == PurchaseState.FAILED) {
       eventProperties["eventValue"] = failureReason
@@ -248,7 +250,7 @@ class MdSettingsPresenter @Inject constructor(
 
   private fun setupZenDesk() {
     try {
-      createZendeskConfiguration(userRepository.getUser())
+      createZendeskConfiguration(checkNotNull(userRepository.getUser()))
     } catch (e: IllegalStateException) {
       Timber.d(e.localizedMessage)
       onLogoutClicked()
@@ -263,9 +265,9 @@ class MdSettingsPresenter @Inject constructor(
     val eventProperties = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            action = "subscriptions",
-            touchpoint = "listed_card",
-            premiumNavigation_Action = "navigationClick")
+            elementName = "subscriptions",
+            elementType = "listed_card",
+            clickType = "navigationClick")
     sendEvent.sendSnowplowEvent(eventProperties)
     // Subscribers go to management; everyone else goes to the sales page.
     if (payWall.isOpen) view.goToSubscriptionManagement()
@@ -283,16 +285,16 @@ class MdSettingsPresenter @Inject constructor(
     val eventProperties = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            action = "workout_music",
-            touchpoint = "listed_card",
-            premiumNavigation_Action = "navigationClick")
+            elementName = "workout_music",
+            elementType = "listed_card",
+            clickType = "navigationClick")
     sendEvent.sendSnowplowEvent(eventProperties)
     view.goToWorkoutMusicSettings()
   }
 
   fun onLanguageClicked() {
     launch {
-      languageClickedCoroutine(this@MdSettingsPresenter)
+      languageClickedCoroutine()
     }
   }
 
@@ -317,9 +319,9 @@ class MdSettingsPresenter @Inject constructor(
     val eventProperties = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            action = "past_workouts",
-            touchpoint = "listed_card",
-            premiumNavigation_Action = "navigationClick")
+            elementName = "past_workouts",
+            elementType = "listed_card",
+            clickType = "navigationClick")
     sendEvent.sendSnowplowEvent(eventProperties)
     view.goToPastWorkouts()
   }
@@ -335,9 +337,9 @@ class MdSettingsPresenter @Inject constructor(
       val eventProperties = sendEvent.createSNPLPropertiesMap(
               eventType = "click",
               screenName = SCREEN_NAME,
-              action = "logout",
-              touchpoint = "listed_card",
-              premiumNavigation_Action = "navigationClick"
+              elementName = "logout",
+              elementType = "listed_card",
+              clickType = "navigationClick"
       )
       sendEvent.sendSnowplowEvent(eventProperties)
       logoutUseCase.logout()
@@ -349,7 +351,7 @@ class MdSettingsPresenter @Inject constructor(
   fun updateLanguage(newLang: String) {
     // Does nothing while profileDomainModel is null.
     profileDomainModel?.let { profile -> launch {
-      updateLanguageCoroutine(profile, this@MdSettingsPresenter, newLang)
+      UpdateLanguageProfile(profile, this@MdSettingsPresenter, newLang).run()
     } }
   }
 
@@ -357,9 +359,9 @@ class MdSettingsPresenter @Inject constructor(
     val eventProperties = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            action = "restore_purchase",
-            touchpoint = "listed_card",
-            premiumNavigation_Action = "navigationClick"
+            elementName = "restore_purchase",
+            elementType = "listed_card",
+            clickType = "navigationClick"
     )
     sendEvent.sendSnowplowEvent(eventProperties)
 
@@ -369,8 +371,8 @@ class MdSettingsPresenter @Inject constructor(
   fun onShowDebugMenuClicked() {
     // Opens the debug menu only while the flag is unset; later clicks do nothing until it is
     // cleared.
-    if (!reservoirManager.getMenuOpened()) {
-      reservoirManager.setMenuOpened(true)
+    if (!reservoirManager.menuOpened) {
+      reservoirManager.menuOpened = true
       view.goToDebugMenu()
     }
   }

@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.core.net.Success
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun MdSettingsPresenter.onLanguageClicked() {
+internal suspend fun MdSettingsPresenter.languageClickedCoroutine() {
     val userId = userRepository.getUserId()
     // Any non-Success user-id result returns early without showing a dialog.
     when (userId) {

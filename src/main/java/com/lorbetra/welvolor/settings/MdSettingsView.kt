@@ -15,7 +15,7 @@ interface MdSettingsView {
   /**
    * The caller builds the Zendesk UiConfig; the view only opens the help center with it.
    */
-  fun goToHelpCenter(configuration: UiConfig)
+  fun goToHelpCenter(configuration: UiConfig?)
   fun goToImprint()
   fun goToSubscriptionManagement()
   fun goToPastWorkouts()
@@ -29,7 +29,7 @@ interface MdSettingsView {
   /**
    * The locale arrives as a plain string.
    */
-  fun showLanguageChangeDialog(locale: String)
+  fun showLanguageChangeDialog(locale: String?)
   fun updateAppLocale()
   fun goToDebugMenu()
 }

@@ -63,7 +63,7 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
 
     override fun onDestroy() {
         super.onDestroy()
-        reservoirManager.setMenuOpened(false)
+        reservoirManager.menuOpened = false
     }
 
     private fun setupToolbar() {
@@ -143,7 +143,7 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
     override fun goToSplashScreen() {
         // Clears the flag before the restart, since this activity is finished along with the whole
         // task.
-        reservoirManager.setMenuOpened(false)
+        reservoirManager.menuOpened = false
         navigator.restartApp(this)
         finishAffinity()
     }

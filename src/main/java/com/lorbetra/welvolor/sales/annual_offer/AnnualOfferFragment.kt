@@ -177,7 +177,7 @@ class AnnualOfferFragment : DialogFragment() {
 
     private fun observeEvents() {
         viewModel.uiEvent.observe(viewLifecycleOwner) {
-            val event = it.contentIfNotHandled
+            val event = it.getContentIfNotHandled()
             if (event is AnnualOfferViewModel.UiEvent.ShowError) {
                 showErrorMessage()
             }

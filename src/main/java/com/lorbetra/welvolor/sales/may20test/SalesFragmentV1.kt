@@ -18,36 +18,40 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.os.bundleOf
-import androidx.core.text.toSpannedString
+import androidx.core.text.toSpanned as toSpannedString
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.DotsRecyclerViewIndicator
 import com.lorbetra.welvolor.core.all
 import com.lorbetra.welvolor.core.extentions.gone
-import com.lorbetra.welvolor.core.extentions.hide
+import com.lorbetra.welvolor.core.extentions.gone as hide
 import com.lorbetra.welvolor.core.extentions.openWebViewAlertDialog
 import com.lorbetra.welvolor.core.extentions.percentLessThan
 import com.lorbetra.welvolor.core.extentions.resolveColor
-import com.lorbetra.welvolor.core.extentions.show
+import com.lorbetra.welvolor.core.extentions.visible as show
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.core.ui.withSimpleAdapter
+import com.lorbetra.welvolor.iap.Product
 import com.lorbetra.welvolor.sales.ProductUiModel
 import com.lorbetra.welvolor.sales.ProductUiType
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import com.lorbetra.welvolor.sales.SalesView
+import com.lorbetra.welvolor.sales.toProductUiModelList
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 
 import javax.inject.Inject
+import timber.log.Timber
 
 class SalesFragmentV1 : Fragment(), SalesView {
 
     override val contentId: String = "20"
+    override fun propagate(products: List<Product>) { arguments = bundleOf(PRODUCTS_KEY to ArrayList(products.toProductUiModelList())) }
     @Inject
     lateinit var tracingOfTimeTracker: TracingOfTimeTracker
 
@@ -102,7 +106,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
                 // 24_990_000 × 4 = 99_960_000.
                 ProductUiType.MONTHLY -> setupDiscount(it.first.priceAmountMicros, it.second.priceAmountMicros * 12)
                 ProductUiType.QUARTERLY -> setupDiscount(it.first.priceAmountMicros, it.second.priceAmountMicros * 4)
-                else -> fl.a_2.a.d("Unknown UI type: ${it.second.productUiType}")
+                else -> Timber.d("Unknown UI type: ${it.second.productUiType}")
             }
         }
 
@@ -113,7 +117,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
             when (singlePeriod.productUiType) {
                 ProductUiType.MONTHLY -> setupMonthlyBox(it)
                 ProductUiType.QUARTERLY -> setupQuarterlyBox(it)
-                else -> fl.a_2.a.d("Unknown UI type: ${singlePeriod.productUiType}")
+                else -> Timber.d("Unknown UI type: ${singlePeriod.productUiType}")
             }
         }
 
@@ -128,8 +132,8 @@ class SalesFragmentV1 : Fragment(), SalesView {
         requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle).withSimpleAdapter(subtitles, R.layout.item_sales_may_v1_subtitle) { position ->
             containerView?.findViewById<TextView>(R.id.subtitle_textview)!!.text = itemView.context.getString(position)
         }
-        s_2().a(requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle))
-        requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle).i(DotsRecyclerViewIndicator(
+        PagerSnapHelper().attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle))
+        requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle).addItemDecoration(DotsRecyclerViewIndicator(
             requireContext().resolveColor(R.color.colorAccent),
             requireContext().resolveColor(R.color.grey_c5)
         ))
@@ -185,7 +189,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
     }
 
     private fun setupMonthlyBox(it: ProductUiModel) {
-        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_quarterly_box).setOnClickListener { activateQuarterlyBox(it) }
+        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_quarterly_box).setOnClickListener { _ -> activateQuarterlyBox(it) }
         requireView().findViewById<TextView>(R.id.sales_may_v1_quarterly_title).text = getString(R.string.salespage_monthly)
         requireView().findViewById<TextView>(R.id.sales_may_v1_quarterly_subtitle).text =
             if (it.oldPrice == null) {
@@ -209,7 +213,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
     }
 
     private fun setupQuarterlyBox(it: ProductUiModel) {
-        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_quarterly_box).setOnClickListener { activateQuarterlyBox(it) }
+        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_quarterly_box).setOnClickListener { _ -> activateQuarterlyBox(it) }
         requireView().findViewById<TextView>(R.id.sales_may_v1_quarterly_title).text = getString(R.string.iap_quarterly_duration)
         requireView().findViewById<TextView>(R.id.sales_may_v1_quarterly_subtitle).text = getString(R.string.a_sales_monthly_plan_price, it.price)
         requireView().findViewById<TextView>(R.id.sales_may_v1_quarterly_old_price).isVisible = it.oldPrice != null
@@ -226,7 +230,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
     private fun setupYearlyBox(it: ProductUiModel) {
         // The yearly plan is the default selection, so continue works without a tap.
         activateYearlyBox(it)
-        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_yearly_box).setOnClickListener { activateYearlyBox(it) }
+        requireView().findViewById<ConstraintLayout>(R.id.sales_may_v1_yearly_box).setOnClickListener { _ -> activateYearlyBox(it) }
         // With no old price the yearly total is shown. With an old price the first-year price is
         // shown, with the struck-through old price beside it.
         if (it.oldPrice == null) {

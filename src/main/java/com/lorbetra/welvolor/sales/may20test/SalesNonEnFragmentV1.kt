@@ -22,9 +22,9 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.s_2
+import androidx.recyclerview.widget.PagerSnapHelper
 
-import autosize.disableAutoSize
+import androidx.core.widget.TextViewCompat
 
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.DotsRecyclerViewIndicator
@@ -35,10 +35,12 @@ import com.lorbetra.welvolor.core.extentions.percentLessThan
 import com.lorbetra.welvolor.core.extentions.resolveColor
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.core.ui.withSimpleAdapter
+import com.lorbetra.welvolor.iap.Product
 import com.lorbetra.welvolor.sales.ProductUiModel
 import com.lorbetra.welvolor.sales.ProductUiType
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import com.lorbetra.welvolor.sales.SalesView
+import com.lorbetra.welvolor.sales.toProductUiModelList
 
 import timber.log.Timber
 
@@ -47,6 +49,7 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
     private var selectedPeriod: ProductUiModel? = null
 
     override val contentId = "20"
+    override fun propagate(products: List<Product>) { arguments = bundleOf(PRODUCTS_KEY to ArrayList(products.toProductUiModelList())) }
 
     /**
      * Read once, on first use. API 33 and later need the typed overload. Missing arguments or any
@@ -192,7 +195,7 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
 
         // This must come after the layout manager and adapter are attached to the same
         // RecyclerView.
-        s_2().a(requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle))
+        PagerSnapHelper().attachToRecyclerView(requireView().findViewById<RecyclerView>(R.id.sales_may_v1_subtitle))
 
         // Dots under the swipeable subtitles use the accent colour for the current page and grey
         // for the others.
@@ -386,7 +389,7 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
             // The SDK 23 branches change auto-sizing on different views because the layout of the
             // yearly box differs between the two cases.
             if (Build.VERSION.SDK_INT >= 23) {
-                androidx.appcompat.widget.q_2.n(
+                enableAutoSize(
                     requireView().findViewById<TextView>(R.id.sales_v3_yearly_per_year_subtitle)
                 )
                 requireView().findViewById<TextView>(R.id.sales_may_v1_yearly_old_price)
@@ -409,10 +412,10 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
             if (Build.VERSION.SDK_INT >= 23) {
                 requireView().findViewById<TextView>(R.id.sales_v3_yearly_per_year_subtitle)
                     .disableAutoSize()
-                androidx.appcompat.widget.q_2.n(
+                enableAutoSize(
                     requireView().findViewById<TextView>(R.id.sales_may_v1_yearly_old_price)
                 )
-                androidx.appcompat.widget.q_2.n(
+                enableAutoSize(
                     requireView().findViewById<TextView>(R.id.sales_may_v1_yearly_subtitle)
                 )
             }
@@ -449,3 +452,7 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
         }
     }
 }
+
+private fun TextView.disableAutoSize() = TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextViewCompat.AUTO_SIZE_TEXT_TYPE_NONE)
+
+private fun enableAutoSize(textView: TextView) = TextViewCompat.setAutoSizeTextTypeWithDefaults(textView, TextViewCompat.AUTO_SIZE_TEXT_TYPE_UNIFORM)
