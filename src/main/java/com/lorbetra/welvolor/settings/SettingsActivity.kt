@@ -276,7 +276,7 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_settings), Settings
     }
 
     private fun goToBrowser(uri: String) {
-        openUrl(this, uri)
+        openUrl(uri)
         // Both traces are stopped whichever page was opened, including the imprint.
         presenter.stopTracing(SCREEN_NAME, TracingOfTimeNamingEnum.SETTING_LOAD_TO_TERMS_AND_CONDITIONS)
         presenter.stopTracing(SCREEN_NAME, TracingOfTimeNamingEnum.SETTING_LOAD_TO_POLICY_PRIVACY)
@@ -301,12 +301,12 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_settings), Settings
         navigator.goToSplashScreen(this, true)
 
         val message = getString(R.string.a_subscription_succeeded)
-        toast(this, message)
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun onUserHasNoSubsToRestore() {
         val message = getString(R.string.a_settings_restore_error)
-        toast(this, message)
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
 
     override fun updateAppLocale() {
@@ -317,7 +317,7 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_settings), Settings
     }
 
     override fun showMessage(localizedMessage: String) {
-        toast(this, localizedMessage)
+        Toast.makeText(this, localizedMessage, Toast.LENGTH_SHORT).show()
     }
 
     override fun showLanguageChangeDialog(locale: String?) {

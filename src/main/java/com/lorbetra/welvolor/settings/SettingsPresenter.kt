@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.iap.BillingRepository
 import com.lorbetra.welvolor.iap.BillingSystemSetupResult
 import com.lorbetra.welvolor.iap.Product
 import com.lorbetra.welvolor.iap.PurchaseRegistrationFailed
-import com.lorbetra.welvolor.iap.getDuration
+import com.lorbetra.welvolor.iap.BillingManagerKt.getDuration
 import com.lorbetra.welvolor.model.iab.PurchaseDestination
 import com.lorbetra.welvolor.model.iab.PurchaseState
 import com.lorbetra.welvolor.paywall.PayWall
@@ -31,7 +31,7 @@ import com.lorbetra.welvolor.user.net.responses.UserWithTokenResponse
 import com.lorbetra.welvolor.util.ZendeskUtils
 import com.lorbetra.welvolor.util.tracking.FacebookTracker
 import com.google.gson.Gson
-import fl.a_2
+import timber.log.Timber
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -88,7 +88,7 @@ class SettingsPresenter @Inject constructor(
     private var allProductsCache: List<Product> = listOf()
 
     private fun changeLanguageEvent(newLanguage: String) {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["eventType"] = "click"
         map["clickType"] = "languageChange"
         map["screenName"] = SCREEN_NAME
@@ -110,7 +110,7 @@ class SettingsPresenter @Inject constructor(
                         it.sku == purchase.products.firstOrNull()
                     }
                     foundProduct?.let {
-                        a_2.a.d(purchase.originalJson)
+                        Timber.d(purchase.originalJson)
                         // Each matched purchase gets its own coroutine, so several restores can
                         // run at once and each shows and hides the progress bar itself.
                         launch {
@@ -128,7 +128,7 @@ class SettingsPresenter @Inject constructor(
             }
         } catch (e: Exception) {
             val grunt = "Not able to query old purchases: ${e.localizedMessage}"
-            a_2.a.d(grunt)
+            Timber.d(grunt)
             launch(Dispatchers.Main) {
                 view.showMessage(grunt)
                 view.hideProgressbar()
@@ -137,14 +137,14 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun openArchiveWorkoutsEvent() {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["screenName"] = "settingsArchived"
         map["eventType"] = "view"
         sendEvent.sendSnowplowEvent(map)
     }
 
     private fun openDownloadsEvent() {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["screenName"] = "settingsDownload"
         map["eventType"] = "view"
         sendEvent.sendSnowplowEvent(map)
@@ -155,14 +155,14 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun openSettingsEvent() {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["screenName"] = "settingsMenu"
         map["eventType"] = "view"
         sendEvent.sendSnowplowEvent(map)
     }
 
     private fun openSubscriptionEvent() {
-        val map = mutableMapOf<String, Any>()
+        val map = mutableMapOf<String, String>()
         map["screenName"] = "settingsSubscription"
         map["eventType"] = "view"
         sendEvent.sendSnowplowEvent(map)
@@ -174,7 +174,7 @@ class SettingsPresenter @Inject constructor(
             PurchaseDestination.BACKEND,
             subsProduct
         )
-        val properties = mutableMapOf<String, Any?>()
+        val properties = mutableMapOf<String, String>()
         val duration = getDuration(subsProduct)
         if (subsProduct is Product.TrialTwelveMonths) {
             properties["eventType"] = "conversion"
@@ -222,7 +222,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun onHelpCenterClicked() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["eventType"] = "view"
         metaMap["screenName"] = "settingsHelpcenter"
         sendEvent.sendSnowplowEvent(metaMap)
@@ -230,7 +230,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun onInviteFriendClicked() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["eventType"] = "click"
         metaMap["clickType"] = "navigationClick"
         metaMap["screenName"] = "inviteAFriend"
@@ -240,7 +240,7 @@ class SettingsPresenter @Inject constructor(
 
     fun onPrivacyPolicyClicked() {
         tracingOfTimeTracker.startTracing(TracingOfTimeNamingEnum.SETTING_LOAD_TO_POLICY_PRIVACY)
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["eventType"] = "view"
         metaMap["screenName"] = "settingsPrivacyPolicy"
         sendEvent.sendSnowplowEvent(metaMap)
@@ -248,7 +248,7 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun onRestorePurchaseClicked(activity: AppCompatActivity) {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["eventType"] = "click"
         metaMap["clickType"] = "navigationClick"
         metaMap["screenName"] = SCREEN_NAME
@@ -260,7 +260,7 @@ class SettingsPresenter @Inject constructor(
 
     fun onTermsAndConditionsClicked() {
         tracingOfTimeTracker.startTracing(TracingOfTimeNamingEnum.SETTING_LOAD_TO_TERMS_AND_CONDITIONS)
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["eventType"] = "view"
         metaMap["screenName"] = "settingsTos"
         sendEvent.sendSnowplowEvent(metaMap)
@@ -268,28 +268,28 @@ class SettingsPresenter @Inject constructor(
     }
 
     fun openAccountEvent() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["screenName"] = "settingsAccount"
         metaMap["eventType"] = "view"
         sendEvent.sendSnowplowEvent(metaMap)
     }
 
     fun openHealthConnectEvent() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["screenName"] = "settingsGoogleFit"
         metaMap["eventType"] = "view"
         sendEvent.sendSnowplowEvent(metaMap)
     }
 
     fun openPersonalizationEvent() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["screenName"] = "settingsPersonalization"
         metaMap["eventType"] = "view"
         sendEvent.sendSnowplowEvent(metaMap)
     }
 
     fun openRemindersEvent() {
-        val metaMap = mutableMapOf<String, Any>()
+        val metaMap = mutableMapOf<String, String>()
         metaMap["screenName"] = "settingsReminder"
         metaMap["eventType"] = "view"
         sendEvent.sendSnowplowEvent(metaMap)
@@ -310,11 +310,11 @@ class SettingsPresenter @Inject constructor(
     private fun launchRestoreProcess(appCompatActivity: AppCompatActivity) {
         billingRepository.build(
             activity = appCompatActivity,
-            setupFinished = ::onBillingRepositorySetupFinished,
-            consumeFinished = { a_2.a.d("onConsumeFinished") },
-            billingFlowInProcess = {},
-            queryPurchasesFinished = ::onPurchasesQueryUpdated,
-            tellUserSomethingWrong = {}
+            onBillingClientSetupFinished = ::onBillingRepositorySetupFinished,
+            onConsumeFinished = { Timber.d("onConsumeFinished") },
+            onPurchasesUpdated = {},
+            onPurchasesQueryUpdated = ::onPurchasesQueryUpdated,
+            onPurchaseFailed = {}
         )
     }
 
@@ -392,14 +392,14 @@ class SettingsPresenter @Inject constructor(
             SCREEN_NAME,
             "salesPage",
             "16",
-            productSku = subsProduct?.sku,
-            iapCost = convertPriceForEvent(subsProduct?.priceAmountMicros),
-            iapCurrency = subsProduct?.priceCurrencyCode,
-            subscriptionTrialString = "${subsProduct is Product.TrialTwelveMonths}",
-            subscriptionTrial = "${subsProduct is Product.TrialTwelveMonths}",
-            permissionStatus = purchaseState.state,
-            permissionDomain = purchaseDestination.destination
-        )
+            product = subsProduct?.sku,
+            price = subsProduct?.priceAmountMicros.convertPriceForEvent(),
+            currency = subsProduct?.priceCurrencyCode,
+            is_trial = "${subsProduct is Product.TrialTwelveMonths}",
+            is_introductory_price = "${subsProduct is Product.TrialTwelveMonths}",
+            ConversionStatus = purchaseState.state,
+            destination = purchaseDestination.destination
+        ).toMutableMap()
         // Only FAILED events carry the error text and the "error" action; other states use the map
         // as built.
         if (purchaseState == PurchaseState.FAILED) {
@@ -410,12 +410,12 @@ class SettingsPresenter @Inject constructor(
     }
 
     private fun sendFailedPurchaseEvents(subsProduct: Product, error: String) {
-        a_2.a.e(PurchaseRegistrationFailed(error))
+        Timber.e(PurchaseRegistrationFailed(error))
         sendConversionEvent(
             PurchaseState.FAILED,
             PurchaseDestination.BACKEND,
             subsProduct,
-            errorMessage = safeSubString(error, 0, 999)
+            errorMessage = error.safeSubString(0, 999)
         )
     }
 
@@ -423,7 +423,7 @@ class SettingsPresenter @Inject constructor(
         try {
             userRepository.getUser()?.let(::createZendeskConfiguration)
         } catch (e: IllegalStateException) {
-            a_2.a.d(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             onLogoutClicked()
         }
     }

@@ -233,7 +233,7 @@ public final class AccountSettingsActivity extends AppCompatActivity {
         FrameLayout loading = activity.findViewById(R.id.loadingPb);
         // Visibility is set on every emission, so each new state either shows or hides the loading
         // overlay.
-        loading.setVisibility(state.getLoading() ? View.VISIBLE : View.GONE);
+        loading.setVisibility(state.isLoading() ? View.VISIBLE : View.GONE);
         String text = activity.getString(R.string.settings_version, "6.13.1.7137");
         String userIdText;
         // With a user id of 10, the shown id is 1234577. Without a user, only the version text is

@@ -7,5 +7,5 @@ import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
  */
 data class ViewState(
     val user: UserProfileDomainModel? = null,
-    val loading: Boolean = false,
+    val isLoading: Boolean = false,
 )

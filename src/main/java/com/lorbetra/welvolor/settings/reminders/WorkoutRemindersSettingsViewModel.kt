@@ -3,7 +3,8 @@ package com.lorbetra.welvolor.settings.reminders
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Operation
@@ -30,11 +31,11 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
      * state copy.
      */
     val enableRemindersChange: LiveData<Boolean> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { it.enableReminders })
+        _uiState.map { it.enableReminders }.distinctUntilChanged()
     val selectedDayChange: LiveData<Map<DayOfWeek, Boolean>?> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { it.mapOfSelectedDayUiEntity })
+        _uiState.map { it.mapOfSelectedDayUiEntity }.distinctUntilChanged()
     val timeDayChange: LiveData<TimeOfDay?> =
-        Transformations.distinctUntilChanged(Transformations.map(_uiState) { it.timeOfDay })
+        _uiState.map { it.timeOfDay }.distinctUntilChanged()
 
     init {
         loadSavedSettings()
