@@ -10,14 +10,14 @@ import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingPresenter;
 import com.lorbetra.welvolor.user.apiclient.UserManager;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for OnboardingPresenter, holding one provider per constructor dependency. Nothing is
