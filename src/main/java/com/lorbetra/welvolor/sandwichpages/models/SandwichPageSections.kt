@@ -18,7 +18,7 @@ sealed class SandwichPageSections {
     data class SingleResource(
         override val title: String? = "Workouts",
         override val subtitle: String? = "nice one, nice one, nice one, nice one, nice one, nice one, nice one, nice one",
-        override val payload: List<SingleResourceUIModel>,
+        override val payload: MutableList<SingleResourceUIModel>,
         override val isPaginated: Boolean = false,
         override val orientation: Int? = 1,
         var onClick: (SingleResourceUIModel) -> Unit = {},
@@ -32,7 +32,7 @@ sealed class SandwichPageSections {
     data class Collections(
         override val title: String? = "Collections",
         override val subtitle: String? = "nice too, nice too, nice too, nice too, nice too, nice too, nice too, nice too",
-        override val payload: List<CollectionUIModel>,
+        override val payload: MutableList<CollectionUIModel>,
         override val isPaginated: Boolean = false,
         override val orientation: Int = 1,
         var onClick: (CollectionUIModel) -> Unit = {},

@@ -174,16 +174,14 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
         val newIndex = items.indexOfFirst { it.id == id } + 1
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                event = "click",
+                eventType = "click",
                 screenName = presenter.resolveScreenName(sandwichPage!!.id),
                 contentType = "tag",
                 contentId = "${filterId}",
-                tagsFilterName = "tag",
-                tagsFilterFilterClickedId = id,
-                tagsFilterFilterLastIndex = newIndex.toString(),
-                tagsFilterFilterMaxIndex = items.size.toString(),
-                navigationGroup = "navigationClick"
-            )
+                elementPosition = newIndex.toString(),
+                elementMaxPosition = items.size.toString(),
+                clickType = "navigationClick"
+            ) + ("tagsFilterName" to "tag") + ("tagsFilterFilterClickedId" to id)
         )
         // This runs after the event is built, so contentId reports the previously selected filter.
         // It also makes the render methods stop the trace named traceName + id, which startTracing
@@ -284,7 +282,7 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
     override fun sendLandingEvent(id: Long?, filterId: Long) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                event = "view",
+                eventType = "view",
                 screenName = presenter.resolveScreenName(id!!),
                 contentType = "tag",
                 contentId = "$filterId"
@@ -321,12 +319,12 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
     }
 
     override fun goToRecipeDetail(recipeId: Long, isAsana: Boolean) {
-        navigator.goToRecipeDetails(this, recipeId, isAsana = isAsana)
+        navigator.goToRecipeDetails(this, recipeId, isFavorite = isAsana)
     }
 
     override fun goToMusic(audioId: Long, parentSandwichPage: SandwichPage) {
         openMusicPlayerEvent(audioId)
-        navigator.goToMusic(this, audioId, screenName = parentSandwichPage.screenName)
+        navigator.goToMusic(this, audioId, trackingSource = parentSandwichPage.screenName)
     }
 
     override fun goToSalesPage() {
@@ -344,8 +342,8 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
                 item.isCompleted
             )
         } else {
-            val exerciseId = resolveSandwichId(tag = "exercise")
-            val meditationId = resolveSandwichId(tag = "meditation")
+            val exerciseId = resolveSandwichId(actionType = "exercise")
+            val meditationId = resolveSandwichId(actionType = "meditation")
 
             // Pages other than exercise and meditation get a null trace name.
             val traceName = when (sandwichPage?.id) {

@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import com.lorbetra.welvolor.ui.challengedetail.bus.ChallengeBusEvent
 import com.lorbetra.welvolor.ui.challengedetail.bus.ChallengeUpdatesBus
 import com.lorbetra.welvolor.user.apiclient.UserManager
-import logging.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class SandwichPagePresenter @Inject constructor(
     /**
      * Default until attach picks the name for the actual page type.
      */
-    override var tracingName: TracingOfTimeNamingEnum? = TracingOfTimeNamingEnum.SANDWICH_PAGE_OPENED_EXERCISE
+    override var tracingName: TracingOfTimeNamingEnum = TracingOfTimeNamingEnum.SANDWICH_PAGE_OPENED_EXERCISE
         private set
 
     override fun startTracing(traceName: String?) {
@@ -88,7 +88,7 @@ class SandwichPagePresenter @Inject constructor(
     /**
      * Captured when the presenter is built, so bus events up to that point are ignored.
      */
-    private var lastEventId = libraryBus.latestEventId
+    private var lastEventId = libraryBus.getLatestEventId()
     private var sandwichPageSections: MutableList<SandwichPageSections>? = null
 
     override fun attach(
@@ -184,7 +184,7 @@ class SandwichPagePresenter @Inject constructor(
                 val uiModels = result.data.mapNotNull {
                     // Sections that toUISection maps to null are dropped. The paywall state is
                     // read once, when the sections are built.
-                    toUISection(it, payWall.isClosed())
+                    it.toUISection(payWall.isClosed())
                 }
 
                 uiModels.forEach { section ->
@@ -193,9 +193,9 @@ class SandwichPagePresenter @Inject constructor(
                             section.onClick = { model ->
                                 onCollectionItemClick(
                                     model,
-                                    section.title,
+                                    section.title.orEmpty(),
                                     section.payload,
-                                    section.type.orientation
+                                    section.orientation
                                 )
                             }
                             section.onChecked = { model, liked ->
@@ -203,8 +203,8 @@ class SandwichPagePresenter @Inject constructor(
                                     model,
                                     liked,
                                     section.payload,
-                                    section.title,
-                                    section.type.orientation
+                                    section.title.orEmpty(),
+                                    section.orientation
                                 )
                             }
                         }
@@ -212,9 +212,9 @@ class SandwichPagePresenter @Inject constructor(
                             section.onClick = { model ->
                                 onSingleItemClick(
                                     model,
-                                    section.title,
+                                    section.title.orEmpty(),
                                     section.payload,
-                                    section.type?.orientation
+                                    section.orientation
                                 )
                             }
                             section.onChecked = { model, liked ->
@@ -222,13 +222,13 @@ class SandwichPagePresenter @Inject constructor(
                                     model,
                                     liked,
                                     section.payload,
-                                    section.title,
-                                    section.type?.orientation
+                                    section.title.orEmpty(),
+                                    section.orientation
                                 )
                             }
                             // The list is read when the button is clicked. By then it was assigned
                             // below, before the view received the sections.
-                            section.onRecentlyAddedSeeAllClicked = { resource ->
+                            section.onRecentlyAddedSeeAllClicked = { resource, _ ->
                                 onRecentlyAddedSeeAllClicked(
                                     resource,
                                     sandwichPageSections!!
@@ -252,7 +252,7 @@ class SandwichPagePresenter @Inject constructor(
                 // A Failure without an error shows nothing.
                 result.error?.let {
                     withContext(Dispatchers.Main) {
-                        view.showError()
+                        view.showErrorMessage()
                     }
                 }
             }
@@ -338,13 +338,15 @@ class SandwichPagePresenter @Inject constructor(
                     setRecommendedFilterId(result.data)
                     setFavoritesFilterId(result.data)
                     setFilterIdFromFiltersList(result.data)
+                    view.showFilters(result.data, filterId)
+                    fetchSandwichPageContent(filterId.toString())
                 }
             }
 
             if (result is Failure) {
                 result.error?.let {
                     withContext(Dispatchers.Main) {
-                        view.showError()
+                        view.showErrorMessage()
                     }
                 }
             }
@@ -358,16 +360,16 @@ class SandwichPagePresenter @Inject constructor(
         sectionTitle: String,
         orientation: Int
     ) {
-        Logger2.d("checked: $checked ${model.title} - $sectionTitle")
+        Timber.d("checked: $checked ${model.title} - $sectionTitle")
         // Toggles made before any content has loaded are ignored.
         sandwichPageSections ?: return
         launch {
             sendCollectionCheckedEvent(model, list, checked, sectionTitle, orientation)
             val type = getLibraryTypeFromResourceType(model.collectionType)
             val newLibraryItemResult = libraryBus.send(
-                type = type,
+                libraryListType = type,
                 itemId = model.id,
-                liked = checked
+                isLiked = checked
             )
 
             if (newLibraryItemResult is Success) {
@@ -394,15 +396,15 @@ class SandwichPagePresenter @Inject constructor(
         sectionTitle: String,
         orientation: Int?
     ) {
-        Logger2.d("checked: $checked ${model.title} - $sectionTitle")
+        Timber.d("checked: $checked ${model.title} - $sectionTitle")
         sandwichPageSections ?: return
         launch {
             sendItemFavoritedEvent(model, checked, list, sectionTitle, orientation)
             val type = getLibraryTypeFromResourceType(model.resourceType)
             val newLibraryItemResult = libraryBus.send(
-                type = type,
+                libraryListType = type,
                 itemId = model.id,
-                liked = checked
+                isLiked = checked
             )
 
             if (newLibraryItemResult is Success) {
@@ -448,20 +450,18 @@ class SandwichPagePresenter @Inject constructor(
         val channelType = if (checked) "saveToLibrary" else "removeFromLibrary"
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 elementName = title,
                 elementType = elementType,
-                sectionIndex = (sectionIndex + 1).toString(),
-                sectionsAmount = (sandwichPageSections?.size ?: 0).toString(),
+                elementPosition = (sectionIndex + 1).toString(),
+                elementMaxPosition = (sandwichPageSections?.size ?: 0).toString(),
                 contentType = "collection",
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString(),
-                channel = channelType
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString(),
+                clickType = channelType
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
     }
 
@@ -493,32 +493,28 @@ class SandwichPagePresenter @Inject constructor(
         // section fields.
         val event = if (title.isNotEmpty()) {
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 elementName = title,
                 elementType = elementType,
-                sectionIndex = (sectionIndex + 1).toString(),
-                sectionsAmount = (sandwichPageSections?.size ?: 0).toString(),
+                elementPosition = (sectionIndex + 1).toString(),
+                elementMaxPosition = (sandwichPageSections?.size ?: 0).toString(),
                 contentType = resolveContentTypeForEvents(sandwichPageType.id),
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString(),
-                channel = channelType
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString(),
+                clickType = channelType
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         } else {
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 contentType = resolveContentTypeForEvents(sandwichPageType.id),
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString(),
-                channel = channelType
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString(),
+                clickType = channelType
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         }
 
         sendEvent.sendSnowplowEvent(event)
@@ -597,8 +593,8 @@ class SandwichPagePresenter @Inject constructor(
                         isNew = it.isNew,
                         isFeatured = it.isFeatured,
                         isFavorite = it.isFavorite,
-                        challengeCompleted = challenge.day == it.itemsSize,
-                        daysCompleted = challenge.day
+                        isCompleted = challenge.day == it.itemsSize,
+                        day = challenge.day
                     )
                 }
                 val index = subPage.payload.indexOf(challengeToUpdate)
@@ -617,20 +613,18 @@ class SandwichPagePresenter @Inject constructor(
     ) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
-                channel = "navigationClick",
+                clickType = "navigationClick",
                 contentType = if (model.collectionType.key.equals(
                         "challenge",
                         true
                     )
                 ) "challenge" else "collection",
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString()
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString()
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
     }
 
@@ -655,24 +649,22 @@ class SandwichPagePresenter @Inject constructor(
 
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 elementName = title,
                 elementType = resolveElementType(orientation),
-                sectionIndex = (sectionIndex + 1).toString(),
-                sectionsAmount = (sandwichPageSections?.size ?: 0).toString(),
-                channel = "navigationClick",
+                elementPosition = (sectionIndex + 1).toString(),
+                elementMaxPosition = (sandwichPageSections?.size ?: 0).toString(),
+                clickType = "navigationClick",
                 contentType = if (model.collectionType.key.equals(
                         "challenge",
                         true
                     )
                 ) "challenge" else "collection",
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString()
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString()
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
     }
 
@@ -682,16 +674,14 @@ class SandwichPagePresenter @Inject constructor(
     ) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
-                channel = "navigationClick",
+                clickType = "navigationClick",
                 contentType = resolveContentTypeForEvents(sandwichPageType.id),
-                contentItemId = model.id.toString(),
-                contentItemIndex = (list.indexOf(model) + 1).toString(),
-                firebaseItemsAmount = list.size.toString()
-            )
+                contentId = model.id.toString(),
+                contentPosition = (list.indexOf(model) + 1).toString(),
+                contentMaxPosition = list.size.toString()
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
     }
 
@@ -720,20 +710,18 @@ class SandwichPagePresenter @Inject constructor(
 
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = resolveScreenName(sandwichPageType.id),
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 elementName = title,
                 elementType = elementType,
-                sectionIndex = (sectionIndex + 1).toString(),
-                sectionsAmount = (sandwichPageSections?.size ?: 0).toString(),
-                channel = "navigationClick",
+                elementPosition = (sectionIndex + 1).toString(),
+                elementMaxPosition = (sandwichPageSections?.size ?: 0).toString(),
+                clickType = "navigationClick",
                 contentType = resolveContentType(sandwichPageType.id),
-                contentItemId = model.id.toString(),
-                contentItemIndex = contentIndex.toString(),
-                firebaseItemsAmount = list.size.toString()
-            )
+                contentId = model.id.toString(),
+                contentPosition = contentIndex.toString(),
+                contentMaxPosition = list.size.toString()
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
     }
 
@@ -752,16 +740,14 @@ class SandwichPagePresenter @Inject constructor(
         val contentIndex = list.indexOf(model) + 1
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                eventName = "click",
+                eventType = "click",
                 screenName = "workoutSandwich",
-                filterType = "tag",
-                filterTag = filterId.toString(),
                 elementName = model.title?.replace(" ", "_"),
                 elementType = "button",
-                sectionIndex = contentIndex.toString(),
-                sectionsAmount = list.size.toString(),
-                channel = "navigationClick"
-            )
+                elementPosition = contentIndex.toString(),
+                elementMaxPosition = list.size.toString(),
+                clickType = "navigationClick"
+            ) + ("filterType" to "tag") + ("filterTag" to filterId.toString())
         )
 
         view.goToLatestWorkouts()

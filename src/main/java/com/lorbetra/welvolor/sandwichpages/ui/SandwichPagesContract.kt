@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.core.models.SandwichPage
 import com.lorbetra.welvolor.sandwichpages.models.CollectionUIModel
 import com.lorbetra.welvolor.sandwichpages.models.SandwichPageSections
 import com.lorbetra.welvolor.sandwichpages.service.FiltersResponseApiModel
-import com.lorbetra.welvolor.workoutdetail.WorkoutDetailApiResponse
+import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 
 /**
  * The presenter's loaders call View methods from Dispatchers.Main.
@@ -17,8 +17,6 @@ interface SandwichPagesContract {
         fun attach(
             view: View,
             sandwichPageType: SandwichPage,
-            actionId: Long,
-            daypartId: String,
             filterId: Long
         )
         fun detach()
@@ -27,6 +25,9 @@ interface SandwichPagesContract {
          */
         fun fetchSandwichPageContent(filter: String)
         fun resolveScreenName(sandwichPageId: Long): String
+        val tracingName: TracingOfTimeNamingEnum
+        fun startTracing(traceName: String?)
+        fun stopTracing(tracingName: String)
     }
 
     /**
@@ -38,7 +39,6 @@ interface SandwichPagesContract {
          * filters list.
          */
         fun showFilters(items: List<FiltersResponseApiModel.Filter>, preSelectedFilterId: Long)
-        fun startWorkoutPlayback(workoutDetailApiResponse: WorkoutDetailApiResponse)
         fun goToWorkoutDetail(id: Long)
         fun goToSalesPage()
         fun goToMusic(id: Long, parentSandwichPage: SandwichPage)
