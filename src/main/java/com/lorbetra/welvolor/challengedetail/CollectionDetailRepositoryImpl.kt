@@ -6,7 +6,7 @@ import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.welvolor.lorbetra.apolloqraphql.query.ChallengeDetailQuery
-import com.welvolor.lorbetra.apolloqraphql.query.UpdateUserChallengeMutation
+import app.today.UpdateUserChallengeMutation
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
@@ -38,8 +38,8 @@ class CollectionDetailRepositoryImpl(
 
             if (result is Success) {
                 result.data.get()?.let { token ->
-                    apolloService.authToken = token
-                    apolloService.client.query(ChallengeDetailQuery(id.toString()))
+                    apolloService.setAuthToken(token)
+                    apolloService.apolloClient.query(ChallengeDetailQuery(id.toString()))
                         .enqueue(object : ApolloCall.Callback<ChallengeDetailQuery.Data>() {
                             override fun onFailure(e: ApolloException) {
                                 (e as? ApolloHttpException)?.let {
@@ -96,8 +96,8 @@ class CollectionDetailRepositoryImpl(
 
                 if (result is Success) {
                     result.data.get()?.let { token ->
-                        apolloService.authToken = token
-                        apolloService.client.mutate(UpdateUserChallengeMutation(id, day))
+                        apolloService.setAuthToken(token)
+                        apolloService.apolloClient.mutate(UpdateUserChallengeMutation(id, day))
                             .enqueue(object : ApolloCall.Callback<UpdateUserChallengeMutation.Data>() {
                                 override fun onFailure(e: ApolloException) {
                                     (e as? ApolloHttpException)?.let {

@@ -9,5 +9,5 @@ import kotlinx.coroutines.channels.ReceiveChannel
 interface LibraryBus {
     fun subscribe(): ReceiveChannel<LibraryBusEvent>
     suspend fun send(libraryListType: LibraryListType, itemId: Long, isLiked: Boolean): Result<Int>
-    fun getLatestEventId(): Int
+    val latestEventId: Int
 }

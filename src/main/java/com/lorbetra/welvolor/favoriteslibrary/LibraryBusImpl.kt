@@ -25,7 +25,7 @@ class LibraryBusImpl(internal val genericLibraryUseCase: GenericLibraryUseCase) 
     /**
      * Reads the counter shared by all instances; it stays 0 until the first successful send.
      */
-    override fun getLatestEventId(): Int = EVENT_ID
+    override val latestEventId: Int get() = EVENT_ID
 
     // The caller is resumed with the new event id before the event is sent on the bus.
     override suspend fun send(

@@ -31,7 +31,7 @@ class LatestWorkoutsPresenter @Inject constructor(
      * Starting from the bus's latest id means events sent before this presenter existed are never
      * replayed.
      */
-    private var lastEventId: Int = libraryBus.getLatestEventId()
+    private var lastEventId: Int = libraryBus.latestEventId
 
     private lateinit var eventBus: ReceiveChannel<LibraryBusEvent>
 

@@ -88,7 +88,7 @@ class SandwichPagePresenter @Inject constructor(
     /**
      * Captured when the presenter is built, so bus events up to that point are ignored.
      */
-    private var lastEventId = libraryBus.getLatestEventId()
+    private var lastEventId = libraryBus.latestEventId
     private var sandwichPageSections: MutableList<SandwichPageSections>? = null
 
     override fun attach(

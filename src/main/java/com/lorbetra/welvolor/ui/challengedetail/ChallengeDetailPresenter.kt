@@ -45,7 +45,7 @@ class ChallengeDetailPresenter @Inject constructor(
     init {
         // Starts from the bus's latest id, so events issued before this presenter existed are
         // never replayed onto its list.
-        lastEventId = libraryBus.getLatestEventId()
+        lastEventId = libraryBus.latestEventId
     }
 
     private val jobUI: CompletableJob = Job()

@@ -9,11 +9,10 @@ import com.welvolor.lorbetra.apolloqraphql.query.ChallengeDetailQuery
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import app.today.UpdateUserChallengeMutation
-import app.ui.listeners.AppUtils
-import logging.Logger2
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -55,7 +54,7 @@ class CollectionDetailRepositoryImpl constructor(
                                 // A 401 match becomes InvalidTokenException carrying the token
                                 // that was sent, so callers can tell it apart from other Apollo
                                 // failures, which pass through unchanged.
-                                if (e is ApolloHttpException && e.u == 401) {
+                                if (e is ApolloHttpException && e.code() == 401) {
                                     // token rejected
                                     cont.resume(Failure(InvalidTokenException(token)))
                                 } else
@@ -81,7 +80,8 @@ class CollectionDetailRepositoryImpl constructor(
             // caller is resumed.
             if (result is Failure) {
                 result.error?.let { error ->
-                    cont.resume(AppUtils.logAndWrap(Logger2, error, "Cannot obtain token", arrayOf<Any>(), error))
+                    Timber.e(error, "Cannot obtain token")
+                    cont.resume(Failure(error))
                 }
             }
         }
@@ -98,12 +98,12 @@ class CollectionDetailRepositoryImpl constructor(
                     apolloService.setAuthToken(token)
                     apolloService.getApolloClient().mutate(
                         UpdateUserChallengeMutation(
-                            userChallengeId = id,
-                            day = day
+                            id,
+                            day
                         )
                     ).enqueue(object : ApolloCall.Callback<UpdateUserChallengeMutation.Data>() {
                         override fun onFailure(e: ApolloException) {
-                            if (e is ApolloHttpException && e.u == 401) {
+                            if (e is ApolloHttpException && e.code() == 401) {
                                 // token rejected
                                 cont.resume(Failure(InvalidTokenException(token)))
                             } else {
@@ -126,7 +126,8 @@ class CollectionDetailRepositoryImpl constructor(
             }
             if (result is Failure) {
                 result.error?.let { error ->
-                    cont.resume(AppUtils.logAndWrap(Logger2, error, "Cannot obtain token", arrayOf<Any>(), error))
+                    Timber.e(error, "Cannot obtain token")
+                    cont.resume(Failure(error))
                 }
             }
         }

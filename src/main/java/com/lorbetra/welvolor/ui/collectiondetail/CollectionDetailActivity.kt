@@ -12,6 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R as AppR
+import com.lorbetra.welvolor.core.R
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.core.BaseActivity
 import com.lorbetra.welvolor.core.EventHandler
@@ -52,7 +53,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
     override val SCREEN_CONTENT_TYPE: String
         get() = "collection"
 
-    override fun getEventHandler(): EventHandler = sendEvent
+    override val eventHandler: EventHandler get() = sendEvent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -172,11 +173,11 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
 
         // stays null unless the trailer has both a video and a first frame image
         var trailerVisible: Unit? = null
-        if (collectionDetails.trailer.videoUrl != null) {
+        if (collectionDetails.trailer.second != null) {
             trailer_layout.visible()
             // let returns the Unit from into(), so trailerVisible is non-null exactly when
             // imageUrl is non-null, whether or not the image has finished loading.
-            trailerVisible = collectionDetails.trailer.imageUrl?.let {
+            trailerVisible = collectionDetails.trailer.first?.let {
                 Picasso.get()
                     .load(it)
                     .placeholder(AppR.drawable.profile_header_placeholder)
@@ -248,7 +249,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
             this,
             musicId,
             collectionId,
-            sourceActivity = "searchActivity"
+            trackingSource = "searchActivity"
         )
     }
 
@@ -358,16 +359,15 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
     ) {
         // The share click is tracked before the sharing screen opens.
         val snpProperties = sendEvent.createSNPLPropertiesMap(
-            event = "click",
-            screen = "collectionDetail",
-            screen_content_type = "collection",
-            screen_content_ids = SCREEN_CONTENT_ID,
-            interaction_block = "share_button",
-            interaction_block_type = "button",
-            interaction_element = "share_channel",
-            click_label = "shareClick",
-            element_type = "other"
-        )
+            eventType = "click",
+            screenName = "collectionDetail",
+            screenContentType = "collection",
+            screenContentId = SCREEN_CONTENT_ID,
+            elementName = "share_button",
+            elementType = "button",
+            eventAction = "share_channel",
+            clickType = "shareClick"
+        ) + ("element_type" to "other")
         sendEvent.sendSnowplowEvent(snpProperties)
         navigator.goToSharingActivity(
             this,

@@ -55,7 +55,7 @@ class NewCollectionDetailPresenter @Inject constructor(
      * This is read at construction, so bus events issued before this presenter existed are ignored
      * by listedChangedForItem.
      */
-    private var lastEventId: Int = libraryBus.getLatestEventId()
+    private var lastEventId: Int = libraryBus.latestEventId
     private var items: List<SingleResourceUIModel>? = null
     private val jobUI = SupervisorJob()
 
@@ -68,7 +68,7 @@ class NewCollectionDetailPresenter @Inject constructor(
             USER_ENGAGEMENT_EVENT,
             "screenName" to "collectionDetailNetworkEntity",
             "elementType" to "listed_card",
-            "contentType" to uiModel.getContentType(),
+            "contentType" to CollectionDetailPresenterKt.getContentType(uiModel),
             "contentId" to uiModel.id.toString(),
             "contentPosition" to "${items?.indexOfFirst { uiModel.id == it.id }
                     ?.plus(1)}",
@@ -89,8 +89,8 @@ class NewCollectionDetailPresenter @Inject constructor(
 
         if (uiModel.resourceType == ContentType.Workout) {
             view?.goToWorkoutDetail(
-                id = uiModel.id,
-                collectionId = collectionDetailNetworkEntity?.collection()?.id()?.toLong()
+                uiModel.id,
+                collectionDetailNetworkEntity?.collection()?.id()?.toLong()
             )
         } else if (uiModel.resourceType == ContentType.Song) {
 
@@ -98,9 +98,9 @@ class NewCollectionDetailPresenter @Inject constructor(
             // page. Workouts navigate without this check.
             if (uiModel.free == true || payWall.isOpen()) {
                 view?.goToMusic(
-                    musicId = uiModel.id,
-                    collectionId = collectionDetailNetworkEntity?.collection()?.id()?.toLong() ?: 0L,
-                    screen_name = "collection"
+                    uiModel.id,
+                    collectionDetailNetworkEntity?.collection()?.id()?.toLong() ?: 0L,
+                    "collection"
                 )
             } else {
                 view?.showSalesPage()
@@ -112,9 +112,9 @@ class NewCollectionDetailPresenter @Inject constructor(
         val data = collectionDetailNetworkEntity ?: return
 
         val collectionId: Long = data.collection()?.id()?.toLong() ?: 0L
-        val collectionPictureUrl: String = data.collection()?.image()?.url()!!
+        val collectionPictureUrl: String = data.collection()?.image()?.square()!!
         val collectionTitle: String = data.collection().title()!!
-        val branchTitle: String = "${data.collection().name()} MEDITATIONS"
+        val branchTitle: String = "${data.collection().title()} MEDITATIONS"
         val bitmapUri = Uri.EMPTY
         view?.shareCollection(
             collectionId,
@@ -139,7 +139,7 @@ class NewCollectionDetailPresenter @Inject constructor(
 
         // Navigation happens only when the parsed trailer has highQuality2Url. The return inside
         // let skips the error message.
-        gson.fromJson(collection.trailer()?.json(), CollectionDetailNetworkEntity.Trailer.Landscape::class.java)
+        gson.fromJson(collection.trailer()?.landscape(), CollectionDetailNetworkEntity.Trailer.Landscape::class.java)
             ?.highQuality2Url
             ?.let {
                 view?.goToTrailer(it)
@@ -201,7 +201,7 @@ class NewCollectionDetailPresenter @Inject constructor(
         if (lastEventId < event.eventId) {
             items
                 ?.firstOrNull { it.id == event.id }
-                ?.listed = event.isLiked()
+                ?.listed = event.isLiked
             view?.setItemsList(items!!)
             lastEventId = event.eventId
         }
@@ -215,7 +215,7 @@ class NewCollectionDetailPresenter @Inject constructor(
                 null,
                 "collection",
                 collectionId
-            )
+            ).toMutableMap()
 
         // The same map serves both events. contentType is removed before the Snowplow click is
         // sent.
@@ -251,13 +251,13 @@ class NewCollectionDetailPresenter @Inject constructor(
                     this@NewCollectionDetailPresenter.collectionDetailNetworkEntity = result.data
 
                     val count: Int? =
-                        if (result.data.collection().itemCount()!! > 0)
-                            result.data.collection().itemCount()
+                        if (result.data.collection().workoutsCount()!! > 0)
+                            result.data.collection().workoutsCount()
                         else
-                            result.data.collection().name()
+                            result.data.collection().songsCount()
 
                     val trailer = this@NewCollectionDetailPresenter.gson.fromJson(
-                        result.data.collection().trailer()?.json(),
+                        result.data.collection().trailer()?.landscape(),
                         CollectionDetailNetworkEntity.Trailer.Landscape::class.java
                     )
 
@@ -266,33 +266,33 @@ class NewCollectionDetailPresenter @Inject constructor(
                     // a workout collection and anything else means a song collection.
                     val contentType: ContentType =
                         if (this@NewCollectionDetailPresenter.featureFlagManager.resolve(Features.CleanUpResourceTypes)) {
-                            (result.data.collection().type() ?: "").resolveContentType()
+                            resolveContentType(result.data.collection().resourceType() ?: "")
                         } else {
-                            if (result.data.collection().itemCount()!! > 0)
+                            if (result.data.collection().workoutsCount()!! > 0)
                                 ContentType.WorkoutCollectionOldString
                             else
                                 ContentType.SongCollectionOldString
                         }
 
                     val collectionDetailUIModel = CollectionDetailUIModel(
-                        collectionId = result.data.collection().id()?.toLong() ?: -1,
+                        id = result.data.collection().id()?.toLong() ?: -1,
                         title = result.data.collection().title() ?: "",
-                        subtitle = result.data.collection().subtitle() ?: "",
+                        description = result.data.collection().description() ?: "",
                         resourceType = contentType,
-                        itemsCount = count ?: -1,
-                        pictureUrl = result.data.collection().image()?.url() ?: "",
-                        trailerLandscapeAndVideo = Pair(
+                        itemCount = count ?: -1,
+                        image = result.data.collection().image()?.square() ?: "",
+                        trailer = Pair(
                             trailer?.firstFrame,
                             trailer?.highQuality2Url
                         ),
-                        isFree = result.data.collection().free() ?: false,
-                        isFavorited = result.data.collection().listed() ?: false,
-                        isNew = result.data.collection().isFavorited() ?: false
+                        featured = result.data.collection().featured() ?: false,
+                        isFavorite = result.data.collection().listed() ?: false,
+                        isNewCollection = result.data.collection().isNew() ?: false
                     )
 
                     // Same rule as the flag-off branch above: a positive itemCount lists workouts,
                     // otherwise songs.
-                    if (result.data.collection().itemCount()!! > 0) {
+                    if (result.data.collection().workoutsCount()!! > 0) {
 
                         // generate workouts list
                         val mappedResult = result.data.collection().workouts()
@@ -302,12 +302,12 @@ class NewCollectionDetailPresenter @Inject constructor(
                                     resourceType = ContentType.Workout,
                                     title = it.fragments().workoutFragment().title() ?: "",
                                     description = it.fragments().workoutFragment().description() ?: "",
-                                    imageUrl = it.fragments().workoutFragment().image()?.portrait() ?: "",
+                                    image = it.fragments().workoutFragment().image()?.portrait() ?: "",
                                     duration = it.fragments().workoutFragment().duration().toString(),
-                                    completed = it.fragments().workoutFragment().completed() ?: false,
+                                    isCompleted = it.fragments().workoutFragment().completed() ?: false,
                                     listed = it.fragments().workoutFragment().listed() ?: false,
-                                    isNew = it.fragments().workoutFragment().isNew() ?: false,
-                                    isFree = it.fragments().workoutFragment().free() ?: false
+                                    new = it.fragments().workoutFragment().isNew() ?: false,
+                                    free = it.fragments().workoutFragment().free() ?: false
                                 )
                             }
 
@@ -322,12 +322,12 @@ class NewCollectionDetailPresenter @Inject constructor(
                                     resourceType = ContentType.Song,
                                     title = it.fragments().songFragment().title() ?: "",
                                     description = it.fragments().songFragment().description() ?: "",
-                                    imageUrl = it.fragments().songFragment().squaredPicture() ?: "",
+                                    image = it.fragments().songFragment().squaredPicture() ?: "",
                                     duration = it.fragments().songFragment().duration().toString(),
-                                    completed = false,
+                                    isCompleted = false,
                                     listed = it.fragments().songFragment().listed() ?: false,
-                                    isNew = false,
-                                    isFree = it.fragments().songFragment().free() ?: false
+                                    new = false,
+                                    free = it.fragments().songFragment().free() ?: false
                                 )
                             }
 
@@ -390,7 +390,7 @@ class NewCollectionDetailPresenter @Inject constructor(
 
         launch {
             // A missing type is resolved from an empty string.
-            val resourceType = (collectionDetailNetworkEntity?.collection()?.type() ?: "").getLibraryTypeFromCollectionResource()
+            val resourceType = getLibraryTypeFromCollectionResource(collectionDetailNetworkEntity?.collection()?.resourceType() ?: "")
             val eventAction = if (isChecked) {
                 "saveToLibrary"
             } else {
@@ -406,7 +406,7 @@ class NewCollectionDetailPresenter @Inject constructor(
                 contentType = "collection",
                 contentId = collectionDetailNetworkEntity?.collection()?.id().toString(),
                 contentPosition = "1",
-                maxContent = "1",
+                contentMaxPosition = "1",
                 eventValue = eventAction
             )
             sendEvent.sendSnowplowEvent(baseProps)
@@ -414,8 +414,8 @@ class NewCollectionDetailPresenter @Inject constructor(
             when (val res =
                 libraryBus.send(
                     libraryListType = resourceType,
-                    id = collectionEntity.collection().id()?.toLong() ?: -1,
-                    listed = isChecked
+                    itemId = collectionEntity.collection().id()?.toLong() ?: -1,
+                    isLiked = isChecked
                 )) {
                 is Success -> {
                     // Record our own event id so its echo on the subscribed bus is not applied a
@@ -443,12 +443,12 @@ class NewCollectionDetailPresenter @Inject constructor(
                 // send fails.
                 sendEventForSaveOrRemoveFromLibrary(isChecked, uiModel)
 
-                val libraryListType = uiModel.resourceType.getLibraryTypeFromResourceType()
+                val libraryListType = getLibraryTypeFromResourceType(uiModel.resourceType)
 
                 when (val result = libraryBus.send(
                     libraryListType = libraryListType,
-                    id = uiModel.id,
-                    listed = isChecked
+                    itemId = uiModel.id,
+                    isLiked = isChecked
                 )) {
                     is Success -> lastEventId = result.data
                     else -> {
@@ -478,11 +478,11 @@ class NewCollectionDetailPresenter @Inject constructor(
             "screenName" to "collectionDetailNetworkEntity",
             "eventAction" to eventType,
             "elementType" to "listed_card",
-            "contentType" to resource.getContentType(),
+            "contentType" to CollectionDetailPresenterKt.getContentType(resource),
             "contentId" to resource.id.toString(),
             "contentPosition" to "${items?.indexOfFirst { resource.id == it.id }
                 ?.plus(1)}",
-            "contentMaxPosition" to "${collectionDetailNetworkEntity?.collection()?.itemCount()}"
+            "contentMaxPosition" to "${collectionDetailNetworkEntity?.collection()?.workoutsCount()}"
         )
 
         sendEvent.send(
@@ -500,13 +500,13 @@ class NewCollectionDetailPresenter @Inject constructor(
                 screenContentType = "collection",
                 screenContentId = collectionDetailNetworkEntity?.collection()?.id().toString(),
                 contentType = if (featureFlagManager.resolve(Features.CleanUpResourceTypes)) {
-                    (collectionDetailNetworkEntity?.collection()?.type() ?: "").getContentTypeFromCollectionResource()
+                    CollectionDetailPresenterKt.getContentTypeFromCollectionResource(collectionDetailNetworkEntity?.collection()?.resourceType() ?: "")
                 } else {
-                    (collectionDetailNetworkEntity?.collection()?.type() ?: "").getContentTypeFromCollectionResourceOldString()
+                    CollectionDetailPresenterKt.getContentTypeFromCollectionResourceOldString(collectionDetailNetworkEntity?.collection()?.resourceType() ?: "")
                 },
                 contentId = resource.id.toString(),
                 contentPosition = contentPosition?.plus(1).toString(),
-                maxContent = items?.size.toString(),
+                contentMaxPosition = items?.size.toString(),
                 eventValue = eventValue
             )
 
@@ -514,6 +514,6 @@ class NewCollectionDetailPresenter @Inject constructor(
     }
 
     fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum) {
-        tracingOfTimeTracker.stopTracing(screenName = screenName, tracingName = tracingName)
+        tracingOfTimeTracker.stopTracing(screenName = screenName, namingEnum = tracingName)
     }
 }
