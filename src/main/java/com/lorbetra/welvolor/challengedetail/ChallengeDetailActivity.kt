@@ -31,7 +31,7 @@ import com.squareup.picasso.Picasso
 import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.activity_challenge_detail.*
-import org.jetbrains.anko.dimen
+import com.lorbetra.welvolor.core.utils.dimen
 
 class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View {
 
@@ -82,17 +82,17 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
         challengeShare.setDebounceClickListener {
             navigator.goToSharingActivity(
                 activity = this,
-                shareType = ShareType.CHALLENGE,
-                contentId = SCREEN_CONTENT_ID?.toLong() ?: 0,
+                type = ShareType.CHALLENGE,
+                id = SCREEN_CONTENT_ID?.toLong() ?: 0,
                 title = presenter.collectionDetails?.title ?: "",
-                previewText = "",
-                imageUrl = presenter.collectionDetails?.image ?: "",
-                showTime = false,
-                biography = presenter.collectionDetails?.description ?: "",
-                referrerUrl = Uri.EMPTY.toString(),
-                challengeShareData = ChallengeShareData(
+                subtitle = "",
+                url = presenter.collectionDetails?.image ?: "",
+                isPublic = false,
+                message = presenter.collectionDetails?.description ?: "",
+                link = Uri.EMPTY.toString(),
+                challengeData = ChallengeShareData(
                     currentDay = presenter.collectionDetails?.userChallengeCurrentDay ?: 0,
-                    itemCount = presenter.collectionDetails?.itemCount ?: 0
+                    dayCount = presenter.collectionDetails?.itemCount ?: 0
                 )
             )
         }
@@ -130,10 +130,10 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
     private fun sendAcceptEvent() {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                event_type = "click",
-                screen = SCREEN_NAME,
-                content_type = SCREEN_CONTENT_TYPE,
-                event_category = "accept_challenge_click"
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                screenContentType = SCREEN_CONTENT_TYPE,
+                eventAction = "accept_challenge_click"
             )
         )
     }
@@ -141,21 +141,21 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
     private fun sendRestartEvent() {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                event_type = "click",
-                screen = SCREEN_NAME,
-                content_type = SCREEN_CONTENT_TYPE,
-                event_category = "restart_challenge_click"
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                screenContentType = SCREEN_CONTENT_TYPE,
+                eventAction = "restart_challenge_click"
             )
         )
     }
 
     private fun sendViewEvent() {
         val snplMap = getEventHandler.createSNPLPropertiesMap(
-            event_type = "view",
-            screen = SCREEN_NAME,
-            content_type = SCREEN_CONTENT_TYPE,
-            id = SCREEN_CONTENT_ID
-        )
+            eventType = "view",
+            screenName = SCREEN_NAME,
+            screenContentType = SCREEN_CONTENT_TYPE,
+            screenContentId = SCREEN_CONTENT_ID
+        ).toMutableMap()
         // getInt and getBoolean return 0 and false for absent keys, so a screen opened without
         // these extras reports not_started.
         val dayArg: Int = intent.extras?.getInt(DAY) ?: 0
@@ -175,14 +175,14 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
     private fun sendItemClickedEvent(itemId: Long, positionClicked: Int, itemCount: Int) {
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
-                event_type = "click",
-                screen = SCREEN_NAME,
-                content_type = SCREEN_CONTENT_TYPE,
-                item_type = "workout",
-                item_id = itemId.toString(),
-                item_offset = positionClicked.toString(),
-                item_count = itemCount.toString(),
-                event_category = "navigationClick"
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                screenContentType = SCREEN_CONTENT_TYPE,
+                contentType = "workout",
+                contentId = itemId.toString(),
+                contentPosition = positionClicked.toString(),
+                contentMaxPosition = itemCount.toString(),
+                clickType = "navigationClick"
             )
         )
     }
@@ -240,11 +240,11 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
         challenge_detail_list.layoutManager = LinearLayoutManager(this)
         challenge_detail_list.adapter = ChallengeDetailAdapter(
             items = items,
-            onItemClicked = { item, position, itemCount ->
+            onClick = { item, position, itemCount ->
                 presenter.onItemClicked(item)
                 sendItemClickedEvent(item.id, position, itemCount)
             },
-            onItemCheckedChange = { item, checked ->
+            onCheckedChanged = { item, checked ->
                 presenter.onItemCheckedChange(item, checked)
             },
             userChallengeCurrentDay = userChallengeCurrentDay
@@ -294,6 +294,6 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
 
     override fun goToWorkoutDetail(id: Long, collectionId: Long?, userChallengeCurrentDay: Int?, playEvenIfNotPaid: Boolean) {
         // Passes this screen as the target so the workout screen can navigate back here.
-        navigator.goToWorkout(this, id, collectionId, target = NavigationTarget.ChallengeDetail.key, userChallengeCurrentDay = userChallengeCurrentDay, playEvenIfNotPaid = playEvenIfNotPaid)
+        navigator.goToWorkout(this, id, playEvenIfNotPaid, pageId = collectionId, parent = NavigationTarget.ChallengeDetail.key, workoutChallengeDay = userChallengeCurrentDay)
     }
 }

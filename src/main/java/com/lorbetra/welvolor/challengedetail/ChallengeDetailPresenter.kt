@@ -67,14 +67,14 @@ class ChallengeDetailPresenter @Inject constructor(
                     ChallengeDetailUIModel(
                         id = challenge().id()?.toLong() ?: -1,
                         title = challenge().title() ?: "",
-                        subtitle = challenge().description() ?: "",
+                        description = challenge().description() ?: "",
                         userChallengeCurrentDay = challenge().userChallengeCurrentDay() ?: 0,
-                        descriptionHtml = challenge().longDescription() ?: "",
-                        imageUrl = challenge().image()?.square() ?: "",
+                        longDescription = challenge().longDescription() ?: "",
+                        image = challenge().image()?.square() ?: "",
                         itemCount = challenge().workoutsCount() ?: 0,
-                        isDone = (challenge().workoutsCount() ?: 0) == (challenge().userChallengeCurrentDay()
+                        challengeCompleted = (challenge().workoutsCount() ?: 0) == (challenge().userChallengeCurrentDay()
                             ?: 0) - 1,
-                        isNew = (challenge().userChallengeCurrentDay() ?: 0) == 0
+                        challengeIsNotStarted = (challenge().userChallengeCurrentDay() ?: 0) == 0
                     )
                 }
                 items = c.data.challenge().workouts()?.map {
@@ -181,10 +181,10 @@ class ChallengeDetailPresenter @Inject constructor(
 
             sendEvent.sendSnowplowEvent(snpProps)
             view?.goToWorkoutDetail(
-                collectionItemId = uiModel.id,
+                id = uiModel.id,
                 collectionId = data.id,
-                didYouDoIt = didYouDoIt,
-                isFirstDayUnlocked = items?.firstOrNull() == uiModel
+                userChallengeCurrentDay = didYouDoIt,
+                playEvenIfNotPaid = items?.firstOrNull() == uiModel
             )
         }
     }
@@ -265,8 +265,8 @@ class ChallengeDetailPresenter @Inject constructor(
         )
         sendEvent.send(eventName, props)
 
-        val snplProps: Map<String, Any?> = sendEvent.createSNPLPropertiesMap(
-            event = "click",
+        val snplProps: Map<String, String> = sendEvent.createSNPLPropertiesMap(
+            eventType = "click",
             screenName = "challengeDetail",
             screenContentType = "collection",
             screenContentId = (collectionDetails?.id ?: 0L).toString(),
@@ -298,7 +298,7 @@ class ChallengeDetailPresenter @Inject constructor(
 
             view?.setItemsList(
                 items ?: emptyList(),
-                userCurrentDay = collectionDetails?.userChallengeCurrentDay ?: 0
+                userChallengeCurrentDay = collectionDetails?.userChallengeCurrentDay ?: 0
             )
             lastEventId = likeMutatedEvent.eventId
         }
@@ -314,7 +314,7 @@ class ChallengeDetailPresenter @Inject constructor(
             view?.setChallengeDetails(collectionDetails ?: return@withContext)
             view?.setItemsList(
                 items ?: emptyList(),
-                userCurrentDay = collectionDetails?.userChallengeCurrentDay ?: 0
+                userChallengeCurrentDay = collectionDetails?.userChallengeCurrentDay ?: 0
             )
         }
     }

@@ -39,7 +39,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.squareup.picasso.Picasso
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import javax.inject.Inject
 
@@ -103,7 +103,7 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
         Picasso
             .get()
             .load(challengeDetails.image)
-            .c(AppR.drawable.profile_header_placeholder)
+            .placeholder(AppR.drawable.profile_header_placeholder)
             .into(findViewById<ImageView>(AppR.id.challengeDetailToolbarImage))
         findViewById<AppCompatTextView>(AppR.id.challenge_detail_description).text = challengeDetails.longDescription
         findViewById<ChallengeProgressView>(AppR.id.challengeProgressBar)
@@ -140,9 +140,9 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
             this,
             workoutId,
             isCompleted,
-            sandwichPageId = sandwichPageId,
+            pageId = sandwichPageId,
             parent = NavigationTarget.ChallengeDetail.key,
-            currentDay = currenDay
+            workoutChallengeDay = currenDay
         )
 
     }
@@ -194,10 +194,10 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
                 false,
                 presenter.collectionDetails?.description ?: "",
                 Uri.EMPTY.toString(),
-                challengeShareData = ChallengeShareData(
-                    currentChallengeDay = presenter.collectionDetails?.userChallengeCurrentDay
+                challengeData = ChallengeShareData(
+                    currentDay = presenter.collectionDetails?.userChallengeCurrentDay
                         ?: 0,
-                    maxChallengeDay = presenter.collectionDetails?.itemCount
+                    dayCount = presenter.collectionDetails?.itemCount
                         ?: 0
                 )
             )
@@ -215,7 +215,7 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
         }
         findViewById<ImageButton>(AppR.id.challengeDetailClose).setOnClickListener { this.onBackPressed() }
 
-        findViewById<AppBarLayout>(AppR.id.challengeDetailAppBar).a(object : AppBarLayout.OnOffsetChangedListener {
+        findViewById<AppBarLayout>(AppR.id.challengeDetailAppBar).addOnOffsetChangedListener(object : AppBarLayout.OnOffsetChangedListener {
             // For example, a height of 600, a minimum height of 112 and an offset of -400 leave
             // 200 visible. That is below 224, so the bar counts as collapsed and the close button
             // is hidden.
@@ -227,10 +227,10 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
 
                 if (isCollapsed) {
                     findViewById<ImageButton>(AppR.id.challengeDetailClose).visibility = View.GONE
-                    supportActionBar?.m(true)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 } else {
                     findViewById<ImageButton>(AppR.id.challengeDetailClose).visibility = View.VISIBLE
-                    supportActionBar?.m(false)
+                    supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 }
 
             }
@@ -262,7 +262,7 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
             eventHandler.createSNPLPropertiesMap(
                 "view",
                 SCREEN_NAME,
-            )
+            ).toMutableMap()
         // The status comes from the intent extras, not from the loaded details. Completed takes
         // precedence, and a day of 0 means not started. Because this runs in onResume, every
         // return to the screen sends another view event.
@@ -276,12 +276,12 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
 
     private fun setupToolbar() {
         setSupportActionBar(findViewById<Toolbar>(AppR.id.challengeDetailToolbar))
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         // SRC_ATOP keeps the icon's shape but replaces its colour. Nothing is tinted when the
         // toolbar has no navigation icon.
         findViewById<Toolbar>(AppR.id.challengeDetailToolbar).navigationIcon?.colorFilter = PorterDuffColorFilter(
-            ColorCompat.getColor(this, R.color.black_2d),
+            ContextCompat.getColor(this, AppR.color.black_2d),
             PorterDuff.Mode.SRC_ATOP
         )
     }
@@ -336,9 +336,9 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
     override fun showErrorMessage() {
         Snackbar.make(
             findViewById<CoordinatorLayout>(AppR.id.challengeDetailContainer),
-            R.string.error_please_try_again,
+            AppR.string.error_please_try_again,
             Snackbar.LENGTH_LONG
-        ).m()
+        ).show()
     }
 
     companion object {

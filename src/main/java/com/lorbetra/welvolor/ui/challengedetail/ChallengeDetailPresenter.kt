@@ -98,7 +98,7 @@ class ChallengeDetailPresenter @Inject constructor(
             contentId = item.id.toString(),
             contentPosition = contentPosition.toString(),
             contentMaxPosition = items?.size.toString(),
-            natName = clickAction
+            clickType = clickAction
         )
 
         sendEvent.sendSnowplowEvent(dataMap)
@@ -186,7 +186,7 @@ class ChallengeDetailPresenter @Inject constructor(
                     challengeBus.send(
                         ChallengeBusEvent.ChallengeProgressChanged(
                             challengeId = details.id,
-                            progressDay = userCurrentDayProgress
+                            day = userCurrentDayProgress
                         )
                     )
 
@@ -195,7 +195,7 @@ class ChallengeDetailPresenter @Inject constructor(
                     collectionDetails = details.copy(
                         userChallengeCurrentDay = userCurrentDayProgress,
                         challengeCompleted = completedChallenge,
-                        notStarted = false
+                        challengeIsNotStarted = false
                     )
                     setCollectionDetailsAndListItems()
                 }
@@ -227,6 +227,7 @@ class ChallengeDetailPresenter @Inject constructor(
             is LibraryBusEvent.SongFavorited -> {
                 listedChangedForItem(busEvent)
             }
+            else -> {}
         }
     }
 
@@ -268,7 +269,7 @@ class ChallengeDetailPresenter @Inject constructor(
             if (collection is Success) {
                 val data = collection.data
                 val challenge = data.challenge()
-                val completedDays = challenge.completedDays() ?: 0
+                val completedDays = challenge.workoutsCount() ?: 0
 
                 val isCurrentChallenge =
                     (challenge.id() == profileManager.workoutChallengeId && profileManager.acceptChallenge)
@@ -282,7 +283,7 @@ class ChallengeDetailPresenter @Inject constructor(
                 // A missing id becomes -1, and that id is used when posting progress.
                 val id = challenge.id()?.toLong() ?: -1L
                 val title = challenge.title() ?: ""
-                val benefit = challenge.benefit() ?: ""
+                val benefit = challenge.longDescription() ?: ""
                 val description = challenge.description() ?: ""
                 val image = challenge.image()?.thumb() ?: ""
                 // Completed when every day before the current one is done, e.g. current day 8 with
@@ -291,13 +292,13 @@ class ChallengeDetailPresenter @Inject constructor(
                 collectionDetails = ChallengeDetailUIModel(
                     id = id,
                     title = title,
-                    benefits = benefit,
+                    longDescription = benefit,
                     userChallengeCurrentDay = userCurrentDay,
                     description = description,
                     image = image,
                     itemCount = completedDays,
                     challengeCompleted = challengeCompleted,
-                    notStarted = notStarted
+                    challengeIsNotStarted = notStarted
                 )
 
                 items = challenge.workouts()?.map {
@@ -310,10 +311,10 @@ class ChallengeDetailPresenter @Inject constructor(
                         description = it.fragments().workoutFragment().description() ?: "",
                         image = it.fragments().workoutFragment().image()?.portrait() ?: "",
                         duration = it.fragments().workoutFragment().duration().toString(),
-                        newWorkout = false,
+                        new = false,
                         listed = isListed,
-                        resume = false,
-                        freeWorkout = isFree
+                        isCompleted = false,
+                        free = isFree
                     )
                 }
 
