@@ -7,9 +7,9 @@ import com.apollographql.apollo.exception.ApolloHttpException
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
-import fl.a_2
+import timber.log.Timber
 
 class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val apolloService: ApolloService) : SearchRepository {
   override suspend fun searchFor(query: String): Result<SearchQuery.Data> {
@@ -18,16 +18,16 @@ class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val
     return when (val tokenResult = tokenProvider.loadToken()) {
       is Success -> {
         tokenResult.data.get()?.let { token ->
-          a_2.a.d("Token loaded")
-          a_2.a.d("Fetching search response from network...")
+          Timber.d("Token loaded")
+          Timber.d("Fetching search response from network...")
           // Assigned on the shared service before the query, so a later search overwrites it.
-          apolloService.authToken = token
+          apolloService.setAuthToken(token)
           // This return leaves searchFor directly from inside let.
-          return when (val responseData = apolloService.apolloClient.b(SearchQuery(query)).awaitResult()) {
+          return when (val responseData = apolloService.apolloClient.query(SearchQuery(query)).awaitResult()) {
             is Failure -> {
               responseData.error?.let { error ->
-                if (error is ApolloHttpException && error.u == 401) {
-                  a_2.a.e("Not Athenticated")
+                if (error is ApolloHttpException && error.code() == 401) {
+                  Timber.e("Not Athenticated")
                   Failure(InvalidTokenException(token))
                 } else {
                   Failure(Throwable("unknownError"))
@@ -36,7 +36,7 @@ class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val
             }
             is Success -> {
               // A Success whose data.b is null is still reported as a Failure.
-              responseData.data.b?.let {
+              responseData.data.data?.let {
                 Success(it)
               } ?: Failure(Throwable("data is null"))
 
@@ -46,7 +46,7 @@ class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val
       }
       is Failure -> {
         tokenResult.error?.let {
-          a_2.a.e(it, "Cannot obtain token")
+          Timber.e(it, "Cannot obtain token")
           // Returns the token error as is, after logging it.
           return Failure(it)
         } ?: Failure(Throwable("unknownError"))

@@ -3,10 +3,10 @@ package com.lorbetra.welvolor.recipedetail.data
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.welvolor.lorbetra.apolloqraphql.query.RecipeLightQuery
 import com.lorbetra.welvolor.core.net.Result
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
-import calls.await
-import app.ui.listeners.AppUtils
+import apollo.awaitResult
+import timber.log.Timber
 import javax.inject.Inject
 
 class RecipeDetailRepositoryImpl @Inject constructor(
@@ -29,12 +29,12 @@ class RecipeDetailRepositoryImpl @Inject constructor(
             if (authenticationToken != null) {
                 val subscriptionsResult: Result<RecipeLightQuery.Data> = authenticationToken.let { token ->
                     apolloService.setAuthToken(token)
-                    val apolloCall = apolloService.apolloClient.b(RecipeLightQuery(recipeId.toString()))
-                    val recipeDetailQueryResult = apolloCall.await()
+                    val apolloCall = apolloService.apolloClient.query(RecipeLightQuery(recipeId.toString()))
+                    val recipeDetailQueryResult = apolloCall.awaitResult()
                     when (recipeDetailQueryResult) {
                         is com.lorbetra.welvolor.core.net.Success -> {
                             // A successful call without data is still reported as a failure.
-                            val data: RecipeLightQuery.Data? = recipeDetailQueryResult.data.b
+                            val data: RecipeLightQuery.Data? = recipeDetailQueryResult.data.data
                             if (data != null) {
                                 com.lorbetra.welvolor.core.net.Success(data)
                             } else {
@@ -47,8 +47,8 @@ class RecipeDetailRepositoryImpl @Inject constructor(
                                 // Only 401 becomes an InvalidTokenException carrying the token
                                 // used. Every other value and error type collapses into a generic
                                 // unknownError failure.
-                                if (error.u == 401) {
-                                    fl.a_2.a.e("Not Athenticated")
+                                if (error.code() == 401) {
+                                    Timber.e("Not Athenticated")
                                     com.lorbetra.welvolor.core.net.Failure(InvalidTokenException(token))
                                 } else {
                                     com.lorbetra.welvolor.core.net.Failure(Throwable("unknownError"))
@@ -72,13 +72,8 @@ class RecipeDetailRepositoryImpl @Inject constructor(
                 val exception = sessionResourceResult.error
                 if (exception != null) {
                     // Whatever logAndWrap returns becomes this method's result.
-                    AppUtils.logAndWrap(
-                        fl.a_2.a,
-                        exception,
-                        "Cannot obtain token",
-                        arrayOf<Any>(),
-                        exception
-                    )
+                    Timber.e(exception, "Cannot obtain token")
+                    com.lorbetra.welvolor.core.net.Failure(exception)
                 } else {
                     com.lorbetra.welvolor.core.net.Failure(Throwable("unknownError"))
                 }

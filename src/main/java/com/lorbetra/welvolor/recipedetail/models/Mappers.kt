@@ -6,25 +6,25 @@ import com.lorbetra.welvolor.recipedetail.R
 
 /**
  * Ingredients are concatenated in a fixed order: proteins, veggies, condiments, fruits, others. A
- * null group adds nothing. Each ingredient id is title + "_" + code, e.g. "Tofu" and "P1" give
- * "Tofu_P1".
+ * null group adds nothing. Each ingredient id is title + "_" + unit, e.g. "Tofu" and "g" give
+ * "Tofu_g".
  */
 fun RecipeLightQuery.Data.toDomainModel(): RecipeDetailsDomainModel {
     val ingredients = mutableListOf<IngredientDomainModel>()
     ingredients += this.recipe.proteins?.map {
-        IngredientDomainModel(it.title + "_" + it.code, it.title, it.amount, it.formattedValue, it.code)
+        IngredientDomainModel(it.title + "_" + it.unit, it.title, it.quantity, it.unit, it.formattedValue)
     } ?: emptyList()
     ingredients += this.recipe.veggies?.map {
-        IngredientDomainModel(it.title + "_" + it.code, it.title, it.amount, it.formattedValue, it.code)
+        IngredientDomainModel(it.title + "_" + it.unit, it.title, it.quantity, it.unit, it.formattedValue)
     } ?: emptyList()
     ingredients += this.recipe.condiments?.map {
-        IngredientDomainModel(it.title + "_" + it.code, it.title, it.amount, it.formattedValue, it.code)
+        IngredientDomainModel(it.title + "_" + it.unit, it.title, it.quantity, it.unit, it.formattedValue)
     } ?: emptyList()
     ingredients += this.recipe.fruits?.map {
-        IngredientDomainModel(it.title + "_" + it.code, it.title, it.amount, it.formattedValue, it.code)
+        IngredientDomainModel(it.title + "_" + it.unit, it.title, it.quantity, it.unit, it.formattedValue)
     } ?: emptyList()
     ingredients += this.recipe.others?.map {
-        IngredientDomainModel(it.title + "_" + it.code, it.title, it.amount, it.formattedValue, it.code)
+        IngredientDomainModel(it.title + "_" + it.unit, it.title, it.quantity, it.unit, it.formattedValue)
     } ?: emptyList()
 
     // A missing id becomes -1. isFavorite always starts false here; the real state is passed to
@@ -33,18 +33,18 @@ fun RecipeLightQuery.Data.toDomainModel(): RecipeDetailsDomainModel {
         id = this.recipe.id?.toLong() ?: -1,
         title = this.recipe.title ?: "",
         description = this.recipe.description ?: "",
-        foodImageUrl = this.recipe.foodImageUrl ?: "",
-        benefit = this.recipe.benefit?.text ?: "",
-        ingredientsImageUrl = this.recipe.ingredientsImageUrl ?: "",
+        foodImageUrl = this.recipe.horizontalPicture ?: "",
+        benefit = this.recipe.benefit?.title ?: "",
+        ingredientsImageUrl = this.recipe.ingredientsPicture ?: "",
         ingredientsList = ingredients,
-        preparationSteps = this.recipe.steps?.map { it.text ?: "" } ?: emptyList(),
+        preparationSteps = this.recipe.steps?.map { it.description ?: "" } ?: emptyList(),
         duration = this.recipe.duration,
         difficulty = this.recipe.difficulty,
         kcal = this.recipe.kcal,
         isVegan = this.recipe.vegan ?: false,
         isVegetarian = this.recipe.vegetarian ?: false,
         isGlutenFree = this.recipe.glutenFree ?: false,
-        isFavorite = false
+        isFavourite = false
     )
 }
 

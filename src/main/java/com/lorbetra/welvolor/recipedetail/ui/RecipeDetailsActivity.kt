@@ -68,7 +68,7 @@ class RecipeDetailsActivity : BaseActivity(), CoroutineScope, RecipeDetailsContr
     private val minTextSize: Int by lazy { dimen(R.dimen.text_recipe_title_size_small) }
     private val maxTextSize: Int by lazy { dimen(R.dimen.text_recipe_title_size_large) }
 
-    override fun getEventHandler(): EventHandler {
+    override val eventHandler: EventHandler get() {
         return sendEvent
     }
 

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.recipedetail.ui
 
 import com.lorbetra.welvolor.recipedetail.models.RecipeDetailUIModel
+import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 
 interface RecipeDetailsContract {
 
@@ -28,5 +29,7 @@ interface RecipeDetailsContract {
         fun detach()
 
         fun loadRecipeContent(id: Long, isFavourite: Boolean)
+
+        fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum)
     }
 }

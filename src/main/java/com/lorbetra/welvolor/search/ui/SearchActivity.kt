@@ -132,7 +132,7 @@ class SearchActivity : AppCompatActivity(),
             }
             is ResourceType.Song -> {
                 if (paywall.isOpen() || click.isItemFree) {
-                    navigator.goToMusic(this, click.id, source = "searchActivity")
+                    navigator.goToMusic(this, click.id, trackingSource = "searchActivity")
                 } else {
                     navigator.showSalesScreen(this, NavigationTarget.Previous)
                 }
@@ -192,7 +192,7 @@ class SearchActivity : AppCompatActivity(),
         findViewById<BottomNavigationView>(R.id.bottom_navigation)
             .setOnItemSelectedListener { item: MenuItem ->
                 when (item.itemId) {
-                    R.id.tab_today -> goHome()
+                    R.id.tab_good_life -> goHome()
                     R.id.tab_profile -> goToProfile()
                 }
                 // Returning true lets the tapped tab show as selected; onResume switches the
@@ -228,7 +228,7 @@ class SearchActivity : AppCompatActivity(),
             this,
             Observer { event ->
                 event?.apply {
-                    contentIfNotHandled?.let {
+                    getContentIfNotHandled()?.let {
                         handleClickEvent(it)
                     }
                 }
@@ -237,7 +237,7 @@ class SearchActivity : AppCompatActivity(),
             this,
             Observer { event ->
                 event?.apply {
-                    contentIfNotHandled?.let {
+                    getContentIfNotHandled()?.let {
                         handleUIEvent(it)
                     }
                 }

@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.search.models.SearchResultItemType
 import com.lorbetra.welvolor.search.models.UIEvent
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
-import logging.Logger
+import timber.log.Timber
 import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
@@ -96,7 +96,7 @@ class SearchViewModel @Inject constructor(
                 _uiEvents.value =
                     OneTimeEvent(
                         UIEvent.LoadingView(
-                            isLoading = true
+                            shouldShow = true
                         )
                     )
 
@@ -122,10 +122,11 @@ class SearchViewModel @Inject constructor(
                             } else
                                 _searchResults.value = emptyList()
                         }
+                        else -> {}
                     }
                     when (searchResponse) {
                         is Failure -> searchResponse.error?.let {
-                            Logger.instance.d(it.localizedMessage)
+                            Timber.d(it.localizedMessage)
                             _uiEvents.value =
                                 OneTimeEvent(
                                     UIEvent.SnackMessage(
@@ -139,6 +140,7 @@ class SearchViewModel @Inject constructor(
                                 // no results were ever set (value null).
                                 _searchResults.value = suggestionsList
                         }
+                        else -> {}
                     }
 
                     // Loading is cleared after both success and failure. A cancelled job never
@@ -146,7 +148,7 @@ class SearchViewModel @Inject constructor(
                     _uiEvents.value =
                         OneTimeEvent(
                             UIEvent.LoadingView(
-                                isLoading = false
+                                shouldShow = false
                             )
                         )
                 }
@@ -173,13 +175,13 @@ class SearchViewModel @Inject constructor(
             if (collections.isNotEmpty())
                 SearchSection.CollectionResultsSection(
                     collections = collections.map { it.toSearchCollectionUiModel() },
-                    onItemClicked = { id: Long, title: String ->
+                    onClick = { id: Long, title: String ->
                         onCollectionClicked(id, title)
                     }
                 )
             else null
         } catch (e: Exception) {
-            Logger.instance.d(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             null
         }
     }
@@ -193,7 +195,7 @@ class SearchViewModel @Inject constructor(
                 SearchLinkUiModel(SandwichPage.MeditationPage),
                 SearchLinkUiModel(SandwichPage.Nutrition)
             ),
-            onItemClicked = { id, title -> onSandwichPageLinkClicked(id, title) }
+            onClick = { id, title -> onSandwichPageLinkClicked(id, title) }
         )
 
 
@@ -209,13 +211,13 @@ class SearchViewModel @Inject constructor(
             if (singleItems.isNotEmpty())
                 SearchSection.SingleResultsSection(
                     items = singleItems.map { it.toSearchItemUiModel() },
-                    onItemClicked = { id: Long, title: String ->
+                    onClick = { id: Long, title: String ->
                         onSingleResultClicked(id, title)
                     }
                 )
             else null
         } catch (e: Exception) {
-            Logger.instance.d(e.localizedMessage)
+            Timber.d(e.localizedMessage)
             null
         }
     }
@@ -276,15 +278,13 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            screenContext = "collection_list",
-            screenSection = "list",
-            componentName = "collection",
-            componentId = id.toString(),
-            componentOrderIndex = position.toString(),
-            indexCount = itemsCount.toString(),
-            componentAction = "navigationClick",
-            searchQuery = lastQuery
-        )
+            elementName = "collection",
+            elementId = id.toString(),
+            elementPosition = position.toString(),
+            elementMaxPosition = itemsCount.toString(),
+            clickType = "navigationClick",
+            searchTerm = lastQuery
+        ) + ("screenContext" to "collection_list") + ("screenSection" to "list")
 
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -293,11 +293,9 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            screenContext = title,
-            screenSection = "list",
-            componentAction = "navigationClick",
-            searchQuery = lastQuery
-        )
+            clickType = "navigationClick",
+            searchTerm = lastQuery
+        ) + ("screenContext" to title) + ("screenSection" to "list")
 
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -306,7 +304,7 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "view",
             screenName = SCREEN_NAME,
-            searchQuery = query
+            searchTerm = query
         )
 
         sendEvent.sendSnowplowEvent(eventMap)
@@ -321,9 +319,7 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            screenContext = "content_list",
-            screenSection = "list",
-            componentName = singleItemUi.resourceType.run {
+            elementName = singleItemUi.resourceType.run {
                 // Any resource type other than Workout or Recipe is reported as "music".
                 when (this) {
                     is ResourceType.Workout -> "workout"
@@ -331,12 +327,12 @@ class SearchViewModel @Inject constructor(
                     else -> "music"
                 }
             },
-            componentId = singleItemUi.id.toString(),
-            indexCount = itemsCount.toString(),
-            componentOrderIndex = position.toString(),
-            componentAction = "navigationClick",
-            searchQuery = lastQuery
-        )
+            elementId = singleItemUi.id.toString(),
+            elementMaxPosition = itemsCount.toString(),
+            elementPosition = position.toString(),
+            clickType = "navigationClick",
+            searchTerm = lastQuery
+        ) + ("screenContext" to "content_list") + ("screenSection" to "list")
 
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -348,11 +344,9 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = SCREEN_NAME,
-            screenSection = "list",
-            screenContext = suggestion,
-            componentAction = "navigationClick",
-            searchQuery = ""
-        )
+            clickType = "navigationClick",
+            searchTerm = ""
+        ) + ("screenSection" to "list") + ("screenContext" to suggestion)
 
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -371,8 +365,8 @@ class SearchViewModel @Inject constructor(
         SearchCollectionUiModel(
             id = this.id,
             title = this.title,
-            imageUrl = this.image,
-            itemsCount = this.itemCount,
+            image = this.image,
+            itemCount = this.itemCount,
             resourceType = this.resourceType
         )
 
@@ -380,8 +374,8 @@ class SearchViewModel @Inject constructor(
         SearchItemUiModel(
             id = this.id,
             title = this.title,
-            imageUrl = this.image,
-            contentDuration = this.duration,
+            image = this.image,
+            duration = this.duration,
             resourceType = this.resourceType,
             isFree = this.isFree
         )
@@ -390,10 +384,8 @@ class SearchViewModel @Inject constructor(
         val eventMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = "exploreTab",
-            screenContext = selectedTab,
-            screenSection = "bottom_bar",
-            componentAction = "navigationClick"
-        )
+            clickType = "navigationClick"
+        ) + ("screenContext" to selectedTab) + ("screenSection" to "bottom_bar")
 
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -405,7 +397,7 @@ class SearchViewModel @Inject constructor(
             val eventMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "view",
                 screenName = SCREEN_NAME,
-                searchQuery = lastQuery
+                searchTerm = lastQuery
             )
 
             sendEvent.sendSnowplowEvent(eventMap)
@@ -422,7 +414,7 @@ class SearchViewModel @Inject constructor(
             SearchSection.SuggestionsSection(
                 title = title,
                 suggestions = sortRandomlyByDayOfYear(suggestions),
-                onItemClicked = { name ->
+                onClick = { name ->
                     _sectionItemClicked.value =
                         OneTimeEvent(ClickEvent.SuggestionClick(name))
 
