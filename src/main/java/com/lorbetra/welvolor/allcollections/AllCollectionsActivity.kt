@@ -29,7 +29,7 @@ class AllCollectionsActivity : BaseActivity(), AllCollectionsScreen.View {
     @Inject
     lateinit var sendEvent: SendEvent
 
-    override fun getEventHandler(): EventHandler = sendEvent
+    override val eventHandler: EventHandler get() = sendEvent
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -46,23 +46,21 @@ class FavoriteLibraryActivity : AppCompatActivity(),
         when (selectedTab) {
             "today" -> {
                 val snpl = sendEvent.createSNPLPropertiesMap(
-                    action = "click",
-                    label = "libraryTab",
+                    eventType = "click",
+                    screenName = "libraryTab",
                     elementId = "today_button",
-                    eventType = "navigationClick",
-                    category = "bottom_bar"
-                )
+                    clickType = "navigationClick"
+                ) + ("category" to "bottom_bar")
                 sendEvent.sendSnowplowEvent(snpl)
                 navigator.goHome(this, "screen", selectedTab)
             }
             "explore" -> {
                 val snpl = sendEvent.createSNPLPropertiesMap(
-                    action = "click",
-                    label = "libraryTab",
+                    eventType = "click",
+                    screenName = "libraryTab",
                     elementId = "explore_button",
-                    eventType = "navigationClick",
-                    category = "bottom_bar"
-                )
+                    clickType = "navigationClick"
+                ) + ("category" to "bottom_bar")
                 sendEvent.sendSnowplowEvent(snpl)
                 navigator.goHome(this, "screen", selectedTab)
             }
@@ -71,12 +69,11 @@ class FavoriteLibraryActivity : AppCompatActivity(),
 
     private fun goToProfile() {
         val snpl = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            label = "libraryTab",
+            eventType = "click",
+            screenName = "libraryTab",
             elementId = "profile_button",
-            eventType = "navigationClick",
-            category = "bottom_bar"
-        )
+            clickType = "navigationClick"
+        ) + ("category" to "bottom_bar")
         sendEvent.sendSnowplowEvent(snpl)
         navigator.goToProfile(this)
     }

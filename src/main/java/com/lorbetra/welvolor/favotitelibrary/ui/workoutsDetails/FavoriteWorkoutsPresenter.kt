@@ -101,11 +101,11 @@ class FavoriteWorkoutsPresenter @Inject constructor(
                 sendEvent.createSNPLPropertiesMap(
                     "click",
                     "libraryWorkouts",
-                    entityType = "workout",
-                    entityId = itemId.toString(),
-                    targetPosition = position.toString(),
-                    itemsDisplayed = workoutsList.size.toString(),
-                    elementAction = "removeFromLibrary"
+                    contentType = "workout",
+                    contentId = itemId.toString(),
+                    contentPosition = position.toString(),
+                    contentMaxPosition = workoutsList.size.toString(),
+                    clickType = "removeFromLibrary"
                 )
             sendEvent.sendSnowplowEvent(snowplowMap)
         }
@@ -113,7 +113,8 @@ class FavoriteWorkoutsPresenter @Inject constructor(
 
     override fun loadWorkoutsList() {
         scope.launch {
-            when (val result = workoutsLibraryUseCase.loadWorkoutsLists()) {
+            val result = workoutsLibraryUseCase.loadWorkoutsLists()
+            when (result) {
 
                 is Success<*> -> {
                     val userWorkoutList = result.data as FavoriteWorkoutList
@@ -125,6 +126,7 @@ class FavoriteWorkoutsPresenter @Inject constructor(
                         view?.setContent(workoutsList, userWorkoutList.name)
                     }
                 }
+                else -> {}
             }
             when {
                 // A Failure with a null error shows nothing, and results that are neither Success
@@ -138,11 +140,11 @@ class FavoriteWorkoutsPresenter @Inject constructor(
 
     override fun sendHeartClickEvent(workoutId: Long) {
         val props = sendEvent.createPropertiesMap(
-            interactionType = "user_engagement",
-            objectType = "libraryWorkouts",
-            contentType = "workout",
-            workoutId = workoutId.toString()
-        )
+            "user_engagement",
+            "libraryWorkouts",
+            null, "workout",
+            workoutId.toString()
+        ).toMutableMap()
         props["eventAction"] = "unsave_click"
         sendEvent.send(" libraryWorkouts_workout_remove", props)
 
@@ -150,19 +152,19 @@ class FavoriteWorkoutsPresenter @Inject constructor(
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
         val snowplowMap = sendEvent.createSNPLPropertiesMap(
             "click", "libraryWorkouts",
-            entityType = "workout",
-            entityId = workoutId.toString(),
-            targetPosition = position,
-            itemsDisplayed = workoutsList.size.toString(),
-            elementAction = "removeFromLibrary"
+            contentType = "workout",
+            contentId = workoutId.toString(),
+            contentPosition = position,
+            contentMaxPosition = workoutsList.size.toString(),
+            clickType = "removeFromLibrary"
         )
         sendEvent.sendSnowplowEvent(snowplowMap)
     }
 
     override fun sendScreenViewEvent() {
         val props = sendEvent.createPropertiesMap(
-            interactionType = "screen_view",
-            objectType = "libraryWorkouts"
+            "screen_view",
+            "libraryWorkouts"
         )
         sendEvent.send("libraryWorkouts", properties = props)
     }
@@ -183,29 +185,29 @@ class FavoriteWorkoutsPresenter @Inject constructor(
 
     override fun sendWorkoutClickEvent(workoutId: Long) {
         val props = sendEvent.createPropertiesMap(
-            interactionType = "user_engagement",
-            objectType = "libraryWorkouts",
-            contentType = "workout",
-            workoutId = workoutId.toString()
-        )
+            "user_engagement",
+            "libraryWorkouts",
+            null, "workout",
+            workoutId.toString()
+        ).toMutableMap()
         props["eventAction"] = "navigation_click"
         sendEvent.send(" libraryWorkouts_workout_select", properties = props)
 
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
         val snowplowMap = sendEvent.createSNPLPropertiesMap(
             "click", "libraryWorkouts",
-            entityType = "workout",
-            entityId = workoutId.toString(),
-            targetPosition = position,
-            itemsDisplayed = workoutsList.size.toString(),
-            elementAction = "navigationClick"
+            contentType = "workout",
+            contentId = workoutId.toString(),
+            contentPosition = position,
+            contentMaxPosition = workoutsList.size.toString(),
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(snowplowMap)
 
     }
 
     override fun setWorkoutsListId(workoutsListId: Long) {
-        workoutsLibraryUseCase.setCachedWorkoutsListId(workoutsListId)
+        workoutsLibraryUseCase.cachedWorkoutsListId = workoutsListId
     }
 
     override fun workoutItemClicked(itemId: Long) {
