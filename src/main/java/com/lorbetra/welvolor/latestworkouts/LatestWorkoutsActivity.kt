@@ -43,7 +43,7 @@ class LatestWorkoutsActivity : BaseActivity(), LatestWorkoutsView {
 
         val toolbar = findViewById<Toolbar>(R.id.latest_workouts_toolbar)
         setSupportActionBar(toolbar)
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         // An empty title keeps the activity label off the toolbar.
         title = ""
@@ -78,8 +78,8 @@ class LatestWorkoutsActivity : BaseActivity(), LatestWorkoutsView {
             layoutManager = LinearLayoutManager(this@LatestWorkoutsActivity)
             adapter = LatestWorkoutDetailAdapter(
                 workouts,
-                itemClick = { presenter.onItemClicked(it) },
-                switchChange = { workoutUiModel, isChecked -> presenter.onItemCheckedChange(workoutUiModel, isChecked) }
+                { presenter.onItemClicked(it) },
+                { workoutUiModel, isChecked -> presenter.onItemCheckedChange(workoutUiModel, isChecked) }
             )
         }
     }
@@ -89,7 +89,7 @@ class LatestWorkoutsActivity : BaseActivity(), LatestWorkoutsView {
             findViewById<CoordinatorLayout>(R.id.coordinator_latest_workouts_layout),
             R.string.error_no_connection,
             Snackbar.LENGTH_LONG
-        ).m()
+        ).show()
     }
 
     override fun hideProgressbar() {

@@ -122,14 +122,14 @@ class LatestWorkoutsPresenter @Inject constructor(
         return WorkoutUiModel(
             id = data.id()?.toLong() ?: 0L,
             title = data.title() ?: "",
-            thumb = data.image()?.thumb() ?: "",
-            trailerLandscape = data.trailer()?.landscape() ?: "",
+            image = data.image()?.thumb() ?: "",
+            trailer = data.trailer()?.landscape() ?: "",
             listed = data.listed() ?: false,
-            benefit = data.benefit() ?: "",
+            category = data.benefit() ?: "",
             description = data.description(),
             intensity = data.intensity() ?: 0,
             duration = data.duration() ?: 0,
-            isNew = data.isNew()
+            new = data.isNew()
         )
     }
 
@@ -138,6 +138,7 @@ class LatestWorkoutsPresenter @Inject constructor(
             is LibraryBusEvent.WorkoutFavorited -> {
                 listedChangedForWorkout(event)
             }
+            else -> {}
         }
     }
 
@@ -154,7 +155,7 @@ class LatestWorkoutsPresenter @Inject constructor(
         val propertiesMap = sendEvent.createSNPLPropertiesMap(
             eventType = "click",
             screenName = "recentWorkout",
-            actionType = action,
+            clickType = action,
             contentType = "workout",
             contentId = id.toString(),
             contentPosition = index.toString(),

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.latestworkouts
 
-import com.lorbetra.welvolor.workoutlist.WorkoutUiModel
+import com.lorbetra.welvolor.latestworkouts.entity.WorkoutUiModel
 
 /**
  * This is the screen contract driven by LatestWorkoutsPresenter.

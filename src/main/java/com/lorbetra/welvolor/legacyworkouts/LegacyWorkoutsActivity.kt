@@ -152,16 +152,16 @@ class LegacyWorkoutsActivity : BaseActivity() {
     }
 
     private fun play(wo: Workout) {
-        // componentShelf is the 1-based position in the list as loaded, not as displayed; a
+        // contentPosition is the 1-based position in the list as loaded, not as displayed; a
         // workout at index 2 gives "3", and one not found gives -1 + 1 = "0".
         val event = sendEvent.createSNPLPropertiesMap(
             "click",
             SCREEN_NAME,
-            componentType = "workout",
-            componentId = wo.id.toString(),
-            componentShelf = workoutsList.indexOfFirst { it.id == wo.id.toLong() }.inc().toString(),
-            componentSubShelf = workoutsList.size.toString(),
-            contentType = "navigationClick"
+            contentType = "workout",
+            contentId = wo.id.toString(),
+            contentPosition = workoutsList.indexOfFirst { it.id == wo.id.toLong() }.inc().toString(),
+            contentMaxPosition = workoutsList.size.toString(),
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(event)
         navigator.playWorkout(

@@ -302,12 +302,12 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
     }
 
     override fun goToWorkoutDetail(id: Long, collectionId: Long?) {
-        navigator.goToWorkout(this, id, collectionId)
+        navigator.goToWorkout(this, id, pageId = collectionId)
     }
 
     override fun goToMusic(id: Long, sourceId: Long, source: String) {
         navigator.goToMusic(this, id,
-                sourceId, eventSource = "searchActivity")
+                sourceId, trackingSource = "searchActivity")
     }
 
     override fun shareCollection(
@@ -317,16 +317,15 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
             imageUrl: String, isBitmap: Boolean, message: String, bitmapUri:String
     ) {
         sendEvent.sendSnowplowEvent(sendEvent.createSNPLPropertiesMap(
-                event = "click",
-                screen = SCREEN_NAME,
-                ui_component = "share_button",
-                ui_component_type = "button",
-                parent_content_type = SCREEN_CONTENT_TYPE,
-                parent_content_id = SCREEN_CONTENT_ID,
-                discipline_type = "other",
-                action = "share_channel",
-                share_channel = "shareClick"
-        ))
+                eventType = "click",
+                screenName = SCREEN_NAME,
+                elementName = "share_button",
+                elementType = "button",
+                screenContentType = SCREEN_CONTENT_TYPE,
+                screenContentId = SCREEN_CONTENT_ID,
+                eventAction = "share_channel",
+                clickType = "shareClick"
+        ) + ("discipline_type" to "other"))
 
 
         navigator.goToSharingActivity(this,

@@ -12,7 +12,7 @@ data class NewCollectionDetailUIModel(
     val resourceType: ContentType,
     val itemCount: Int,
     val image: String,
-    val trailer : Pair<String, String>,
+    val trailer : Pair<String?, String?>,
     val isNewCollection : Boolean,
     val featured: Boolean,
     val isFavorite : Boolean
