@@ -59,12 +59,12 @@ class SandwichPagePresenter @Inject constructor(
 
     override fun startTracing(traceName: String?) {
         traceName?.let {
-            tracingOfTimeTracker.startTracing(traceName = traceName)
+            tracingOfTimeTracker.startTracing(name = traceName)
         }
     }
 
     override fun stopTracing(tracingName: String) {
-        tracingOfTimeTracker.stopTracing(resolveScreenName(sandwichPageType.id), traceName = tracingName)
+        tracingOfTimeTracker.stopTracing(resolveScreenName(sandwichPageType.id), name = tracingName)
     }
 
     private lateinit var sandwichPageType: SandwichPage

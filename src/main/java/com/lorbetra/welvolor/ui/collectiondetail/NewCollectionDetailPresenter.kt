@@ -133,7 +133,7 @@ class NewCollectionDetailPresenter @Inject constructor(
         val trailer = collection.trailer()
 
         // Without trailer JSON, no trailer event is sent and no error is shown.
-        if (trailer?.json() == null) return
+        if (trailer?.landscape() == null) return
 
         sendTrailerEvent(collection.id().toString())
 
