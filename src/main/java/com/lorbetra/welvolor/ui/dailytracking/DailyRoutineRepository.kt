@@ -272,7 +272,7 @@ class DailyRoutineRepository @Inject constructor(
         val currentEndDate = LocalDate.now().atStartOfDay(ZoneId.systemDefault())
             .plusHours(24).minusHours(0).minusMinutes(0).minusSeconds(1)
         val currentStartDate =
-            firstWeekDay(LocalDate.now()).atStartOfDay(ZoneId.systemDefault())
+            LocalDate.now().firstWeekDay().atStartOfDay(ZoneId.systemDefault())
         return googleFitManager.readWaterData(
             startTimeMillis = currentStartDate.toEpochSecond(),
             endTimeMillis = currentEndDate.toEpochSecond()

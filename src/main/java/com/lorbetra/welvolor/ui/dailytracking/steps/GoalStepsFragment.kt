@@ -22,7 +22,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_goal_steps.view.*
-import results.deliverResult
+import androidx.fragment.app.setFragmentResult
 
 class GoalStepsFragment : BottomSheetDialogFragment() {
 
@@ -113,7 +113,7 @@ class GoalStepsFragment : BottomSheetDialogFragment() {
     }
 
     private fun observeEvents() = viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-        when (val content = event.contentIfNotHandled) {
+        when (val content = event.getContentIfNotHandled()) {
             is GoalStepsViewModel.GoalStepsEvent.SuccessUpdateStepsGoal -> setResultAndClose(content.steps)
         }
     }
@@ -145,11 +145,10 @@ class GoalStepsFragment : BottomSheetDialogFragment() {
     private fun setResultAndClose(steps: Int) {
         // The result is delivered before dismiss so it is sent while the fragment is still
         // attached.
-        deliverResult(
+        setFragmentResult(RESULT_CHANGED_STEPS_GOAL,
             bundleOf(
                 GOAL_STEPS_VALUE to steps
-            ),
-            this, RESULT_CHANGED_STEPS_GOAL
+            )
         )
         dismiss()
     }

@@ -45,7 +45,7 @@ class TrackStepsFragment : Fragment(R.layout.fragment_daily_track_steps) {
 
     private fun observeEvents() {
         viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 is TrackStepsViewModel.TrackStepsEvent.ErrorEvent -> {
                     showErrorMessage()
                 }
@@ -93,7 +93,7 @@ class TrackStepsFragment : Fragment(R.layout.fragment_daily_track_steps) {
             min(
                 100,
                 (if (entity.weeklyGoalValue != 0) todaySteps * 100 / entity.weeklyGoalValue else 0f).roundToInt()
-            )
+            ).toFloat()
         )
 
         // render goal steps

@@ -181,7 +181,7 @@ class GoalWaterTrackerFragment : BottomSheetDialogFragment() {
             it.invalidate()
             // The picker holds an index, not an amount, and shows index × stepSize. Integer
             // division truncates, so 2550 ml at step 100 selects index 25, shown as "2500".
-            it.value = goalWater.typedValue / stepSize
+            it.value = goalWater.getTypedValue() / stepSize
         }
     }
 
@@ -216,7 +216,7 @@ class GoalWaterTrackerFragment : BottomSheetDialogFragment() {
     }
 
     private fun onUiEvent(event: OneTimeEvent<GoalWaterViewModel.GoalWaterEvent>) {
-        (event.contentIfNotHandled as? GoalWaterViewModel.GoalWaterEvent.SuccessUpdateWaterGoal)?.let {
+        (event.getContentIfNotHandled() as? GoalWaterViewModel.GoalWaterEvent.SuccessUpdateWaterGoal)?.let {
             setResultAndClose(it.value)
         }
     }

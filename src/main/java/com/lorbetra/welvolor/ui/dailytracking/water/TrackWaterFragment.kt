@@ -95,10 +95,10 @@ class TrackWaterFragment : Fragment(R.layout.fragment_daily_track_water) {
     private fun initViews() {
         with(requireView().findViewById<RecyclerView>(R.id.trackWaterGlass)) {
             adapter = this@TrackWaterFragment.adapter
-            layoutManager = GlassesLayoutManager(widthPercent = 0.49f, context = context)
+            layoutManager = GlassesLayoutManager(ratio = 0.49f, context = context)
             addItemDecoration(
                 HorizontalSpaceItemDecorator(
-                    horizontalSpaceWidth = context.dip(16)
+                    context.dip(16)
                 )
             )
             // With no item animations, differ updates from add and remove appear immediately.
@@ -125,7 +125,7 @@ class TrackWaterFragment : Fragment(R.layout.fragment_daily_track_water) {
 
     private fun observeEvent() {
         viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-            if (event.contentIfNotHandled is TrackWaterViewModel.TrackWaterEvent.ErrorEvent) {
+            if (event.getContentIfNotHandled() is TrackWaterViewModel.TrackWaterEvent.ErrorEvent) {
                 showErrorMessage()
             }
         }
@@ -178,7 +178,7 @@ class TrackWaterFragment : Fragment(R.layout.fragment_daily_track_water) {
             }
         }
         requireView().findViewById<WaterWaveView>(R.id.waterWaveView)
-            .setProgress(progress.roundToInt())
+            .progress = progress.roundToInt()
     }
 
     private fun showGoalWater() {

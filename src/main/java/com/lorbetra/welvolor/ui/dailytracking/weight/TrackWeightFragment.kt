@@ -92,7 +92,7 @@ class TrackWeightFragment :
         // Injection must come before anything touches lastEntriesAdapter, whose lazy initializer
         // reads presenter and would throw on an uninitialized lateinit.
         App.getAppComponent().inject(this)
-        presenter.attach(viewContract = this)
+        presenter.attach(viewToAttach = this)
         initViews()
         initListener()
         observeChangeGoal()
@@ -240,7 +240,7 @@ class TrackWeightFragment :
     }
 
     private fun showGoalWeightDialogFragment() {
-        val fragment = GoalWeightDialogFragment.newInstance(presenter.getGoalValue())
+        val fragment = GoalWeightDialogFragment.newInstance(presenter.goalValue)
         fragment.show(childFragmentManager, GoalWeightDialogFragment::class.simpleName)
     }
 
@@ -248,8 +248,8 @@ class TrackWeightFragment :
         // The input dialog opens with the current weight expressed in the goal's weight unit.
         val fragment = InputWeightFragment.newInstance(
             WeightValue(
-                presenter.getGoalValue().weightType,
-                presenter.getCurrentWeightValue()
+                presenter.goalValue.weightType,
+                presenter.currentWeightValue
             )
         )
         fragment.show(childFragmentManager, InputWeightFragment::class.simpleName)
@@ -278,7 +278,7 @@ class TrackWeightFragment :
                 // recorded.
                 toUiEntity(
                     it, dateFormat,
-                    presenter.getGoalValue().weightType
+                    presenter.goalValue.weightType
                 )
             }
         )

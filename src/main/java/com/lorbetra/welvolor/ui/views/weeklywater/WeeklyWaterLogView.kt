@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import com.lorbetra.welvolor.ui.dailytracking.water.domain.entity.roundMillisToFifty
 import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntity
-import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.getMapRecords
+import com.lorbetra.welvolor.ui.dailytracking.water.presentation.entity.WaterUiEntityKt.getMapRecords
 import com.lorbetra.welvolor.util.getWeekDays
 import java.time.DayOfWeek
 import kotlin.math.min
@@ -24,7 +24,7 @@ class WeeklyWaterLogView @JvmOverloads constructor(
         // Clears the previous week so that repeated calls don't stack extra day views.
         removeAllViews()
         val weekViews = getWeekDays().map { day ->
-            val dayMillis = waterUiEntity.getMapRecords()[day] ?: 0f
+            val dayMillis = getMapRecords(waterUiEntity)[day] ?: 0f
             // For example, 1.26f becomes 1260, which rounds to 1300.
             val dayMillisRoundedHundreds = roundToHundred((dayMillis * 1000).roundToInt()).toFloat()
             val goalValueMillisRoundedFifties =

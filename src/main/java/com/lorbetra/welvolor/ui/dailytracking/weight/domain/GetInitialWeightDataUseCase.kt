@@ -19,8 +19,8 @@ class GetInitialWeightDataUseCase @Inject constructor(
     suspend operator fun invoke() = runCatching {
         withContext(Dispatchers.IO) {
             // A missing user id or profile throws here, so the whole call ends as a failed Result.
-            val userId = requireNotNull(dataOrNull(userRepository.getUserId()))
-            val profile = requireNotNull(dataOrNull(profileManager.getUserProfile(userId)))
+            val userId = requireNotNull(userRepository.getUserId().dataOrNull())
+            val profile = requireNotNull(profileManager.getUserProfile(userId).dataOrNull())
 
             val weightValue = WeightValue(WeightType.of(profile.weightType), profile.goalWeight)
             // Every entry takes the profile's unit and goal weight. When two entries share a

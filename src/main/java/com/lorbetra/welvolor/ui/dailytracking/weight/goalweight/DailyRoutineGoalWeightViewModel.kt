@@ -187,18 +187,18 @@ class DailyRoutineGoalWeightViewModel(
                 // weightType comes from the goal's unit, so saving the goal also sets the
                 // profile's unit, and goalWeight is sent in that same unit.
                 profileManager.updateUserProfile(
-                    id = user.id,
-                    firstname = user.firstName,
-                    lastname = user.lastName,
+                    userId = user.id,
+                    firstName = user.firstName,
+                    lastName = user.lastName,
                     gender = user.gender,
                     language = user.language ?: "en",
-                    dob = user.dateOfBirth,
+                    dateOfBirth = user.dateOfBirth,
                     goals = listOf(
                         user.goal
                     ),
-                    heightValue = user.height,
+                    height = user.height,
                     heightType = user.heightType,
-                    weightValue = user.weight,
+                    weight = user.weight,
                     weightType = weightTypeString,
                     goalWeight = this@DailyRoutineGoalWeightViewModel.uiState.value?.goalValue?.value
                         ?: DEFAULT_WEIGHT_VALUE_KG,

@@ -18,7 +18,7 @@ import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
-import com.lorbetra.welvolor.core.extentions.isVisible
+import androidx.core.view.isVisible
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightType
 import com.lorbetra.welvolor.ui.dailytracking.entity.WeightValue
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -98,6 +98,7 @@ class GoalWeightDialogFragment : BottomSheetDialogFragment() {
                     )
                         .show()
                 }
+                else -> Unit
             }
         }
     }
@@ -178,7 +179,7 @@ class GoalWeightDialogFragment : BottomSheetDialogFragment() {
         // view model. The values pushed in setPickerValues do not loop back here.
         numberPicker.setOnValueChangedListener { _, oldValue, newValue ->
             if (oldValue != newValue) {
-                viewModel.updateWeightValue(newValue)
+                viewModel.updateWeightValue(newValue.toFloat())
             }
         }
 

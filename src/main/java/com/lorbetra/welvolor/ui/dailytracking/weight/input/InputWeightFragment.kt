@@ -76,7 +76,7 @@ class InputWeightFragment : BottomSheetDialogFragment() {
         // in the show listener.
         bottomSheetDialog.setOnShowListener { dialogInterface ->
             val bottomSheet = dialogInterface as? BottomSheetDialog
-            bottomSheet?.let { setupFullHeight(it, requireActivity()) }
+            bottomSheet?.let { it.setupFullHeight(requireActivity()) }
         }
         return bottomSheetDialog
     }
