@@ -38,9 +38,9 @@ class QuizFlowActivity : AppCompatActivity(R.layout.quiz_flow_activity) {
         val graphFlag = intent.getSerializableExtra(NAVIGATION_GRAPH_FLAG)
         // Pick the navigation graph requested by the caller, defaulting to the quiz flow
         val graph = when(graphFlag) {
-            NavigationGraph.ANSWER -> R.navigation.answered_quiz_flow_graph
-            NavigationGraph.FEEL_TODAY -> R.navigation.how_feel_today_graph
-            else -> R.navigation.quiz_flow_graph
+            NavigationGraph.ANSWER -> R.xml.answered_quiz_flow_graph
+            NavigationGraph.FEEL_TODAY -> R.xml.how_feel_today_graph
+            else -> R.xml.quiz_flow_graph
         }
         // All intent extras, the graph flag included, become arguments of the start destination.
         navController.setGraph(navInflater.inflate(graph), intent.extras)

@@ -20,10 +20,8 @@ class QuizFlowViewModel (private val quizRepository: QuizRepository, private val
         val hrmnFormat = DateTimeFormatter.ofPattern("HHmm")
         val eventData = sendEvent.createSNPLPropertiesMap(
             "universal",
-            receivedDatetime = time.format(hrmnFormat),
-            content = type.key,
-            pageAction = "openPushNotification"
-        )
+            eventAction = "openPushNotification"
+        ) + ("receivedDatetime" to time.format(hrmnFormat)) + ("content" to type.key)
         sendEvent.sendSnowplowEvent(eventData)
     }
 

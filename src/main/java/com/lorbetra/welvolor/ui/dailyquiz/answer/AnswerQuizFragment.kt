@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailyquiz.answer
 
-import bitmap.RoundedCornersTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 import android.os.Build
 import android.os.Bundle
@@ -12,9 +12,9 @@ import android.widget.TextView
 import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.Fragment
 
-import navigation.findNavController
+import androidx.navigation.findNavController
 
-import compat.ColorCompat
+import androidx.core.content.ContextCompat
 
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
@@ -25,8 +25,8 @@ import com.lorbetra.welvolor.ui.dailyquiz.common.Quiz
 import com.bumptech.glide.Glide
 import com.google.android.material.button.MaterialButton
 
-import fk.b_2
-import fk.e_2
+import nl.dionsegijn.konfetti.core.Party
+import nl.dionsegijn.konfetti.core.Position
 
 import nl.dionsegijn.konfetti.xml.KonfettiView
 
@@ -69,7 +69,7 @@ class AnswerQuizFragment : Fragment(R.layout.answer_quiz_fragment) {
     ) {
         Glide.with(this)
             .load(quiz.explanationImage)
-            .transform(RoundedCornersTransformation(dip(requireContext(), 8)))
+            .transform(RoundedCorners(dip(requireContext(), 8)))
             .into(requireView().findViewById<ImageView>(R.id.answerExplanationImage))
         requireView().findViewById<TextView>(R.id.quizDescription).text = quiz.description
         // Shows the title of the correct option, not the selected one; empty if no option is
@@ -79,12 +79,12 @@ class AnswerQuizFragment : Fragment(R.layout.answer_quiz_fragment) {
         if (quiz.selectedOption?.isItCorrect == true) {
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(R.drawable.ic_correct_check)
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).text = this.getString(R.string.quiz_correct_badge)
-            requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ColorCompat.Drawables.getDrawable(requireContext(), R.drawable.rounded_background_new_label)
+            requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_background_new_label)
             startConfetti(view)
         } else if (quiz.selectedOption?.isItCorrect != true) {
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).text = this.getString(R.string.quiz_wrong_badge)
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(R.drawable.ic_wrong_check)
-            requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ColorCompat.Drawables.getDrawable(requireContext(), R.drawable.rounded_background_wrong_label)
+            requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_background_wrong_label)
         }
     }
 
@@ -158,40 +158,40 @@ class AnswerQuizFragment : Fragment(R.layout.answer_quiz_fragment) {
      */
     private fun startConfetti(view: View) = view.doOnPreDraw {
         val colors = arrayOf(
-            ColorCompat.getColor(requireContext(), R.color.colorAccent),
-            ColorCompat.getColor(requireContext(), R.color.colorConfettiOne),
-            ColorCompat.getColor(requireContext(), R.color.colorConfettiTwo),
-            ColorCompat.getColor(requireContext(), R.color.colorConfettiThree),
-            ColorCompat.getColor(requireContext(), R.color.colorConfettiFour),
-            ColorCompat.getColor(requireContext(), R.color.colorConfettiFive)
+            ContextCompat.getColor(requireContext(), R.color.colorAccent),
+            ContextCompat.getColor(requireContext(), R.color.colorConfettiOne),
+            ContextCompat.getColor(requireContext(), R.color.colorConfettiTwo),
+            ContextCompat.getColor(requireContext(), R.color.colorConfettiThree),
+            ContextCompat.getColor(requireContext(), R.color.colorConfettiFour),
+            ContextCompat.getColor(requireContext(), R.color.colorConfettiFive)
         )
-        val party = b_2(
+        val party = Party(
             speed = 50f,
             maxSpeed = 0.95f,
             timeToLive = 3000L,
             spread = 0,
             colors = colors.toList(),
-            emitter = gk.b_2(
+            emitter = nl.dionsegijn.konfetti.core.emitter.Emitter(
                 duration = 4,
-                unit = TimeUnit.SECONDS
+                timeUnit = TimeUnit.SECONDS
             )
-                .a(40),
+                .perSecond(40),
         )
         // Both emitters share the same settings and differ only in direction and position; y = -20
         // starts them just above the top edge.
-        requireView().findViewById<KonfettiView>(R.id.viewKonfetti).a(
+        requireView().findViewById<KonfettiView>(R.id.viewKonfetti).start(
             // emit from top-left corner
             party.copy(
-                direction = 0,
-                position = e_2.a_2(
+                angle = 0,
+                position = Position.Absolute(
                     x = 0.0f,
                     y = -20.0f
                 )
             ),
             // emit from top-right corner
             party.copy(
-                direction = 180,
-                position = e_2.a_2(
+                angle = 180,
+                position = Position.Absolute(
                     x = view.width.toFloat(),
                     y = -20.0f
                 )

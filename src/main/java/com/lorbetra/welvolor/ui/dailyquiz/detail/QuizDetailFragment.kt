@@ -23,10 +23,10 @@ import com.lorbetra.welvolor.ui.dailyquiz.detail.recycler.quizOptionsAdapterDele
 import com.lorbetra.welvolor.user.apiclient.UserDomainModel
 import com.bumptech.glide.Glide
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
-import imaging.CornerTransformation
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import javax.inject.Inject
-import navigation.CoroutineResults
-import support.MapBuilders
+import androidx.navigation.Navigation
+import androidx.core.os.bundleOf
 
 class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
 
@@ -67,7 +67,7 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
     }
 
     private val navController: NavController by lazy {
-        CoroutineResults.findNavController(requireActivity(), R.id.fragmentContainer)
+        Navigation.findNavController(requireActivity(), R.id.fragmentContainer)
     }
 
     private fun initViews() {
@@ -93,7 +93,7 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
     private fun renderQuiz(quiz: Quiz) {
         Glide.with(this)
             .load(quiz.image)
-            .transform(CornerTransformation(requireContext().dip(8)))
+            .transform(RoundedCorners(requireContext().dip(8)))
             .into(view!!.findViewById<ImageView>(R.id.quizImage))
         adapter.setItems(quiz.options)
         view!!.findViewById<TextView>(R.id.quizTitle).text = quiz.title
@@ -122,7 +122,7 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
             }
         )
         view!!.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation).setAnimation(
-            if (option.isItCorrect()) "green_tick_updated.json"
+            if (option.isItCorrect) "green_tick_updated.json"
             else "red_error_updated.json"
         )
         view!!.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation).playAnimation()
@@ -134,7 +134,7 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
         viewModel.onQuizOptionSelected(option)
         navController.navigate(
             R.id.action_quizDetailFragment_to_answerQuizFragment,
-            MapBuilders.bundleOf(QUIZ_PARAM to quiz.copy(option = option))
+            bundleOf(QUIZ_PARAM to quiz.copy(selectedOption = option))
         )
     }
 

@@ -14,6 +14,7 @@ import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.core.Navigator
+import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.HowFeelTodayUiEntityKt.getAnalyticsName
 import com.google.android.material.button.MaterialButton
 import javax.inject.Inject
 

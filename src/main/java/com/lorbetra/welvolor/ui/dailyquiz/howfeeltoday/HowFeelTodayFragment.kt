@@ -9,11 +9,17 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.core.Navigator
 import com.lorbetra.welvolor.core.utils.dimen
+import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.HowFeelTodayUiEntityKt.getAnalyticsName
 import com.lorbetra.welvolor.ui.dailyquiz.common.QuizNotificationType
 import com.lorbetra.welvolor.ui.dailyquiz.reminderworkers.HowFeelTodayReminderWorker
 import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
@@ -36,7 +42,7 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
     lateinit var sendEvent: SendEvent
 
     private val navController: NavController by lazy {
-        ac.a_2.G(requireActivity(), R.id.fragmentContainer)
+        Navigation.findNavController(requireActivity(), R.id.fragmentContainer)
     }
 
     private val adapter: ListDelegationAdapter<List<HowFeelTodayUiEntity>> by lazy {
@@ -55,7 +61,7 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
         val spanCount = 2
         val spacing = mainRv.context.dimen(R.dimen.divider_grid_space_size)
         val includeEdge = false
-        mainRv.i(GridSpacingItemDecoration(spanCount, spacing, includeEdge, 0))
+        mainRv.addItemDecoration(GridSpacingItemDecoration(spanCount, spacing, includeEdge, 0))
 
         val list =
             HowFeelTodayUiEntity.listItems()
@@ -67,9 +73,9 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
 
     fun selectFeelingOption(item: HowFeelTodayUiEntity) {
         sendSelectFeelEvent(item)
-        navController.h(
+        navController.navigate(
             R.id.adviceHealthFragment,
-            nj.i_2.l("feeling_type" to item.feelingType),
+            bundleOf("feeling_type" to item.feelingType),
         )
     }
 
@@ -84,7 +90,7 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
     }
 
     private fun sendCloseScreenEvent() {
-        val map: MutableMap<String, Any?> = linkedMapOf(
+        val map: MutableMap<String, String> = linkedMapOf(
             "eventType" to "click",
             "clickType" to "navigationClick",
             "screenName" to "postQuizMoodQuestion",
@@ -96,7 +102,7 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
     }
 
     private fun sendOpenScreenEvent() {
-        val map: MutableMap<String, Any?> = linkedMapOf(
+        val map: MutableMap<String, String> = linkedMapOf(
             "eventType" to "view",
             "screenName" to "postQuizMoodQuestion",
         )
@@ -111,7 +117,7 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
         // Zero-based index in the shuffled list; a null list gives the string "null".
         val calculatePosition = adapterItems?.indexOf(selectedFeel).toString()
 
-        val map: MutableMap<String, Any?> = linkedMapOf(
+        val map: MutableMap<String, String> = linkedMapOf(
             "eventType" to "click",
             "clickType" to "navigationClick",
             "screenName" to "postQuizMoodQuestion",
@@ -137,20 +143,20 @@ class HowFeelTodayFragment : Fragment(R.layout.how_feel_today_fragment) {
             val minutesUntilEvening =
                 ChronoUnit.MINUTES.between(LocalTime.now(), reminderTime)
 
-            val tokenGenerationWork = i2.o_2.a_2(HowFeelTodayReminderWorker::class.java)
-                .d(minutesUntilEvening, TimeUnit.MINUTES)
-                .a()
+            val tokenGenerationWork = OneTimeWorkRequest.Builder(HowFeelTodayReminderWorker::class.java)
+                .setInitialDelay(minutesUntilEvening, TimeUnit.MINUTES)
+                .build()
 
-            j2.j_2
-                .d(requireContext())
-                .a(HowFeelTodayReminderWorker::class.java.name, tokenGenerationWork)
+            WorkManager
+                .getInstance(requireContext())
+                .enqueueUniqueWork(HowFeelTodayReminderWorker::class.java.name, ExistingWorkPolicy.REPLACE, tokenGenerationWork)
         }
     }
 
     private fun sendScheduleFeelTodayNotificationEvent(reminderTime: LocalTime) {
         val eventParams = sendEvent.createSNPLPropertiesMap(
             eventType = "universal",
-            elementValue = reminderTime.format(DateTimeFormatter.ofPattern("HHmm")),
+            eventValue = reminderTime.format(DateTimeFormatter.ofPattern("HHmm")),
             elementType = QuizNotificationType.FEEL_TODAY.key,
             clickType = "schedulePushNotification",
         )

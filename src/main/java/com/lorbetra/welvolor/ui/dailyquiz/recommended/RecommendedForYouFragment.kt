@@ -111,6 +111,7 @@ class RecommendedForYouFragment : Fragment(R.layout.recommended_for_you_fragment
                 is UiEvent.OpenSalesScreen -> navigator.showSalesScreen(requireActivity() as AppCompatActivity, NavigationTarget.Home)
 
                 is UiEvent.OpenWorkoutScreen ->  navigator.goToWorkout(requireActivity() as AppCompatActivity, content.workoutId, content.free)
+                else -> Unit
             }
         }
     }

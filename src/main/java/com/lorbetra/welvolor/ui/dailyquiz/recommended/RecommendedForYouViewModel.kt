@@ -15,7 +15,7 @@ import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.FeelingType
-import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.getAnalyticsName
+import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.HowFeelTodayUiEntityKt.getAnalyticsName
 import com.lorbetra.welvolor.ui.dailyquiz.recommended.data.DisplayableRecommended
 import com.lorbetra.welvolor.ui.dailyquiz.recommended.data.RecommendedItemUiEntity
 import com.lorbetra.welvolor.ui.dailyquiz.recommended.data.toUiEntity

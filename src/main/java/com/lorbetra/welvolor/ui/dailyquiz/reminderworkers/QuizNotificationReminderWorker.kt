@@ -191,8 +191,8 @@ class QuizNotificationReminderWorker(
         val trigger = time.format(DateTimeFormatter.ofPattern("HHmm")) // For example: 1830
         val property = QuizNotificationType.REMINDER.key
         val objectBuilder = sendEvent.createSNPLPropertiesMap(
-            expFeature = expFeature, action = action, property = property,
-            trigger = trigger
+            eventType = expFeature, clickType = action, elementType = property,
+            eventValue = trigger
         )
         sendEvent.sendSnowplowEvent(objectBuilder)
     }

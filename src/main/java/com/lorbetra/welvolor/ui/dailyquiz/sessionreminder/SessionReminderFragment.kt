@@ -15,6 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.Fragment
+import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import com.lorbetra.welvolor.App
@@ -127,7 +128,7 @@ class SessionReminderFragment : Fragment(R.layout.session_reminder_fragment) {
       .build()
     // The work name is the worker's class name, so all session reminders share one unique name.
     WorkManager.getInstance(requireContext())
-      .enqueueUniqueWork(SessionReminderWorker::class.java.name, workRequest)
+      .enqueueUniqueWork(SessionReminderWorker::class.java.name, ExistingWorkPolicy.REPLACE, workRequest)
 
     // quit reminder flow
     requireActivity().onBackPressed()

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.dailyquiz.recommended.data
 
+import apollo.awaitResult
 import com.apollographql.apollo.exception.ApolloHttpException
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.welvolor.lorbetra.apolloqraphql.query.RecommendedEnergizedItemsQuery
@@ -10,8 +11,8 @@ import com.welvolor.lorbetra.apolloqraphql.query.RecommendedRelaxedItemsNonEngli
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
-import com.lorbetra.welvolor.usercore.TokenProvider
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -51,12 +52,12 @@ class RecommendedRepositoryImpl @Inject constructor(
                         token.data.get()?.let { tokenValue ->
                             apolloService.setAuthToken(tokenValue)
                             when(val responseResult =
-                                awaitResult(apolloService.apolloClient.b(RecommendedEnergizedItemsQuery()))) {
+                                apolloService.apolloClient.query(RecommendedEnergizedItemsQuery()).awaitResult()) {
                                 is Success -> {
                                     // A Success whose b is null is still reported as Failure with
                                     // the message "Response is null", so callers never receive
                                     // Success holding null.
-                                    responseResult.data.b?.let {
+                                    responseResult.data.data?.let {
                                         // The whole data object is logged at debug level before it
                                         // is handed back.
                                         Timber.d(it.toString())
@@ -69,7 +70,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                     // translated. Every other error, including other
                                     // ApolloHttpException values, is passed through unchanged.
                                     responseResult.error?.let { error ->
-                                        if (error is ApolloHttpException && error.u == 401) {
+                                        if (error is ApolloHttpException && error.code() == 401) {
                                             // InvalidTokenException carries tokenValue, the token
                                             // that was set just before this query.
                                             continuation.resume(Failure(InvalidTokenException(tokenValue)))
@@ -112,9 +113,9 @@ class RecommendedRepositoryImpl @Inject constructor(
                         token.data.get()?.let { tokenValue ->
                             apolloService.setAuthToken(tokenValue)
                             when(val responseResult =
-                                awaitResult(apolloService.apolloClient.b(RecommendedPositiveItemsEnglishQuery()))) {
+                                apolloService.apolloClient.query(RecommendedPositiveItemsEnglishQuery()).awaitResult()) {
                                 is Success -> {
-                                    responseResult.data.b?.let {
+                                    responseResult.data.data?.let {
                                         Timber.d(it.toString())
                                         continuation.resume(Success(it))
                                     } ?: continuation.resume(Failure(Throwable("Response is null")))
@@ -122,7 +123,7 @@ class RecommendedRepositoryImpl @Inject constructor(
 
                                 is Failure -> {
                                     responseResult.error?.let { error ->
-                                        if (error is ApolloHttpException && error.u == 401)  {
+                                        if (error is ApolloHttpException && error.code() == 401)  {
                                             continuation.resume(Failure(InvalidTokenException(tokenValue)))
                                         } else {
                                             continuation.resume(Failure(error))
@@ -161,9 +162,9 @@ class RecommendedRepositoryImpl @Inject constructor(
                         token.data.get()?.let { tokenValue ->
                             apolloService.setAuthToken(tokenValue)
                             when(val responseResult =
-                                awaitResult(apolloService.apolloClient.b(RecommendedRelaxedItemsEnglishQuery()))) {
+                                apolloService.apolloClient.query(RecommendedRelaxedItemsEnglishQuery()).awaitResult()) {
                                 is Success -> {
-                                    responseResult.data.b?.let {
+                                    responseResult.data.data?.let {
                                         Timber.d(it.toString())
                                         continuation.resume(Success(it))
                                     } ?: continuation.resume(Failure(Throwable("Response is null")))
@@ -171,7 +172,7 @@ class RecommendedRepositoryImpl @Inject constructor(
 
                                 is Failure -> {
                                     responseResult.error?.let { error ->
-                                        if (error is ApolloHttpException && error.u == 401) {
+                                        if (error is ApolloHttpException && error.code() == 401) {
                                             continuation.resume(Failure(InvalidTokenException(tokenValue)))
                                         } else {
                                             continuation.resume(Failure(error))
@@ -211,9 +212,9 @@ class RecommendedRepositoryImpl @Inject constructor(
                         token.data.get()?.let { tokenValue ->
                             apolloService.setAuthToken(tokenValue)
                             when(val responseResult =
-                                awaitResult(apolloService.apolloClient.b(RecommendedPositiveItemsNonEnglishQuery()))) {
+                                apolloService.apolloClient.query(RecommendedPositiveItemsNonEnglishQuery()).awaitResult()) {
                                 is Success -> {
-                                    responseResult.data.b?.let {
+                                    responseResult.data.data?.let {
                                         Timber.d(it.toString())
                                         continuation.resume(Success(it))
                                     } ?: continuation.resume(Failure(Throwable("Response is null")))
@@ -221,7 +222,7 @@ class RecommendedRepositoryImpl @Inject constructor(
 
                                 is Failure -> {
                                     responseResult.error?.let { error ->
-                                        if (error is ApolloHttpException && error.u == 401) {
+                                        if (error is ApolloHttpException && error.code() == 401) {
                                             continuation.resume(Failure(InvalidTokenException(tokenValue)))
                                         } else {
                                             continuation.resume(Failure(error))
@@ -261,9 +262,9 @@ class RecommendedRepositoryImpl @Inject constructor(
                         token.data.get()?.let { tokenValue ->
                             apolloService.setAuthToken(tokenValue)
                             when(val responseResult =
-                                awaitResult(apolloService.apolloClient.b(RecommendedRelaxedItemsNonEnglishQuery()))) {
+                                apolloService.apolloClient.query(RecommendedRelaxedItemsNonEnglishQuery()).awaitResult()) {
                                 is Success -> {
-                                    responseResult.data.b?.let {
+                                    responseResult.data.data?.let {
                                         Timber.d(it.toString())
                                         continuation.resume(Success(it))
                                     } ?: continuation.resume(Failure(Throwable("Response is null")))
@@ -271,7 +272,7 @@ class RecommendedRepositoryImpl @Inject constructor(
 
                                 is Failure -> {
                                     responseResult.error?.let { error ->
-                                        if (error is ApolloHttpException && error.u == 401) {
+                                        if (error is ApolloHttpException && error.code() == 401) {
                                             continuation.resume(Failure(InvalidTokenException(tokenValue)))
                                         } else {
                                             continuation.resume(Failure(error))

@@ -6,6 +6,7 @@ import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.core.net.dataOrNull
 import com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.FeelingType
 import com.lorbetra.welvolor.ui.dailyquiz.recommended.data.RecommendedRepository
+import com.lorbetra.welvolor.ui.dailyquiz.recommended.domain.DomainMapperKt.toDomainEntity
 import com.lorbetra.welvolor.user.apiclient.UserManager
 import javax.inject.Inject
 
@@ -33,32 +34,32 @@ class GetRecommendedUseCase @Inject constructor(
                     // entities.
                     when (val response =
                         recommendedRepository.loadRecommendedPositiveItemsEnglish()) {
-                        is Success -> Success(response.data.toDomainEntity())
+                        is Success -> Success(toDomainEntity(response.data))
                         is Failure -> response
                     }
                 else
                     when (val response =
                         recommendedRepository.loadRecommendedPositiveItemsNonEnglish()) {
-                        is Success -> Success(response.data.toDomainEntity())
+                        is Success -> Success(toDomainEntity(response.data))
                         is Failure -> response
                     }
             FeelingType.RELAXED ->
                 if (isUserEnglish)
                     when (val response =
                         recommendedRepository.loadRecommendedRelaxedItemsEnglish()) {
-                        is Success -> Success(response.data.toDomainEntity())
+                        is Success -> Success(toDomainEntity(response.data))
                         is Failure -> response
                     }
                 else
                     when (val response =
                         recommendedRepository.loadRecommendedRelaxedItemsNonEnglish()) {
-                        is Success -> Success(response.data.toDomainEntity())
+                        is Success -> Success(toDomainEntity(response.data))
                         is Failure -> response
                     }
             // Energized items come from one list for all languages.
             FeelingType.ENERGIZED ->
                 when (val response = recommendedRepository.loadRecommendedEnergizedItems()) {
-                    is Success -> Success(response.data.toDomainEntity())
+                    is Success -> Success(toDomainEntity(response.data))
                     is Failure -> response
                 }
         }
