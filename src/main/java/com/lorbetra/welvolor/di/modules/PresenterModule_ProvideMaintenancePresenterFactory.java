@@ -2,14 +2,14 @@ package com.lorbetra.welvolor.di.modules;
 
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
 import com.lorbetra.welvolor.ui.maintenance.MaintenanceContract;
-import com.lorbetra.welvolor.usercore.TokenProvider;
+import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Factory for the maintenance presenter, typed as MaintenanceContract.Presenter.
