@@ -136,7 +136,7 @@ class WeeklyGoalActivity : AppCompatActivity(), WeeklyGoalContract {
         // The program screen is offered only for the English locale. Otherwise the challenges
         // screen is shown, and if neither applies the user goes home.
         val fragment =
-            if (getCurrentLocale(this) == Locale.ENGLISH && userNavigationData.showProgram) {
+            if (getCurrentLocale() == Locale.ENGLISH && userNavigationData.showProgram) {
                 CollectionsProgramFragment.newInstance(activityLevel)
             } else if (userNavigationData.showChallenges) {
                 WorkoutChallengeReadyFragment.newInstance(activityLevel, userNavigationData.gender)

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
-import com.lorbetra.welvolor.core.extentions.isVisible
+import androidx.core.view.isVisible
 import com.lorbetra.welvolor.core.utils.addSystemTopAndBottomPadding
 import com.lorbetra.welvolor.googlefit.GoogleFitManager
 import com.lorbetra.welvolor.ui.dailyquiz.QuizFlowActivity
@@ -102,9 +102,10 @@ class WelcomeBackActivity : AppCompatActivity(R.layout.welcome_back_activity), N
 
     private fun observeEvents() {
         viewModel.uiEvent.observe(this, Observer { event ->
-            when (val uiEvent = event.contentIfNotHandled) {
+            when (val uiEvent = event.getContentIfNotHandled()) {
                 is WelcomeBackActivityViewModel.Events.LoadQuiz -> goToQuiz(uiEvent.quiz)
                 is WelcomeBackActivityViewModel.Events.Error -> showError(uiEvent.errorMessage)
+                else -> Unit
             }
         })
     }

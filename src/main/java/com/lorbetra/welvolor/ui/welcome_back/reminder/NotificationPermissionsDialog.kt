@@ -64,7 +64,7 @@ class NotificationPermissionsDialog : BottomSheetDialogFragment() {
                     // stays open.
                     this@NotificationPermissionsDialog.context?.also {
                         notificationSettingsLauncher.launch(
-                            openNotificationSettingsIntent(it)
+                            it.openNotificationSettingsIntent()
                         )
                     }
                 }
@@ -82,7 +82,7 @@ class NotificationPermissionsDialog : BottomSheetDialogFragment() {
         // dialog that is not a bottom sheet.
         dialog.setOnShowListener { di ->
             (di as? BottomSheetDialog)?.also {
-                setupFullHeight(it, requireActivity())
+                it.setupFullHeight(requireActivity())
             }
         }
         return dialog

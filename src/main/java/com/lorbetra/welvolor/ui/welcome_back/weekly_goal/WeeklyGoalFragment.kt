@@ -391,7 +391,7 @@ class WeeklyGoalFragment : Fragment(R.layout.weekly_goal_fragment), WeeklyGoalCo
             view!!.findViewById<ConstraintLayout>(R.id.weeklyGoalRoot),
             R.string.error_no_connection,
             Snackbar.LENGTH_LONG
-        ).m()
+        ).show()
     }
 
     /**

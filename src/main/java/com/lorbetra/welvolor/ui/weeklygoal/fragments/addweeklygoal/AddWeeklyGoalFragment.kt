@@ -11,7 +11,8 @@ import android.widget.TextView
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import c0.a_2
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.DaysOfWeekEnum
@@ -29,7 +30,6 @@ import java.time.DayOfWeek
 import java.time.format.TextStyle
 import java.util.Calendar
 import javax.inject.Inject
-import nj.i_2
 
 class AddWeeklyGoalFragment : Fragment(R.layout.fragment_add_weekly_goal),
     AddWeeklyGoalContract.View {
@@ -49,7 +49,7 @@ class AddWeeklyGoalFragment : Fragment(R.layout.fragment_add_weekly_goal),
         ) = AddWeeklyGoalFragment().apply {
             // Both values go into the arguments bundle under the keys the lazy properties read
             // back. They must therefore survive getSerializable with their exact types.
-            arguments = i_2.l(
+            arguments = bundleOf(
                 GOAL_TYPE to goalType,
                 ACTIVITY_LEVEL to activityLevel,
             )
@@ -206,12 +206,12 @@ class AddWeeklyGoalFragment : Fragment(R.layout.fragment_add_weekly_goal),
     ) {
         requireView().findViewById<CircleProgressView>(R.id.weeklyGoalIndicatorCPV).apply {
             setProgress(progress)
-            title = days
-            subtitle = getString(daysTextId)
+            setTitle(days)
+            setSubtitle(getString(daysTextId))
             // If the emoji lookup yields null, setEmoji is skipped and the view keeps whatever
             // emoji it had before.
-            a_2.c.b(requireContext(), emojiId)?.let { setEmoji(it) }
-            emojiText = getString(emojiTextId)
+            ContextCompat.getDrawable(requireContext(), emojiId)?.let { setEmoji(it) }
+            setEmojiText(getString(emojiTextId))
         }
     }
 

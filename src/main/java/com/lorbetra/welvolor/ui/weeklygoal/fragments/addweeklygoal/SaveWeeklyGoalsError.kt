@@ -1,10 +1,10 @@
 package com.lorbetra.welvolor.ui.weeklygoal.fragments.addweeklygoal
 
-import fl.Logger2
+import timber.log.Timber
 
 fun AddWeeklyGoalPresenter.onSaveWeeklyGoalsError(error: Throwable) {
     // The error is logged even if the view has already detached.
-    Logger2.e(error)
+    Timber.e(error)
 
     view?.hideProgress()
     view?.showErrorMessage()

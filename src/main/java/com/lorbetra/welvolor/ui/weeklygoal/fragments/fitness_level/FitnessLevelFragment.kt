@@ -14,6 +14,7 @@ import androidx.fragment.app.viewModels
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.ui.weeklygoal.WeeklyGoalContract
+import com.lorbetra.welvolor.ui.weeklygoal.fragments.fitness_level.FitnessLevelFragmentKt.activityLevelOptions
 import com.google.android.material.snackbar.Snackbar
 import javax.inject.Inject
 
@@ -59,7 +60,7 @@ class FitnessLevelFragment : Fragment(R.layout.fragment_fitness_level_select) {
     private fun observeEvents() {
         // If contentIfNotHandled gives null, neither branch runs.
         viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-            when (event.contentIfNotHandled) {
+            when (event.getContentIfNotHandled()) {
                 is FitnessLevelViewModel.Events.GoNext -> {
                     (requireActivity() as? WeeklyGoalContract)?.showGeneralScreen()
                 }

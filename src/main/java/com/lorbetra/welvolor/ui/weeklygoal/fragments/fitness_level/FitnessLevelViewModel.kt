@@ -42,8 +42,8 @@ class FitnessLevelViewModel(
 
     private fun sendFitnessLevelEvent(gender: String?, level: OnboardingActivityLevel) {
         val eventProperties = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            itemScreenViewAction = "navigationClick"
+            eventType = "click",
+            clickType = "navigationClick"
         )
         val eventContexts = mutableListOf(
             ScreenContext().apply {
@@ -69,8 +69,8 @@ class FitnessLevelViewModel(
             },
             MetadataContext().apply {
                 addProperties(
-                    goalLevel = level.name.lowercase(),
-                    goalType = "fitness_level",
+                    eventValue = level.name.lowercase(),
+                    eventAction = "fitness_level",
                 )
             }
         )
@@ -100,7 +100,7 @@ class FitnessLevelViewModel(
         viewModelScope.launch(exceptionHandler) {
             val response = profileManager.updateFitnessLevel(
                 userId = userId,
-                level = netLevel
+                fitnessLevel = netLevel
             )
             if (response is Success) _uiEvent.postValue(OneTimeEvent(Events.GoNext))
             // A Failure with a null error posts nothing, so the screen shows no feedback.

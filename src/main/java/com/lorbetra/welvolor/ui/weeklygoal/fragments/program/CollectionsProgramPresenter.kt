@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import re.b_2
+import kotlinx.coroutines.Job
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -29,11 +29,11 @@ class CollectionsProgramPresenter @Inject constructor(
     ) :
     CollectionsProgramContract.Presenter, CoroutineScope {
     /**
-     * The getter runs on every access, so each launch gets a fresh combination of b_2.f() with
+     * The getter runs on every access, so each launch gets a fresh combination of Job() with
      * Dispatchers.Default.
      */
     override val coroutineContext: CoroutineContext
-        get() = b_2.f() + Dispatchers.Default
+        get() = Job() + Dispatchers.Default
 
     @Inject
     lateinit var sendEvent: SendEvent
@@ -70,7 +70,7 @@ class CollectionsProgramPresenter @Inject constructor(
         // view is gone.
         launch {
             val challengeDetailDataWrapper =
-                challengeDetailRepository.getChallengeDetailBy(challengeId = programChallengeId)
+                challengeDetailRepository.getChallengeDetailBy(programChallengeId)
 
             if (challengeDetailDataWrapper is Success) {
                 firstCollectionsProgramWorkoutId =
@@ -123,21 +123,21 @@ class CollectionsProgramPresenter @Inject constructor(
         // click.
         val properties = if (label != null) {
             sendEvent.createSNPLPropertiesMap(
-                actionType = "click",
+                eventType = "click",
                 screenName = screenName,
-                navElement = label,
-                navType = "button",
-                navPromoSection = "navigationClick",
+                elementName = label,
+                elementType = "button",
+                clickType = "navigationClick",
             )
         } else {
             sendEvent.createSNPLPropertiesMap(
-                actionType = "click",
+                eventType = "click",
                 screenName = screenName,
-                navElement = "program_trailer",
-                navType = "button",
-                navPromoSection = "startClick",
-                navPromoCreative = "workout_trailer",
-                navPromoPosition = firstCollectionsProgramWorkoutId.toString(),
+                elementName = "program_trailer",
+                elementType = "button",
+                clickType = "startClick",
+                contentType = "workout_trailer",
+                contentId = firstCollectionsProgramWorkoutId.toString(),
             )
         }
         sendEvent.sendSnowplowEvent(properties)
@@ -145,7 +145,7 @@ class CollectionsProgramPresenter @Inject constructor(
 
     override fun sendViewEvent(screenName: String) {
         val properties = sendEvent.createSNPLPropertiesMap(
-            actionType = "view",
+            eventType = "view",
             screenName = screenName
         )
         sendEvent.sendSnowplowEvent(properties)

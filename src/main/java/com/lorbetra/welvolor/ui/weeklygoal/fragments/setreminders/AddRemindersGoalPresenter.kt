@@ -159,19 +159,18 @@ class AddRemindersGoalPresenter @Inject constructor(
         // other types, time is not sent.
         val eventProperties = if (reminders == TypeOfReminders.EDIT_WEEKLY_GOAL) {
             sendEvent.createSNPLPropertiesMap(
-                event = "click",
-                screen = screenName,
-                property = time,
-                value = "edit_workout_time",
-                eventGroup = "navigationClick"
-            )
+                eventType = "click",
+                screenName = screenName,
+                eventValue = "edit_workout_time",
+                clickType = "navigationClick"
+            ) + listOfNotNull(time?.let { "property" to it })
         } else {
             sendEvent.createSNPLPropertiesMap(
                 "click",
                 screenName,
-                label = label,
-                typeOfEvent = "button",
-                eventGroup = "navigationClick"
+                eventValue = label,
+                elementType = "button",
+                clickType = "navigationClick"
             )
         }
 
@@ -204,7 +203,7 @@ class AddRemindersGoalPresenter @Inject constructor(
         } else null
 
         val eventProperties = if (reminders == TypeOfReminders.EDIT_WEEKLY_GOAL) {
-            sendEvent.createSNPLPropertiesMap("view", screenName, property = time)
+            sendEvent.createSNPLPropertiesMap("view", screenName) + listOfNotNull(time?.let { "property" to it })
         } else {
             sendEvent.createSNPLPropertiesMap("view", screenName)
         }

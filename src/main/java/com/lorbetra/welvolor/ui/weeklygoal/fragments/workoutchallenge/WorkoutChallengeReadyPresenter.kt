@@ -7,8 +7,8 @@ import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import re.b_2
-import wj.d0_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Records the onboarding challenge choice in ProfileManager and sends Snowplow events and timing
@@ -55,8 +55,8 @@ class WorkoutChallengeReadyPresenter @Inject constructor(
 
     override fun sendViewEvent(screenName: String) {
         val params = sendEvent.createSNPLPropertiesMap(
-            action = "view",
-            object_name = screenName
+            eventType = "view",
+            screenName = screenName
         )
         sendEvent.sendSnowplowEvent(params)
     }
@@ -66,13 +66,13 @@ class WorkoutChallengeReadyPresenter @Inject constructor(
      */
     override fun sendClickEvent(screenName: String, componentName: String?, challengeID: String) {
         val params = sendEvent.createSNPLPropertiesMap(
-            action = "click",
-            object_name = screenName,
-            component = componentName,
-            component_type = "button",
-            entity_id = challengeID,
-            entity_type = "challenge",
-            click_type = "navigationClick"
+            eventType = "click",
+            screenName = screenName,
+            elementName = componentName,
+            elementType = "button",
+            contentId = challengeID,
+            contentType = "challenge",
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(params)
     }
@@ -86,5 +86,5 @@ class WorkoutChallengeReadyPresenter @Inject constructor(
     }
 
     override val coroutineContext: CoroutineContext
-        get() = b_2.f() + d0_2.a
+        get() = Job() + Dispatchers.Default
 }
