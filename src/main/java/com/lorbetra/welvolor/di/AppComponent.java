@@ -399,4 +399,6 @@ void inject(DownloadWorkoutService downloadWorkoutService);
     void inject(WorkoutRemindersSettingsActivity workoutRemindersSettingsActivity);
 
     void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity);
+
+    void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity);
 }

@@ -3878,6 +3878,18 @@ public final class DaggerAppComponent {
       injectDaypartsEditActionsActivity(daypartsEditActionsActivity);
     }
 
+    private com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity injectSessionHistoryDetailsActivity(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity instance) {
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity) {
+      injectSessionHistoryDetailsActivity(sessionHistoryDetailsActivity);
+    }
+
     private WorkoutsPresenter workoutsPresenter() {
       return PresenterModule_WorkoutsPresenterFactory.workoutsPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), sendEventProvider.get(), providesRatingManagerProvider.get(), profileStreaksImpl(), keyValueStorageProvider.get());
     }
@@ -4897,6 +4909,18 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity) {
       injectDaypartsEditActionsActivity(daypartsEditActionsActivity);
+    }
+
+    private com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity injectSessionHistoryDetailsActivity(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity instance) {
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity) {
+      injectSessionHistoryDetailsActivity(sessionHistoryDetailsActivity);
     }
 
     private WorkoutsPresenter workoutsPresenter() {

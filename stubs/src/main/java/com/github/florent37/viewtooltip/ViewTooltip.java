@@ -1,5 +1,5 @@
-// Stand-in for florent37's ViewTooltip (not served): shows a view in a rounded bubble of one colour
-// above a target view of an activity, with an arrow pointing at it, until it is closed, tapped or
+// Stand-in for florent37's ViewTooltip (not served): shows a view (or a text) in a rounded bubble of one
+// colour above or below a target view of an activity, with an arrow pointing at it, until it is closed, tapped or
 // its time is up.
 package com.github.florent37.viewtooltip;
 
@@ -19,6 +19,7 @@ public class ViewTooltip {
     private final Activity activity;
     private final View target;
     private View customView;
+    private CharSequence text;
     private boolean autoHide = true;
     private long duration = 4000L;
     private boolean clickToHide;
@@ -44,6 +45,11 @@ public class ViewTooltip {
 
     public ViewTooltip customView(View view) {
         customView = view;
+        return this;
+    }
+
+    public ViewTooltip text(CharSequence text) {
+        this.text = text;
         return this;
     }
 
@@ -102,7 +108,7 @@ public class ViewTooltip {
     }
 
     public enum Position {
-        TOP
+        TOP, BOTTOM
     }
 
     public enum ALIGN {
@@ -127,10 +133,12 @@ public class ViewTooltip {
             paint.setColor(spec.color);
             arrowSize = Math.round(8 * getResources().getDisplayMetrics().density);
             int padding = Math.round(12 * getResources().getDisplayMetrics().density);
-            setPadding(padding, padding, padding, padding + arrowSize);
+            boolean below = spec.position == Position.BOTTOM;
+            setPadding(padding, padding + (below ? arrowSize : 0), padding, padding + (below ? 0 : arrowSize));
             View content = spec.customView;
             if (content == null) {
                 content = new TextView(context);
+                ((TextView) content).setText(spec.text);
             }
             if (content instanceof TextView) {
                 ((TextView) content).setTextColor(spec.textColor);
@@ -144,7 +152,7 @@ public class ViewTooltip {
             }
         }
 
-        /** Puts the bubble above the target, centred on it and kept inside the window. */
+        /** Puts the bubble above (or below) the target, centred on it and kept inside the window. */
         void place() {
             if (closed) {
                 return;
@@ -155,7 +163,9 @@ public class ViewTooltip {
             ((View) getParent()).getLocationInWindow(parentLocation);
             int parentWidth = ((View) getParent()).getWidth();
             float x = targetLocation[0] - parentLocation[0] + (spec.target.getWidth() - getWidth()) / 2f;
-            float y = targetLocation[1] - parentLocation[1] - getHeight();
+            float y = spec.position == Position.BOTTOM
+                    ? targetLocation[1] - parentLocation[1] + spec.target.getHeight()
+                    : targetLocation[1] - parentLocation[1] - getHeight();
             setTranslationX(Math.max(0, Math.min(x, parentWidth - getWidth())));
             setTranslationY(Math.max(0, y));
             invalidate();
@@ -163,19 +173,23 @@ public class ViewTooltip {
 
         @Override
         protected void onDraw(Canvas canvas) {
-            float bottom = getHeight() - arrowSize;
+            boolean below = spec.position == Position.BOTTOM;
+            float top = below ? arrowSize : 0;
+            float bottom = below ? getHeight() : getHeight() - arrowSize;
             bubble.reset();
-            bubble.addRoundRect(new RectF(0, 0, getWidth(), bottom), spec.corner, spec.corner, Path.Direction.CW);
-            // The arrow points down at the middle of the target.
+            bubble.addRoundRect(new RectF(0, top, getWidth(), bottom), spec.corner, spec.corner, Path.Direction.CW);
+            // The arrow points at the middle of the target: down from above it, up from below it.
             int[] targetLocation = new int[2];
             int[] ownLocation = new int[2];
             spec.target.getLocationInWindow(targetLocation);
             getLocationInWindow(ownLocation);
             float arrowX = targetLocation[0] - ownLocation[0] + spec.target.getWidth() / 2f;
             arrowX = Math.max(spec.corner + arrowSize, Math.min(arrowX, getWidth() - spec.corner - arrowSize));
-            bubble.moveTo(arrowX - arrowSize, bottom);
-            bubble.lineTo(arrowX, bottom + arrowSize);
-            bubble.lineTo(arrowX + arrowSize, bottom);
+            float base = below ? top : bottom;
+            float tip = below ? 0 : bottom + arrowSize;
+            bubble.moveTo(arrowX - arrowSize, base);
+            bubble.lineTo(arrowX, tip);
+            bubble.lineTo(arrowX + arrowSize, base);
             bubble.close();
             canvas.drawPath(bubble, paint);
             super.onDraw(canvas);
