@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.abtesting
 
+import com.lorbetra.welvolor.abtesting.model.Experiment
 import com.google.gson.annotations.SerializedName
 
 data class ExperimentsListParseModel (
@@ -14,7 +15,7 @@ data class ExperimentsListParseModel (
                 @SerializedName("version") val version: Int
 
                 ){
-
+                fun toExperiment() = Experiment(name, variant, version)
         }
 
 }

@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.core.models.ABTest
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
@@ -112,7 +112,7 @@ class ExperimentsRepositoryImpl(
 
                                 apolloService.client.query(ExperimentsQuery(
                                         createExperimentAttributes(attributes)
-                                )).enqueue(object : ApolloCall.Callback<ExperimentsQuery.Data>() {
+                                )).enqueue(object : ApolloCall.Callback<ExperimentsQuery.ExperimentsData>() {
 
                                     override fun onFailure(e: ApolloException) {
 
@@ -131,7 +131,7 @@ class ExperimentsRepositoryImpl(
 
                                     }
 
-                                    override fun onResponse(response: Response<ExperimentsQuery.Data>) {
+                                    override fun onResponse(response: Response<ExperimentsQuery.ExperimentsData>) {
                                        response.data?.let {
                                            Timber.d(it.toString())
                                            try {

@@ -16,7 +16,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
  * playback. The caller owns the returned player, and nothing here releases it.
  */
 fun createLoopingPlayerFromAsset(context: Context, assetName: String, playerView: PlayerView): ExoPlayer {
-    val player = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
+    val player = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector(context))
 
     val dataSchemeDataSource = DefaultDataSourceFactory(context, "WelvoLor")
     val dataSourceFactory = DataSource.Factory { dataSchemeDataSource.createDataSource() }
@@ -37,7 +37,7 @@ fun createLoopingPlayerFromAsset(context: Context, assetName: String, playerView
  * Same setup as the looping variant, but the asset plays once and stops at its end.
  */
 fun createPlayerFromAsset(context: Context, assetName: String, playerView: PlayerView): ExoPlayer {
-    val player = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector())
+    val player = ExoPlayerFactory.newSimpleInstance(context, DefaultTrackSelector(context))
 
     val dataSchemeDataSource = DefaultDataSourceFactory(context, "WelvoLor")
     val dataSourceFactory = DataSource.Factory { dataSchemeDataSource.createDataSource() }

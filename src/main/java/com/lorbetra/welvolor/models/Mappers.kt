@@ -28,7 +28,7 @@ fun DayPartAction.Content.toDomainModel() : DayActionContent {
         id = this.fragments().actionContentFragment().id()?.toLong() ?: -1,
         duration = this.fragments().actionContentFragment().duration() ?: -1,
         image = this.fragments().actionContentFragment().image() ?: "",
-        portrait = this.fragments().actionContentFragment().trailer()?.portrait() ?: "",
+        trailer = this.fragments().actionContentFragment().trailer()?.portrait() ?: "",
         title = this.fragments().actionContentFragment().title() ?: "",
         subtitle = this.fragments().actionContentFragment().subtitle() ?: "",
         free = this.fragments().actionContentFragment().free() ?: false,

@@ -92,7 +92,7 @@ class DaypartsNotificationsWorker(
         // Less than two minutes away: move on to the next day
         val newInitialDelay = if (initialDelay < 120_000L) {
             // For example, a delay of 60_000 becomes 60_000 + hoursToMillis(24).
-            initialDelay + hoursToMillis(24)
+            initialDelay + 24.hoursToMillis()
         } else initialDelay
 
         val request = OneTimeWorkRequest.Builder(DaypartsNotificationsWorker::class.java)

@@ -21,13 +21,13 @@ class TracingOfTimeTrackerImpl(
     }
 
     private fun sendTracingEvent(screenName: String, traceName: String) {
-        val eventProperties: MutableMap<String, String?> =
+        val eventProperties =
             sendEvent.createSNPLPropertiesMap(
-                tracingEvent = "universal",
-                tracingScreen = screenName,
-                tracingOfTimeDuration = "trace_duration: ${traceDuration[traceName]}",
-                tracingOfTimeTraceName = traceName,
-                tracingOfTimeType = "performance_monitoring_trace"
+                eventType = "universal",
+                screenName = screenName,
+                eventValue = "trace_duration: ${traceDuration[traceName]}",
+                eventAction = traceName,
+                name = "performance_monitoring_trace"
             )
         Timber.d("tracingOfTime - sendTracingEvent: $eventProperties")
         // Removed only after the properties map has read the duration.

@@ -19,7 +19,7 @@ sealed class SnowPlowEvent {
      * Returns the live backing list, so a later prepareEvent or setCustomContextsList changes what
      * a caller already holds.
      */
-    fun getCustomContextsList(): List<SelfDescribingJson> {
+    fun getCustomContextsList(): MutableList<SelfDescribingJson> {
         return customContextsList
     }
 
@@ -35,9 +35,9 @@ sealed class SnowPlowEvent {
         if (propertiesMap.containsKey("screenName")) {
             val context = ScreenContext()
             context.addProperties(
-                screenName = propertiesMap["screenName"] ?: "",
-                screenContentType = propertiesMap["screenContentType"],
-                screenContentId = propertiesMap["screenContentId"]?.toInt()
+                propertiesMap["screenName"] ?: "",
+                propertiesMap["screenContentType"],
+                propertiesMap["screenContentId"]?.toInt()
             )
             customContextsList.add(
                 SelfDescribingJson(
@@ -50,12 +50,12 @@ sealed class SnowPlowEvent {
         if (propertiesMap.containsKey("elementName")) {
             val context = ElementContext()
             context.addProperties(
-                elementName = propertiesMap["elementName"] ?: "",
-                elementType = propertiesMap["elementType"],
-                elementAssetIdType = propertiesMap["elementIdType"],
-                elementAssetId = propertiesMap["elementId"]?.toInt(),
-                elementAssetPosition = propertiesMap["elementPosition"]?.toInt(),
-                elementAssetMaxPosition = propertiesMap["elementMaxPosition"]?.toInt()
+                propertiesMap["elementName"] ?: "",
+                propertiesMap["elementType"],
+                propertiesMap["elementIdType"],
+                propertiesMap["elementId"]?.toInt(),
+                propertiesMap["elementPosition"]?.toInt(),
+                propertiesMap["elementMaxPosition"]?.toInt()
             )
             customContextsList.add(
                 SelfDescribingJson(
@@ -68,10 +68,10 @@ sealed class SnowPlowEvent {
         if (propertiesMap.containsKey("contentType")) {
             val context = ContentContext()
             context.addProperties(
-                contentType = propertiesMap["contentType"] ?: "",
-                contentId = propertiesMap["contentId"]?.toInt(),
-                contentPosition = propertiesMap["contentPosition"]?.toInt(),
-                contentMaxPosition = propertiesMap["contentMaxPosition"]?.toInt()
+                propertiesMap["contentType"] ?: "",
+                propertiesMap["contentId"]?.toInt(),
+                propertiesMap["contentPosition"]?.toInt(),
+                propertiesMap["contentMaxPosition"]?.toInt()
             )
             customContextsList.add(
                 SelfDescribingJson(

@@ -72,19 +72,19 @@ class SnowplowManagerImpl @Inject constructor(context: Context, private val devi
         }
 
     private fun createDeviceIDsContext() : SelfDescribingJson {
-        val newContext = SnowPlowContext.DeviceIDsContext()
+        val newContext = DeviceIDsContext()
         val deviceServerId = deviceData.deviceId
         val androidId = deviceData.androidId
         newContext.addProperties(deviceServerId = deviceServerId , androidId = androidId)
-        return SelfDescribingJson(newContext.schema, newContext.getPropertiesMap())
+        return SelfDescribingJson(newContext.getSchema(), newContext.getPropertiesMap())
     }
 
     private fun createExperimentsContexts(experiments: List<AnalyticsExperimentsModel>) : List<SelfDescribingJson> {
         val newList: MutableList<SelfDescribingJson> = arrayListOf()
         experiments.forEach {
-            val newContext = SnowPlowContext.ExperimentsContext()
+            val newContext = ExperimentsContext()
             newContext.addProperties(experimentName = it.name, experimentVariant = it.variant, experimentVersion = it.version)
-            newList.add(SelfDescribingJson(newContext.schema, newContext.getPropertiesMap()))
+            newList.add(SelfDescribingJson(newContext.getSchema(), newContext.getPropertiesMap()))
         }
         return newList
     }
@@ -125,15 +125,15 @@ class SnowplowManagerImpl @Inject constructor(context: Context, private val devi
     }
 
     override fun trackEvent(event: SnowPlowEvent) {
-        val data = SelfDescribingJson(event.schema, event.data)
+        val data = SelfDescribingJson(event.getSchema(), event.data)
         // The contexts are appended to the event's own list, so the event object still holds them
         // after this call.
-        event.customContextsList.addAll(experimentsContextsList)
-        event.customContextsList.add(devicesIdsContext)
+        event.getCustomContextsList().addAll(experimentsContextsList)
+        event.getCustomContextsList().add(devicesIdsContext)
         val selfDescribingEvent = SelfDescribing
             .builder()
             .eventData(data)
-            .customContext(event.customContextsList)
+            .customContext(event.getCustomContextsList())
             .build()
         tracker.track(selfDescribingEvent)
     }

@@ -13,7 +13,7 @@ fun Int.hoursToMillis() = this * DateUtils.HOUR_IN_MILLIS
 
 fun Int.minutesToMillis() = this * DateUtils.MINUTE_IN_MILLIS
 
-fun Int?.greaterThanIfNotNull(valueToCompare: Int): Boolean =
+infix fun Int?.greaterThanIfNotNull(valueToCompare: Int): Boolean =
     this != null && this > valueToCompare
 
 fun Int?.lesserThanIfNotNull(valueToCompare: Int): Boolean =

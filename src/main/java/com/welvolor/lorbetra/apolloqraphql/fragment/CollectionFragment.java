@@ -20,6 +20,10 @@ public final class CollectionFragment {
      */
     public final String cyClassId;
 
+    public String id() {
+      return this.cyClassId;
+    }
+
     public final String title;
 
     public String title() {
@@ -46,7 +50,15 @@ public final class CollectionFragment {
      */
     public final Boolean new_;
 
+    public Boolean new_() {
+      return this.new_;
+    }
+
     public final Integer workouts_count;
+
+    public Integer workouts_count() {
+      return this.workouts_count;
+    }
 
     public final String facebookGroupId;
 
@@ -67,6 +79,10 @@ public final class CollectionFragment {
     }
 
     public final List<Workout> workouts;
+
+    public List<Workout> workouts() {
+      return this.workouts;
+    }
 
     public final Boolean listed;
 
@@ -356,6 +372,10 @@ public final class CollectionFragment {
         }
 
         public final String square;
+
+        public String square() {
+          return this.square;
+        }
 
         public transient volatile String $toString;
 

@@ -36,9 +36,21 @@ public final class PreviewCollectionFragment {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final String title;
 
+  public String title() {
+    return this.title;
+  }
+
   public final String subtitle;
+
+  public String subtitle() {
+    return this.subtitle;
+  }
 
   public final String resourceType;
 
@@ -47,6 +59,10 @@ public final class PreviewCollectionFragment {
   }
 
   public final Image2 image;
+
+  public Image2 image() {
+    return this.image;
+  }
 
   /**
    * Boxed, so a missing count stays null instead of becoming 0. equals treats null and 0 as

@@ -33,13 +33,33 @@ public final class PreviewRecipeFragment {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final String title;
+
+  public String title() {
+    return this.title;
+  }
 
   public final Boolean free;
 
+  public Boolean free() {
+    return this.free;
+  }
+
   public final Integer duration;
 
+  public Integer duration() {
+    return this.duration;
+  }
+
   public final String picture1x1;
+
+  public String picture1x1() {
+    return this.picture1x1;
+  }
 
   public transient volatile String toStringCache;
 

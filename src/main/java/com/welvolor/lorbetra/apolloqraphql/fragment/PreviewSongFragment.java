@@ -36,9 +36,21 @@ public final class PreviewSongFragment {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final String title;
 
+  public String title() {
+    return this.title;
+  }
+
   public final Integer duration;
+
+  public Integer duration() {
+    return this.duration;
+  }
 
   public final String resourceType;
 
@@ -48,11 +60,23 @@ public final class PreviewSongFragment {
 
   public final String squaredPicture;
 
+  public String squaredPicture() {
+    return this.squaredPicture;
+  }
+
   public final String portraitPicture;
 
   public final String picture;
 
+  public String picture() {
+    return this.picture;
+  }
+
   public final Boolean free;
+
+  public Boolean free() {
+    return this.free;
+  }
 
   public transient volatile String toStringCache;
 

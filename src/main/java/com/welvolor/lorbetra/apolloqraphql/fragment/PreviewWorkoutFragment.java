@@ -34,9 +34,21 @@ public final class PreviewWorkoutFragment {
 
   public final String id;
 
+  public String id() {
+    return this.id;
+  }
+
   public final String title;
 
+  public String title() {
+    return this.title;
+  }
+
   public final Integer duration;
+
+  public Integer duration() {
+    return this.duration;
+  }
 
   public final String resourceType;
 
@@ -46,7 +58,15 @@ public final class PreviewWorkoutFragment {
 
   public final Image image;
 
+  public Image image() {
+    return this.image;
+  }
+
   public final Boolean free;
+
+  public Boolean free() {
+    return this.free;
+  }
 
   public transient volatile String toStringCache;
 

@@ -87,6 +87,10 @@ public final class SmallCollectionFragment {
           return this.landscape;
         }
         public final String square;
+
+        public String square() {
+          return this.square;
+        }
         public transient volatile int $hashCode;
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;

@@ -97,6 +97,10 @@ public final class SmallWorkoutFragment {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};
         public final String __typename;
         public final String thumb;
+
+        public String thumb() {
+          return this.thumb;
+        }
         public transient volatile int $hashCode;
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;
@@ -200,7 +204,15 @@ public final class SmallWorkoutFragment {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
         public final String landscape;
+
+        public String landscape() {
+          return this.landscape;
+        }
         public final String portrait;
+
+        public String portrait() {
+          return this.portrait;
+        }
         public transient volatile int $hashCode;
         public transient volatile String $toString;
         public transient volatile boolean hashCodeMemoized;

@@ -17,13 +17,25 @@ import java.util.List;
 public final class WorkoutDetailsFragment {
 
     public final java.lang.String bingeSpeech;
+
+    public java.lang.String bingeSpeech() {
+      return this.bingeSpeech;
+    }
     /**
      * The list is stored as passed, with no copy. If it is changed later, the cached hash and
      * string no longer agree with what equals sees.
      */
     public final java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.BingeWorkout> bingeWorkouts;
+
+    public java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.BingeWorkout> bingeWorkouts() {
+      return this.bingeWorkouts;
+    }
     public final java.lang.Boolean completed;
     public final java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.CollectionItem> collections;
+
+    public java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.CollectionItem> collections() {
+      return this.collections;
+    }
     public final java.lang.String description;
 
     public java.lang.String description() {
@@ -45,6 +57,10 @@ public final class WorkoutDetailsFragment {
       return this.title;
     }
     public final java.lang.Boolean free;
+
+    public java.lang.Boolean free() {
+      return this.free;
+    }
     public final java.lang.Integer intensity;
 
     public java.lang.Integer intensity() {
@@ -56,6 +72,10 @@ public final class WorkoutDetailsFragment {
       return this.listed;
     }
     public final java.lang.String metadata;
+
+    public java.lang.String metadata() {
+      return this.metadata;
+    }
     public final java.lang.String benefit;
 
     public java.lang.String benefit() {
@@ -63,6 +83,10 @@ public final class WorkoutDetailsFragment {
     }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.MainVideo mainVideo;
     public final java.util.List<java.lang.String> recommendedSongs;
+
+    public java.util.List<java.lang.String> recommendedSongs() {
+      return this.recommendedSongs;
+    }
     public final java.lang.String resourceType;
     /**
      * Filled from the response field "new". The constructor parameter is new_ because new is a
@@ -80,12 +104,20 @@ public final class WorkoutDetailsFragment {
     }
     public final java.lang.String typename;
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trainer trainer;
+
+    public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trainer trainer() {
+      return this.trainer;
+    }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trailer trailer;
 
     public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Trailer trailer() {
       return this.trailer;
     }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Video video;
+
+    public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Video video() {
+      return this.video;
+    }
     /**
      * Cache for toString. A race may build the string twice; fields never change, so both results
      * are equal and either may be kept.
@@ -306,6 +338,10 @@ public final class WorkoutDetailsFragment {
     public static final class Trailer {
 
         public final java.lang.String portrait;
+
+        public java.lang.String portrait() {
+          return this.portrait;
+        }
         public final java.lang.String landscape;
 
         public java.lang.String landscape() {
@@ -395,7 +431,15 @@ public final class WorkoutDetailsFragment {
      */
     public static final class Image {
         public final java.lang.String square;
+
+        public java.lang.String square() {
+          return this.square;
+        }
         public final java.lang.String portrait;
+
+        public java.lang.String portrait() {
+          return this.portrait;
+        }
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -506,7 +550,15 @@ public final class WorkoutDetailsFragment {
         public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
 
         public final java.lang.String url;
+
+        public java.lang.String url() {
+          return this.url;
+        }
         public final java.lang.String playlistUrl;
+
+        public java.lang.String playlistUrl() {
+          return this.playlistUrl;
+        }
 
         public Video(java.lang.String typename,
                      java.lang.String url,
@@ -590,6 +642,10 @@ public final class WorkoutDetailsFragment {
         public final java.lang.String low_quality_mp4_url;
         public final java.lang.String typename;
         public final java.lang.String url;
+
+        public java.lang.String url() {
+          return this.url;
+        }
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -612,6 +668,10 @@ public final class WorkoutDetailsFragment {
         }
 
         public final java.lang.String playlistUrl;
+
+        public java.lang.String playlistUrl() {
+          return this.playlistUrl;
+        }
 
         @Override
         public final java.lang.String toString() {
@@ -808,7 +868,15 @@ public final class WorkoutDetailsFragment {
     public static final class Image1 {
 
         public final java.lang.String square;
+
+        public java.lang.String square() {
+          return this.square;
+        }
         public final java.lang.String portrait;
+
+        public java.lang.String portrait() {
+          return this.portrait;
+        }
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -1010,7 +1078,15 @@ public final class WorkoutDetailsFragment {
             this.square = square;
         }
         public final java.lang.String square;
+
+        public java.lang.String square() {
+          return this.square;
+        }
         public final java.lang.String portrait;
+
+        public java.lang.String portrait() {
+          return this.portrait;
+        }
 
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
@@ -1103,7 +1179,15 @@ public final class WorkoutDetailsFragment {
         }
 
         public final java.lang.String profileImage;
+
+        public java.lang.String profileImage() {
+          return this.profileImage;
+        }
         public final java.lang.String name;
+
+        public java.lang.String name() {
+          return this.name;
+        }
         public transient volatile int $cachedHashCode;
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile java.lang.String $cachedToString;

@@ -26,6 +26,10 @@ public final class WorkoutFragment {
       return this.benefit;
     }
     public final String bingeSpeech;
+
+    public String bingeSpeech() {
+      return this.bingeSpeech;
+    }
     public final Boolean completed;
 
     public Boolean completed() {
@@ -271,8 +275,20 @@ public final class WorkoutFragment {
         public static final ResponseField[] FIELDS;
         public final String __typename;
         public final String highQualityMp4Url;
+
+        public String highQualityMp4Url() {
+          return this.highQualityMp4Url;
+        }
         public final String lowQualityMp4Url;
+
+        public String lowQualityMp4Url() {
+          return this.lowQualityMp4Url;
+        }
         public final String playlistUrl;
+
+        public String playlistUrl() {
+          return this.playlistUrl;
+        }
         public final String url;
 
         public String url() {
@@ -530,8 +546,20 @@ public final class WorkoutFragment {
         public static final ResponseField[] FIELDS;
         public final String __typename;
         public final String highQualityMp4Url;
+
+        public String highQualityMp4Url() {
+          return this.highQualityMp4Url;
+        }
         public final String lowQualityMp4Url;
+
+        public String lowQualityMp4Url() {
+          return this.lowQualityMp4Url;
+        }
         public final String playlistUrl;
+
+        public String playlistUrl() {
+          return this.playlistUrl;
+        }
         public final String url;
 
         public String url() {
@@ -540,6 +568,18 @@ public final class WorkoutFragment {
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
+
+        public String high_quality_mp4_url() {
+          return this.highQualityMp4Url;
+        }
+
+        public String low_quality_mp4_url() {
+          return this.lowQualityMp4Url;
+        }
+
+        public String playlist_url() {
+          return this.playlistUrl;
+        }
 
         public static final class VideoMapper implements ResponseFieldMapper<Video> {
             public static Video read(ResponseReader responseReader) {

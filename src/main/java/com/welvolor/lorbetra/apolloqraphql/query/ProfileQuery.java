@@ -144,50 +144,222 @@ public final class ProfileQuery implements Query<ProfileQuery.Data, ProfileQuery
          */
         public static final ResponseField[] FIELDS;
         public final int allStreakNumber;
+
+        public int allStreakNumber() {
+          return this.allStreakNumber;
+        }
         public final int allTimeActivity;
+
+        public int allTimeActivity() {
+          return this.allTimeActivity;
+        }
         public final double allTimeSpendExercise;
+
+        public double allTimeSpendExercise() {
+          return this.allTimeSpendExercise;
+        }
         public final double allTimeSpendMeditation;
+
+        public double allTimeSpendMeditation() {
+          return this.allTimeSpendMeditation;
+        }
         public final double allTimeSpendMusic;
+
+        public double allTimeSpendMusic() {
+          return this.allTimeSpendMusic;
+        }
         public final double allTimeSpendSleep;
+
+        public double allTimeSpendSleep() {
+          return this.allTimeSpendSleep;
+        }
         public final List<Date> allCalendarDates;
+
+        public List<Date> allCalendarDates() {
+          return this.allCalendarDates;
+        }
         public final List<Date> exerciseCalendarDates;
+
+        public List<Date> exerciseCalendarDates() {
+          return this.exerciseCalendarDates;
+        }
         public final List<Date> meditationCalendarDates;
+
+        public List<Date> meditationCalendarDates() {
+          return this.meditationCalendarDates;
+        }
         public final List<Date> musicCalendarDates;
+
+        public List<Date> musicCalendarDates() {
+          return this.musicCalendarDates;
+        }
         public final List<Date> sleepCalendarDates;
+
+        public List<Date> sleepCalendarDates() {
+          return this.sleepCalendarDates;
+        }
         public final int exerciseStreakNumber;
+
+        public int exerciseStreakNumber() {
+          return this.exerciseStreakNumber;
+        }
         public final int meditationStreakNumber;
+
+        public int meditationStreakNumber() {
+          return this.meditationStreakNumber;
+        }
         public final int musicStreakNumber;
+
+        public int musicStreakNumber() {
+          return this.musicStreakNumber;
+        }
         public final double monthlyTimeSpendExercise;
+
+        public double monthlyTimeSpendExercise() {
+          return this.monthlyTimeSpendExercise;
+        }
         public final double monthlyTimeSpendMeditation;
+
+        public double monthlyTimeSpendMeditation() {
+          return this.monthlyTimeSpendMeditation;
+        }
         public final double monthlyTimeSpendMusic;
+
+        public double monthlyTimeSpendMusic() {
+          return this.monthlyTimeSpendMusic;
+        }
         public final double monthlyTimeSpendSleep;
+
+        public double monthlyTimeSpendSleep() {
+          return this.monthlyTimeSpendSleep;
+        }
         public final int sleepStreakNumber;
+
+        public int sleepStreakNumber() {
+          return this.sleepStreakNumber;
+        }
         public final double quarterlyTimeSpendExercise;
+
+        public double quarterlyTimeSpendExercise() {
+          return this.quarterlyTimeSpendExercise;
+        }
         public final double quarterlyTimeSpendMeditation;
+
+        public double quarterlyTimeSpendMeditation() {
+          return this.quarterlyTimeSpendMeditation;
+        }
         public final double quarterlyTimeSpendMusic;
+
+        public double quarterlyTimeSpendMusic() {
+          return this.quarterlyTimeSpendMusic;
+        }
         public final double quarterlyTimeSpendSleep;
 
+        public double quarterlyTimeSpendSleep() {
+          return this.quarterlyTimeSpendSleep;
+        }
+
         public final int weeklySessionsExercise;
+
+        public int weeklySessionsExercise() {
+          return this.weeklySessionsExercise;
+        }
         public final int weeklySessionsMeditation;
+
+        public int weeklySessionsMeditation() {
+          return this.weeklySessionsMeditation;
+        }
         public final int weeklySessionsMusic;
+
+        public int weeklySessionsMusic() {
+          return this.weeklySessionsMusic;
+        }
         public final int weeklySessionsSleep;
+
+        public int weeklySessionsSleep() {
+          return this.weeklySessionsSleep;
+        }
         public final int monthlySessionsExercise;
+
+        public int monthlySessionsExercise() {
+          return this.monthlySessionsExercise;
+        }
         public final int monthlySessionsMeditation;
+
+        public int monthlySessionsMeditation() {
+          return this.monthlySessionsMeditation;
+        }
         public final int monthlySessionsMusic;
+
+        public int monthlySessionsMusic() {
+          return this.monthlySessionsMusic;
+        }
         public final int monthlySessionsSleep;
+
+        public int monthlySessionsSleep() {
+          return this.monthlySessionsSleep;
+        }
         public final int quarterlySessionsExercise;
+
+        public int quarterlySessionsExercise() {
+          return this.quarterlySessionsExercise;
+        }
         public final int quarterlySessionsMeditation;
+
+        public int quarterlySessionsMeditation() {
+          return this.quarterlySessionsMeditation;
+        }
         public final int quarterlySessionsMusic;
+
+        public int quarterlySessionsMusic() {
+          return this.quarterlySessionsMusic;
+        }
         public final int quarterlySessionsSleep;
+
+        public int quarterlySessionsSleep() {
+          return this.quarterlySessionsSleep;
+        }
         public final int totalSessionsExercise;
+
+        public int totalSessionsExercise() {
+          return this.totalSessionsExercise;
+        }
         public final int totalSessionsMeditation;
+
+        public int totalSessionsMeditation() {
+          return this.totalSessionsMeditation;
+        }
         public final int totalSessionsMusic;
+
+        public int totalSessionsMusic() {
+          return this.totalSessionsMusic;
+        }
         public final int totalSessionsSleep;
 
+        public int totalSessionsSleep() {
+          return this.totalSessionsSleep;
+        }
+
         public final double weeklyTimeSpendExercise;
+
+        public double weeklyTimeSpendExercise() {
+          return this.weeklyTimeSpendExercise;
+        }
         public final double weeklyTimeSpendMeditation;
+
+        public double weeklyTimeSpendMeditation() {
+          return this.weeklyTimeSpendMeditation;
+        }
         public final double weeklyTimeSpendMusic;
+
+        public double weeklyTimeSpendMusic() {
+          return this.weeklyTimeSpendMusic;
+        }
         public final double weeklyTimeSpendSleep;
+
+        public double weeklyTimeSpendSleep() {
+          return this.weeklyTimeSpendSleep;
+        }
 
         /**
          * The three cache fields are transient, so a serialized copy leaves them out. It comes

@@ -1115,6 +1115,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final String square;
 
+    public String square() {
+      return this.square;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -2522,6 +2526,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final Integer userChallengeCurrentDay;
 
+    public Integer userChallengeCurrentDay() {
+      return this.userChallengeCurrentDay;
+    }
+
     public final Image image;
 
     public Image image() {
@@ -2529,6 +2537,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     }
 
     public final List<Workout> workouts;
+
+    public List<Workout> workouts() {
+      return this.workouts;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2891,6 +2903,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public static final class Fragments {
       public final RecipeFragment recipeFragment;
+
+      public RecipeFragment recipeFragment() {
+        return this.recipeFragment;
+      }
 
       public transient volatile String cachedToString;
 

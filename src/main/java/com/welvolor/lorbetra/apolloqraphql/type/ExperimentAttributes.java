@@ -26,7 +26,7 @@ public final class ExperimentAttributes implements InputType {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  ExperimentAttributes(Input<String> language, Input<String> platform, Input<String> country,
+  public ExperimentAttributes(Input<String> language, Input<String> platform, Input<String> country,
       List<String> experiments) {
     this.language = language;
     this.platform = platform;
