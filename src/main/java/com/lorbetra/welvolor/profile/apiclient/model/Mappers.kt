@@ -6,6 +6,11 @@ import com.welvolor.lorbetra.apolloqraphql.query.SessionHistoryQuery
 import com.welvolor.lorbetra.apolloqraphql.type.CategoriesType
 import com.welvolor.lorbetra.apolloqraphql.type.RangeType
 import com.google.gson.Gson
+import com.lorbetra.welvolor.core.OnboardingActivityLevelKt
+import com.lorbetra.welvolor.profile.apiclient.UserProfileApiModel
+import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel
+import java.time.ZoneId
+import java.util.Date
 
 /**
  * Missing song or workout lists become empty lists, so callers never receive a null collection.
@@ -98,9 +103,9 @@ fun SmallWorkoutFragment.Trailer.toDomainModel(gson: Gson): Trailer {
 
 fun ProfileQuery.Data.toDomainModel(): ProfileDomainModel {
     return ProfileDomainModel(
-        allTimeActivity = allTimeActivity(),
+        weeklyDaysExercise = allTimeActivity(),
         calendars = getCalendars(),
-        timeSpends = getTimeSpends(),
+        timeSpend = getTimeSpends(),
         totalSessions = getTotalSessions(),
     )
 }
@@ -112,23 +117,23 @@ fun ProfileQuery.Data.toDomainModel(): ProfileDomainModel {
 fun ProfileQuery.Data.getCalendars(): List<ProfileCalendarDomainModel> {
     return listOf(
         ProfileCalendarDomainModel(
-            category = CategoriesType.ALL.rawValue(), dates = allCalendarDates(), streak = allStreakNumber(),
+            category = CategoriesType.ALL.rawValue(), calendarDates = allCalendarDates(), streakNumber = allStreakNumber(),
         ),
         ProfileCalendarDomainModel(
             category = CategoriesType.EXERCISE.rawValue(),
-            dates = exerciseCalendarDates(),
-            streak = exerciseStreakNumber(),
+            calendarDates = exerciseCalendarDates(),
+            streakNumber = exerciseStreakNumber(),
         ),
         ProfileCalendarDomainModel(
-            category = CategoriesType.SLEEP.rawValue(), dates = sleepCalendarDates(), streak = sleepStreakNumber(),
+            category = CategoriesType.SLEEP.rawValue(), calendarDates = sleepCalendarDates(), streakNumber = sleepStreakNumber(),
         ),
         ProfileCalendarDomainModel(
-            category = CategoriesType.MUSIC.rawValue(), dates = musicCalendarDates(), streak = musicStreakNumber(),
+            category = CategoriesType.MUSIC.rawValue(), calendarDates = musicCalendarDates(), streakNumber = musicStreakNumber(),
         ),
         ProfileCalendarDomainModel(
             category = CategoriesType.MEDITATION.rawValue(),
-            dates = meditationCalendarDates(),
-            streak = meditationStreakNumber(),
+            calendarDates = meditationCalendarDates(),
+            streakNumber = meditationStreakNumber(),
         ),
     )
 }
@@ -206,3 +211,19 @@ fun ProfileQuery.Data.getTotalSessions(): List<TotalSessionDomainModel> {
         ),
     )
 }
+
+/**
+ * The account as the backend returns it, as the profile the app shows. Missing values get the
+ * defaults of UserProfileManagerImpl's mapping (weight 0, "kg", empty names, height 0, "KG", the
+ * current time as birth date, the first goal only); the activity level follows the fitness level,
+ * and the latest workout date is the newest completion among the latest workouts.
+ */
+fun UserProfileApiModel.toDomainModel(): UserProfileDomainModel = UserProfileDomainModel(
+    id!!, totalWorkoutTime, latest3Workouts, completedWorkouts, workoutsCount, playbacks,
+    weight ?: 0f, weightType ?: "kg", firstName ?: "", lastName ?: "", gender ?: "",
+    dateOfBirth ?: Date(), goals?.firstOrNull() ?: "", height ?: 0, heightType ?: "KG",
+    goalWeight ?: 0f, email, userImage?.largeUrl, language, registrationDate, signedUpAt,
+    weeklyGoalWeekDays ?: emptyList(), OnboardingActivityLevelKt.toActivityLevel(fitnessLevel),
+    latest3Workouts?.mapNotNull { it.completedAt }?.maxOrNull()?.toInstant()
+        ?.atZone(ZoneId.systemDefault())?.toLocalDate()
+)
