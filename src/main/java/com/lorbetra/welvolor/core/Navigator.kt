@@ -19,12 +19,12 @@ interface Navigator {
     fun goToWorkout(
             context: Context,
             workoutId: Long,
-            fromSearch: Boolean = false,
-            fromHome: Boolean = false,
-            collectionId: Long? = null,
-            title: String? = null,
+            forceEvenIfNotPaid: Boolean = false,
+            offlinePlayback: Boolean = false,
             pageId: Long? = null,
-            level: Int? = null,
+            parent: String? = null,
+            workoutChallengeParentId: Long? = null,
+            workoutChallengeDay: Int? = null,
     )
 
     fun goToAppUpdater(context: Context)
@@ -35,11 +35,11 @@ interface Navigator {
 
     fun goToMusic(
             context: Context,
-            musicId: Long,
-            playlistId: Long? = null,
-            title: String? = null,
-            url: String? = null,
-            autoPlay: Boolean = false
+            id: Long,
+            trackingSourceId: Long? = null,
+            trackingSource: String? = null,
+            parentStackIdentifier: String? = null,
+            offline: Boolean = false
     )
 
     fun goToCollectionDetail(context: Context, collectionId: Long, pageId: Long? = null)

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.core.models
 
+import com.lorbetra.welvolor.core.FitnessLevel
+import com.lorbetra.welvolor.core.OnboardingActivityLevel
 import java.util.Date
 
 /**
@@ -15,6 +17,8 @@ object OnboardingInfo {
     var weightType: String = ""
     var weightGoal: Float? = null
     var aID: String = ""
+    var activityLevel: OnboardingActivityLevel = OnboardingActivityLevel.NON_LEVEL
+    var fitnessLevel: FitnessLevel? = null
 
     /**
      * Clears the fields in place and returns the same instance. birthday resets to the current
@@ -30,6 +34,8 @@ object OnboardingInfo {
         this.weightType = ""
         this.weightGoal = null
         this.aID = ""
+        this.activityLevel = OnboardingActivityLevel.NON_LEVEL
+        this.fitnessLevel = null
 
         return this
     }

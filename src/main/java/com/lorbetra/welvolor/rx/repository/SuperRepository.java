@@ -1,30 +1,23 @@
 package com.lorbetra.welvolor.rx.repository;
 
-import app.actions.SetCacheAction;
-import app.actions.SetErrorAction;
-
-import app.callbacks.ErrorAction;
-import app.callbacks.SetFilter;
-
-import app.callbacks2.ResultParser;
-
 import com.lorbetra.welvolor.abtesting.ExperimentsRepository;
 import com.lorbetra.welvolor.net.ServiceInterface;
 import com.lorbetra.welvolor.playback.models.PlaybackCalendar;
-import com.lorbetra.welvolor.search.ui.DispatchCallback;
 import com.lorbetra.welvolor.user.UserRepository;
 import com.lorbetra.welvolor.workout.Set;
 import com.lorbetra.welvolor.workout.SetInfo;
 import com.lorbetra.welvolor.workout.WorkoutRepository;
 
-import di.a_2;
-
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Objects;
 
 import retrofit2.http.Path;
+
+import timber.log.Timber;
 
 public class SuperRepository extends Repository implements ServiceInterface.GeneralService {
     private ExperimentsRepository experimentsRepository;
@@ -88,12 +81,12 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
     private static void logWorkoutSetError(long setId, Throwable th) throws Exception {
         Object[] objArr = new Object[1];
         objArr[0] = Long.valueOf(setId);
-        fl.a_2.a.e(th, "SuperRepository.getWorkoutSet(setId=%d)", objArr);
+        Timber.e(th, "SuperRepository.getWorkoutSet(setId=%d)", objArr);
     }
 
     private static void logWorkoutSetsError(Throwable th) throws Exception {
         Object[] objArr = new Object[0];
-        fl.a_2.a.e(th, "SuperRepository.getWorkoutSets()", objArr);
+        Timber.e(th, "SuperRepository.getWorkoutSets()", objArr);
     }
 
     public ExperimentsRepository getExperimentsRepository() {
@@ -128,7 +121,7 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
             return Observable.just(set);
         }
         // doOnNext sits after the filter, so only sets that pass it reach the cache action.
-        return this.service.getWorkoutSet(setId).filter(new SetFilter(2)).distinctUntilChanged().doOnError(new SetErrorAction(setId, 0)).doOnNext(new SetCacheAction(this, setId)).subscribeOn(xi.a_2.b).observeOn(a_2.a());
+        return this.service.getWorkoutSet(setId).filter(set -> set != null).distinctUntilChanged().doOnError(th -> onWorkoutSetError(setId, th)).doOnNext(set -> onWorkoutSetLoaded(this, setId, set)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override // com.lorbetra.welvolor.net.ServiceInterface.GeneralService
@@ -139,7 +132,7 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
         // gives two emissions. distinctUntilChanged compares arrays by identity, so a fresh array
         // with the same content still passes.
         Observable<SetInfo[]> concat = Observable.concat(cachedSets, this.service.getWorkoutSets());
-        return concat.filter(new ResultParser(1)).distinctUntilChanged().doOnError(new ErrorAction(0)).doOnNext(new DispatchCallback(0, this)).subscribeOn(xi.a_2.b).observeOn(a_2.a());
+        return concat.filter(sets -> sets != null).distinctUntilChanged().doOnError(SuperRepository::onWorkoutSetsError).doOnNext(sets -> onWorkoutSetsLoaded(this, sets)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     private void cacheWorkoutSet(long setId, Set set) throws Exception {
