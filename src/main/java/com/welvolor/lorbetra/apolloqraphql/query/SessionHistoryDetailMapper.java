@@ -3,13 +3,13 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Passes the reader to the SongItem2 fragment mapper and returns its result unchanged.
+ * Passes the reader to the Song fragment mapper and returns its result unchanged.
  */
 public final class SessionHistoryDetailMapper implements ResponseReader.ObjectReader {
 
-    public final SessionHistoryQuery.SongItem2.SongFragments.Mapper detail;
+    public final SessionHistoryQuery.Song.SongFragments.Mapper detail;
 
-    public SessionHistoryDetailMapper(SessionHistoryQuery.SongItem2.SongFragments.Mapper fragments) {
+    public SessionHistoryDetailMapper(SessionHistoryQuery.Song.SongFragments.Mapper fragments) {
         this.detail = fragments;
     }
 

@@ -201,7 +201,7 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
      * One workout in the history: its __typename plus the smallWorkoutFragment fields, wrapped in
      * WorkoutFragments.
      */
-    public static final class WorkoutItem {
+    public static final class Workout {
         /**
          * The mapper reads only FIELDS[0]. The fragment itself is read through
          * WorkoutFragments.Mapper.FIELDS[0].
@@ -231,7 +231,7 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
          * typename must be non-null. fragments is not checked, but equals and hashCode dereference
          * it, so callers must pass a non-null value, as the mapper does.
          */
-        public WorkoutItem(String typename, WorkoutFragments fragments) {
+        public Workout(String typename, WorkoutFragments fragments) {
             if (typename == null) {
                 throw new NullPointerException("__typename == null");
             }
@@ -252,8 +252,8 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
             if (o == this) {
                 return true;
             }
-            if (o instanceof WorkoutItem) {
-                WorkoutItem that = (WorkoutItem)o;
+            if (o instanceof Workout) {
+                Workout that = (Workout)o;
                 return this.typename.equals(that.typename)
                         && this.fragments.equals(that.fragments);
             }
@@ -281,24 +281,24 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
         /**
          * a and read do the same work. The list readers in SessionHistory.Mapper call read.
          */
-        public static final class Mapper implements ResponseFieldMapper<WorkoutItem> {
+        public static final class Mapper implements ResponseFieldMapper<Workout> {
             public final WorkoutFragments.Mapper fragmentsFieldMapper = new WorkoutFragments.Mapper();
 
             @Override
-            public WorkoutItem map(ResponseReader reader) {
+            public Workout map(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes the fragment reader yields a SmallWorkoutFragment. A null
                 // result makes the WorkoutFragments constructor throw NullPointerException.
                 SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
                 WorkoutFragments fragments = new WorkoutFragments(smallWorkoutFragment);
-                return new WorkoutItem(__typename, fragments);
+                return new Workout(__typename, fragments);
             }
 
-            public WorkoutItem read(ResponseReader reader) {
+            public Workout read(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 SmallWorkoutFragment smallWorkoutFragment = (SmallWorkoutFragment)reader.readFragment(WorkoutFragments.Mapper.FIELDS[0], (new SmallWorkoutFragmentReader(this.fragmentsFieldMapper)));
                 WorkoutFragments fragments = new WorkoutFragments(smallWorkoutFragment);
-                return new WorkoutItem(__typename, fragments);
+                return new Workout(__typename, fragments);
             }
         }
 
@@ -362,7 +362,7 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
 
             public static final class Mapper implements ResponseFieldMapper<WorkoutFragments> {
                 /**
-                 * Has a single entry. WorkoutItem.Mapper also uses it as the key when it reads the
+                 * Has a single entry. Workout.Mapper also uses it as the key when it reads the
                  * fragment.
                  */
                 public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
@@ -386,9 +386,9 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
 
     /**
      * One song in the history: its __typename plus the songFragment fields, wrapped in
-     * SongFragments. It is built the same way as WorkoutItem.
+     * SongFragments. It is built the same way as Workout.
      */
-    public static final class SongItem2 {
+    public static final class Song {
 
         /**
          * Only FIELDS[0] is read. The fragment is read through SongFragments.Mapper.FIELDS[0].
@@ -397,9 +397,9 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
 
         public final String typename;
 
-        public final SessionHistoryQuery.SongItem2.SongFragments fragments;
+        public final SessionHistoryQuery.Song.SongFragments fragments;
 
-        public SessionHistoryQuery.SongItem2.SongFragments fragments() {
+        public SessionHistoryQuery.Song.SongFragments fragments() {
           return this.fragments;
         }
 
@@ -410,10 +410,10 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
         public transient volatile boolean hashCalculated;
 
         /**
-         * As in WorkoutItem, fragments is not checked but equals and hashCode dereference it, so
+         * As in Workout, fragments is not checked but equals and hashCode dereference it, so
          * it must be non-null.
          */
-        public SongItem2(String typename, SessionHistoryQuery.SongItem2.SongFragments fragments) {
+        public Song(String typename, SessionHistoryQuery.Song.SongFragments fragments) {
             if (typename == null) {
                 throw new NullPointerException("__typename == null");
             }
@@ -434,8 +434,8 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
             if (o == this) {
                 return true;
             }
-            if (o instanceof SongItem2) {
-                SessionHistoryQuery.SongItem2 that = (SessionHistoryQuery.SongItem2)o;
+            if (o instanceof Song) {
+                SessionHistoryQuery.Song that = (SessionHistoryQuery.Song)o;
                 return this.typename.equals(that.typename)
                         && this.fragments.equals(that.fragments);
             }
@@ -459,24 +459,24 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
         /**
          * a and read are the same. The songs list reader calls read.
          */
-        public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SongItem2> {
-            public final SessionHistoryQuery.SongItem2.SongFragments.Mapper fragmentsFieldMapper = new SessionHistoryQuery.SongItem2.SongFragments.Mapper();
+        public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.Song> {
+            public final SessionHistoryQuery.Song.SongFragments.Mapper fragmentsFieldMapper = new SessionHistoryQuery.Song.SongFragments.Mapper();
 
             @Override
-            public SessionHistoryQuery.SongItem2 map(ResponseReader reader) {
+            public SessionHistoryQuery.Song map(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 // The cast assumes a SongFragment comes back. A null result makes the
                 // SongFragments constructor throw NullPointerException.
                 SongFragment songFragment = (SongFragment)reader.readFragment(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
-                SessionHistoryQuery.SongItem2.SongFragments fragments = new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
-                return new SessionHistoryQuery.SongItem2(__typename, fragments);
+                SessionHistoryQuery.Song.SongFragments fragments = new SessionHistoryQuery.Song.SongFragments(songFragment);
+                return new SessionHistoryQuery.Song(__typename, fragments);
             }
 
-            public SessionHistoryQuery.SongItem2 read(ResponseReader reader) {
+            public SessionHistoryQuery.Song read(ResponseReader reader) {
                 final String __typename = reader.readString(FIELDS[0]);
                 SongFragment songFragment = (SongFragment)reader.readFragment(SongFragments.Mapper.FIELDS[0], (new SessionHistoryDetailMapper(this.fragmentsFieldMapper)));
-                SessionHistoryQuery.SongItem2.SongFragments fragments = new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
-                return new SessionHistoryQuery.SongItem2(__typename, fragments);
+                SessionHistoryQuery.Song.SongFragments fragments = new SessionHistoryQuery.Song.SongFragments(songFragment);
+                return new SessionHistoryQuery.Song(__typename, fragments);
             }
         }
 
@@ -537,16 +537,16 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
                 return this.cachedHash;
             }
 
-            public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SongItem2.SongFragments> {
+            public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.Song.SongFragments> {
                 public static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
                 public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
                 @Override
-                public SessionHistoryQuery.SongItem2.SongFragments map(ResponseReader reader) {
+                public SessionHistoryQuery.Song.SongFragments map(ResponseReader reader) {
                     // Passing this lets the reader use this mapper's songFragmentFieldMapper.
                     final SongFragment songFragment = (SongFragment)reader.readFragment(FIELDS[0], (new SessionHistoryDetailMapper( this)));
-                    return new SessionHistoryQuery.SongItem2.SongFragments(songFragment);
+                    return new SessionHistoryQuery.Song.SongFragments(songFragment);
                 }
             }
         }
@@ -568,15 +568,15 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
 
         public final String typename;
 
-        public final List<SongItem2> songs;
+        public final List<Song> songs;
 
-        public List<SongItem2> songs() {
+        public List<Song> songs() {
           return this.songs;
         }
 
-        public final List<WorkoutItem> workouts;
+        public final List<Workout> workouts;
 
-        public List<WorkoutItem> workouts() {
+        public List<Workout> workouts() {
           return this.workouts;
         }
 
@@ -590,7 +590,7 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
          * Only typename is required. Null songs or workouts are kept as null, not replaced by
          * empty lists.
          */
-        public SessionHistory(String typename, List<SongItem2> songs, List<WorkoutItem> workouts) {
+        public SessionHistory(String typename, List<Song> songs, List<Workout> workouts) {
             if (typename == null) {
                 throw new NullPointerException("__typename == null");
             }
@@ -642,28 +642,28 @@ public final class SessionHistoryQuery implements Query<SessionHistoryQuery.Data
         }
 
         public static final class Mapper implements ResponseFieldMapper<SessionHistoryQuery.SessionHistory> {
-            public final SessionHistoryQuery.SongItem2.Mapper songsFieldMapper = new SessionHistoryQuery.SongItem2.Mapper();
+            public final SessionHistoryQuery.Song.Mapper songsFieldMapper = new SessionHistoryQuery.Song.Mapper();
 
-            public final WorkoutItem.Mapper workoutsFieldMapper = new WorkoutItem.Mapper();
+            public final Workout.Mapper workoutsFieldMapper = new Workout.Mapper();
 
             @Override
             public SessionHistoryQuery.SessionHistory map(ResponseReader reader) {
                 // Reads follow the FIELDS order: __typename, then songs, then workouts.
                 final String __typename = reader.readString(FIELDS[0]);
                 // Each list item is read as an object through a reader of its own.
-                List<SessionHistoryQuery.SongItem2> songs = reader.readList(FIELDS[1], new ResponseReader.ListReader<SessionHistoryQuery.SongItem2>() {
+                List<SessionHistoryQuery.Song> songs = reader.readList(FIELDS[1], new ResponseReader.ListReader<SessionHistoryQuery.Song>() {
 
                     @Override
-                    public SessionHistoryQuery.SongItem2 read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.SongItem2>) r -> songsFieldMapper.read(r));
+                    public SessionHistoryQuery.Song read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.Song>) r -> songsFieldMapper.read(r));
                     }
                 });
                 // Uses the same per-item steps as the songs list, with workoutsFieldMapper.
-                List<SessionHistoryQuery.WorkoutItem> workouts = reader.readList(FIELDS[2], new ResponseReader.ListReader<SessionHistoryQuery.WorkoutItem>() {
+                List<SessionHistoryQuery.Workout> workouts = reader.readList(FIELDS[2], new ResponseReader.ListReader<SessionHistoryQuery.Workout>() {
 
                     @Override
-                    public SessionHistoryQuery.WorkoutItem read(ResponseReader.ListItemReader listItemReader) {
-                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.WorkoutItem>) r -> workoutsFieldMapper.read(r));
+                    public SessionHistoryQuery.Workout read(ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject((ResponseReader.ObjectReader<SessionHistoryQuery.Workout>) r -> workoutsFieldMapper.read(r));
                     }
                 });
                 return new SessionHistoryQuery.SessionHistory(__typename, songs, workouts);

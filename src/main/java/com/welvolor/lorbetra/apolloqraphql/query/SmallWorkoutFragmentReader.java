@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class SmallWorkoutFragmentReader implements ResponseReader.ObjectReader {
 
-    public final SessionHistoryQuery.WorkoutItem.WorkoutFragments.Mapper fragmentMapper;
+    public final SessionHistoryQuery.Workout.WorkoutFragments.Mapper fragmentMapper;
 
-    public SmallWorkoutFragmentReader(SessionHistoryQuery.WorkoutItem.WorkoutFragments.Mapper fragmentMapper) {
+    public SmallWorkoutFragmentReader(SessionHistoryQuery.Workout.WorkoutFragments.Mapper fragmentMapper) {
         this.fragmentMapper = fragmentMapper;
     }
 
