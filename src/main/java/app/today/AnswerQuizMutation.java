@@ -83,6 +83,10 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public final String message;
+
+        public String message() {
+          return this.message;
+        }
         public final String typename;
         /**
          * The caches are volatile, so a value written by one thread is seen by others. A race only

@@ -84,6 +84,10 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
          */
         public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("message", "message", null, true, Collections.emptyList())};
         public final String message;
+
+        public String message() {
+          return this.message;
+        }
         public final String typename;
         /**
          * The caches are volatile, so other threads see written values. A race only recomputes the

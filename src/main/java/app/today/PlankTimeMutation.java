@@ -240,6 +240,10 @@ public final class PlankTimeMutation implements Mutation<PlankTimeMutation.Plank
 
     public final String message;
 
+    public String message() {
+      return this.message;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;

@@ -130,6 +130,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         /**
          * Holds the single fragment. The constructor refuses null, so a Fragments always has a
          * value.
@@ -299,6 +303,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public transient volatile String $toString;
             public transient volatile int hashCode;
@@ -443,6 +451,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public transient volatile String $toString;
             public transient volatile int hashCode;
@@ -580,6 +592,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public transient volatile String $toString;
             public transient volatile int hashCode;
@@ -716,6 +732,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
           return this.fragments;
         }
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public static final class Fragments {
             public final QuizFragment quizFragment;
@@ -920,6 +940,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
 
@@ -1056,6 +1080,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public final RecipeFragment recipeFragment;
 
@@ -1191,6 +1219,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
           return this.fragments;
         }
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
@@ -1592,6 +1624,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
         }
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public static final class Fragments {
             public final SmallCollectionFragment smallCollectionFragment;
 
@@ -1728,6 +1764,10 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
           return this.fragments;
         }
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public static final class Fragments {
             public transient volatile String $toString;

@@ -217,6 +217,10 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
         public transient volatile int cachedHash;
         public transient volatile boolean hashComputed;
         public final String message;
+
+        public String message() {
+          return this.message;
+        }
         public final String typename;
 
         @Override

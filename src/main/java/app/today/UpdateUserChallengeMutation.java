@@ -222,6 +222,10 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
         public transient volatile int cachedHash;
         public transient volatile boolean hashComputed;
         public final String message;
+
+        public String message() {
+          return this.message;
+        }
         public final String typename;
 
         @Override

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui;
 
+import timber.log.Timber;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -33,7 +34,7 @@ public class VariationPreferenceActivity extends AppCompatActivity {
      * and the splash screen is started either way.
      */
     @OnClick public void doClickReset() {
-        f.a.a_2.a("doClickReset()");
+        Timber.d("doClickReset()");
         if (App.getDataStore() != null) {
             App.getDataStore().clear();
             UserModule.setUser((User) null);

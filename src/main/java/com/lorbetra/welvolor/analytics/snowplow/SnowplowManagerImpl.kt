@@ -75,7 +75,7 @@ class SnowplowManagerImpl @Inject constructor(context: Context, private val devi
         val newContext = DeviceIDsContext()
         val deviceServerId = deviceData.deviceId
         val androidId = deviceData.androidId
-        newContext.addProperties(deviceServerId = deviceServerId , androidId = androidId)
+        newContext.addProperties(abToken = deviceServerId , deviceID = androidId)
         return SelfDescribingJson(newContext.getSchema(), newContext.getPropertiesMap())
     }
 
@@ -83,7 +83,7 @@ class SnowplowManagerImpl @Inject constructor(context: Context, private val devi
         val newList: MutableList<SelfDescribingJson> = arrayListOf()
         experiments.forEach {
             val newContext = ExperimentsContext()
-            newContext.addProperties(experimentName = it.name, experimentVariant = it.variant, experimentVersion = it.version)
+            newContext.addProperties(experimentName = it.name, experimentVariant = it.variant, version = it.version)
             newList.add(SelfDescribingJson(newContext.getSchema(), newContext.getPropertiesMap()))
         }
         return newList

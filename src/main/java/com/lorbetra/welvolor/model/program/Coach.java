@@ -4,7 +4,7 @@ import com.lorbetra.welvolor.model.media.Image;
 import com.lorbetra.welvolor.model.media.Playback;
 import com.google.gson.annotations.SerializedName;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -84,7 +84,7 @@ public class Coach {
      * is null.
      */
     public int getCurrentWeeklyProgressInProgram() {
-        a_2.a( "Current week in program: Start day is %s - today is %s",
+        Timber.d( "Current week in program: Start day is %s - today is %s",
                 (programStarted != null) ? programStarted.toGMTString() : "null", new Date().toGMTString());
 
         int thisWeek = -1;  // not started
@@ -139,11 +139,11 @@ public class Coach {
      */
     public int[] getProgress() {
         long startDateMillis = programStarted.getTime();
-        a_2.a( "we have %d weeks", plans.length);
+        Timber.d( "we have %d weeks", plans.length);
         progress = new int[plans.length];
 
         if (playbacks != null) {
-            a_2.a( "we have %d playbacks", playbacks.length);
+            Timber.d( "we have %d playbacks", playbacks.length);
             for (Playback p : playbacks) {
                 long playbackDateMillis = p.getUpdatedAt().getTime();
                 // A playback dated before the start is clamped into week 0 rather than dropped.
@@ -151,7 +151,7 @@ public class Coach {
                 // Long division already truncates. Example: 8 days after the start, 691,200,000 /
                 // 604,800,000 = 1, which is the second week.
                 int weekThen = (int) Math.floor(delta / WEEK_IN_MILLIS);
-                a_2.a( "Playback %d - delta %d -> week %d",
+                Timber.d( "Playback %d - delta %d -> week %d",
                         playbackDateMillis, delta, weekThen);
 
                 // Playbacks past the last plan week are skipped instead of overflowing the array.

@@ -7,9 +7,10 @@ import com.lorbetra.welvolor.model.workout.WorkoutBonus;
 import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
 import com.google.gson.annotations.SerializedName;
 
-import e.p;
+import rx.Observable;
+import rx.observables.BlockingObservable;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -77,7 +78,7 @@ public class CoachV2 {
      * the clamped week, with both ends inclusive.
      */
     public long getAllocatedWorkoutsForWeek(int week) {
-        a_2.a("getAllocatedWorkoutsForWeek(week=%d)", week);
+        Timber.d("getAllocatedWorkoutsForWeek(week=%d)", week);
 
         // This runs before the null check, so subscriptionDate must be set even when there is no
         // schedule.
@@ -86,15 +87,15 @@ public class CoachV2 {
         if (workoutSchedule == null) {
             return 0;
         } else {
-            return e.e.a_2.a(p.a(workoutSchedule)
-                   .b(value -> {
+            return BlockingObservable.from(Observable.from(workoutSchedule)
+                   .filter(value -> {
                        CalendarDay calendarDay = value.getCalendarDay();
 
                        return (calendarDay.equals(result.first) || calendarDay.isAfter(result.first)) &&
                                (calendarDay.equals(result.second) || calendarDay.isBefore(result.second));
                    })
-                   .g())
-                   .a(0);
+                   .count())
+                   .firstOrDefault(0);
         }
     }
 
@@ -106,7 +107,7 @@ public class CoachV2 {
      * @return a pair of calendars that represents the first and last days for the week.
      */
     public Pair<CalendarDay, CalendarDay> getClampedWeek(int index) {
-        a_2.a("getWeek(week=%d, weekStartsSunday=%b)", index, weekStartsSunday);
+        Timber.d("getWeek(week=%d, weekStartsSunday=%b)", index, weekStartsSunday);
 
         @SuppressWarnings("MagicConstant")
         Calendar tempCal = Calendar.getInstance();
@@ -135,7 +136,7 @@ public class CoachV2 {
 
         Pair<CalendarDay, CalendarDay> result = new Pair<>(textWeekStartDay, endDay);
 
-        a_2.a("getClampedWeek(week=%d, startActivity=%s (%s), end=%s (%s))", index, result.first, result.first.getCalendar()
+        Timber.d("getClampedWeek(week=%d, startActivity=%s (%s), end=%s (%s))", index, result.first, result.first.getCalendar()
                 .getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()), result.second, result.second.getCalendar().getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.SHORT, Locale.getDefault()));
         return result;
@@ -169,14 +170,14 @@ public class CoachV2 {
     }
 
     public long getFinishedWorkoutsForWeek(int week) {
-        a_2.a("getFinishedWorkoutsForWeek(week=%d)", week);
+        Timber.d("getFinishedWorkoutsForWeek(week=%d)", week);
 
         Pair<CalendarDay, CalendarDay> result = getClampedWeek(week);
 
         long finishedWorkoutsFromPlan = workoutSchedule == null
                                         ? 0
-                                        : e.e.a_2.a(p.a(workoutSchedule)
-                                           .b(value -> {
+                                        : BlockingObservable.from(Observable.from(workoutSchedule)
+                                           .filter(value -> {
                                                CalendarDay calendarDay = value.getCalendarDay();
 
                                                // Only entries with a positive playback id count as
@@ -187,13 +188,13 @@ public class CoachV2 {
                                                        (calendarDay.equals(result.second) ||
                                                                calendarDay.isBefore(result.second));
                                            })
-                                           .g())
-                                           .a(0);
+                                           .count())
+                                           .firstOrDefault(0);
 
         long finishedWorkoutsFromBonus = workoutBonus == null
                                         ? 0
-                                        : e.e.a_2.a(p.a(workoutBonus)
-                                           .b(value -> {
+                                        : BlockingObservable.from(Observable.from(workoutBonus)
+                                           .filter(value -> {
                                                CalendarDay calendarDay = CalendarDay.from(value.getDate());
 
                                                return value.getPlaybackId() > 0 &&
@@ -202,8 +203,8 @@ public class CoachV2 {
                                                        (calendarDay.equals(result.second) ||
                                                                calendarDay.isBefore(result.second));
                                            })
-                                           .g())
-                                           .a(0);
+                                           .count())
+                                           .firstOrDefault(0);
 
         // Planned and bonus entries are summed. Nothing removes overlap between the two.
         return finishedWorkoutsFromPlan + finishedWorkoutsFromBonus;
@@ -248,14 +249,14 @@ public class CoachV2 {
      * for today.
      */
     public WorkoutSchedule getTodayWorkout() {
-        a_2.a("getTodayWorkout()");
+        Timber.d("getTodayWorkout()");
 
         final CalendarDay today = CalendarDay.today();
 
         return workoutSchedule != null
-               ? e.e.a_2.a(p.a(workoutSchedule)
-                  .b(value -> CalendarDay.from(value.getDate()).equals(today)))
-                  .a(null)
+               ? BlockingObservable.from(Observable.from(workoutSchedule)
+                  .filter(value -> CalendarDay.from(value.getDate()).equals(today)))
+                  .firstOrDefault(null)
                : null;
     }
 
@@ -264,7 +265,7 @@ public class CoachV2 {
      * including week 1.
      */
     public Pair<CalendarDay, CalendarDay> getWeek(int index) {
-        a_2.a("getWeek(week=%d, weekStartsSunday=%b)", index, weekStartsSunday);
+        Timber.d("getWeek(week=%d, weekStartsSunday=%b)", index, weekStartsSunday);
 
         @SuppressWarnings("MagicConstant")
         Calendar tempCal = Calendar.getInstance();
@@ -281,7 +282,7 @@ public class CoachV2 {
 
         Pair<CalendarDay, CalendarDay> result = new Pair<>(startDay, endDay);
 
-        a_2.a("getWeek(week=%d, startActivity=%s (%s), end=%s (%s))", index, result.first, result.first.getCalendar().getDisplayName(Calendar.DAY_OF_WEEK,
+        Timber.d("getWeek(week=%d, startActivity=%s (%s), end=%s (%s))", index, result.first, result.first.getCalendar().getDisplayName(Calendar.DAY_OF_WEEK,
                 Calendar.SHORT, Locale.getDefault()), result.second, result.second.getCalendar().getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.getDefault()));
         return result;
     }
@@ -303,21 +304,21 @@ public class CoachV2 {
         CalendarDay start = CalendarDay.from(startDate).before();
         CalendarDay end = CalendarDay.from(endDate).next();
 
-        a_2.a("getWorkoutBonusForRange(startActivity=%s, end=%s)", startDate.toGMTString(), endDate.toGMTString());
+        Timber.d("getWorkoutBonusForRange(startActivity=%s, end=%s)", startDate.toGMTString(), endDate.toGMTString());
 
         // Returns an empty array, never null, when there are no bonus entries.
         if (workoutBonus == null) {
             return new WorkoutBonus[0];
         }
 
-        List<WorkoutBonus> list = e.e.a_2.a(p.a(workoutBonus)
-                  .b(value -> {
+        List<WorkoutBonus> list = BlockingObservable.from(Observable.from(workoutBonus)
+                  .filter(value -> {
                       CalendarDay calendarDay = CalendarDay.from(value.getDate());
 
                       return calendarDay.isBefore(end) && calendarDay.isAfter(start);
                   })
-                  .k())
-                  .a(new ArrayList<WorkoutBonus>());
+                  .toList())
+                  .firstOrDefault(new ArrayList<WorkoutBonus>());
         return list.toArray(new WorkoutBonus[list.size()]);
 
     }
@@ -335,20 +336,20 @@ public class CoachV2 {
         CalendarDay start = CalendarDay.from(startDate).before();
         CalendarDay end = CalendarDay.from(endDate).next();
 
-        a_2.a("getWorkoutScheduleForRange(startActivity=%s, end=%s)", startDate.toGMTString(), endDate.toGMTString());
+        Timber.d("getWorkoutScheduleForRange(startActivity=%s, end=%s)", startDate.toGMTString(), endDate.toGMTString());
 
         if (workoutSchedule == null) {
             return new WorkoutSchedule[0];
         }
 
-        List<WorkoutSchedule> list = e.e.a_2.a(p.a(workoutSchedule)
-                  .b(value -> {
+        List<WorkoutSchedule> list = BlockingObservable.from(Observable.from(workoutSchedule)
+                  .filter(value -> {
                       CalendarDay calendarDay = CalendarDay.from(value.getDate());
 
                       return calendarDay.isBefore(end) && calendarDay.isAfter(start);
                   })
-                  .k())
-                  .a(new ArrayList<WorkoutSchedule>());
+                  .toList())
+                  .firstOrDefault(new ArrayList<WorkoutSchedule>());
         return list.toArray(new WorkoutSchedule[list.size()]);
 
     }

@@ -3,45 +3,50 @@ package com.lorbetra.welvolor.util.cast;
 import android.content.Context;
 
 import com.lorbetra.welvolor.ui.root.RootActivity;
+import com.google.android.gms.cast.LaunchOptions;
 import com.google.android.gms.cast.framework.CastOptions;
-
-import ib.h_2;
+import com.google.android.gms.cast.framework.OptionsProvider;
+import com.google.android.gms.cast.framework.SessionProvider;
+import com.google.android.gms.cast.framework.media.CastMediaOptions;
+import com.google.android.gms.cast.framework.media.NotificationOptions;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import jb.c;
-
-import kb.a_2;
-import kb.f_2;
 
 /**
  * Provides the Cast framework's options; a fresh CastOptions is built on every call, with
  * notifications opening RootActivity.
  */
-public class CastOptionsProvider implements c {
+public class CastOptionsProvider implements OptionsProvider {
     @Override
     public CastOptions getCastOptions(Context context) {
-        f_2.a_2 notificationOptionsBuilder = new f_2.a_2();
-        notificationOptionsBuilder.a = RootActivity.class.getName();
+        NotificationOptions notificationOptions = new NotificationOptions.Builder()
+                .setTargetActivityClassName(RootActivity.class.getName())
+                .build();
 
-        f_2 notificationOptions = notificationOptionsBuilder.a();
+        CastMediaOptions mediaOptions = new CastMediaOptions.Builder()
+                .setMediaIntentReceiverClassName("com.google.android.gms.cast.framework.media.MediaIntentReceiver")
+                .setNotificationOptions(notificationOptions)
+                .setMediaSessionEnabled(true)
+                .build();
 
-        new f_2.a_2().a();
+        ArrayList<String> list = new ArrayList<>();
+        LaunchOptions launchOptions = new LaunchOptions();
 
-        a_2 mediaOptions = new a_2("com.google.android.gms.cast.framework.media.MediaIntentReceiver", null, null,
-                notificationOptions, false, true);
-
-        ArrayList list = new ArrayList<>();
-        h_2 launchOptions = new h_2();
-
-        // 0.05000000074505806 is the float 0.05f widened to double.
-        return new CastOptions("CC1AD845", list, false, launchOptions, true, mediaOptions, true, 0.05000000074505806,
-                false, false, false);
+        return new CastOptions.Builder()
+                .setReceiverApplicationId("CC1AD845")
+                .setSupportedNamespaces(list)
+                .setStopReceiverApplicationWhenEndingSession(false)
+                .setLaunchOptions(launchOptions)
+                .setResumeSavedSession(true)
+                .setCastMediaOptions(mediaOptions)
+                .setEnableReconnectionService(true)
+                .setVolumeDeltaBeforeIceCreamSandwich(0.05)
+                .build();
     }
 
     @Override
-    public List<jb.h_2> getAdditionalSessionProviders(Context context) {
+    public List<SessionProvider> getAdditionalSessionProviders(Context context) {
         return null;
     }
 }

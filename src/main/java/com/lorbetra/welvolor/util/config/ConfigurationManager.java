@@ -6,6 +6,8 @@ import com.jakewharton.rxrelay2.BehaviorRelay;
 import timber.log.Timber;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -35,7 +37,7 @@ public class ConfigurationManager {
         }
         // distinctUntilChanged drops repeats, so setting the same value twice notifies subscribers
         // only once.
-        return MAP_STRING.get(key).hide().subscribeOn(xi.a_2.a).observeOn(di.a_2.a()).distinctUntilChanged();
+        return MAP_STRING.get(key).hide().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged();
     }
 
     public static Observable<String> get(String key) {
@@ -92,7 +94,7 @@ public class ConfigurationManager {
             BehaviorRelay<Boolean> r = BehaviorRelay.create();
             MAP_BOOLEAN.put(key, r);
         }
-        return MAP_BOOLEAN.get(key).hide().subscribeOn(xi.a_2.a).observeOn(di.a_2.a()).distinctUntilChanged();
+        return MAP_BOOLEAN.get(key).hide().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged();
     }
     public static Observable<Boolean> getBoolean(String key) {
         return get(key, false);

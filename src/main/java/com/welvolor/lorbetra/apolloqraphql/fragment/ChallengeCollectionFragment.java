@@ -28,6 +28,10 @@ public final class ChallengeCollectionFragment {
             ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()),
             ResponseField.forList("workouts", "workouts", null, true, Collections.emptyList())};
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final String id;
 
     public String id() {
@@ -40,10 +44,30 @@ public final class ChallengeCollectionFragment {
       return this.userChallengeCurrentDay;
     }
     public final String title;
+
+    public String title() {
+      return this.title;
+    }
     public final String description;
+
+    public String description() {
+      return this.description;
+    }
     public final String longDescription;
+
+    public String longDescription() {
+      return this.longDescription;
+    }
     public final Image image;
+
+    public Image image() {
+      return this.image;
+    }
     public final Trailer trailer;
+
+    public Trailer trailer() {
+      return this.trailer;
+    }
     public final Integer workoutsCount;
 
     public Integer workoutsCount() {
@@ -163,8 +187,20 @@ public final class ChallengeCollectionFragment {
     public static final class Image {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String square;
+
+        public String square() {
+          return this.square;
+        }
         public final String thumb;
+
+        public String thumb() {
+          return this.thumb;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -241,6 +277,10 @@ public final class ChallengeCollectionFragment {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final Workout1.Fragments fragments;
 
         public Workout1.Fragments fragments() {
@@ -396,7 +436,15 @@ public final class ChallengeCollectionFragment {
     public static final class Trailer {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String landscape;
+
+        public String landscape() {
+          return this.landscape;
+        }
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;

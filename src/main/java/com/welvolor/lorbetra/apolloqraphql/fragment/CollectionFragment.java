@@ -15,6 +15,10 @@ import java.util.List;
 public final class CollectionFragment {
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     /**
      * Holds the response field "id" (FIELDS[1]). toString labels it "id", not cyClassId.
      */
@@ -37,6 +41,10 @@ public final class CollectionFragment {
     }
 
     public final String longDescription;
+
+    public String longDescription() {
+      return this.longDescription;
+    }
 
     public final String resourceType;
 
@@ -267,6 +275,10 @@ public final class CollectionFragment {
     public static final class Trailer {
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String landscape;
 
         public String landscape() {
@@ -365,6 +377,10 @@ public final class CollectionFragment {
     public static final class Image {
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String landscape;
 
         public String landscape() {
@@ -457,6 +473,10 @@ public final class CollectionFragment {
      */
     public static final class Workout {
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public final Fragments fragments;
 

@@ -32,6 +32,10 @@ public final class DayPartAction {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String id;
 
     public String id() {
@@ -207,6 +211,10 @@ public final class DayPartAction {
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final Fragments fragments;
 
         public Fragments fragments() {
@@ -362,6 +370,10 @@ public final class DayPartAction {
         };
 
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public final Fragments fragments;
 

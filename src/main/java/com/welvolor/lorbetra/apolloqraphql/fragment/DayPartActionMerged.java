@@ -35,6 +35,10 @@ public final class DayPartActionMerged {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public String id() {
@@ -221,6 +225,10 @@ public final class DayPartActionMerged {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final Fragments fragments;
 
     public Fragments fragments() {
@@ -384,6 +392,10 @@ public final class DayPartActionMerged {
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final Fragments fragments;
 

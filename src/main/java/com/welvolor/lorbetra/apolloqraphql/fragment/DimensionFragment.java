@@ -12,6 +12,10 @@ import java.util.Collections;
 public final class DimensionFragment {
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String name;
 
     public String name() {

@@ -23,6 +23,10 @@ public final class ExploreCollectionFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public final String title;
@@ -92,6 +96,10 @@ public final class ExploreCollectionFragment {
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String landscape;
 

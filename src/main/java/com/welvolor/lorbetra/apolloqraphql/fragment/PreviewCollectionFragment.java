@@ -184,6 +184,10 @@ public final class PreviewCollectionFragment {
 
     public final String landscape;
 
+    public String landscape() {
+      return this.landscape;
+    }
+
     public final String square;
 
     public String square() {

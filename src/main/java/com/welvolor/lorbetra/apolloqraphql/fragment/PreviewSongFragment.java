@@ -66,6 +66,10 @@ public final class PreviewSongFragment {
 
   public final String portraitPicture;
 
+  public String portraitPicture() {
+    return this.portraitPicture;
+  }
+
   public final String picture;
 
   public String picture() {

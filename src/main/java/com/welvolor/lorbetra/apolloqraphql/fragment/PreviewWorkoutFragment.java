@@ -231,7 +231,15 @@ public final class PreviewWorkoutFragment {
 
     public final String portrait;
 
+    public String portrait() {
+      return this.portrait;
+    }
+
     public final String landscape;
+
+    public String landscape() {
+      return this.landscape;
+    }
 
     public final String square;
 

@@ -17,6 +17,10 @@ public final class QuizCategory {
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
 
   public final String __typename;
+
+  public String __typename() {
+    return this.__typename;
+  }
   public final String id;
 
   public String id() {

@@ -36,6 +36,10 @@ public final class QuizFragment {
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeMemoized;
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final Category category;
     public final String explanation;
 
@@ -210,6 +214,10 @@ public final class QuizFragment {
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final Fragments fragments;
 
         public Fragments fragments() {
@@ -412,6 +420,10 @@ public final class QuizFragment {
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final Fragments fragments;
 
         public Fragments fragments() {
@@ -556,6 +568,10 @@ public final class QuizFragment {
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final Fragments fragments;
 
         public Fragments fragments() {

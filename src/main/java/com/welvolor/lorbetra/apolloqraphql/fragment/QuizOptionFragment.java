@@ -18,6 +18,10 @@ public final class QuizOptionFragment {
       ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
 
   public final String __typename;
+
+  public String __typename() {
+    return this.__typename;
+  }
   public final Boolean correct;
 
   public Boolean correct() {

@@ -40,6 +40,10 @@ public final class RecipeFragment {
 
   public final String __typename;
 
+  public String __typename() {
+    return this.__typename;
+  }
+
   public final String id;
 
   public String id() {
@@ -393,6 +397,10 @@ public final class RecipeFragment {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final Integer number;
 
     public final String description;
@@ -488,6 +496,10 @@ public final class RecipeFragment {
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String description;
 
@@ -591,6 +603,10 @@ public final class RecipeFragment {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public String title() {
@@ -676,6 +692,10 @@ public final class RecipeFragment {
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String id;
 
@@ -805,6 +825,10 @@ public final class RecipeFragment {
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public String title() {
@@ -886,6 +910,10 @@ public final class RecipeFragment {
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String id;
 

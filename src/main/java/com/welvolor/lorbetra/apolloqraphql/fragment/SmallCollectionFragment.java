@@ -20,12 +20,20 @@ public final class SmallCollectionFragment {
      */
     public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forBoolean("featured", "featured", null, true, Collections.emptyList()), ResponseField.forInt("workoutsCount", "workoutsCount", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forInt("songsCount", "songsCount", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList())};
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final String description;
 
     public String description() {
       return this.description;
     }
     public final Boolean featured;
+
+    public Boolean featured() {
+      return this.featured;
+    }
     public final String id;
 
     public String id() {
@@ -52,6 +60,10 @@ public final class SmallCollectionFragment {
       return this.resourceType;
     }
     public final Integer songsCount;
+
+    public Integer songsCount() {
+      return this.songsCount;
+    }
     public final String subtitle;
 
     public String subtitle() {
@@ -81,6 +93,10 @@ public final class SmallCollectionFragment {
                 ResponseField.forString("landscape", "landscape", null, true, Collections.emptyList()),
                 ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String landscape;
 
         public String landscape() {

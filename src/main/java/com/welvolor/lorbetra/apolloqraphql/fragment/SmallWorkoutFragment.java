@@ -19,6 +19,10 @@ public final class SmallWorkoutFragment {
      */
     public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forBoolean("completed", "completed", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forString("benefit", "benefit", null, true, Collections.emptyList()), ResponseField.forInt("duration", "duration", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forBoolean("free", "free", null, true, Collections.emptyList()), ResponseField.forInt("intensity", "intensity", null, true, Collections.emptyList()), ResponseField.forBoolean("listed", "listed", null, true, Collections.emptyList()), ResponseField.forString("resourceType", "resourceType", null, true, Collections.emptyList()), ResponseField.forBoolean("new", "new", null, true, Collections.emptyList()), ResponseField.forObject("image", "image", null, true, Collections.emptyList()), ResponseField.forObject("trailer", "trailer", null, true, Collections.emptyList()), ResponseField.forCustomType("metadata", "metadata", null, true, CustomType.JSON, Collections.emptyList())};
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final String benefit;
 
     public String benefit() {
@@ -60,6 +64,10 @@ public final class SmallWorkoutFragment {
       return this.metadata;
     }
     public final Boolean isNew;
+
+    public Boolean isNew() {
+      return this.isNew;
+    }
     public final Boolean listed;
 
     public Boolean listed() {
@@ -96,6 +104,10 @@ public final class SmallWorkoutFragment {
     public static final class Image {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String thumb;
 
         public String thumb() {
@@ -203,6 +215,10 @@ public final class SmallWorkoutFragment {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String landscape;
 
         public String landscape() {

@@ -31,6 +31,10 @@ public final class WorkoutDetailsFragment {
       return this.bingeWorkouts;
     }
     public final java.lang.Boolean completed;
+
+    public java.lang.Boolean completed() {
+      return this.completed;
+    }
     public final java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.CollectionItem> collections;
 
     public java.util.List<com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.CollectionItem> collections() {
@@ -88,6 +92,10 @@ public final class WorkoutDetailsFragment {
       return this.recommendedSongs;
     }
     public final java.lang.String resourceType;
+
+    public java.lang.String resourceType() {
+      return this.resourceType;
+    }
     /**
      * Filled from the response field "new". The constructor parameter is new_ because new is a
      * Java keyword.
@@ -539,7 +547,15 @@ public final class WorkoutDetailsFragment {
     public static final class Video {
 
         public final java.lang.String high_quality_mp4_url;
+
+        public java.lang.String high_quality_mp4_url() {
+          return this.high_quality_mp4_url;
+        }
         public final java.lang.String low_quality_mp4_url;
+
+        public java.lang.String low_quality_mp4_url() {
+          return this.low_quality_mp4_url;
+        }
         public final java.lang.String typename;
         public transient volatile java.lang.String $cachedToString;
         public transient volatile int $cachedHashCode;
@@ -639,7 +655,15 @@ public final class WorkoutDetailsFragment {
     public static final class MainVideo {
 
         public final java.lang.String high_quality_mp4_url;
+
+        public java.lang.String high_quality_mp4_url() {
+          return this.high_quality_mp4_url;
+        }
         public final java.lang.String low_quality_mp4_url;
+
+        public java.lang.String low_quality_mp4_url() {
+          return this.low_quality_mp4_url;
+        }
         public final java.lang.String typename;
         public final java.lang.String url;
 

@@ -20,6 +20,10 @@ public final class WorkoutFragment {
      */
     public static final ResponseField[] FIELDS;
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final String benefit;
 
     public String benefit() {
@@ -122,6 +126,10 @@ public final class WorkoutFragment {
     public static final class Image {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String portrait;
 
         public String portrait() {
@@ -274,6 +282,10 @@ public final class WorkoutFragment {
     public static final class MainVideo {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String highQualityMp4Url;
 
         public String highQualityMp4Url() {
@@ -433,6 +445,10 @@ public final class WorkoutFragment {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String landscape;
 
         public String landscape() {
@@ -545,6 +561,10 @@ public final class WorkoutFragment {
     public static final class Video {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String highQualityMp4Url;
 
         public String highQualityMp4Url() {

@@ -267,7 +267,15 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
 
         public final String title;
 
+        public String title() {
+          return this.title;
+        }
+
         public final String description;
+
+        public String description() {
+          return this.description;
+        }
 
         public final Integer userChallengeCurrentDay;
 
@@ -277,9 +285,21 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
 
         public final String longDescription;
 
+        public String longDescription() {
+          return this.longDescription;
+        }
+
         public final Image image;
 
+        public Image image() {
+          return this.image;
+        }
+
         public final Trailer trailer;
+
+        public Trailer trailer() {
+          return this.trailer;
+        }
 
         public final List<Workout> workouts;
 
@@ -449,7 +469,15 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
 
         public final String square;
 
+        public String square() {
+          return this.square;
+        }
+
         public final String thumb;
+
+        public String thumb() {
+          return this.thumb;
+        }
 
         public transient volatile String cachedToString;
 
@@ -535,6 +563,10 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
         public final String typename;
 
         public final String landscape;
+
+        public String landscape() {
+          return this.landscape;
+        }
 
         public transient volatile String cachedToString;
 

@@ -361,6 +361,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String id;
 
     public String id() {
@@ -368,6 +372,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
     }
 
     public final String resourceType;
+
+    public String resourceType() {
+      return this.resourceType;
+    }
 
     public final String title;
 
@@ -382,6 +390,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
     }
 
     public final String longDescription;
+
+    public String longDescription() {
+      return this.longDescription;
+    }
 
     public final CollectionDetailQuery.Image2 image;
 
@@ -407,6 +419,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
 
     public final Boolean featured;
 
+    public Boolean featured() {
+      return this.featured;
+    }
+
     public final List<CollectionDetailQuery.Workout> workouts;
 
     public List<CollectionDetailQuery.Workout> workouts() {
@@ -415,6 +431,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
 
     public final Integer workoutsCount;
 
+    public Integer workoutsCount() {
+      return this.workoutsCount;
+    }
+
     public final List<CollectionDetailQuery.Song> songs;
 
     public List<CollectionDetailQuery.Song> songs() {
@@ -422,6 +442,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
     }
 
     public final Integer songsCount;
+
+    public Integer songsCount() {
+      return this.songsCount;
+    }
 
     public final Boolean listed;
 
@@ -626,7 +650,15 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String square;
+
+    public String square() {
+      return this.square;
+    }
 
     public transient volatile String $toString;
 
@@ -704,7 +736,15 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String landscape;
+
+    public String landscape() {
+      return this.landscape;
+    }
 
     public transient volatile String $toString;
 
@@ -779,6 +819,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final CollectionDetailQuery.Workout.Fragments fragments;
 
@@ -941,6 +985,10 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final CollectionDetailQuery.Song.Fragments fragments;
 

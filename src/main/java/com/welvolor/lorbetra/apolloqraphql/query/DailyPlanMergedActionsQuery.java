@@ -190,6 +190,10 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         public transient volatile String $toString;
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         @Override
         public final String toString() {
             if (this.$toString == null) {
@@ -304,6 +308,10 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         @Override
         public final String toString() {
@@ -450,6 +458,10 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         @Override
         public final String toString() {
@@ -606,6 +618,10 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         @Override
         public final String toString() {

@@ -319,6 +319,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final List<ExploreTabQuery.Item> items;
@@ -357,6 +361,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final ExploreTabQuery.Item.Fragments fragments;
 
@@ -411,6 +419,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final ExploreTabQuery.Item1 item;
@@ -449,6 +461,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final ExploreTabQuery.Item1.Fragments fragments;
 
@@ -504,6 +520,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final String subtitle;
@@ -550,6 +570,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final ExploreTabQuery.Item2.Fragments fragments;
 
@@ -605,6 +629,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final String subtitle;
@@ -651,6 +679,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final ExploreTabQuery.Item3.Fragments fragments;
 
@@ -705,6 +737,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final List<ExploreTabQuery.Item4> items;
@@ -743,6 +779,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final ExploreTabQuery.Item4.Fragments fragments;
 
@@ -798,6 +838,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String id;
 
     public final String title;
@@ -845,6 +889,10 @@ public final class ExploreTabQuery implements Query<ExploreTabQuery.Data, Explor
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String id;
 

@@ -118,6 +118,10 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String p_typename;
 
         public static final class QuizzesForNotificationMapper implements ResponseFieldMapper<QuizzesForNotification> {
@@ -187,6 +191,10 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
             public volatile transient boolean $hashCodeMemoized;
             public volatile transient String $toString;
             public final QuizFragment quizFragment;
+
+            public QuizFragment quizFragment() {
+              return this.quizFragment;
+            }
 
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] RESPONSE_FIELDS;

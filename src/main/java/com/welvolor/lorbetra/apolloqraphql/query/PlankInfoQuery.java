@@ -91,7 +91,15 @@ public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInf
          */
         public static final ResponseField[] FIELDS = {ResponseField.forList("plankHistory", "plankHistory", null, false, Collections.emptyList()), ResponseField.forObject("plank", "plank", null, true, Collections.emptyList())};
         public final List<PlankHistory> plankHistory;
+
+        public List<PlankHistory> plankHistory() {
+          return this.plankHistory;
+        }
         public final Plank plank;
+
+        public Plank plank() {
+          return this.plank;
+        }
         /**
          * These caches are filled lazily. All data fields are final, so a race only recomputes the
          * same value. hashCodeComputed is a separate flag because 0 is a valid hash.
@@ -180,8 +188,20 @@ public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInf
     public static final class PlankHistory {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, true, CustomType.ID, Collections.emptyList()), ResponseField.forInt("time", "time", null, true, Collections.emptyList()), ResponseField.forCustomType("date", "date", null, true, CustomType.DATE, Collections.emptyList())};
         public final Date date;
+
+        public Date date() {
+          return this.date;
+        }
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
         public final Integer time;
+
+        public Integer time() {
+          return this.time;
+        }
         public final String typename;
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;

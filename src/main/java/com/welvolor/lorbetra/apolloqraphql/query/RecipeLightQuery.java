@@ -308,11 +308,27 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String description;
+
+        public String description() {
+          return this.description;
+        }
 
         public final Integer duration;
 
+        public Integer duration() {
+          return this.duration;
+        }
+
         public final Boolean free;
+
+        public Boolean free() {
+          return this.free;
+        }
 
         public final Integer kcal;
 
@@ -338,17 +354,33 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final String ingredientsPicture;
 
         public final Benefit benefit;
+
+        public Benefit benefit() {
+          return this.benefit;
+        }
 
         public final List<Step> steps;
 
         public final String title;
 
+        public String title() {
+          return this.title;
+        }
+
         public final String verticalPicture;
 
         public final Boolean listed;
+
+        public Boolean listed() {
+          return this.listed;
+        }
 
         /**
          * Only __typename is checked. A missing list stays null rather than becoming empty. Equals
@@ -628,7 +660,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public final Double quantity;
 
@@ -743,7 +783,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public final Double quantity;
 
@@ -851,7 +899,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public final Double quantity;
 
@@ -959,7 +1015,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public final Double quantity;
 
@@ -1067,7 +1131,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public final Double quantity;
 
@@ -1172,7 +1244,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String title;
+
+        public String title() {
+          return this.title;
+        }
 
         public Benefit(String __typename, String title) {
             if (__typename == null) {
@@ -1253,7 +1333,15 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String description;
+
+        public String description() {
+          return this.description;
+        }
 
         public final Integer number;
 
@@ -1338,6 +1426,10 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
      */
     public static final class RecipeLightVariables extends Operation.Variables {
         public final String id;
+
+        public String id() {
+          return this.id;
+        }
 
         /**
          * LinkedHashMap keeps insertion order. Being transient, the map is skipped by Java

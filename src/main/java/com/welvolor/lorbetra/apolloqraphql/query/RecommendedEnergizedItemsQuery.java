@@ -86,6 +86,10 @@ public final class RecommendedEnergizedItemsQuery implements Query<RecommendedEn
     public static final class WorkoutsByAdvancedFiltersRandom {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final WorkoutFragments fragments;
+
+        public WorkoutFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
@@ -148,6 +152,10 @@ public final class RecommendedEnergizedItemsQuery implements Query<RecommendedEn
 
         public static final class WorkoutFragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
             public transient volatile String stringCache;
             public transient volatile int hashCodeCache;
             public transient volatile boolean hashCodeComputed;
@@ -207,6 +215,10 @@ public final class RecommendedEnergizedItemsQuery implements Query<RecommendedEn
     public static final class MusicForFocusRandom {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final MusicFragments fragments;
+
+        public MusicFragments fragments() {
+          return this.fragments;
+        }
         public final String typename;
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
@@ -268,6 +280,10 @@ public final class RecommendedEnergizedItemsQuery implements Query<RecommendedEn
 
         public static final class MusicFragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile String stringCache;
             public transient volatile int hashCodeCache;
             public transient volatile boolean hashCodeComputed;

@@ -318,6 +318,10 @@ public final class RecommendedPositiveItemsEnglishQuery implements Query<Recomme
 
         public final WorkoutsByAdvancedFiltersRandom.Fragments fragments;
 
+        public WorkoutsByAdvancedFiltersRandom.Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -413,6 +417,10 @@ public final class RecommendedPositiveItemsEnglishQuery implements Query<Recomme
 
             public final WorkoutFragment workoutFragment;
 
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
+
             public transient volatile String cachedString;
 
             public transient volatile int cachedHashCode;
@@ -503,6 +511,10 @@ public final class RecommendedPositiveItemsEnglishQuery implements Query<Recomme
 
         public final MeditationRandom.Fragments fragments;
 
+        public MeditationRandom.Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedString;
 
         public transient volatile int cachedHashCode;
@@ -591,6 +603,10 @@ public final class RecommendedPositiveItemsEnglishQuery implements Query<Recomme
         public static final class Fragments {
 
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public transient volatile String cachedString;
 

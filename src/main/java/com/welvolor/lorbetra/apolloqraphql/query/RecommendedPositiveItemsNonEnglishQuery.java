@@ -292,6 +292,10 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query<Reco
 
     public final WorkoutsByAdvancedFiltersRandomFragments fragments;
 
+    public WorkoutsByAdvancedFiltersRandomFragments fragments() {
+      return this.fragments;
+    }
+
     public transient volatile String cachedToString;
 
     public transient volatile int cachedHashCode;
@@ -376,6 +380,10 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query<Reco
     public static final class WorkoutsByAdvancedFiltersRandomFragments {
       public final WorkoutFragment workoutFragment;
 
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
+
       public transient volatile String cachedToString;
 
       public transient volatile int cachedHashCode;
@@ -452,6 +460,10 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query<Reco
     public final String typename;
 
     public final MusicForFocusRandomFragments fragments;
+
+    public MusicForFocusRandomFragments fragments() {
+      return this.fragments;
+    }
 
     public transient volatile String cachedToString;
 
@@ -534,6 +546,10 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query<Reco
 
     public static final class MusicForFocusRandomFragments {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
 
       public transient volatile String cachedToString;
 

@@ -23,7 +23,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 
-public final class RecommendedRelaxedItemsEnglishQuery implements Query
+public final class RecommendedRelaxedItemsEnglishQuery implements Query<RecommendedRelaxedItemsEnglishQuery.Data, RecommendedRelaxedItemsEnglishQuery.Data, Operation.Variables>
 {
   /**
    * The arguments here (topic breath_relax, limit 3 on both fields) must stay in step with the
@@ -61,7 +61,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
   }
   
   @Override
-  public final Object wrapData(Operation.Data data)
+  public final RecommendedRelaxedItemsEnglishQuery.Data wrapData(RecommendedRelaxedItemsEnglishQuery.Data data)
   {
     // The argument is cast to Data, so any other implementation of the data interface throws
     // ClassCastException here.
@@ -213,6 +213,10 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final MeditationRandomFragments fragments;
+
+    public MeditationRandomFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String cachedToString;
     public transient volatile int cachedHashCode;
     public transient volatile boolean hashCodeMemoized;
@@ -271,6 +275,10 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
     public static final class MeditationRandomFragments
     {
       public final SongFragment songFragment;
+
+      public SongFragment songFragment() {
+        return this.songFragment;
+      }
       public transient volatile String cachedToString;
       public transient volatile int cachedHashCode;
       public transient volatile boolean hashCodeMemoized;
@@ -366,6 +374,10 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
     public final String typename;
     public final WorkoutsByAdvancedFiltersRandomFragments fragments;
+
+    public WorkoutsByAdvancedFiltersRandomFragments fragments() {
+      return this.fragments;
+    }
     public transient volatile String cachedToString;
     public transient volatile int cachedHashCode;
     public transient volatile boolean hashCodeMemoized;
@@ -426,6 +438,10 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query
     public static final class WorkoutsByAdvancedFiltersRandomFragments
     {
       public final WorkoutFragment workoutFragment;
+
+      public WorkoutFragment workoutFragment() {
+        return this.workoutFragment;
+      }
       public transient volatile String cachedToString;
       public transient volatile int cachedHashCode;
       public transient volatile boolean hashCodeMemoized;

@@ -96,6 +96,10 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
         public final String typename;
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public WorkoutsByAdvancedFiltersRandom(String typename, Fragments fragments) {
             // __typename is required. Rejecting null here lets equals and hashCode dereference it
             // without checks.
@@ -146,6 +150,10 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
             public volatile transient int hashCode;
             public volatile transient boolean hashCodeComputed;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public Fragments(WorkoutFragment workoutFragment) {
                 // A response item without a workout fragment raises NullPointerException here, and
@@ -337,6 +345,10 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
         public final String typename;
         public final MusicForFocusRandom.Fragments fragments;
 
+        public MusicForFocusRandom.Fragments fragments() {
+          return this.fragments;
+        }
+
         public MusicForFocusRandom(String typename, MusicForFocusRandom.Fragments fragments) {
             if (typename == null) {
                 throw new NullPointerException("__typename == null");
@@ -379,6 +391,10 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
             public volatile transient int hashCode;
             public volatile transient boolean hashCodeComputed;
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
 
             public Fragments(SongFragment songFragment) {
                 // A song item lacking the fragment fails here with NullPointerException.

@@ -401,6 +401,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         // Page size is fixed; it is not taken from the caller.
         public final int first;
 
+        public int first() {
+          return this.first;
+        }
+
         public SearchVariables(String str) {
             this.keyword = str;
             // Kept equal to the value put into valueMap below.

@@ -483,7 +483,15 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final Plank plank;
 
+    public Plank plank() {
+      return this.plank;
+    }
+
     public final List<PlankHistory> plankHistory;
+
+    public List<PlankHistory> plankHistory() {
+      return this.plankHistory;
+    }
 
     public final SongHighlight songHighlight;
 
@@ -1902,7 +1910,15 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final Integer time;
 
+    public Integer time() {
+      return this.time;
+    }
+
     public final Date date;
+
+    public Date date() {
+      return this.date;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2026,6 +2042,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final String squaredPicture;
 
+    public String squaredPicture() {
+      return this.squaredPicture;
+    }
+
     public final String picture;
 
     public String picture() {
@@ -2033,6 +2053,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     }
 
     public final String mp3;
+
+    public String mp3() {
+      return this.mp3;
+    }
 
     public final String resourceType;
 
@@ -2397,6 +2421,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     public static final class Fragments {
       public final CollectionFragment collectionFragment;
 
+      public CollectionFragment collectionFragment() {
+        return this.collectionFragment;
+      }
+
       public transient volatile String cachedToString;
 
       public transient volatile int cachedHashCode;
@@ -2523,6 +2551,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     }
 
     public final String longDescription;
+
+    public String longDescription() {
+      return this.longDescription;
+    }
 
     public final Integer userChallengeCurrentDay;
 

@@ -302,6 +302,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final List<TodayQuery.Item> items;
@@ -340,6 +344,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final TodayQuery.Item.Fragments fragments;
 
@@ -394,6 +402,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final TodayQuery.Item1 item;
@@ -432,6 +444,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final TodayQuery.Item1.Fragments fragments;
 
@@ -487,6 +503,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final String subtitle;
@@ -533,6 +553,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final TodayQuery.Item2.Fragments fragments;
 
@@ -588,6 +612,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final String subtitle;
@@ -634,6 +662,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final TodayQuery.Item3.Fragments fragments;
 
@@ -688,6 +720,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String title;
 
     public final List<TodayQuery.Item4> items;
@@ -726,6 +762,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final TodayQuery.Item4.Fragments fragments;
 
@@ -781,6 +821,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
 
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     public final String id;
 
     public final String title;
@@ -828,6 +872,10 @@ public final class TodayQuery implements Query<TodayQuery.Data, TodayQuery.Data,
     };
 
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
 
     public final String id;
 
