@@ -60,6 +60,21 @@ sealed class Features {
             get() = "a_cache_trailers"
     }
 
+    object OptimizeExplore : Features() {
+        override val key: String
+            get() = "a_optimize_explore"
+    }
+
+    object FreeLabel : Features() {
+        override val key: String
+            get() = "a_free_label"
+    }
+
+    object WorkoutOfTheDay : Features() {
+        override val key: String
+            get() = "a_workout_of_the_day"
+    }
+
     /**
      * Each object returns its own constant string, which is the only thing that tells two flags
      * apart.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import util.log.Logger;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Currency;
@@ -352,7 +352,7 @@ public class Purchase {
 
     public void setPurchaseOrigin(String purchaseOrigin) {
         // Every origin change is logged before it is stored.
-        Logger.log("Purchase origin is now %s",purchaseOrigin);
+        Timber.d("Purchase origin is now %s",purchaseOrigin);
         this.purchaseOrigin = purchaseOrigin;
     }
 

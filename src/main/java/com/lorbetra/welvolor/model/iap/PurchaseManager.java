@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.model.iap;
 
 import android.os.Handler;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.lorbetra.welvolor.iab.CastStateListener;
 import com.lorbetra.welvolor.iab.MusicSwitchListener;

@@ -3,8 +3,8 @@ package com.lorbetra.welvolor.model.program;
 import android.util.Pair;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.google.gson.annotations.SerializedName;
 
 import rx.Observable;

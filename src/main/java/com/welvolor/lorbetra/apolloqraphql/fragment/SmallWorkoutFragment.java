@@ -68,6 +68,10 @@ public final class SmallWorkoutFragment {
     public Boolean isNew() {
       return this.isNew;
     }
+
+    public Boolean new_() {
+      return this.isNew;
+    }
     public final Boolean listed;
 
     public Boolean listed() {

@@ -629,6 +629,14 @@ public final class WorkoutDetailsFragment {
             return this.$cachedHashCode;
         }
 
+        public java.lang.String highQualityMp4Url() {
+            return this.high_quality_mp4_url;
+        }
+
+        public java.lang.String lowQualityMp4Url() {
+            return this.low_quality_mp4_url;
+        }
+
         public static final class VideoMapper implements ResponseFieldMapper<WorkoutDetailsFragment.Video> {
             public VideoMapper() {
                 super();

@@ -267,6 +267,10 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
             public volatile transient String $toString;
             public final WorkoutDetailsFragment workoutDetailsFragment;
 
+            public WorkoutDetailsFragment workoutDetails() {
+                return this.workoutDetailsFragment;
+            }
+
             public Fragments(WorkoutDetailsFragment workoutDetailsFragment2) {
                 if (workoutDetailsFragment2 == null) {
                     throw new NullPointerException("workoutDetailsFragment == null");

@@ -288,6 +288,11 @@ public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInf
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("record", "record", null, true, Collections.emptyList())};
         public final Integer record;
         public final String typename;
+
+        /** The plank screen reads the record under the name time. */
+        public Integer time() {
+            return this.record;
+        }
         public transient volatile String stringCache;
         public transient volatile int hashCodeCache;
         public transient volatile boolean hashCodeComputed;

@@ -187,6 +187,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
         public final String typename;
+
+        public String __typename() {
+            return this.typename;
+        }
         public final Fragments fragments;
 
         public Fragments fragments() {

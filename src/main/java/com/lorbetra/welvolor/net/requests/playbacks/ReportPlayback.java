@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.net.requests.playbacks;
 
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
