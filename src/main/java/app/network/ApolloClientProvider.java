@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloServiceModule;
 
-import com.apollographql.apollo.ApolloClient;
-import com.welvolor.lorbetra.apolloqraphql.ApolloService;
-import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
-
-import java.util.concurrent.SynchronousQueue;
-import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
 
+import okhttp3.OkHttpClient;
+
+import com.apollographql.apollo.ApolloClient;
+import com.welvolor.lorbetra.apolloqraphql.ApolloService;
+import com.welvolor.lorbetra.apolloqraphql.type.CustomType;
+
 import dagger.internal.Factory;
 
-import okhttp3.OkHttpClient;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApolloClientProvider implements Factory<ApolloService> {
     public final Provider<String> baseUrlProvider;
@@ -36,6 +36,9 @@ public final class ApolloClientProvider implements Factory<ApolloService> {
         String baseUrl = this.baseUrlProvider.get();
         Context context = this.contextProvider.get();
         AuthHeaderInterceptor interceptor = this.interceptorProvider.get();
+        Intrinsics.checkNotNullParameter(baseUrl, "baseUrl");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(interceptor, "interceptor");
         DateTimeAdapter dateTimeAdapter = new DateTimeAdapter();
         DateAdapter dateAdapter = new DateAdapter();
         // The same interceptor goes to ApolloServiceImpl, so token and header changes made through
@@ -44,18 +47,14 @@ public final class ApolloClientProvider implements Factory<ApolloService> {
         TimeUnit unit = TimeUnit.SECONDS;
         // The connect, read and write timeouts are each 15 seconds.
         OkHttpClient client = builder.connectTimeout(15L, unit).readTimeout(15L, unit).writeTimeout(15L, unit).build();
-        // Works like a cached pool: there are no core threads and no cap, and idle threads end
-        // after 60 seconds. SynchronousQueue hands each task straight to a thread, starting a new
-        // one when none is idle.
-        ThreadPoolExecutor executor = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, unit, new SynchronousQueue<>());
-        // Custom scalar types are mapped to their adapters
+        // Custom scalar types are mapped to their adapters. A malformed baseUrl fails the build of
+        // the client.
         ApolloClient apolloClient = ApolloClient.builder()
-                .serverUrl(baseUrl)
-                .okHttpClient(client)
-                .dispatcher(executor)
-                .addCustomTypeAdapter(CustomType.DATETIME, dateTimeAdapter)
-                .addCustomTypeAdapter(CustomType.DATE, dateAdapter)
-                .build();
+            .serverUrl(baseUrl)
+            .okHttpClient(client)
+            .addCustomTypeAdapter(CustomType.DATETIME, dateTimeAdapter)
+            .addCustomTypeAdapter(CustomType.DATE, dateAdapter)
+            .build();
         return new ApolloServiceImpl(apolloClient, interceptor);
     }
 }

@@ -20,12 +20,20 @@ public final class WorkoutFragment {
      */
     public static final ResponseField[] FIELDS;
     public final String __typename;
+
+    public String __typename() {
+      return this.__typename;
+    }
     public final String benefit;
 
     public String benefit() {
       return this.benefit;
     }
     public final String bingeSpeech;
+
+    public String bingeSpeech() {
+      return this.bingeSpeech;
+    }
     public final Boolean completed;
 
     public Boolean completed() {
@@ -118,6 +126,10 @@ public final class WorkoutFragment {
     public static final class Image {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String portrait;
 
         public String portrait() {
@@ -270,9 +282,25 @@ public final class WorkoutFragment {
     public static final class MainVideo {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String highQualityMp4Url;
+
+        public String highQualityMp4Url() {
+          return this.highQualityMp4Url;
+        }
         public final String lowQualityMp4Url;
+
+        public String lowQualityMp4Url() {
+          return this.lowQualityMp4Url;
+        }
         public final String playlistUrl;
+
+        public String playlistUrl() {
+          return this.playlistUrl;
+        }
         public final String url;
 
         public String url() {
@@ -417,6 +445,10 @@ public final class WorkoutFragment {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("landscape", "landscape", null, true, CustomType.JSON, Collections.emptyList()), ResponseField.forCustomType("portrait", "portrait", null, true, CustomType.JSON, Collections.emptyList())};
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String landscape;
 
         public String landscape() {
@@ -529,9 +561,25 @@ public final class WorkoutFragment {
     public static final class Video {
         public static final ResponseField[] FIELDS;
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
         public final String highQualityMp4Url;
+
+        public String highQualityMp4Url() {
+          return this.highQualityMp4Url;
+        }
         public final String lowQualityMp4Url;
+
+        public String lowQualityMp4Url() {
+          return this.lowQualityMp4Url;
+        }
         public final String playlistUrl;
+
+        public String playlistUrl() {
+          return this.playlistUrl;
+        }
         public final String url;
 
         public String url() {
@@ -540,6 +588,18 @@ public final class WorkoutFragment {
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
+
+        public String high_quality_mp4_url() {
+          return this.highQualityMp4Url;
+        }
+
+        public String low_quality_mp4_url() {
+          return this.lowQualityMp4Url;
+        }
+
+        public String playlist_url() {
+          return this.playlistUrl;
+        }
 
         public static final class VideoMapper implements ResponseFieldMapper<Video> {
             public static Video read(ResponseReader responseReader) {

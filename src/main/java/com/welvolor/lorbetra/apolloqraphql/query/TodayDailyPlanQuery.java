@@ -483,7 +483,15 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final Plank plank;
 
+    public Plank plank() {
+      return this.plank;
+    }
+
     public final List<PlankHistory> plankHistory;
+
+    public List<PlankHistory> plankHistory() {
+      return this.plankHistory;
+    }
 
     public final SongHighlight songHighlight;
 
@@ -1114,6 +1122,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     public final String typename;
 
     public final String square;
+
+    public String square() {
+      return this.square;
+    }
 
     public transient volatile String cachedToString;
 
@@ -1898,7 +1910,15 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final Integer time;
 
+    public Integer time() {
+      return this.time;
+    }
+
     public final Date date;
+
+    public Date date() {
+      return this.date;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2022,6 +2042,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final String squaredPicture;
 
+    public String squaredPicture() {
+      return this.squaredPicture;
+    }
+
     public final String picture;
 
     public String picture() {
@@ -2029,6 +2053,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     }
 
     public final String mp3;
+
+    public String mp3() {
+      return this.mp3;
+    }
 
     public final String resourceType;
 
@@ -2393,6 +2421,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     public static final class Fragments {
       public final CollectionFragment collectionFragment;
 
+      public CollectionFragment collectionFragment() {
+        return this.collectionFragment;
+      }
+
       public transient volatile String cachedToString;
 
       public transient volatile int cachedHashCode;
@@ -2520,7 +2552,15 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final String longDescription;
 
+    public String longDescription() {
+      return this.longDescription;
+    }
+
     public final Integer userChallengeCurrentDay;
+
+    public Integer userChallengeCurrentDay() {
+      return this.userChallengeCurrentDay;
+    }
 
     public final Image image;
 
@@ -2529,6 +2569,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
     }
 
     public final List<Workout> workouts;
+
+    public List<Workout> workouts() {
+      return this.workouts;
+    }
 
     public transient volatile String cachedToString;
 
@@ -2891,6 +2935,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public static final class Fragments {
       public final RecipeFragment recipeFragment;
+
+      public RecipeFragment recipeFragment() {
+        return this.recipeFragment;
+      }
 
       public transient volatile String cachedToString;
 
