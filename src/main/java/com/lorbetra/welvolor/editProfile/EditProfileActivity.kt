@@ -84,7 +84,7 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
      */
     private fun onBirthdayClicked(){
         val birthDate = Calendar.getInstance()
-        birthDate.time = presenter.dateOfBirth
+        birthDate.time = presenter.getDateOfBirth()
         ProfileDialog.getChangeBirthdayDialog(this, birthDate, object:DialogCallbacks.SingleButtonCallback(){
             override fun onClick(dialog: AlertDialog) {
                 super.onClick(dialog)
@@ -177,10 +177,10 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
         var position: Int
 
         position =
-                if (getString(Gender.LOCALE_FEMALE).equals(edit_gender.text.toString(), true)){
+                if (getString(Gender.INSTANCE.getLOCALE_FEMALE()).equals(edit_gender.text.toString(), true)){
                     0
                 }else{
-                    if (getString(Gender.LOCALE_MALE).equals(edit_gender.text.toString(), true)) 1
+                    if (getString(Gender.INSTANCE.getLOCALE_MALE()).equals(edit_gender.text.toString(), true)) 1
                     else 2
                 }
 
@@ -226,8 +226,8 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
      */
     private fun onGoalWeightClicked() {
         ProfileDialog.getChangeWeightGoalDialog(this,
-                presenter.goalWeight,
-                presenter.weightType,
+                presenter.getGoalWeight(),
+                presenter.getWeightType(),
                 object: DialogCallbacks.SingleButtonCallback(){
                     override fun onClick(dialog: AlertDialog) {
                         super.onClick(dialog)
@@ -242,8 +242,8 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
 
     private fun onHeightClicked() {
         ProfileDialog.getChangeHeightDialog(this,
-                presenter.userHeight,
-                presenter.heightType,
+                presenter.getUserHeight(),
+                presenter.getHeightType(),
                 object: DialogCallbacks.SingleButtonCallback() {
                     // The unit is read from the wheel together with the value, so the presenter
                     // gets the unit the user actually picked.
@@ -286,7 +286,7 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
     }
 
     private fun onWeightClicked() {
-        ProfileDialog.getChangeWeightDialog(this, presenter.weight, presenter.weightType,
+        ProfileDialog.getChangeWeightDialog(this, presenter.getWeight(), presenter.getWeightType(),
                 object: DialogCallbacks.SingleButtonCallback() {
                     // Value and unit are taken from the same wheel, so a unit change in the dialog
                     // reaches the presenter with the value.

@@ -94,7 +94,7 @@ class EditProfilePresenter @Inject constructor(
     }
 
     private fun handleGoogleFitState() {
-        if (googleFitManager.isConnected) {
+        if (googleFitManager.isConnected()) {
             view?.setConnectedToGoogleFIt()
         } else {
             view?.setDisconnectedFromGoogleFit()
@@ -109,7 +109,7 @@ class EditProfilePresenter @Inject constructor(
             "google_fit_disconnect"
         }
         val args = sendEvent.createSNPLPropertiesMap(eventType = "click",
-            screen = "profileEdit", label = "navigationClick", action = "button",slot = eventLabel
+            screenName = "profileEdit", clickType = "navigationClick", elementType = "button",elementName = eventLabel
         )
         sendEvent.sendSnowplowEvent(args)
     }
@@ -223,7 +223,7 @@ class EditProfilePresenter @Inject constructor(
      * through connectToGoogleFit with an Activity.
      */
     fun requestGoogleFitInteraction() {
-        if (googleFitManager.isConnected) {
+        if (googleFitManager.isConnected()) {
             sendGoogleFitButtonEvent(false)
             disconnectFromGoogleFit()
         } else {
@@ -235,7 +235,7 @@ class EditProfilePresenter @Inject constructor(
     fun sendGoogleFitStatus(isConnected: Boolean) {
         val status = if (isConnected) "connected" else "disconnected"
         val args = sendEvent.createSNPLPropertiesMap(eventType = "universal",
-            value = status, property = "status", eventName = "googleFitConnect")
+            eventValue = status, name = "googleFitConnect") + ("property" to "status")
         sendEvent.sendSnowplowEvent(args)
     }
 

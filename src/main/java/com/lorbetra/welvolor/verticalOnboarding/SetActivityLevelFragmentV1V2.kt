@@ -68,7 +68,7 @@ class SetActivityLevelFragmentV1V2 : SignupPagerFragment() {
         // The event value is the localized label with spaces turned into underscores, so it
         // changes with the device language. For example, "two words" becomes "two_words".
         val selected = resources.getString(activityLevelOptions[position])
-        parent?.setActivitySelectedEvent(selected.replace(" ", "_"))
+        parent?.setDietOrActivitySelectedEvent(selected.replace(" ", "_"))
 
         parent?.next()
     }
@@ -76,7 +76,7 @@ class SetActivityLevelFragmentV1V2 : SignupPagerFragment() {
     override fun updateUI() {
 
         // Only "m" yields "3". Any other value, including a null parent or gender, yields "2".
-        SCREEN_CONTENT_ID = if (parent?.gender == "m") "3" else "2"
+        SCREEN_CONTENT_ID = if (parent?.getGender() == "m") "3" else "2"
 
         val gender = parent?.getGender()
         val image = if (gender == "m") {

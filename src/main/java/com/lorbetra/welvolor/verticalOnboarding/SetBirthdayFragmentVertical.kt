@@ -100,7 +100,7 @@ class SetBirthdayFragmentVertical : SignupPagerFragment() {
 
     override fun updateUI() {
         // Every value other than "m", null included, gets the female image.
-        val imageId = if (this.parent?.gender == "m") {
+        val imageId = if (this.parent?.getGender() == "m") {
             R.drawable.select_dob_male_bg
         } else {
             R.drawable.select_dob_vertical_onboarding_female

@@ -17,8 +17,8 @@ class SetGenderFragmentVertical : SignupPagerFragment() {
 
     private fun onFemaleGenderButtonClicked() {
         // Because of the safe call, nothing is logged or stored when the fragment has no parent.
-        getParent()?.logEvent("onboarding_4_gender_selected", "gender=female")
-        getParent()?.apply {
+        parent?.logEvent("onboarding_4_gender_selected", "gender=female")
+        parent?.apply {
             // The height and weight screens check only for "m", so "f" and "other" both get the
             // female backgrounds and content id "2".
             setGender( "f")
@@ -29,16 +29,16 @@ class SetGenderFragmentVertical : SignupPagerFragment() {
 
 
     private fun onMaleGenderButtonClicked() {
-        getParent()?.logEvent("onboarding_4_gender_selected", "gender=male")
-        getParent()?.apply {
+        parent?.logEvent("onboarding_4_gender_selected", "gender=male")
+        parent?.apply {
             setGender( "m")
             next()
         }
     }
 
     private fun onOtherGenderButtonClicked() {
-        getParent()?.logEvent("onboarding_4_gender_selected", "gender=other")
-        getParent()?.apply {
+        parent?.logEvent("onboarding_4_gender_selected", "gender=other")
+        parent?.apply {
             setGender( "other")
             next()
         }
@@ -74,7 +74,7 @@ class SetGenderFragmentVertical : SignupPagerFragment() {
 
         requireView().findViewById<ImageView>(R.id.onboarding_vertical_back_button)
             .setOnClickListener {
-                getParent()?.back()
+                parent?.back()
             }
 
     }

@@ -66,7 +66,7 @@ class SetWeightFragmentVertical :
         // With no arguments, the wheel falls back to its own defaults.
         requireView().findViewById<WeightWheelView>(R.id.weight_vertical_picker).setDefaultValues()
         requireView().findViewById<ImageView>(R.id.onboarding_vertical_weight_bg).setImageResource(
-            if (parent?.gender == "m") R.drawable.select_weight_vertical_male_bg
+            if (parent?.getGender() == "m") R.drawable.select_weight_vertical_male_bg
             else R.drawable.select_height_vertical_female_new_bg
         )
     }

@@ -70,7 +70,7 @@ class SetWeightGoalFragmentVertical :
             resources.getInteger(R.integer.user_weightgoal_kg_default),
             resources.getInteger(R.integer.user_weightgoal_lbs_default))
         requireView().findViewById<ImageView>(R.id.onboarding_vertical_weight_bg).setImageResource(
-            if (parent?.gender == "m") R.drawable.select_weight_goal_male_bg
+            if (parent?.getGender() == "m") R.drawable.select_weight_goal_male_bg
             else R.drawable.select_weight_vertical_female_bg
         )
     }

@@ -12,7 +12,6 @@ import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import cj.o_2
 
 import com.lorbetra.welvolor.core.extentions.removeOrPutIfAbsent
 import com.lorbetra.welvolor.core.extentions.resolveColor
@@ -76,7 +75,7 @@ class TopicsFragmentVariant2 : SignupPagerFragment() {
             return
         }
         interaction?.apply {
-            setSelectedTopics(o_2.H0(selectedOptions.values), SCREEN_CONTENT_TYPE)
+            setSelectedTopics(selectedOptions.values.toList(), SCREEN_CONTENT_TYPE)
             next()
         }
     }
@@ -149,7 +148,7 @@ class TopicsFragmentVariant2 : SignupPagerFragment() {
     override fun updateUI() {
         // Every gender other than "m" gets the female background, unlike the three-way content
         // type.
-        val res = if (parent?.gender == "m") {
+        val res = if (parent?.getGender() == "m") {
             R.drawable.ic_background_topic_male
         } else {
             R.drawable.ic_background_topic_female

@@ -33,7 +33,7 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
     @Inject lateinit var daypartingStatus: DayPartingStatus
     @Inject lateinit var navigator: Navigator
 
-    override fun getSCREEN_NAME() = "profileTab"
+    override val SCREEN_NAME = "profileTab"
     override var SCREEN_CONTENT_ID: String? = null
     override val SCREEN_CONTENT_TYPE: String? = null
 
@@ -68,45 +68,45 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
     private fun goHome(selectedTab: String) {
         if (selectedTab == "today"){
             val map = sendEvent.createSNPLPropertiesMap(
-                eventAction = "click",
-                eventScreenName = "profileTab",
-                eventScreenContentId = "today_button",
-                eventScreenContentName = "bottom_bar",
-                eventScreenMethod = "navigationClick"
+                eventType = "click",
+                screenName = "profileTab",
+                elementName = "today_button",
+                elementType = "bottom_bar",
+                clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(map)
-            navigator.goHome(this, screenTypesFor = "screen", source = selectedTab)
+            navigator.goHome(this, campaign = "screen", source = selectedTab)
         }
         else if (selectedTab == "explore"){
             val map = sendEvent.createSNPLPropertiesMap(
-                eventAction = "click",
-                eventScreenName = "profileTab",
-                eventScreenContentId = "explore_button",
-                eventScreenContentName = "bottom_bar",
-                eventScreenMethod = "navigationClick"
+                eventType = "click",
+                screenName = "profileTab",
+                elementName = "explore_button",
+                elementType = "bottom_bar",
+                clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(map)
-            navigator.goHome(this, screenTypesFor = "screen", source = selectedTab)
+            navigator.goHome(this, campaign = "screen", source = selectedTab)
         }
     }
 
     private fun goToExplore() {
         navigator.goToExplore(this)
-        val map = sendEvent.createSNPLPropertiesMap(eventAction = "click",
-            eventScreenName = "profileTab",
-            eventScreenContentId = "explore_button",
-            eventScreenContentName = "bottom_bar",
-            eventScreenMethod = "navigationClick"
+        val map = sendEvent.createSNPLPropertiesMap(eventType = "click",
+            screenName = "profileTab",
+            elementName = "explore_button",
+            elementType = "bottom_bar",
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(map)
     }
 
     private fun goToLibrary() {
-        val map = sendEvent.createSNPLPropertiesMap(eventAction = "click",
-            eventScreenName = "profileTab",
-            eventScreenContentId = "library_button",
-            eventScreenContentName = "bottom_bar",
-            eventScreenMethod = "navigationClick"
+        val map = sendEvent.createSNPLPropertiesMap(eventType = "click",
+            screenName = "profileTab",
+            elementName = "library_button",
+            elementType = "bottom_bar",
+            clickType = "navigationClick"
         )
         sendEvent.sendSnowplowEvent(map)
         navigator.goToFavoriteLibrary(this)
@@ -195,14 +195,12 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
     }
 
     fun goToSettings(){
-        val map = sendEvent.createSNPLPropertiesMap(eventAction = "click",
-            eventScreenName = "profileTab",
-            eventScreenContentId = "settings_button",
-            eventScreenContentName = "button",
-            eventCourseLevelId = "1",
-            eventCourseName = "5",
-            eventScreenMethod = "navigationClick"
-        )
+        val map = sendEvent.createSNPLPropertiesMap(eventType = "click",
+            screenName = "profileTab",
+            elementName = "settings_button",
+            elementType = "button",
+            clickType = "navigationClick"
+        ) + ("eventCourseLevelId" to "1") + ("eventCourseName" to "5")
         sendEvent.sendSnowplowEvent(map)
         navigator.goToSettings(this)
     }
@@ -226,9 +224,8 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
         }
     }
 
-    override fun getEventHandler(): EventHandler {
-        return sendEvent
-    }
+    override val eventHandler: EventHandler
+        get() = sendEvent
 
     override fun displayProfileImage(imageUrl: String) {
         ImageLoader.loadImageUrl(profile_user_image, imageUrl, R.drawable.profile_header_placeholder)

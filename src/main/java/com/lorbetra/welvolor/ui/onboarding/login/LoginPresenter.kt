@@ -213,8 +213,8 @@ class LoginPresenter @Inject constructor(
                 persistNewUser(res.user)
 
                 payWall.isOpen = user?.latestSubscription != null && !requireNotNull(user).latestSubscription.canceled
-                database.id = res.user.id
-                database.token = res.token
+                database.setId(res.user.id)
+                database.setToken(res.token)
 
                 loadUser()
                 analyticsLoginEvent("success", "email", null)

@@ -131,7 +131,7 @@ class EnterPasswordFragment : Fragment() {
   /**
    * An absent provider key is passed on as an empty string.
    */
-  private fun getSocialLoginProviderToLink(): LoginProvider =
+  private fun getSocialLoginProviderToLink(): LoginProvider? =
     resolveLoginProviderByKey(arguments?.getString(SOCIAL_LOGIN_METHOD, "").orEmpty())
 
   companion object {

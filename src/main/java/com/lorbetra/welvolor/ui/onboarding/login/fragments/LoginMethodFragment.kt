@@ -66,7 +66,7 @@ class LoginMethodFragment : Fragment() {
         // A missing argument becomes "" and null arguments give null; whatever
         // resolveLoginProviderByKey returns then decides whether any provider button is clicked.
         val preselected = arguments?.getString(SOCIAL_LOGIN_METHOD, "")
-        return preselected?.resolveLoginProviderByKey()
+        return preselected?.let { resolveLoginProviderByKey(it) }
     }
 
     /**
