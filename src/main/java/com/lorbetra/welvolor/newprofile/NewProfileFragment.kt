@@ -16,7 +16,6 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -52,7 +51,7 @@ class NewProfileFragment : Fragment() {
      * fragment, so it lives longer than the view.
      */
     private val viewModel by lazy {
-        ViewModelProviders.of(this, viewModelFactory)
+        ViewModelProvider(this, viewModelFactory)
             .get(NewProfileViewModel::class.java)
     }
 
@@ -171,17 +170,17 @@ class NewProfileFragment : Fragment() {
         val calendar = calendars?.get(position)
 
         navigator.goToSharingActivity(
-            context = activity as AppCompatActivity,
-            shareType = ShareType.CALENDAR,
-            elevation = 10L,
-            startAnimView = "",
-            endAnimView = "",
-            shareTitle = "",
-            shareView = true,
-            shareMessage = shareMessage,
-            imageUriString = uri.toString(),
-            shareData = null,
-            calendarShareData = CalendarShareData(
+            activity = activity as AppCompatActivity,
+            type = ShareType.CALENDAR,
+            id = 10L,
+            title = "",
+            subtitle = "",
+            url = "",
+            isPublic = true,
+            message = shareMessage,
+            link = uri.toString(),
+            challengeData = null,
+            calendarData = CalendarShareData(
                 totalStreak = calendar?.longestStreak ?: 0,
                 contentType = getContentType(calendar?.activityStringId),
                 calendarPanelPosition = position + 1,

@@ -73,7 +73,7 @@ class NewProfileViewModel @Inject constructor(
 
     private fun createSections(profileResponse: ProfileDomainModel): List<NewProfileSections> {
         val sections = mutableListOf<NewProfileSections>()
-        sections.add(getActiveDaysSection(profileResponse.allTimeActivity))
+        sections.add(getActiveDaysSection(profileResponse.weeklyDaysExercise))
         sections.add(getCalendarsSection(profileResponse.calendars))
         sections.add(getTimeByCategorySection(profileResponse.timeSpend))
         sections.add(getSessionsByCategorySection(profileResponse.totalSessions))
@@ -86,7 +86,7 @@ class NewProfileViewModel @Inject constructor(
     }
 
     private fun getCalendarsSection(calendars: List<ProfileCalendarDomainModel>): NewProfileSections {
-        val calendarsToSend = if (dayPartingStatus.isAvailable()) {
+        val calendarsToSend = if (dayPartingStatus.isAvailable) {
             calendars
         } else {
             // Without day parting, meditation calendars are dropped, matching the meditation entry
@@ -118,7 +118,7 @@ class NewProfileViewModel @Inject constructor(
             Category.MEDITATION
         )
         // Meditation is listed only when day parting is available.
-        if (!dayPartingStatus.isAvailable()) items.remove(Category.MEDITATION)
+        if (!dayPartingStatus.isAvailable) items.remove(Category.MEDITATION)
 
         return NewProfileSections.SessionHistorySection(
             items
@@ -128,7 +128,7 @@ class NewProfileViewModel @Inject constructor(
     }
 
     private fun getSessionsByCategorySection(totalSessions: List<TotalSessionDomainModel>): NewProfileSections {
-        val dayPartingAvailable = dayPartingStatus.isAvailable()
+        val dayPartingAvailable = dayPartingStatus.isAvailable
         // first throws NoSuchElementException unless totalSessions holds an entry for each of the
         // four ranges. Nothing catches it inside launch, so a missing range fails the load.
         val weekly = totalSessions.first { Ranges.getRange(it.range) == Ranges.WEEKLY }.toList()
@@ -145,7 +145,7 @@ class NewProfileViewModel @Inject constructor(
     }
 
     private fun getTimeByCategorySection(totalTimeSpend: List<ActivityTimeDomainModel>): NewProfileSections {
-        val dayPartingAvailable = dayPartingStatus.isAvailable()
+        val dayPartingAvailable = dayPartingStatus.isAvailable
         // Same rule as the session section: all four ranges must be present in totalTimeSpend, or
         // first throws.
         val weekly = totalTimeSpend.first { Ranges.getRange(it.range) == Ranges.WEEKLY }.toList()
@@ -179,10 +179,10 @@ class NewProfileViewModel @Inject constructor(
                 _profile.value =
                     NewProfileUIModel(
                         userName = userProfileLoaded.firstName,
-                        imageUrl = userProfileLoaded.imageUrl, profileAvatar = getProfileAvatar(
+                        imageUrl = userProfileLoaded.imageUrl, avatar = getProfileAvatar(
                             userProfileLoaded
                         ),
-                        sections = createSections(profileResponse)
+                        profileContent = createSections(profileResponse)
                     )
             } else {
                 // The progress dialog is hidden before the failure event, so both events reach
@@ -226,10 +226,10 @@ class NewProfileViewModel @Inject constructor(
             "click",
             SCREEN_NAME,
             elementPosition = ELEMENT_POSITION,
-            elementListLength = ELEMENT_MAX_POSITION,
+            elementMaxPosition = ELEMENT_MAX_POSITION,
             elementName = "settings_button",
             elementType = "button",
-            relatedScreenName = "navigationClick"
+            clickType = "navigationClick"
         )
         // The analytics event is sent before navigating to settings.
         sendEvent.sendSnowplowEvent(evt)

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.newprofile.NewProfileSections
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders the ActiveDaysSection row of the profile list. Rows are matched by section type, so no

@@ -18,7 +18,7 @@ import com.lorbetra.welvolor.ui.utils.HeightWrappingViewPager
 import com.lorbetra.welvolor.ui.views.playbacks.MaterialPlaybackCalendarView
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.tabs.TabLayout
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Shows the calendars section as a swipeable pager with a tab indicator, one page per
@@ -92,15 +92,15 @@ class CalendarsAdapterDelegate : AdapterDelegate<List<NewProfileSections>>() {
                     findViewById<TextView>(R.id.calendar_activity)
                         .text = context.getString(list[position].activityStringId)
                     findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                        .streakBackgroundColor = ContextCompat.getColor(context, R.color.green)
+                        .setStreakBackgroundColor(ContextCompat.getColor(context, R.color.green))
                     findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
                         .streakForegroundColor = ContextCompat.getColor(context, R.color.white)
                     findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                        .todayColor = ContextCompat.getColor(context, R.color.red)
+                        .setTodayColor(ContextCompat.getColor(context, R.color.red))
                     findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                        .otherMonthsDaysForegroundColor = ContextCompat.getColor(context, R.color.grey_9b)
+                        .setOtherMonthsDaysForegroundColor(ContextCompat.getColor(context, R.color.grey_9b))
                     findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                        .dates = list[position].dates
+                        .setDates(list[position].dates)
                     findViewById<TextView>(R.id.calendar_streak)
                         .text = context.getString(
                             R.string.a_profile_calendar_days,

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
-import com.lorbetra.welvolor.newprofile.CustomBarChartRenderer
+import com.lorbetra.welvolor.ui.home.profile.CustomBarChartRenderer
 import com.lorbetra.welvolor.newprofile.model.CategoryItem
 import com.github.mikephil.charting.charts.HorizontalBarChart
 import com.github.mikephil.charting.data.BarData

@@ -2,8 +2,8 @@ package com.lorbetra.welvolor.newprofile.adapters
 
 import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.newprofile.NewProfileSections
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
-import com.hannesdorfmann.adapterdelegates3.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
 /**
  * Profile sections are rendered by one delegate per section type.

@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.ui.withSimpleAdapter
 import com.lorbetra.welvolor.newprofile.NewProfileSections
 import com.lorbetra.welvolor.newprofile.model.toHistoryStringId
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 /**
  * Renders only SessionHistorySection items; every other section type is left to other delegates.

@@ -14,7 +14,7 @@ import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.formatter.IValueFormatter
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.google.android.material.tabs.TabLayout
-import com.hannesdorfmann.adapterdelegates3.AdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 
 class TimeByCategoryAdapterDelegate :
     AdapterDelegate<List<NewProfileSections>>() {
@@ -57,7 +57,7 @@ class TimeByCategoryAdapterDelegate :
             val minValue = minFloatingValue / 10F
             return CategoryItem(
                 title = title,
-                values = values,
+                data = values,
                 formatter = object : IValueFormatter {
                     override fun getFormattedValue(
                         value: Float,
@@ -109,8 +109,8 @@ class TimeByCategoryAdapterDelegate :
             itemView.findViewById<HeightWrappingViewPager>(R.id.view_pager).apply {
                 adapter = CategoryViewPagerAdapter(
                     context = itemView.context,
-                    categoryItems = values,
-                    englishUser = section.isEnglishUser
+                    list = values,
+                    isEnglishUser = section.isEnglishUser
                 )
             }
             // Always opens on the first page, the 7-day period.

@@ -105,9 +105,9 @@ fun SmallWorkout.toUIModel() = SessionHistoryUIModel(
     duration = duration,
     title = title,
     description = description,
-    imageUrl = image?.thumb.toString(),
-    listed = listed,
-    free = free
+    pictureUrl = image?.thumb.toString(),
+    isFavorite = listed,
+    isFree = free
 )
 
 /**
@@ -119,7 +119,7 @@ fun Song.toUIModel() = SessionHistoryUIModel(
     duration = duration,
     title = title,
     description = description,
-    imageUrl = picture,
-    listed = listed,
-    free = free
+    pictureUrl = picture,
+    isFavorite = listed,
+    isFree = free
 )

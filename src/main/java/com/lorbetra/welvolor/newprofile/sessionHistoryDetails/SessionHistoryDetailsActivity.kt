@@ -53,7 +53,7 @@ class SessionHistoryDetailsActivity : BaseActivity() {
     override val SCREEN_NAME: String
         get() {
             return category?.let { catName ->
-                toSnowPlowScreenName(Category.getCategory(catName))
+                Category.getCategory(catName).toSnowPlowScreenName()
             } ?: ""
         }
 
@@ -67,7 +67,7 @@ class SessionHistoryDetailsActivity : BaseActivity() {
     @Inject
     lateinit var navigator: Navigator
 
-    override fun getEventHandler(): EventHandler = sendEvent
+    override val eventHandler: EventHandler get() = sendEvent
 
     companion object {
         /**
@@ -92,7 +92,7 @@ class SessionHistoryDetailsActivity : BaseActivity() {
         category?.let { c ->
             val cat = Category.getCategory(c)
             viewModel.getSessionHistoryDetailsByCategory(cat)
-            setupToolbar(toHistoryStringId(cat))
+            setupToolbar(cat.toHistoryStringId())
         }
         // Registering after the load request loses nothing, because LiveData delivers its latest
         // value once the activity becomes active.
@@ -191,7 +191,7 @@ class SessionHistoryDetailsActivity : BaseActivity() {
         })
 
         viewModel.uiEvent.observe(this, Observer { event ->
-            val uiEvent = event?.contentIfNotHandled ?: return@Observer
+            val uiEvent = event?.getContentIfNotHandled() ?: return@Observer
             handleUIEvent(uiEvent)
         })
     }

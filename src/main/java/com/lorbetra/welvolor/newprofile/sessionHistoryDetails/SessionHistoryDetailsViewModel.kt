@@ -66,7 +66,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
         // this view model's own sends.
         if (lastEventId < likeMutatedEvent.eventId) {
             items?.find { it.id == likeMutatedEvent.id }?.let {
-                it.favorite = likeMutatedEvent.isLiked
+                it.isFavorite = likeMutatedEvent.isLiked
             }
             // Items are changed in place, so the same list is set again to make observers redraw.
             // This runs even when no item matched the id.
@@ -110,10 +110,10 @@ class SessionHistoryDetailsViewModel @Inject constructor(
     fun onItemCheckedChange(uiModel: SessionHistoryUIModel, isChecked: Boolean) {
         launch {
             items?.find { it.id == uiModel.id }?.let {
-                it.favorite = isChecked
+                it.isFavorite = isChecked
                 // Both the stored item and the passed-in model are updated, so the row and the
                 // list agree even if they are different instances.
-                uiModel.favorite = isChecked
+                uiModel.isFavorite = isChecked
                 val libraryType = getLibraryTypeFromResourceType(uiModel.contentType)
                 val result = libraryBus.send(libraryType, uiModel.id, isChecked)
                 if (result is Success) {

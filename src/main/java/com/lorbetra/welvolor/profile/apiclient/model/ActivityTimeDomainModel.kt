@@ -5,8 +5,8 @@ package com.lorbetra.welvolor.profile.apiclient.model
  */
 data class ActivityTimeDomainModel(
     val range: String,
-    val EXERCISE: Double,
-    val MEDITATION: Double,
-    val SLEEP: Double,
-    val MUSIC: Double
+    val exercise: Double,
+    val meditation: Double,
+    val sleep: Double,
+    val music: Double
 )

@@ -5,8 +5,8 @@ package com.lorbetra.welvolor.profile.apiclient.model
  */
 data class TotalSessionDomainModel(
     val range: String,
-    val EXERCISE: Int,
-    val MEDITATION: Int,
-    val SLEEP: Int,
-    val MUSIC: Int
+    val exercise: Int,
+    val meditation: Int,
+    val sleep: Int,
+    val music: Int
 )
