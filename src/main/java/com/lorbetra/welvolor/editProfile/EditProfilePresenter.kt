@@ -71,15 +71,15 @@ class EditProfilePresenter @Inject constructor(
 
     private fun displayProfile(model: UserProfileDomainModel) {
         profileDomainModel = model
-        // Gender matches "f" regardless of case. A null gender passes null rather than false.
+        // Gender matches "f" regardless of case.
         view?.displayProfileImage(
             model.imageUrl ?: "",
-            model.gender?.equals(femaleText, true)
+            model.gender.equals(femaleText, true)
         )
         view?.displayFirstName(model.firstName)
         view?.displayLastName(model.lastName)
         view?.displayGender(model.gender)
-        view?.displayDateOfBirth(model.dateOfBirth)
+        model.dateOfBirth?.let { view?.displayDateOfBirth(it) }
         view?.displayPersonalGoal(model.goal)
         view?.displayHeight(model.height.toString(), model.heightType)
         view?.displayWeight(model.weight.toString(), model.weightType)
@@ -120,7 +120,7 @@ class EditProfilePresenter @Inject constructor(
     ) {
         view?.displayGoalWeight(
             goalWeight.toString(),
-            weightType
+            weightType ?: ""
         )
     }
 
@@ -195,6 +195,7 @@ class EditProfilePresenter @Inject constructor(
                         view?.hideProgress()
                         displayProfile(profileDomainModel)
                     }
+                    else -> {}
                 }
                 if (profileResult is Failure) {
                     // A Failure with no error produces no view update.
@@ -248,12 +249,12 @@ class EditProfilePresenter @Inject constructor(
 
                 // The user id comes from the repository's user, not from the loaded profile.
                 val result = profileManager.updateUserProfile(
-                    userId = userRepository.getUser().id,
+                    userId = userRepository.getUser()!!.id,
                     firstName = profile.firstName,
                     lastName = profile.lastName,
                     gender = profile.gender,
                     language = profile.language ?: "en",
-                    dateOfBirth = profile.dateOfBirth,
+                    dateOfBirth = profile.dateOfBirth ?: Date(),
                     goals = listOf(profile.goal),
                     height = profile.height,
                     heightType = profile.heightType,
@@ -268,6 +269,7 @@ class EditProfilePresenter @Inject constructor(
                         view?.hideUpdatingProfileProgress()
                         view?.continueNavitationAfterUpdate()
                     }
+                    else -> {}
                 }
                 if (result is Failure) {
                     val error = result.error
@@ -329,7 +331,7 @@ class EditProfilePresenter @Inject constructor(
     fun updatePassword(newPassword: String) {
 
         scope.launch {
-            val id = userRepository.getUser().id
+            val id = userRepository.getUser()!!.id
             val userPasswordUpdated = profileManager.updatePassword(id, newPassword)
             when (userPasswordUpdated) {
                 is Success -> {
@@ -341,6 +343,7 @@ class EditProfilePresenter @Inject constructor(
                         view?.showFailedToUpdatePassword()
                     }
                 }
+                else -> {}
             }
 
             if (userPasswordUpdated is Failure) {
@@ -381,6 +384,7 @@ class EditProfilePresenter @Inject constructor(
                             view?.hideUpdateProfileImageProgress()
                         }
 
+                        else -> {}
                     }
                     if (savedToBackendResult is Failure) {
                         savedToBackendResult.error?.let { error ->

@@ -229,8 +229,8 @@ class ViewProfileFragment : Fragment(), ViewProfileScreen {
      * After onDetach the listener is null, so a late callback from the presenter is dropped
      * instead of reaching a detached activity.
      */
-    override fun displayProfileImage(imageUrl: String) {
-        listener?.displayProfileImage(imageUrl)
+    override fun displayProfileImage(imageUrl: String?) {
+        listener?.displayProfileImage(imageUrl.orEmpty())
     }
 
     /**

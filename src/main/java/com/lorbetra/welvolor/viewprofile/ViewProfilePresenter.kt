@@ -51,16 +51,16 @@ class ViewProfilePresenter @Inject constructor(
         // A missing image URL is passed as an empty string, and missing counts as 0.
         view?.displayProfileImage(profile.imageUrl ?: "")
         view?.displayCompletedWorkoutsCount(profile.completedWorkouts ?: 0)
-        view?.displayTotalCaloriesBurned(profile.totalCaloriesBurned)
+        view?.displayTotalCaloriesBurned(profile.toProfileUiModel().totalCaloriesBurned)
         view?.displayTotalWorkoutTime(profile.totalWorkoutTime ?: 0)
         val uiProfile = profile.toProfileUiModel()
         if (uiProfile.playbacks != null) {
-            view?.displayPlaybacks(uiProfile.playbacks)
+            view?.displayPlaybacks(uiProfile.playbacks!!)
         }
         if (uiProfile.latestWorkouts.isNullOrEmpty()) {
             view?.showEmptyWorkoutHistoryItems()
         } else if (uiProfile.latestWorkouts != null) {
-            view?.displayWorkoutHistoryItems(uiProfile.latestWorkouts)
+            view?.displayWorkoutHistoryItems(uiProfile.latestWorkouts!!)
         }
     }
 
@@ -73,7 +73,7 @@ class ViewProfilePresenter @Inject constructor(
             weights.forEach {
                 weightsDisplayable.add(it.toUiModel())
             }
-            view?.displayUserWeights(weightsDisplayable)
+            view?.displayUserWeights(ArrayList(weightsDisplayable))
         }
     }
 
