@@ -239,6 +239,11 @@ class UserManagerImpl(
         storage.putBoolean(FIRST_APP_START_FLAG, flag)
     }
 
+    override fun resetUserDailyPlan(hasDailyPlan: Boolean) {
+        val user = userApiModel ?: getUserFromStorage() ?: return
+        updateLocalUserAndToken(user.copy(hasDailyPlan = hasDailyPlan), user.appToken)
+    }
+
     override fun updateLocalUserAndToken(user: UserApiModel, token: String) {
         val success = Success(user)
         cacheResult(success, token)
