@@ -3,8 +3,8 @@ package com.lorbetra.welvolor.ui.onboarding;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.design.widget.TextInputLayout;
+import androidx.annotation.StringRes;
+import com.google.android.material.textfield.TextInputLayout;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -135,7 +135,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
     if (getIntent() != null && getIntent().getData() != null) {
       Uri uri = getIntent().getData();
       // the query holds the recovery token, so it is left out of the log
-      f.a.a_2.a("onResume: uri = " + uri.buildUpon().clearQuery().build().toString());
+      timber.log.Timber.d("onResume: uri = " + uri.buildUpon().clearQuery().build().toString());
       // Both id and token must be present. A link missing either one is shown as expired.
       if (uri.getQueryParameter("id") != null && uri.getQueryParameter("token") != null) {
         long id = Long.valueOf(uri.getQueryParameter("id"));
@@ -303,9 +303,9 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
    */
   @Override public void onBadRequest(BadRequestMessage message) {
     super.onBadRequest(message);
-    f.a.a_2.a("onBadRequestMessage(%s)", message);
+    timber.log.Timber.d("onBadRequestMessage(%s)", message);
     if (message.getErrors() != null) {
-      f.a.a_2.a("onBadRequestMessage.getErrors(%s)", message.getErrors());
+      timber.log.Timber.d("onBadRequestMessage.getErrors(%s)", message.getErrors());
       ServerErrorBody serverErrors = message.getErrors();
       if (serverErrors.hasError("email", "not found")) {
         showSnackbar(R.string.error_email_empty);
@@ -409,7 +409,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
   }
 
   @Override public void onUserCreated(User user) {
-    f.a.a_2.a("userCreated: yay we found us");
+    timber.log.Timber.d("userCreated: yay we found us");
     AnalyticsLogger.trackUser(this, user);
   }
 
@@ -419,7 +419,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
    */
   @Override public void finishAndOpenDashboard() {
     if (!isFinishing()) {
-      f.a.a_2.a("goToWorkoutList: going to ze today");
+      timber.log.Timber.d("goToWorkoutList: going to ze today");
       DashboardActivity.start(this);
     }
     finish();
@@ -436,7 +436,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
    */
   @Override public void openDashboard() {
     finishAffinity();
-    f.a.a_2.a("next: going to ze today");
+    timber.log.Timber.d("next: going to ze today");
     DashboardActivity.start(this);
   }
 

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.onboarding;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +65,7 @@ public final class ReviewsListAdapter extends RecyclerView.Adapter {
       reviewViewHolder.title.setText(sourceReview.getTitle());
       reviewViewHolder.reviewText.setText(sourceReview.getContent());
     } else {
-      f.a.a_2.a(reviews == null ? "The list with reviews is null " : "The ReviewViewHolder is null");
+      timber.log.Timber.d(reviews == null ? "The list with reviews is null " : "The ReviewViewHolder is null");
     }
   }
 
