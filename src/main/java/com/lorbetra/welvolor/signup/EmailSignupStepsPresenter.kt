@@ -45,7 +45,7 @@ class EmailSignupStepsPresenter @Inject constructor(superRepository: SuperReposi
     private suspend fun getAvailableLoginProviders(email: String): Result<List<LoginProvider>> =
         suspendCoroutine { continuation ->
             userRepository.getAvailableLoginProviders(email).subscribe(
-                { continuation.resume(Success(it.availableLoginMethods)) },
+                { continuation.resume(Success(it.getAvailableLoginMethods())) },
                 { continuation.resumeWithException(it) }
             )
         }

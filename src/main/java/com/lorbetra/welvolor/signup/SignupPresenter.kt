@@ -330,7 +330,7 @@ class SignupPresenter @Inject constructor(
             nextPageType,
             null, null, null, null, null, null, null, null, null, null, null,
             "googleError"
-        )
+        ).toMutableMap()
         sendEvent.sendSnowplowEvent(errorDataMap)
         // The map is shared by both sends, so elementIdType must be removed after the Snowplow
         // event and before the second send, or it would be dropped from both.

@@ -54,7 +54,7 @@ class ProfileRepositoryImpl(
                         // Only HTTP 401 becomes InvalidTokenException, letting callers tell a
                         // rejected token apart; every other error is replaced by a generic
                         // unknownError.
-                        if(it is ApolloHttpException && it.code == 401) {
+                        if(it is ApolloHttpException && it.code() == 401) {
                             Timber.e("Not Authenticated")
                             return Failure(InvalidTokenException("Invalid Token: $token"))
                         }
@@ -98,7 +98,7 @@ class ProfileRepositoryImpl(
                 is Failure -> {
                     apolloResult.error?.let {
                         // Same mapping as in loadProfile: only 401 becomes InvalidTokenException.
-                        if(it is ApolloHttpException && it.code == 401) {
+                        if(it is ApolloHttpException && it.code() == 401) {
                             Timber.e("Not Athenticated")
                             return Failure(InvalidTokenException("Invalid Token: $token"))
                         }
