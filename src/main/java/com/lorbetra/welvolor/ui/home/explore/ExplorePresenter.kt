@@ -11,9 +11,9 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 
-import re.b_2
+import kotlinx.coroutines.Job
 
-import wj.d0_2
+import kotlinx.coroutines.Dispatchers
 
 class ExplorePresenter @Inject constructor(
     private val sendEvent: SendEvent,
@@ -26,17 +26,17 @@ class ExplorePresenter @Inject constructor(
      */
     var view: ExploreContract.View? = null
 
-    val job: CompletableJob = b_2.f()
+    val job: CompletableJob = Job()
 
     override val coroutineContext: CoroutineContext
-        get() = job + d0_2.a
+        get() = job + Dispatchers.Default
 
     /**
      * Both the meditation tile and the search bar follow the same isAvailable() result.
      */
     private fun onViewAttached() {
-        view?.updateMeditationButtonVisibility(dayPartingStatus.isAvailable())
-        view?.updateSearchBarVisibility(dayPartingStatus.isAvailable())
+        view?.updateMeditationButtonVisibility(dayPartingStatus.isAvailable)
+        view?.updateSearchBarVisibility(dayPartingStatus.isAvailable)
     }
 
     override fun attach(view: ExploreContract.View) {
@@ -92,15 +92,14 @@ class ExplorePresenter @Inject constructor(
     private fun sendSelectSandwichPageEvent(propSandwichName: String, navigationId: String) {
         val propertiesMap = sendEvent.createSNPLPropertiesMap(
             eventAction = "click",
-            eventLabel = "exploreTab",
-            eventCategory = "exploreTab",
+            eventValue = "exploreTab",
+            screenName = "exploreTab",
             eventType = "2",
-            leafNode = propSandwichName,
-            staticElementType = "image_tile",
-            navigationId = navigationId,
-            navigationLevel = "5",
-            navigationEvent = "navigationClick"
-        )
+            elementName = propSandwichName,
+            elementType = "image_tile",
+            elementId = navigationId,
+            clickType = "navigationClick"
+        ) + ("navigationLevel" to "5")
         sendEvent.sendSnowplowEvent(propertiesMap)
     }
 }

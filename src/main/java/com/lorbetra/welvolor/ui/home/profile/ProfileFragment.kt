@@ -32,8 +32,9 @@ import com.lorbetra.welvolor.ui.home.profile.model.NewProfileUIModel
 import com.lorbetra.welvolor.ui.views.SkeletonView
 import com.google.android.material.appbar.AppBarLayout
 import com.squareup.picasso.Picasso
-import bitmapcapture.ViewBitmapCapture
-import imagetransform.AvatarTransformation
+import com.mindorks.Screenshot
+import com.mindorks.properties.Quality
+import jp.wasabeef.picasso.transformations.CropCircleTransformation
 
 import javax.inject.Inject
 
@@ -106,10 +107,10 @@ class ProfileFragment : Fragment() {
      * 0. For example, position 0 of 3 calendars is shared as index 1 of 3.
      */
     private fun shareCalendar(view: View, position: Int) {
-        val imageUri = ViewBitmapCapture(activity as Activity).apply {
-            this.view = view
-            mode = 1
-        }.createBitmap().let {
+        val imageUri = Screenshot.with(activity as Activity).apply {
+            setView(view)
+            setQuality(Quality.HIGH)
+        }.getScreenshot().let {
             CacheBitmapUtils.getUri(requireContext(), it)
         }
 
@@ -168,7 +169,7 @@ class ProfileFragment : Fragment() {
         // resource is shown.
         model.imageUrl?.let {
             Picasso.get().load(it).apply {
-                transform(AvatarTransformation())
+                transform(CropCircleTransformation())
             }.into(requireView().findViewById<ImageView>(R.id.image_view_avatar))
         } ?: let {
             requireView().findViewById<ImageView>(R.id.image_view_avatar).setImageResource(
@@ -212,6 +213,7 @@ class ProfileFragment : Fragment() {
             is ProfileUIEvent.GoToSessionHistoryDetails -> goToSessionHistoryDetails(event.category)
 
             is ProfileUIEvent.GoToEditWeeklyGoal -> goToEditWeeklyGoal()
+            null -> {}
         }
     }
 
@@ -251,7 +253,7 @@ class ProfileFragment : Fragment() {
         // contentIfNotHandled hands each event out once, so an event redelivered after the view is
         // recreated arrives as null and is ignored.
         viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
-            handleUIEvent(event.contentIfNotHandled)
+            handleUIEvent(event.getContentIfNotHandled())
         }
     }
 

@@ -396,7 +396,7 @@ class TodayViewModel(
             items.add(programItems.subList(2, programItems.size).toWorkoutSet())
         }
 
-        updateLoadedItems(items)
+        updateLoadedItems(items.filterNotNull())
     }
 
     /**
@@ -851,7 +851,7 @@ class TodayViewModel(
 
 
     private suspend fun loadMorningContentSuccess(
-        pair: Pair<TodayTabMorningQuery.MorningContent, TodayTabChallengesQuery.Data?>
+        pair: Pair<TodayTabMorningQuery.TodayData, TodayTabChallengesQuery.Data?>
     ) {
         val workoutChallengeId = profileManager.workoutChallengeId
         val todayData = pair.first

@@ -8,6 +8,7 @@ import app.today.TodayTabEveningQuery
 import app.today.TodayTabLunchQuery
 import app.today.TodayTabMorningQuery
 import app.today.TodayTabSleepQuery
+import apollo.awaitResult
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
@@ -16,9 +17,9 @@ import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
-import com.lorbetra.welvolor.usercore.InvalidTokenException
+import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
-import logging.Logger
+import timber.log.Timber
 import javax.inject.Inject
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -62,7 +63,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 val data = resp.data.data
                                 if (data != null) {
                                     // Logs the whole payload at debug level.
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     // A missing payload is reported as a Failure, so callers never
@@ -89,7 +90,7 @@ class TodayRepositoryImpl @Inject constructor(
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -113,7 +114,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 // a Failure.
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -135,7 +136,7 @@ class TodayRepositoryImpl @Inject constructor(
                     }
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -157,7 +158,7 @@ class TodayRepositoryImpl @Inject constructor(
                             is Success -> {
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -179,7 +180,7 @@ class TodayRepositoryImpl @Inject constructor(
                     }
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -201,7 +202,7 @@ class TodayRepositoryImpl @Inject constructor(
                             is Success -> {
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -223,7 +224,7 @@ class TodayRepositoryImpl @Inject constructor(
                     }
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -245,7 +246,7 @@ class TodayRepositoryImpl @Inject constructor(
                             is Success -> {
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -267,7 +268,7 @@ class TodayRepositoryImpl @Inject constructor(
                     }
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -289,7 +290,7 @@ class TodayRepositoryImpl @Inject constructor(
                             is Success -> {
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -311,7 +312,7 @@ class TodayRepositoryImpl @Inject constructor(
                     }
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -351,7 +352,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 override fun onResponse(response: Response<TodayTabChallengesQuery.Data>) {
                                     val data = response.data
                                     if (data != null) {
-                                        Logger.d(data.toString())
+                                        Timber.d(data.toString())
                                         continuation.resume(Success(data))
                                     } else {
                                         // A response without a payload is still treated as a
@@ -364,7 +365,7 @@ class TodayRepositoryImpl @Inject constructor(
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned, and no query is enqueued.
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }
@@ -391,7 +392,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 // becomes a Failure.
                                 val data = resp.data.data
                                 if (data != null) {
-                                    Logger.d(data.toString())
+                                    Timber.d(data.toString())
                                     continuation.resume(Success(data))
                                 } else {
                                     continuation.resume(Failure(Throwable("Response is null")))
@@ -414,7 +415,7 @@ class TodayRepositoryImpl @Inject constructor(
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
                     tokenResult.error?.let { e ->
-                        Logger.e(e, "Cannot obtain token")
+                        Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
                 }

@@ -23,7 +23,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
      * an empty list gives false.
      */
     suspend fun challengesStarted(): Boolean {
-        return dataOrNull(todayRepository.loadTodayChallenges())?.challenges?.map {
+        return todayRepository.loadTodayChallenges().dataOrNull()?.challenges?.map {
             it.fragments.challengeCollectionFragment
         }?.any { it.userChallengeCurrentDay != 0 } ?: false
     }
@@ -36,7 +36,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                        Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                        Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
                     )
         }
     }
@@ -47,7 +47,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                    Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                    Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
                 )
         }
     }
@@ -60,7 +60,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                    Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                    Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
                 )
         }
     }
@@ -71,7 +71,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                    Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                    Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
                 )
         }
     }
@@ -82,7 +82,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
             )
         }
     }
@@ -94,7 +94,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
             )
         }
     }
@@ -105,7 +105,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
         return when (res) {
             is Failure -> res
             is Success -> Success(
-                    Pair(res.data, dataOrNull(todayRepository.loadTodayChallenges()))
+                    Pair(res.data, todayRepository.loadTodayChallenges().dataOrNull())
                 )
         }
     }
@@ -115,7 +115,7 @@ class TodayUseCase @Inject constructor(private val todayRepository: TodayReposit
      * counts as day 0, so this returns true only at day 1 or later.
      */
     suspend fun programStarted(): Boolean {
-        return (dataOrNull(loadChallengeDetailById(111))
+        return (loadChallengeDetailById(111).dataOrNull()
             ?.challenge?.userChallengeCurrentDay ?: 0) >= 1
     }
 

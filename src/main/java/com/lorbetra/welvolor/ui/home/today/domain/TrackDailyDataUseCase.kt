@@ -41,21 +41,21 @@ class TrackDailyDataUseCase @Inject constructor(
                 dailyRoutineRepository.getSavedWaterGoalValue()
                     ?: LiquidValue.default()
                         .copy(
-                            liquidVolumeMillis = dailyRoutineRepository.getRecommendedWaterGoalInMillis()
+                            goalValueInMillis = dailyRoutineRepository.getRecommendedWaterGoalInMillis()
                                 .toInt()
                         )
             // Progress uses the goal's volume type, and the reading is multiplied by 1000 into
             // millis, e.g. 1.5 becomes 1500.
             TrackDailyData(
-                hasWeightRecordsToday = googleFitStatus.second,
-                stepsCount = stepsData.toInt(),
-                stepsGoal = stepsGoal,
-                waterProgress = LiquidValue(
+                hasTodayWeightRecords = googleFitStatus.second,
+                currentDayStepCount = stepsData.toInt(),
+                goalStepCount = stepsGoal,
+                currentWaterValue = LiquidValue(
                     waterGoalData.liquidVolumeType,
                     (waterData * 1000).roundToInt()
                 )
                     .roundMillisToFifty(),
-                waterGoal = waterGoalData.roundMillisToFifty()
+                goalWaterValue = waterGoalData.roundMillisToFifty()
             )
         }
     }

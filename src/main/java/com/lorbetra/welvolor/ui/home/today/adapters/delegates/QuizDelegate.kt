@@ -141,7 +141,7 @@ class QuizDelegate(val onClick: ((QuizEntity) -> Unit)? = null) : AdapterDelegat
                 override fun onAnimationStart(animator: Animator) {
                 }
             }
-            view.w.w.addListener(listener)
+            view.addAnimatorListener(listener)
             val entity = adapterDelegate.entity
             // Only the first answer changes the card. Later taps still vibrate and tint their own
             // button, because that happens in the option holder before this callback.
@@ -166,7 +166,7 @@ class QuizDelegate(val onClick: ((QuizEntity) -> Unit)? = null) : AdapterDelegat
                         ?: adapterDelegate.entity?.title
 
                 itemView.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation).visible()
-                itemView.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation).e()
+                itemView.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation).playAnimation()
                 // Recording the choice here makes the guard above reject further taps and makes
                 // later binds show the answered state. onAnimationEnd reads this field only after
                 // the animation finishes.

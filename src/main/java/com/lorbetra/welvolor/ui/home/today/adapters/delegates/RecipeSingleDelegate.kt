@@ -65,7 +65,7 @@ class RecipeSingleDelegate(
             // The free badge shows only for free recipes when the user has not paid. Paid users
             // never see it.
             itemView.findViewById<TextView>(R.id.nutritionFreeLabel).visibility =
-                if (item.free && !item.isPaidUser()) {
+                if (item.free && !item.isPaidUser) {
                     View.VISIBLE
                 } else {
                     View.GONE

@@ -74,7 +74,7 @@ internal class SongsSingleDelegate(
             // The free badge shows only for a free song when the user is not paid. Paid users
             // never see it.
             findViewById<TextView>(ViewIds.todaySongSingleFreeMark).apply {
-                visibility =  if (item.free && !item.isPaidUser()) View.VISIBLE else View.GONE
+                visibility =  if (item.free && !item.isPaidUser) View.VISIBLE else View.GONE
             }
 
             findViewById<TextView>(ViewIds.todaySongSingleTitle).text = item.title
