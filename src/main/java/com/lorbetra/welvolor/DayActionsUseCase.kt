@@ -113,6 +113,15 @@ class DayActionsUseCase @Inject constructor(
         daypartActionsDao.saveDaypartActions(daypartActions)
     }
 
+    fun saveDaypartActions(daypartActions: List<DaypartActions>) {
+        daypartActionsDao.saveDaypartActions(daypartActions)
+    }
+
+    // A reminder with a time is an enabled one; removeReminder deletes it again.
+    fun saveReminderTime(daypartId: String, hour: Int, minute: Int) {
+        reminderDao.saveReminder(Reminder(daypartId, hour, minute, true))
+    }
+
     fun check(id: Long, daypartId: String) {
         // Sent before the lookup, even if the daypart is missing; daypartId must parse as a Long.
         DaypartBus.send(DaypartBusEvent.ActionTicked(id, daypartId.toLong()))

@@ -28,10 +28,10 @@ import com.lorbetra.welvolor.ui.home.profile.model.Category
 import com.lorbetra.welvolor.ui.home.profile.model.NewProfileUIModel
 import com.lorbetra.welvolor.ui.home.profile.model.ProfileWeeklyGoalUiModel
 import com.lorbetra.welvolor.ui.home.profile.model.Ranges
-import com.lorbetra.welvolor.ui.home.profile.model.toList
-import com.lorbetra.welvolor.ui.home.profile.model.toUIModel
-import com.lorbetra.welvolor.ui.weeklygoal.utils.getLastDayOfWeek
-import com.lorbetra.welvolor.ui.weeklygoal.utils.settingWeeklyGoal
+import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toList
+import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toUIModel
+import com.lorbetra.welvolor.ui.weeklygoal.utils.WeeklyGoalExtentionKt.getLastDayOfWeek
+import com.lorbetra.welvolor.ui.weeklygoal.utils.WeeklyGoalExtentionKt.settingWeeklyGoal
 import com.lorbetra.welvolor.user.apiclient.UserManager
 import com.lorbetra.welvolor.util.convertToLocalDate
 import com.lorbetra.welvolor.util.inRange
@@ -114,9 +114,9 @@ class ProfileViewModel @Inject constructor(
                 _uiEvent.value = OneTimeEvent(ProfileUIEvent.ProgressDialog(false))
                 _profile.value = NewProfileUIModel(
                     userName = userProfile.firstName,
-                    userImageUrl = userProfile.imageUrl,
-                    userAvatar = getProfileAvatar(userProfile),
-                    sections = createSections(profileFromRepo, profileWeeklyGoal)
+                    imageUrl = userProfile.imageUrl,
+                    avatar = getProfileAvatar(userProfile),
+                    profileContent = createSections(profileFromRepo, profileWeeklyGoal)
                 )
             } else {
                 _uiEvent.value = OneTimeEvent(ProfileUIEvent.FailedToLoadProfile)
@@ -177,7 +177,7 @@ class ProfileViewModel @Inject constructor(
     private fun getCalendarsSection(calendars: List<ProfileCalendarDomainModel>): ProfileSections {
         // Meditation is hidden whenever day parting is unavailable; the session history and
         // category sections apply the same rule.
-        val filteredCalendar = if (dayPartingStatus.isAvailable()) {
+        val filteredCalendar = if (dayPartingStatus.isAvailable) {
             calendars
         } else {
             calendars.filter { it.category != Category.MEDITATION.key }
@@ -250,14 +250,14 @@ class ProfileViewModel @Inject constructor(
             Category.MUSIC,
             Category.MEDITATION,
         )
-        if (!dayPartingStatus.isAvailable()) {
+        if (!dayPartingStatus.isAvailable) {
             categories.remove(Category.MEDITATION)
         }
         return ProfileSections.SessionHistorySection(categories) { onSessionHistoryItemClicked(it) }
     }
 
     private fun getSessionsByCategorySection(totalSessions: List<TotalSessionDomainModel>): ProfileSections {
-        val showMeditation = dayPartingStatus.isAvailable()
+        val showMeditation = dayPartingStatus.isAvailable
 
         // Each `first` throws NoSuchElementException unless totalSessions has an entry for WEEKLY,
         // MONTHLY, QUARTERLY and ALL_TIME; duplicates resolve to the first match.
@@ -275,12 +275,12 @@ class ProfileViewModel @Inject constructor(
             monthly = monthly,
             quarterly = quarterly,
             allTime = allTime,
-            showMeditation = showMeditation
+            isEnglishUser = showMeditation
         )
     }
 
     private fun getTimeByCategorySection(timeSpend: List<ActivityTimeDomainModel>): ProfileSections {
-        val showMeditation = dayPartingStatus.isAvailable()
+        val showMeditation = dayPartingStatus.isAvailable
 
         // Same precondition as the sessions section: timeSpend must contain all four ranges, or
         // `first` throws.
@@ -298,7 +298,7 @@ class ProfileViewModel @Inject constructor(
             monthly = monthly,
             quarterly = quarterly,
             allTime = allTime,
-            showMeditation = showMeditation
+            isEnglishUser = showMeditation
         )
     }
 
@@ -307,8 +307,8 @@ class ProfileViewModel @Inject constructor(
         weeklyGoal: ProfileWeeklyGoalActivityModel
     ): ProfileSections.ActiveDaysSection {
         return ProfileSections.ActiveDaysSection(
-            daysOfWeek = daysOfWeek,
-            uiModels = getSectionTexts(daysOfWeek, weeklyGoal)
+            daysExerciseOfWeek = daysOfWeek,
+            sectionTexts = getSectionTexts(daysOfWeek, weeklyGoal)
         ) {
             weeklyGoalSectionEditClicked()
         }
@@ -370,7 +370,7 @@ class ProfileViewModel @Inject constructor(
             elementType = "button",
             elementPosition = ELEMENT_POSITION,
             elementMaxPosition = ELEMENT_MAX_POSITION,
-            elementTarget = "navigationClick",
+            clickType = "navigationClick",
         )
         sendEvent.sendSnowplowEvent(eventParams)
         _uiEvent.value = OneTimeEvent(ProfileUIEvent.GoToSettings)

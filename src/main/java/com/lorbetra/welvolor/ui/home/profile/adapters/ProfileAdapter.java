@@ -11,9 +11,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the profile sections through five delegates. Delegates that also implement Disposable have
@@ -31,7 +31,7 @@ public final class ProfileAdapter extends ListDelegationAdapter<List<? extends P
         sectionItems.addAll(sectionItems);
 
         ((List) adapterDelegates).addAll(
-                CollectionHelper.listOf(new AdapterDelegate[]{
+                CollectionsKt.listOf(new AdapterDelegate[]{
                 new ActiveDaysAdapterDelegate(),
                 new CalendarsAdapterDelegate(),
                 new SessionHistoryAdapterDelegate(),
@@ -51,8 +51,8 @@ public final class ProfileAdapter extends ListDelegationAdapter<List<? extends P
     }
 
     public final void changeSections(List<? extends ProfileSections> sections, Function0<Unit> onStopTracing) {
-        j_2.f(sections, "sections");
-        j_2.f(onStopTracing, "onStopTracing");
+        Intrinsics.checkNotNullParameter(sections, "sections");
+        Intrinsics.checkNotNullParameter(onStopTracing, "onStopTracing");
 
         //dispose the current delegates before showing the new sections
         dispose();

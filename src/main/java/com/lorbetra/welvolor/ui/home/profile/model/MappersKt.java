@@ -9,19 +9,19 @@ import com.lorbetra.welvolor.profile.apiclient.model.SessionHistoryDomainModel;
 import com.lorbetra.welvolor.profile.apiclient.model.SmallWorkout;
 import com.lorbetra.welvolor.profile.apiclient.model.Song;
 import com.lorbetra.welvolor.profile.apiclient.model.TotalSessionDomainModel;
-import com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails.SessionHistoryDomainUIModel;
-import com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails.SessionHistoryUIModel;
+import com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDomainUIModel;
+import com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryUIModel;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import java.util.Locale;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
-import iterables.IterableSizes;
+import kotlin.collections.CollectionsKt;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MappersKt {
 	/**
@@ -29,7 +29,7 @@ public final class MappersKt {
 	 * -1, which is not a valid resource id.
 	 */
 	public static final int toCalendarStringId(Category category) {
-		j_2.f(category, "<this>");
+		Intrinsics.checkNotNullParameter(category, "<this>");
 		int calendarStringId = -1;
 		switch (category) {
 			case ALL:
@@ -59,7 +59,7 @@ public final class MappersKt {
 	 * ALL has no case here, so it maps to -1. Callers must not pass -1 on as a string resource.
 	 */
 	public static final int toHistoryStringId(Category category) {
-		j_2.f(category, "<this>");
+		Intrinsics.checkNotNullParameter(category, "<this>");
 		int calendarStringId = -1;
 		switch (category) {
 			case EXERCISE:
@@ -87,20 +87,20 @@ public final class MappersKt {
 	 * in both lists.
 	 */
 	public static final List<Float> toList(ActivityTimeDomainModel activityTimeDomainModel) {
-		j_2.f(activityTimeDomainModel, "<this>");
-		return CollectionHelper.listOf(new Float[]{Float.valueOf((float) activityTimeDomainModel.getExercise()), Float.valueOf((float) activityTimeDomainModel.getSleep()), Float.valueOf((float) activityTimeDomainModel.getMusic()), Float.valueOf((float) activityTimeDomainModel.getMeditation())});
+		Intrinsics.checkNotNullParameter(activityTimeDomainModel, "<this>");
+		return CollectionsKt.listOf(new Float[]{Float.valueOf((float) activityTimeDomainModel.getExercise()), Float.valueOf((float) activityTimeDomainModel.getSleep()), Float.valueOf((float) activityTimeDomainModel.getMusic()), Float.valueOf((float) activityTimeDomainModel.getMeditation())});
 	}
 
 	public static final List<Float> toList(TotalSessionDomainModel totalSessionDomainModel) {
-		j_2.f(totalSessionDomainModel, "<this>");
-		return CollectionHelper.listOf(new Float[]{Float.valueOf((float) totalSessionDomainModel.getExercise()), Float.valueOf((float) totalSessionDomainModel.getSleep()), Float.valueOf((float) totalSessionDomainModel.getMusic()), Float.valueOf((float) totalSessionDomainModel.getMeditation())});
+		Intrinsics.checkNotNullParameter(totalSessionDomainModel, "<this>");
+		return CollectionsKt.listOf(new Float[]{Float.valueOf((float) totalSessionDomainModel.getExercise()), Float.valueOf((float) totalSessionDomainModel.getSleep()), Float.valueOf((float) totalSessionDomainModel.getMusic()), Float.valueOf((float) totalSessionDomainModel.getMeditation())});
 	}
 
 	/**
 	 * Screen names are case-sensitive strings. A category without a case keeps the initial value.
 	 */
 	public static final String toSnowPlowScreenName(Category category) {
-		j_2.f(category, "<this>");
+		Intrinsics.checkNotNullParameter(category, "<this>");
 		String snowplowScreenName = "";
 		switch (category) {
 			case EXERCISE:
@@ -127,7 +127,7 @@ public final class MappersKt {
 	}
 
 	public static final ProfileCalendarUiModel toUIModel(ProfileCalendarDomainModel profileCalendarDomainModel) {
-		j_2.f(profileCalendarDomainModel, "<this>");
+		Intrinsics.checkNotNullParameter(profileCalendarDomainModel, "<this>");
 		// The raw category is resolved through Category first. An unmatched result gives the -1 id
 		// from toCalendarStringId.
 		return new ProfileCalendarUiModel(toCalendarStringId(Category.Companion.getCategory(profileCalendarDomainModel.getCategory())), profileCalendarDomainModel.getCalendarDates(), profileCalendarDomainModel.getStreakNumber());
@@ -137,17 +137,17 @@ public final class MappersKt {
 	 * Songs always come before workouts in the result, and each group keeps its source order.
 	 */
 	public static final SessionHistoryDomainUIModel toUIModel(SessionHistoryDomainModel sessionHistoryDomainModel) {
-		j_2.f(sessionHistoryDomainModel, "<this>");
+		Intrinsics.checkNotNullParameter(sessionHistoryDomainModel, "<this>");
 		Collection items = new ArrayList();
 		List<Song> songs = sessionHistoryDomainModel.getSongs();
-		Collection songItems = new ArrayList(IterableSizes.sizeOrDefault(songs, 10));
+		Collection songItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(songs, 10));
 
 		for (Song song : songs) {
 			songItems.add(toUIModel(song));
 		}
 		items.addAll((List) songItems);
 		List<SmallWorkout> workouts = sessionHistoryDomainModel.getWorkouts();
-		Collection workoutItems = new ArrayList(IterableSizes.sizeOrDefault(workouts, 10));
+		Collection workoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(workouts, 10));
 
 		for (SmallWorkout workout : workouts) {
 			workoutItems.add(toUIModel(workout));
@@ -158,27 +158,27 @@ public final class MappersKt {
 	}
 
 	public static final SessionHistoryUIModel toUIModel(SmallWorkout smallWorkout) {
-		j_2.f(smallWorkout, "<this>");
+		Intrinsics.checkNotNullParameter(smallWorkout, "<this>");
 		// The id must be decimal text within long range. Anything else makes parseLong throw
 		// NumberFormatException, and the whole history mapping fails.
 		long id = Long.parseLong(smallWorkout.getId());
 		String resourceType = smallWorkout.getResourceType();
-		j_2.e(Locale.getDefault(), "getDefault()");
+		Intrinsics.checkNotNullExpressionValue(Locale.getDefault(), "getDefault()");
 		// toLowerCase() without arguments applies the device's default locale.
 		String lowerCaseType = resourceType.toLowerCase();
-		j_2.e(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
+		Intrinsics.checkNotNullExpressionValue(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
 		Image image = smallWorkout.getImage();
 		return new SessionHistoryUIModel(id, ContentTypeKt.resolveContentType(lowerCaseType), smallWorkout.getDuration(), smallWorkout.getTitle(), smallWorkout.getDescription(), String.valueOf(image != null ? image.getThumb() : null), smallWorkout.getListed(), smallWorkout.getFree());
 	}
 
 	public static final SessionHistoryUIModel toUIModel(Song song) {
-		j_2.f(song, "<this>");
+		Intrinsics.checkNotNullParameter(song, "<this>");
 		// Same id rule as for workouts: a non-numeric id throws NumberFormatException.
 		long id = Long.parseLong(song.getId());
 		String resourceType = song.getResourceType();
-		j_2.e(Locale.getDefault(), "getDefault()");
+		Intrinsics.checkNotNullExpressionValue(Locale.getDefault(), "getDefault()");
 		String lowerCaseType = resourceType.toLowerCase();
-		j_2.e(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
+		Intrinsics.checkNotNullExpressionValue(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
 		// Songs pass their picture on directly, whereas workouts take the image thumbnail.
 		return new SessionHistoryUIModel(id, ContentTypeKt.resolveContentType(lowerCaseType), song.getDuration(), song.getTitle(), song.getDescription(), song.getPicture(), song.getListed(), song.getFree());
 	}

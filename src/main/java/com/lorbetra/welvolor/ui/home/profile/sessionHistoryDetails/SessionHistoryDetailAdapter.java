@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails;
 
-import app.ui.listeners.ModelClickListener;
 
+import com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryUIModel;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.HFragments;
 
 /**
  * Lists session history entries with a favorite heart toggle. Clicks and toggle changes go to the
@@ -36,9 +35,9 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 	private final List<SessionHistoryUIModel> items;
 
 	public SessionHistoryDetailAdapter(List<SessionHistoryUIModel> items, Function1<? super SessionHistoryUIModel, Unit> onClick, Function2<? super SessionHistoryUIModel, ? super Boolean, Unit> onCheckedChanged) {
-		j_2.f(items, "items");
-		j_2.f(onClick, "onClick");
-		j_2.f(onCheckedChanged, "onCheckedChanged");
+		Intrinsics.checkNotNullParameter(items, "items");
+		Intrinsics.checkNotNullParameter(onClick, "onClick");
+		Intrinsics.checkNotNullParameter(onCheckedChanged, "onCheckedChanged");
 		// The list is stored as given, not copied. Later changes by the caller reach getItemCount
 		// and binding, but they are only redrawn after the adapter is notified.
 		this.items = items;
@@ -50,7 +49,7 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 	public static final class ViewHolder extends RecyclerView.ViewHolder {
 		public ViewHolder(View itemView) {
 			super(itemView);
-			j_2.f(itemView, "itemView");
+			Intrinsics.checkNotNullParameter(itemView, "itemView");
 		}
 
 		// Invoked by the click listener set on the item view in bind
@@ -62,8 +61,8 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 		 * The clicked view is not used; only the bound item reaches the callback.
 		 */
 		private static final void handleItemClick(Function1 $onClick, SessionHistoryUIModel $item, View view) {
-			j_2.f($onClick, "$onClick");
-			j_2.f($item, "$item");
+			Intrinsics.checkNotNullParameter($onClick, "$onClick");
+			Intrinsics.checkNotNullParameter($item, "$item");
 			$onClick.invoke($item);
 		}
 
@@ -72,16 +71,16 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 		 * holder still carries the previous item's values.
 		 */
 		public final void bind(final SessionHistoryUIModel item, Function1<? super SessionHistoryUIModel, Unit> onClick, Function2<? super SessionHistoryUIModel, ? super Boolean, Unit> onCheckedChanged) {
-			j_2.f(item, "item");
-			j_2.f(onClick, "onClick");
-			j_2.f(onCheckedChanged, "onCheckedChanged");
+			Intrinsics.checkNotNullParameter(item, "item");
+			Intrinsics.checkNotNullParameter(onClick, "onClick");
+			Intrinsics.checkNotNullParameter(onCheckedChanged, "onCheckedChanged");
 			((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_title_text)).setText(item.getTitle());
 			((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, item.getDuration()));
 			((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_description_text)).setText(item.getDescription());
 
 			View itemView = this.itemView.findViewById(R.id.item_content_heart_check);
 			final CheckBox button = (CheckBox) itemView;
-			j_2.e(button, "heartCheck");
+			Intrinsics.checkNotNullExpressionValue(button, "heartCheck");
 
 			ViewExtKt.visible(button);
 
@@ -89,19 +88,17 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 			// it does not report a change for this item.
 			button.setChecked(item.isFavorite());
 			button.setOnCheckedChangeListener((buttonView, isChecked) -> {
-				j_2.f(onCheckedChanged, "$onCheckedChanged");
-				j_2.f(item, "$item");
+				Intrinsics.checkNotNullParameter(onCheckedChanged, "$onCheckedChanged");
+				Intrinsics.checkNotNullParameter(item, "$item");
 				onCheckedChanged.invoke(item, Boolean.valueOf(isChecked));
 			});
 
 			ImageView imageView = (ImageView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_image);
 
-			HFragments.process(item.getPictureUrl());
-
 			RequestCreator requestCreator = Picasso.get().load(item.getPictureUrl());
 
-			requestCreator.d = true;
-			requestCreator.a();
+			requestCreator.fit();
+			requestCreator.centerCrop();
 			requestCreator.into(imageView, null);
 
 			ViewExtKt.visible(imageView);
@@ -112,7 +109,7 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 
 			// The listener captures this item, so a recycled holder reports the item it was last
 			// bound to.
-			this.itemView.setOnClickListener(new ModelClickListener(2, onClick, item));
+			this.itemView.setOnClickListener(v -> onClick.invoke(item));
 		}
 	}
 
@@ -123,7 +120,7 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
-		j_2.f(holder, "holder");
+		Intrinsics.checkNotNullParameter(holder, "holder");
 		// The adapter's callbacks are passed on at every bind instead of being stored in the
 		// holder.
 		holder.bind(items.get(position), onClick, onCheckedChanged);
@@ -131,10 +128,10 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 
 	@Override
 	public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		j_2.f(parent, "parent");
+		Intrinsics.checkNotNullParameter(parent, "parent");
 		// attachToRoot is false because RecyclerView adds the item view to the parent itself.
 		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_resource_type, parent, false);
-		j_2.e(view, "view");
+		Intrinsics.checkNotNullExpressionValue(view, "view");
 		return new ViewHolder(view);
 	}
 }

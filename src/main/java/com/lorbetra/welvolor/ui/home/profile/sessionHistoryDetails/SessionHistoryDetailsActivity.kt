@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails
 
+import com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryUIModel
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.ProgressBar
@@ -20,14 +21,13 @@ import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.ui.home.profile.model.Category
-import com.lorbetra.welvolor.ui.home.profile.model.toHistoryStringId
-import com.lorbetra.welvolor.ui.home.profile.model.toSnowPlowScreenName
+import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toHistoryStringId
+import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toSnowPlowScreenName
 import javax.inject.Inject
 
 class SessionHistoryDetailsActivity : BaseActivity() {
-    override fun getEventHandler(): EventHandler {
-        return sendEvent
-    }
+    override val eventHandler: EventHandler
+        get() = sendEvent
 
     companion object {
         const val CATEGORY = "category"

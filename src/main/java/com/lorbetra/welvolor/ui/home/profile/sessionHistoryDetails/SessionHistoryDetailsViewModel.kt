@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails
 
+import com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryUIModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -17,7 +18,7 @@ import com.lorbetra.welvolor.profile.apiclient.ProfileRepository
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import com.lorbetra.welvolor.ui.home.profile.model.Category
-import com.lorbetra.welvolor.ui.home.profile.model.toUIModel
+import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toUIModel
 
 import timber.log.Timber
 
@@ -96,7 +97,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
                 is Success -> {
                     withContext(Dispatchers.Main) {
                         _uiEvent.value = OneTimeEvent(SessionHistoryDetailsUIEvent.ProgressDialog(false))
-                        items = result.data.toUIModel().detailsList
+                        items = toUIModel(result.data).detailsList
                         _details.value = items ?: emptyList()
                     }
 
@@ -127,6 +128,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
                     is Success -> {
                         lastEventId = result.data // to avoid processing twice as we got the event from this user action already
                     }
+                    else -> {}
                 }
             }
         }

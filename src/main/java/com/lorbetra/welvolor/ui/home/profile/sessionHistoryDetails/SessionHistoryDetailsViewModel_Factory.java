@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.home.profile.sessionHistoryDetails;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.favoriteslibrary.LibraryBus;
 import com.lorbetra.welvolor.paywall.PayWall;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Builds SessionHistoryDetailsViewModel from four providers. The argument order must match the
  * view model's constructor.
  */
-public final class SessionHistoryDetailsViewModel_Factory implements b_2<SessionHistoryDetailsViewModel> {
+public final class SessionHistoryDetailsViewModel_Factory implements Factory<SessionHistoryDetailsViewModel> {
 	private final Provider<PayWall> payWallProvider;
 	private final Provider<ProfileRepository> profileRepositoryProvider;
 	private final Provider<LibraryBus> libraryBusProvider;
