@@ -4,7 +4,9 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.apollographql.apollo.exception.ApolloHttpException
+import apollo.awaitResult
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
+import com.welvolor.lorbetra.apolloqraphql.query.CreateDefaultDailyPlanMutation
 import com.welvolor.lorbetra.apolloqraphql.query.DailyPlanMergedActionsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.DayPartingOnboardingActionsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.TodayDailyPlanQuery
@@ -434,4 +436,15 @@ internal class DayPartRepositoryImpl(
             }
         }
     }
+
+    /**
+     * Like updateDailyPlan, runs with the authToken apolloService already holds; the server's
+     * message is the result.
+     */
+    override suspend fun createDefaultDailyPlan(): Result<String> =
+        when (val result = apolloService.apolloClient.mutate(CreateDefaultDailyPlanMutation.builder().build()).awaitResult()) {
+            is Success -> result.data.data?.createDefaultDailyPlan()?.message()?.let { Success(it) }
+                ?: Failure(Throwable("Response is null"))
+            is Failure -> result
+        }
 }
