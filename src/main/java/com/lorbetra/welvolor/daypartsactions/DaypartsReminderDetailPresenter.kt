@@ -65,7 +65,7 @@ class DaypartsReminderDetailPresenter(
                             is Success -> {
                                 // The fallback keeps the action's own selected flag. If no entry
                                 // matches, the view is left as it is.
-                                val dap = getAction(response2.data, daypartId, actionId)
+                                val dap = response2.data.getAction(daypartId, actionId)
                                 if (dap != null) {
                                     withContext(Dispatchers.Main) {
                                         view.loadActionReminder(dap, dap.selected)

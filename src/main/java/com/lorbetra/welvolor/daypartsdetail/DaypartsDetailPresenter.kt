@@ -40,6 +40,7 @@ class DaypartsDetailPresenter(
             is DaypartBusEvent.ActionTicked -> {
                 loadData()
             }
+            else -> {}
         }
     }
 
@@ -105,6 +106,7 @@ class DaypartsDetailPresenter(
                         view.showDaypart(daypartActions, false)
                     }
                 }
+                else -> {}
             }
 
             when (val reminder = dayActionsUseCase.getReminder(daypartId)) {
@@ -113,6 +115,7 @@ class DaypartsDetailPresenter(
                         view.setReminder(reminder.data)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -210,7 +210,7 @@ class GoodlifeExploreFragment : Fragment(), GoodlifeExploreView {
 
     override fun openZendesk() {
 
-        val user = userRepository.getUser()
+        val user = userRepository.getUser() ?: return
 
         createZendeskConfiguration(user)
 
@@ -329,10 +329,10 @@ class GoodlifeExploreFragment : Fragment(), GoodlifeExploreView {
         val cacheTrailers = featureFlagManager.resolve(Features.CacheTrailers)
 
         val workoutListAdapter = WorkoutListAdapter(
-                dataSet =  elementsToDisplay,
-                projectRebel = userHasAccess,
-                freeLabel = freeLabel,
-                cacheTrailers = cacheTrailers
+                workoutListItems =  elementsToDisplay,
+                isPro = userHasAccess,
+                showFreeLabel = freeLabel,
+                enableTrailerCache = cacheTrailers
         )
 
         // Each call builds a fresh adapter and replaces the previous one, so hideBanner and

@@ -45,17 +45,17 @@ import timber.log.Timber
  */
 @Deprecated("unification project")
 class GoodlifeExplorePresenter @Inject constructor(
-    private val workoutListRepository: WorkoutListRepository,
-    private val newTodayBannerUserCase: ShowNewTodayBannerUserCase,
+    internal val workoutListRepository: WorkoutListRepository,
+    internal val newTodayBannerUserCase: ShowNewTodayBannerUserCase,
     private val sendEvent: SendEvent,
     private val payWall: PayWall,
-    private val logoutUseCase: LogoutUseCase,
+    internal val logoutUseCase: LogoutUseCase,
     private val userManager: UserManager,
     private val appUpdateManager: AppUpdateManager,
     private val profileManager: UserProfileManager,
     private val libraryBus: LibraryBus,
     private val googleFitManager: GoogleFitManager,
-    private val featureflagManager: FeatureFlagManager
+    internal val featureflagManager: FeatureFlagManager
 
 ) {
 
@@ -80,14 +80,14 @@ class GoodlifeExplorePresenter @Inject constructor(
 
     private var NUMBER_OF_REFRESH_ADAPTERS_FROM_CHECKED_CHANGE = 0
     private var gdprAgreed = false
-    private lateinit var view: GoodlifeExploreView
+    internal lateinit var view: GoodlifeExploreView
     private lateinit var topPicksSection: TodayScreenSections.WorkoutsSection
     private lateinit var trendingSection: TodayScreenSections.WorkoutsSection
     private lateinit var dailyGoalSection: TodayScreenSections.DailyGoalSection
     private lateinit var popularCollectionsSection: TodayScreenSections.PopularCollectionsSection
     private lateinit var featuredCollectionSection: TodayScreenSections.FeaturedCollectionSection
     private lateinit var filteredGroupSection: List<TodayScreenSections.FilteredGroupSection>
-    private lateinit var eventBus: ReceiveChannel<LibraryBusEvent>
+    internal lateinit var eventBus: ReceiveChannel<LibraryBusEvent>
     /**
      * Only an id newer than this one marks a library change as coming from elsewhere. It starts at
      * the bus's current id, so changes made before this presenter existed are not replayed. It is
@@ -100,7 +100,7 @@ class GoodlifeExplorePresenter @Inject constructor(
      * later in this scope, even after a new attach, are cancelled at once.
      */
     private val job = Job()
-    private val scope = CoroutineScope(job + Dispatchers.Default)
+    internal val scope = CoroutineScope(job + Dispatchers.Default)
 
 
     fun attach(view: GoodlifeExploreView) {
@@ -134,7 +134,7 @@ class GoodlifeExplorePresenter @Inject constructor(
     }
 
 
-    private fun handleBusEvent(libraryBusEvent: LibraryBusEvent) {
+    internal fun handleBusEvent(libraryBusEvent: LibraryBusEvent) {
 
         // The test compares the bus's latest id, not the id of this event, with lastEventId. If
         // the newest change is this presenter's own save, the event is skipped. Once another
@@ -153,94 +153,22 @@ class GoodlifeExplorePresenter @Inject constructor(
     fun logout() {
         scope.launch {
             Timber.i("logging out")
-            logoutUseCase()
+            logoutUseCase.logout()
             // logoutUseCase runs on Dispatchers.Default; only the view call moves to Main.
             withContext(Dispatchers.Main) {
-                view.logout()
+                view.goToSplashScreen()
             }
         }
     }
 
     fun loadContent() {
-        scope.launch {
-            // With the flag on, the banner step finishes before the feed request starts.
-            if (featureflagManager.newUnifiedDailyPlanBanner) {
-                newTodayBannerUserCase.newUnifiedDailyPlanBannerByWorkoutList()
-            }
-            workoutListRepository.getNewTodayScreenFeed().also { result ->
-                when (result) {
-                    is Success -> {
-                        // The content view is shown before the sections are built. displaySections
-                        // fills it in later on Main.
-                        withContext(Dispatchers.Main) {
-                            view.displayContent()
-                        }
-                        val data = result.data
-
-                        Timber.i("sections ${data.sections}")
-
-                        // This order is the order shown on screen: top picks, then greeting and
-                        // daily goal, featured and popular collections, filter groups, trending,
-                        // and Google Fit last.
-                        val sections = mutableListOf<TodayScreenSections>()
-                        data.run {
-                            sections.add(getTopPicksSection(data))
-
-                            if (featureflagManager.testNewDailyGoal) {
-                                sections.addAll(getGreetingsSection(data))
-                                // The daily goal section is added only when the header has
-                                // workouts. The greeting is added whenever the flag is on.
-                                if (this.header.items.isNotEmpty()) {
-                                    sections.addAll(listOf(getDailyGoalSection(data)))
-                                }
-
-                            }
-
-                            if (featureflagManager.testNewPopularCollection) {
-                                if (featuredCollection.isRequested()) {
-                                    sections.add(getFeaturedCollection(data))
-                                }
-
-                                if (popularCollection.isRequested()) {
-                                    sections.add(getPopularCollectionSection(data))
-                                }
-                            }
-
-                            if (filterGroup.isRequested()) {
-                                sections.addAll(getFilteredGroupSection(data))
-                            }
-
-                            sections.add(getTrendingSection(data))
-
-                            if (displayGoogleFit) {
-                                sections.add(getGoogleFitSection())
-                            }
-                        }
-
-                        withContext(Dispatchers.Main) {
-                            view.run {
-                                displaySections(sections)
-                            }
-                        }
-                    }
-                    is Error -> {
-                        // Auth failures start a logout in a new coroutine, yet the error view is
-                        // still shown below.
-                        ifAuthenticationIsInvalidThenReset(result.error)
-                        withContext(Dispatchers.Main) {
-                            view.displayError()
-                        }
-                        Timber.e(result.toString())
-                    }
-                }
-            }
-        }
+        scope.launch { loadContentBody() }
     }
 
-    private fun getGoogleFitSection(): TodayScreenSections.GoogleFitSection {
+    internal fun getGoogleFitSection(): TodayScreenSections.GoogleFitSection {
 
         return TodayScreenSections.GoogleFitSection(
-            onConnectClicked = {
+            onSetupClick = {
                 val properties = sendEvent.createSNPLPropertiesMap(
                     eventType = "click",
                     screenName = SCREEN_NAME_VALUE,
@@ -253,7 +181,7 @@ class GoodlifeExplorePresenter @Inject constructor(
                 googleFitManager.connect(view.getGoogleFitHandler() as Activity)
                 view.hideGoogleFit()
             },
-            onDismissClicked = {
+            onCloseClick = {
                 googleFitManager.setDisplayGoogleFit(false)
                 view.hideGoogleFit()
             }
@@ -266,14 +194,14 @@ class GoodlifeExplorePresenter @Inject constructor(
         view.goToPlayStore()
     }
 
-    private fun getDailyGoalSection(data: NewTodayResponse): TodayScreenSections.DailyGoalSection {
+    internal fun getDailyGoalSection(data: NewTodayResponse): TodayScreenSections.DailyGoalSection {
         dailyGoalSection = TodayScreenSections.DailyGoalSection(onClick = {
             onDailyGoalClicked(it, data.header)
         },
             workouts = data.header.items.map { workoutListItem ->
                 workoutListItem.toUiModel()
             },
-            onCheckedChange = { workoutUiModel, checked ->
+            onChechedChanged = { workoutUiModel, checked ->
                 val workoutListItem =
                     data.header.items.firstOrNull { it.title == workoutUiModel.title }
                 val index = data.header.items.indexOfFirst { it.title == workoutUiModel.title }
@@ -300,16 +228,16 @@ class GoodlifeExplorePresenter @Inject constructor(
         return dailyGoalSection
     }
 
-    private fun getFeaturedCollection(data: NewTodayResponse): TodayScreenSections.FeaturedCollectionSection {
+    internal fun getFeaturedCollection(data: NewTodayResponse): TodayScreenSections.FeaturedCollectionSection {
         featuredCollectionSection = TodayScreenSections.FeaturedCollectionSection(
-            featuredCollection = data.featuredCollection.title,
-            collectionItem = data.featuredCollection.item.run {
+            title = data.featuredCollection.title,
+            collection = data.featuredCollection.item.run {
                 PopularCollectionsItemUiModel(
                     title = this.title,
                     description = this.description,
                     image = this.image.landscape,
                     workoutsCount = this.workoutsCount.toString(),
-                    inNewCollection = this.inNewCollection
+                    isNewCollection = this.inNewCollection
                 )
             },
             onClick = { featuredCollection ->
@@ -323,13 +251,13 @@ class GoodlifeExplorePresenter @Inject constructor(
         return featuredCollectionSection
     }
 
-    private fun getFilteredGroupSection(data: NewTodayResponse): List<TodayScreenSections.FilteredGroupSection> {
+    internal fun getFilteredGroupSection(data: NewTodayResponse): List<TodayScreenSections.FilteredGroupSection> {
         filteredGroupSection = data.filterGroup.items.map {
 
             TodayScreenSections.FilteredGroupSection(
                 title = it.title,
                 id = it.id,
-                browsableCategories = it.items.map { item ->
+                categories = it.items.map { item ->
                     BrowsableCategoryUiModel(
                         title = item.title,
                         workoutsCount = item.workoutsCount.toString()
@@ -349,7 +277,7 @@ class GoodlifeExplorePresenter @Inject constructor(
         return filteredGroupSection
     }
 
-    private fun getPopularCollectionSection(data: NewTodayResponse): TodayScreenSections.PopularCollectionsSection {
+    internal fun getPopularCollectionSection(data: NewTodayResponse): TodayScreenSections.PopularCollectionsSection {
         // Caps the carousel at 3 collections: 5 items give 3, 2 items give 2. take alone would
         // clamp the same way.
         val size = if (data.popularCollection.items.size < 3) {
@@ -367,7 +295,7 @@ class GoodlifeExplorePresenter @Inject constructor(
                         description = this.description,
                         image = this.image.landscape,
                         workoutsCount = this.workoutsCount.toString(),
-                        inNewCollection = this.inNewCollection,
+                        isNewCollection = this.inNewCollection,
                     )
                 }
             },
@@ -379,7 +307,7 @@ class GoodlifeExplorePresenter @Inject constructor(
                     collectionItem = item
                 )
             },
-            interaction = object : PopularCollectionsInteraction {
+            popularCollectionsInteraction = object : PopularCollectionsInteraction {
                 override fun onSeeAllClicked() {
                     onSeAllPopularCollectionsClicked()
                 }
@@ -389,16 +317,16 @@ class GoodlifeExplorePresenter @Inject constructor(
         return popularCollectionsSection
     }
 
-    private fun getTopPicksSection(data: NewTodayResponse): TodayScreenSections.WorkoutsSection {
+    internal fun getTopPicksSection(data: NewTodayResponse): TodayScreenSections.WorkoutsSection {
         topPicksSection = TodayScreenSections.WorkoutsSection(
             title = data.topPicks.title,
-            subTitle = data.topPicks.subtitle,
-            items = data.topPicks.items.map { workoutListItem -> workoutListItem.toUiModel() },
+            subtitle = data.topPicks.subtitle,
+            workouts = data.topPicks.items.map { workoutListItem -> workoutListItem.toUiModel() },
             onClick = { workoutUiModel ->
                 val workoutListItem = data.topPicks.items.first { it.title == workoutUiModel.title }
                 onTopPicksItemClicked(workoutUiModel, workoutListItem)
             },
-            onCheckedChange = { workoutUiModel, checked ->
+            onChechedChanged = { workoutUiModel, checked ->
                 val workoutListItem = data.topPicks.items.first { it.title == workoutUiModel.title }
                 onWorkoutCheckChanged(
                     workoutUiModel = workoutUiModel,
@@ -423,7 +351,7 @@ class GoodlifeExplorePresenter @Inject constructor(
         return topPicksSection
     }
 
-    private fun getGreetingsSection(data: NewTodayResponse): List<TodayScreenSections.GreetingsSection> {
+    internal fun getGreetingsSection(data: NewTodayResponse): List<TodayScreenSections.GreetingsSection> {
         return listOf(
             TodayScreenSections.GreetingsSection(
                 data.header.title
@@ -431,11 +359,11 @@ class GoodlifeExplorePresenter @Inject constructor(
         )
     }
 
-    private fun getTrendingSection(data: NewTodayResponse): TodayScreenSections.WorkoutsSection {
+    internal fun getTrendingSection(data: NewTodayResponse): TodayScreenSections.WorkoutsSection {
         trendingSection = TodayScreenSections.WorkoutsSection(
             title = data.trending.title,
-            subTitle = data.trending.subtitle,
-            items = data.trending.items.map { workoutListItem -> workoutListItem.toUiModel() },
+            subtitle = data.trending.subtitle,
+            workouts = data.trending.items.map { workoutListItem -> workoutListItem.toUiModel() },
             onClick = { workoutUiModel ->
                 val workoutListItem =
                     data.trending.items.first { it.title == workoutUiModel.title }
@@ -444,7 +372,7 @@ class GoodlifeExplorePresenter @Inject constructor(
                     workoutListItem = workoutListItem
                 )
             },
-            onCheckedChange = { workoutUiModel, checked ->
+            onChechedChanged = { workoutUiModel, checked ->
                 val workoutListItem =
                     data.trending.items.first { it.title == workoutUiModel.title }
                 onWorkoutCheckChanged(
@@ -618,7 +546,7 @@ class GoodlifeExplorePresenter @Inject constructor(
         propertiesMap["clickType"] = "navigationClick"
         sendEvent.sendSnowplowEvent(propertiesMap)
 
-        view.goToFilteredCollection(collectionId = itemId)
+        view.goToFilteredCollection(id = itemId)
 
     }
 
@@ -662,9 +590,9 @@ class GoodlifeExplorePresenter @Inject constructor(
 
             when (val result =
                 libraryBus.send(
-                    type = LibraryListType.Workouts,
-                    id = workoutUiModel.id,
-                    checked = isChecked
+                    libraryListType = LibraryListType.Workouts,
+                    itemId = workoutUiModel.id,
+                    isLiked = isChecked
                 )) {
                 is Success -> {
                     // Storing the id returned for this presenter's own change makes handleBusEvent
@@ -672,6 +600,7 @@ class GoodlifeExplorePresenter @Inject constructor(
                     // lastEventId unchanged.
                     this@GoodlifeExplorePresenter.lastEventId = result.data
                 }
+                else -> {}
             }
 
         }
@@ -827,18 +756,18 @@ class GoodlifeExplorePresenter @Inject constructor(
         var needRefreshAdapters = needsRefreshAdapters
 
         topPicksSection.workouts.find { it.id == likeMutatedObject.id }?.let {
-            it.listed = likeMutatedObject.isLiked()
+            it.listed = likeMutatedObject.isLiked
             needRefreshAdapters += 1
         }
 
 
         trendingSection.workouts.find { it.id == likeMutatedObject.id }?.let {
-            it.listed = likeMutatedObject.isLiked()
+            it.listed = likeMutatedObject.isLiked
             needRefreshAdapters += 1
         }
 
         dailyGoalSection.workouts.find { it.id == likeMutatedObject.id }?.let {
-            it.listed = likeMutatedObject.isLiked()
+            it.listed = likeMutatedObject.isLiked
             needRefreshAdapters += 1
         }
 
@@ -849,7 +778,7 @@ class GoodlifeExplorePresenter @Inject constructor(
 
     }
 
-    private fun ifAuthenticationIsInvalidThenReset(error: Throwable) {
+    internal fun ifAuthenticationIsInvalidThenReset(error: Throwable) {
         // Logs out on an InvalidTokenException or an HTTP 401. Other errors only reach the error
         // view.
         if (error is InvalidTokenException || (error is HttpException && error.code() == 401)) {

@@ -25,13 +25,7 @@ internal suspend fun GoodlifeExplorePresenter.loadContentBody() {
                 // Stays null when the banner needs no showing, and showContent receives null.
                 var newTodayBanner: TodayScreenSections.NewTodayBanner? = null
                 if (newTodayBannerUserCase.needsToBeShowed()) {
-                    newTodayBanner = TodayScreenSections.NewTodayBanner({
-                        // The dismissal is saved in a new coroutine started from the click
-                        // callback.
-                        launch {
-                            newTodayBannerUserCase.markAsDismissed()
-                        }
-                    }, {
+                    newTodayBanner = TodayScreenSections.NewTodayBanner(NewTodayBannerAction(this), {
                         // Help article in the user's language, English otherwise
                         val language = when (Locale.getDefault().language.toLowerCase()) {
                             "de" -> "de/"
@@ -43,7 +37,7 @@ internal suspend fun GoodlifeExplorePresenter.loadContentBody() {
                         }
                         val url = "https://support.example/hc/$language" + "articles/360002038452"
                         view.openNewTodayLearnMore(url)
-                    }, view::refreshNewTodayBanner)
+                    }, OpenZendeskReference(view))
                 }
                 val greetings = getGreetingsSection(response)
                 val googleFit = getGoogleFitSection()

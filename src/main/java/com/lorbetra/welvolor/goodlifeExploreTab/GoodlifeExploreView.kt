@@ -14,7 +14,7 @@ interface GoodlifeExploreView {
      * Delivers every section in one call. Greetings and filtered groups are lists, and the two
      * workout sections share the WorkoutsSection type.
      */
-    fun showContent(newTodayBanner: TodayScreenSections.NewTodayBanner,
+    fun showContent(newTodayBanner: TodayScreenSections.NewTodayBanner?,
                     greetingsSection: List<TodayScreenSections.GreetingsSection>,
                     googleFitSection: TodayScreenSections.GoogleFitSection,
                     dailyGoalSection: TodayScreenSections.DailyGoalSection,
@@ -40,7 +40,7 @@ interface GoodlifeExploreView {
                     duration: Int,
                     bingeSpeech: String,
                     isBingeWorkout: Boolean,
-                    recommendedSongs: List<String>)
+                    recommendedSongs: List<String>?)
 
     fun goToCollection(id: Long)
     fun goToFilteredCollection(id: Long)

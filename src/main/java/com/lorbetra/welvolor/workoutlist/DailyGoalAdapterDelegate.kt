@@ -15,6 +15,7 @@ import com.lorbetra.welvolor.core.Disposable
 import com.lorbetra.welvolor.core.extentions.gone
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.util.CustomCacheDataSourceFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -236,12 +237,12 @@ class DailyGoalAdapterDelegate(
                     val cacheDataSourceFactory = CustomCacheDataSourceFactory(context)
                     val player = ExoPlayerFactory.newSimpleInstance(
                         context, DefaultRenderersFactory(context),
-                        DefaultTrackSelector()
+                        DefaultTrackSelector(context)
                     )
                     // Produces DataSource instances through which media data is loaded.
                     val videoSource = ProgressiveMediaSource.Factory(
                         cacheDataSourceFactory
-                    ).createMediaSource(Uri.parse(url))
+                    ).createMediaSource(MediaItem.fromUri(url))
 
                     player.prepare(videoSource)
                     player.playWhenReady = true
@@ -253,7 +254,7 @@ class DailyGoalAdapterDelegate(
                 @Suppress("DEPRECATION")
                 private fun getPlayer(context: Context, url: String): SimpleExoPlayer {
                     val renderersFactory = DefaultRenderersFactory(context)
-                    val trackSelector = DefaultTrackSelector()
+                    val trackSelector = DefaultTrackSelector(context)
                     val player = ExoPlayerFactory.newSimpleInstance(
                         context, renderersFactory, trackSelector
                     )
@@ -296,7 +297,7 @@ class DailyGoalAdapterDelegate(
                     // SPANNABLE keeps the text as a Spannable, so spans in the dots text stay
                     // editable.
                     itemView.dailygoal_carousel_workout_intensity_value.setText(
-                        toDots(workoutUiModel.intensity, dotsIntensityColor),
+                        workoutUiModel.intensity.toDots(dotsIntensityColor),
                         TextView.BufferType.SPANNABLE
                     )
                     // Each bind creates a new player. With playWhenReady and REPEAT_MODE_ALL set,

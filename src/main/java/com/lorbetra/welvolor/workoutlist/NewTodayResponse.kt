@@ -20,5 +20,5 @@ data class NewTodayResponse(
     @SerializedName("filter_groups")
     val filterGroup: TodaySection.FilterGroups,
     // This field has no @SerializedName annotation
-    val wasCachedResponse: Boolean = false
+    val fromCache: Boolean = false
 )

@@ -35,7 +35,7 @@ class TodayListAdapter(
   enableTrailerCache: Boolean
 ) : ListDelegationAdapter<MutableList<out TodayGoodLifeSections>>() {
   private val workoutListItems = mutableListOf<TodayGoodLifeSections>()
-  private val adapterDelegates = arrayListOf<AdapterDelegate<MutableList<TodayGoodLifeSections>>>()
+  private val adapterDelegates = arrayListOf<AdapterDelegate<out List<TodayGoodLifeSections>>>()
 
   init {
     this.workoutListItems.clear()
@@ -57,6 +57,7 @@ class TodayListAdapter(
         is HeaderSection -> adapterDelegates.add(DaypartSectionHeaderAdapterDelegate())
         is GoogleFitSection -> adapterDelegates.add(GoogleFitAdapterDelegate())
         is TodayRecipeSection -> adapterDelegates.add(DailyRecipeAdapterDelegate())
+        else -> {}
       }
     }
 

@@ -20,13 +20,13 @@ class WorkoutListAdapter(
         listOf(
             GreetingsAdapterDelegate(),
             DailyGoalAdapterDelegate(
-                isPro = isPro,
-                showFreeLabel = showFreeLabel,
+                mainisUserPro = isPro,
+                showIsFreeLabel = showFreeLabel,
                 enableTrailerCache = enableTrailerCache
             ),
             GoogleFitOldExploreAdapterDelegate(),
             FeaturedCollectionSectionAdapterDelegate(),
-            WorkoutListSectionAdapterDelegate(),
+            WorkoutListSectionAdapterDelegate() as AdapterDelegate<List<TodayScreenSections>>,
             PopularCollectionsSectionAdapterDelegate(),
             FilteredGroupSectionAdapterDelegate(),
             NewTodayBannerAdapterDelegate(),
@@ -48,7 +48,7 @@ class WorkoutListAdapter(
     fun hideGoogleFitSection() {
         // Replaces the whole list and redraws everything, because the removed item's position is
         // not tracked.
-        this.items = items.filterNot { it is TodayScreenSections.GoogleFitSection }
+        this.items = items.orEmpty().filterNot { it is TodayScreenSections.GoogleFitSection }
         notifyDataSetChanged()
     }
 
@@ -66,7 +66,7 @@ class WorkoutListAdapter(
     }
 
     fun removeBanner() {
-        this.items = items.filterNot { it is TodayScreenSections.NewTodayBanner }
+        this.items = items.orEmpty().filterNot { it is TodayScreenSections.NewTodayBanner }
         // Only position 0 is reported as removed, so the banner is expected to be the first item.
         notifyItemRemoved(0)
     }

@@ -98,7 +98,7 @@ class WorkoutListSectionAdapterDelegate : AdapterDelegate<List<TodayScreenSectio
                     itemView.findViewById<TextView>(R.id.workout_duration).text = itemView.context.getString(R.string.workout_duration, workout.duration)
                     itemView.findViewById<TextView>(R.id.workout_category).text = workout.category
                     itemView.findViewById<TextView>(R.id.workout_intensity_value).setText(
-                        toDots(workout.intensity,dotsIntensityColor),
+                        workout.intensity.toDots(dotsIntensityColor),
                         TextView.BufferType.SPANNABLE
                     )
                     // Clear the listener before restoring the check state, or the recycled

@@ -74,9 +74,9 @@ class DaypartsEditActionsActivity : AppCompatActivity(), DaypartsEditActionsCont
                 // A heading row holds only the title text, with -1 and empty strings in the other
                 // fields.
                 actions.add(DayActionDomainModel(getString(R.string.a_daypart_recommened), "", "", -1, "", "", ""))
-                actions.addAll(sortByActionSandwichType(it.actions))
+                actions.addAll(it.actions.sortByActionSandwichType())
                 actions.add(DayActionDomainModel(getString(R.string.a_daypart_more), "", "", -1, "", "", ""))
-                actions.addAll(sortByActionSandwichType(it.moreActions))
+                actions.addAll(it.moreActions.sortByActionSandwichType())
 
                 findViewById<RecyclerView>(R.id.actions_list).run {
                     layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)

@@ -88,6 +88,7 @@ class DaypartsEditActionsPresenter(
                             .selectedActions.value = actionsList.toMutableList()
                     }
                 }
+                else -> {}
             }
         }
     }

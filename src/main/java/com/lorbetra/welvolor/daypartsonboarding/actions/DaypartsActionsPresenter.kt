@@ -118,6 +118,7 @@ class DaypartsActionsPresenter @Inject constructor(
                     }
 
                 }
+                else -> {}
             }
         }
 

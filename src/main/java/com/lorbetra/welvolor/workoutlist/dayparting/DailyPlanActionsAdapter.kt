@@ -72,7 +72,7 @@ class DailyPlanActionsAdapter(
                 val actionType = resolveActionType(action.actionType)
                 // A null result from resolveActionType hides the icon. Both branches set
                 // visibility so a rebound view keeps no stale state.
-                if (  actionType != null && actionType.isSandwich()){
+                if (  actionType != null && actionType.isSandwich){
                     val sandwichIcon = findViewById<ImageView>(R.id.daypart_item_action_sandwich)
                     sandwichIcon.visible()
                 }else{

@@ -61,7 +61,7 @@ class MorningActionFragment : DaypartActionsFragment() {
                             ""
                         )
                     )
-                    actionList.addAll(sortByActionSandwichType(daypartDomainModel.actions))
+                    actionList.addAll(daypartDomainModel.actions.sortByActionSandwichType())
                     actionList.add(
                         DayActionDomainModel(
                             getString(R.string.a_daypart_more),
@@ -73,7 +73,7 @@ class MorningActionFragment : DaypartActionsFragment() {
                             ""
                         )
                     )
-                    actionList.addAll(sortByActionSandwichType(daypartDomainModel.moreActions))
+                    actionList.addAll(daypartDomainModel.moreActions.sortByActionSandwichType())
                     // This runs on every emission, so the layout manager and adapter are replaced
                     // by new ones built from the fresh list.
                     requireView().actions_list.run {

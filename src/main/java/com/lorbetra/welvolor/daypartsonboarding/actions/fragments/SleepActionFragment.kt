@@ -63,7 +63,7 @@ class SleepActionFragment : DaypartActionsFragment() {
                             "", "", -1L, "", "", ""
                         )
                     )
-                    actionsWithHeaders.addAll(sortByActionSandwichType(dpDomainModel.actions))
+                    actionsWithHeaders.addAll(dpDomainModel.actions.sortByActionSandwichType())
 
                     // header row before the additional actions
                     actionsWithHeaders.add(
@@ -72,7 +72,7 @@ class SleepActionFragment : DaypartActionsFragment() {
                             "", "", -1L, "", "", ""
                         )
                     )
-                    actionsWithHeaders.addAll(sortByActionSandwichType(dpDomainModel.moreActions))
+                    actionsWithHeaders.addAll(dpDomainModel.moreActions.sortByActionSandwichType())
 
                     actionsList.layoutManager =
                         LinearLayoutManager(actionsList.context, LinearLayoutManager.VERTICAL, false)

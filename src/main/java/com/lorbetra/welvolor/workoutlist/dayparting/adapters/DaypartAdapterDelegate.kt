@@ -236,7 +236,7 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
                 resolveActionType(action.actionType)?.also {
                     // Only a resolved, non-sandwich type hides the icon. When the type does not
                     // resolve, the icon stays as the layout inflated it.
-                    if (!it.isSandwich())
+                    if (!it.isSandwich)
                         itemView.findViewById<ImageView>(R.id.daypart_item_action_sandwich).invisible()
                 }
 

@@ -18,6 +18,7 @@ import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
 import com.lorbetra.welvolor.util.CacheDataSourceEventListener
 import com.lorbetra.welvolor.util.CacheDataSourceTransferListener
 import com.lorbetra.welvolor.util.CustomCacheDataSourceFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -208,11 +209,11 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
                 ExoPlayerFactory.newSimpleInstance(
                     context,
                     DefaultRenderersFactory(context),
-                    DefaultTrackSelector()
+                    DefaultTrackSelector(context)
                 )
 
             val mediaSource: MediaSource =
-                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(url))
+                ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(url))
             simpleExoPlayer.prepare(mediaSource)
             simpleExoPlayer.playWhenReady = true
             // REPEAT_MODE_ONE replays the single trailer with no end.
@@ -223,7 +224,7 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
 
         private fun getPlayer(context: Context, url: String): SimpleExoPlayer {
             val renderersFactory = DefaultRenderersFactory(context)
-            val trackSelector = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector(context)
             val simpleExoPlayer =
                 ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector)
             simpleExoPlayer.prepare(

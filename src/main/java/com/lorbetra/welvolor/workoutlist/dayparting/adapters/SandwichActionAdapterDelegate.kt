@@ -21,6 +21,7 @@ import com.lorbetra.welvolor.core.models.resolveSandwichId
 import com.lorbetra.welvolor.deeplinksmanager.DeeplinkDelegate
 import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
 import com.lorbetra.welvolor.util.CustomCacheDataSourceFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.Player
@@ -115,7 +116,7 @@ class SandwichActionAdapterDelegate(
                 )
 
             val renderersFactory = DefaultRenderersFactory(context)
-            val trackSelector = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector(context)
             val player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector)
 
             val mediaSource =
@@ -131,13 +132,13 @@ class SandwichActionAdapterDelegate(
         private fun getNewPlayer(context: Context, url: String): SimpleExoPlayer {
             val mediaDataSourceFactory = CustomCacheDataSourceFactory(context)
             val renderersFactory = DefaultRenderersFactory(context)
-            val trackSelector = DefaultTrackSelector()
+            val trackSelector = DefaultTrackSelector(context)
 
             val player = ExoPlayerFactory.newSimpleInstance(context, renderersFactory, trackSelector)
 
             val mediaSourceUriOnly = ProgressiveMediaSource.Factory(
                 mediaDataSourceFactory
-            ).createMediaSource(Uri.parse(url))
+            ).createMediaSource(MediaItem.fromUri(url))
 
             player.prepare(mediaSourceUriOnly)
             player.playWhenReady = true
