@@ -31,7 +31,7 @@ import java.util.Map;
 /**
  * Binds one challenge id to QUERY_DOCUMENT and maps the response into Data.
  */
-public final class ChallengeDetailQuery implements Query {
+public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Data, ChallengeDetailQuery.Data, Operation.Variables> {
     /**
      * The field names in this class's FIELDS arrays must match the challenge selection here. The
      * workoutFragment part is read through WorkoutFragment's mapper.
@@ -82,7 +82,7 @@ public final class ChallengeDetailQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(final Operation.Data data) {
+    public final ChallengeDetailQuery.Data wrapData(final ChallengeDetailQuery.Data data) {
         // No conversion takes place. Anything other than a Data instance throws
         // ClassCastException.
         return (Data) data;
@@ -157,6 +157,10 @@ public final class ChallengeDetailQuery implements Query {
         }
 
         public final Challenge challenge;
+
+        public Challenge challenge() {
+          return this.challenge;
+        }
 
         public transient volatile String cachedToString;
 
@@ -257,11 +261,19 @@ public final class ChallengeDetailQuery implements Query {
 
         public final String id;
 
+        public String id() {
+          return this.id;
+        }
+
         public final String title;
 
         public final String description;
 
         public final Integer userChallengeCurrentDay;
+
+        public Integer userChallengeCurrentDay() {
+          return this.userChallengeCurrentDay;
+        }
 
         public final String longDescription;
 
@@ -271,7 +283,15 @@ public final class ChallengeDetailQuery implements Query {
 
         public final List<Workout> workouts;
 
+        public List<Workout> workouts() {
+          return this.workouts;
+        }
+
         public final Integer workoutsCount;
+
+        public Integer workoutsCount() {
+          return this.workoutsCount;
+        }
 
         public transient volatile String cachedToString;
 
@@ -590,6 +610,10 @@ public final class ChallengeDetailQuery implements Query {
 
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public transient volatile String cachedToString;
 
         public transient volatile int cachedHashCode;
@@ -658,6 +682,10 @@ public final class ChallengeDetailQuery implements Query {
 
         public static final class Fragments {
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public transient volatile String cachedToString;
 
