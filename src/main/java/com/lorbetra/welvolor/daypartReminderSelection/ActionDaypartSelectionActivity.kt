@@ -10,7 +10,8 @@ import com.lorbetra.welvolor.DayActionsUseCase
 import com.lorbetra.welvolor.DayPartingStatus
 import com.lorbetra.welvolor.DaypartRepository
 import com.lorbetra.welvolor.analytics.SendEvent
-import com.lorbetra.welvolor.analytics.snowplow.SnowPlowContext
+import com.lorbetra.welvolor.analytics.snowplow.ContentContext
+import com.lorbetra.welvolor.analytics.snowplow.ScreenContext
 import com.lorbetra.welvolor.core.BaseActivity
 import com.lorbetra.welvolor.core.EventHandler
 import com.lorbetra.welvolor.core.Navigator
@@ -66,7 +67,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
     override val coroutineContext: CoroutineContext
         get() = job + Dispatchers.IO
 
-    override fun getEventHandler(): EventHandler? {
+    override val eventHandler: EventHandler? get() {
         return sendEvent
     }
 
@@ -280,7 +281,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
         )
         val contexts = ArrayList<Any>()
 
-        val screenContext = SnowPlowContext.ScreenContext()
+        val screenContext = ScreenContext()
         // SCREEN_CONTENT_ID and actionModel are set in onCreate, so this event is only valid once
         // the "action" extra has been handled.
         screenContext.addProperties(SCREEN_NAME, SCREEN_CONTENT_TYPE, actionModel.id.toInt())
@@ -290,28 +291,28 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
         // If both checkBox and checkBox3 are checked, the event carries the screen context plus
         // two daypart contexts.
         if (checkBox.isChecked) {
-            val contentContext = SnowPlowContext.ContentContext()
+            val contentContext = ContentContext()
             //id = 1
             contentContext.addProperties("daypart",1, 1, 4)
             contexts.add(contentContext)
         }
 
         if (checkBox2.isChecked) {
-            val contentContext = SnowPlowContext.ContentContext()
+            val contentContext = ContentContext()
             //id = 2
             contentContext.addProperties("daypart",2, 2, 4)
             contexts.add(contentContext)
         }
 
         if (checkBox3.isChecked) {
-            val contentContext = SnowPlowContext.ContentContext()
+            val contentContext = ContentContext()
             //id = 3
             contentContext.addProperties("daypart",3, 3, 4)
             contexts.add(contentContext)
         }
 
         if (checkBox4.isChecked) {
-            val contentContext = SnowPlowContext.ContentContext()
+            val contentContext = ContentContext()
             //id = 4
             contentContext.addProperties("daypart",4, 4, 4)
             contexts.add(contentContext)

@@ -39,7 +39,7 @@ class GoodlifeExploreActivity : BaseActivity() {
         setupBottomNavigation()
     }
 
-    override fun getEventHandler(): EventHandler = sendEvent
+    override val eventHandler: EventHandler get() = sendEvent
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         val inflater = menuInflater

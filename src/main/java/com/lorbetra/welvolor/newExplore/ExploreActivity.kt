@@ -41,7 +41,7 @@ class ExploreActivity : BaseActivity(), ExploreContract.View {
     override val SCREEN_NAME: String = "exploreTab"
 
     override fun goToSandwichPage(sandwichPageId: Long) {
-        navigator.goToSandwichPage(this, "", 0, sandwichPageId)
+        navigator.goToSandwichPage(this, sandwichPageId)
     }
 
     override fun onBackPressed() {

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.story
 
-import a9.g_2
+import com.google.android.exoplayer2.DefaultRenderersFactory
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -28,7 +28,7 @@ import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.exoplayer2.upstream.DefaultDataSource as DefaultDataSourceFactory
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource as DefaultHttpDataSourceFactory
 import javax.inject.Inject
-import za.i0_2
+import com.google.android.exoplayer2.util.Util
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -68,7 +68,7 @@ class YogaStoriesActivity : BaseActivity(), CoroutineScope {
     override val eventHandler: EventHandler
         get() = sendEvent
 
-    override val SCREEN_NAME: String? = "onboardingStory"
+    override val SCREEN_NAME: String = "onboardingStory"
     override var SCREEN_CONTENT_ID: String? = null
     override val SCREEN_CONTENT_TYPE: String? = null
 
@@ -98,7 +98,7 @@ class YogaStoriesActivity : BaseActivity(), CoroutineScope {
 
     // Builds an auto-playing, looping player for the given video URL.
     private fun getPlayer(context: Context, url: String): ExoPlayer {
-        val renderersFactory = g_2(context)
+        val renderersFactory = DefaultRenderersFactory(context)
         val trackSelector = DefaultTrackSelector(context)
 
         val builder = ExoPlayer.Builder(context, renderersFactory)
@@ -107,7 +107,7 @@ class YogaStoriesActivity : BaseActivity(), CoroutineScope {
         val player = builder.build()
 
         val httpDataSourceFactory = DefaultHttpDataSourceFactory.Factory()
-        httpDataSourceFactory.setUserAgent(i0_2.F(context, "ExoPlayerCarousel"))
+        httpDataSourceFactory.setUserAgent(Util.getUserAgent(context, "ExoPlayerCarousel"))
         val dataSourceFactory = DefaultDataSourceFactory.Factory(context, httpDataSourceFactory)
 
         val mediaItem = MediaItem.Builder().setUri(Uri.parse(url)).build()

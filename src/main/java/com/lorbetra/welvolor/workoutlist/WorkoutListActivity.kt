@@ -460,7 +460,7 @@ class WorkoutListActivity :
         actionID: Long,
         sandwichPageId: Long,
     ) {
-        navigator.goToSandwichPage(this, daypartID, actionID, sandwichPageId)
+        navigator.goToSandwichPage(this, sandwichPageId)
     }
 
     override fun onActionClicked(
@@ -475,7 +475,7 @@ class WorkoutListActivity :
         recipeId: Long,
         isFavourite: Boolean,
     ) {
-        navigator.goToRecipeDetails(this, recipeId, isFavourite = isFavourite)
+        navigator.goToRecipeDetails(this, recipeId, isFavorite = isFavourite)
     }
 
     override fun goToActionDaypartSelection(action: DayActionDomainModel) {
@@ -608,7 +608,7 @@ class WorkoutListActivity :
         // Share types without a case here are ignored, and no screen opens.
         when (ShareType.of(tab)) {
             ShareType.CHALLENGE -> {
-                navigator.goToChallengeDetail(this, id, requestCode = 1, isCompleted = false)
+                navigator.goToChallengeDetail(this, id, null, 1, false)
             }
 
             ShareType.NUTRITION -> {
@@ -640,9 +640,8 @@ class WorkoutListActivity :
         // State loss is allowed because a step can be requested after the activity has saved its
         // state, when a normal commit would throw.
         commitFragmentAllowingStateLoss(
-            this,
             ProgressiveOnboardingDialog.newInstance(
-                headerAndRecyclerViewHeight = getTodayTabHeaderBottom(),
+                verticalPosition = getTodayTabHeaderBottom(),
                 parent = this,
             ),
             tag,

@@ -29,8 +29,8 @@ class DaypartsEditActionsPresenter(
     private val daypartRepository: DayPartRepository,
     private val resourceProvider: ResourceProvider
 ) : DaypartsEditActionsContract.Presenter {
-    override val actions: MutableLiveData<DaypartDomainModel> by lazy {
-        MutableLiveData<DaypartDomainModel>()
+    override val actions: MutableLiveData<DaypartDomainModel?> by lazy {
+        MutableLiveData<DaypartDomainModel?>()
     }
     override val selectedActions: MutableLiveData<List<DayActionDomainModel>> by lazy {
         MutableLiveData<List<DayActionDomainModel>>()

@@ -62,14 +62,14 @@ class DaypartsQuizDetailPresenter @Inject constructor(
                     quiz.quizOptions()!!.map { option ->
                         QuizOption(
                                 id = option.fragments().quizOptionFragment().id()!!.toLong(),
-                                name = option.fragments().quizOptionFragment().name()!!,
-                                isCorrect = option.fragments().quizOptionFragment().correct()!!
+                                title = option.fragments().quizOptionFragment().name()!!,
+                                isItCorrect = option.fragments().quizOptionFragment().correct()!!
                         )
                     },
                     if (quiz.selectedOption() != null) QuizOption(
                             id = quiz.selectedOption()!!.fragments().quizOptionFragment().id()!!.toLong(),
-                            name = "",
-                            isCorrect = quiz.selectedOption()!!.fragments().quizOptionFragment().correct()!!
+                            title = "",
+                            isItCorrect = quiz.selectedOption()!!.fragments().quizOptionFragment().correct()!!
                     ) else null,
                     quiz.picture()!!,
                     quiz.explanationPicture() ?: quiz.picture()!!,

@@ -11,7 +11,8 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.abtesting.ReservoirManager
 import com.lorbetra.welvolor.analytics.ScreenContentModel
 import com.lorbetra.welvolor.analytics.SendEvent
-import com.lorbetra.welvolor.analytics.snowplow.SnowPlowContext
+import com.lorbetra.welvolor.analytics.snowplow.ScreenContentContext
+import com.lorbetra.welvolor.analytics.snowplow.ScreenContext
 import com.lorbetra.welvolor.collectiondetail.CollectionDetail
 import com.lorbetra.welvolor.core.models.ActionType
 import com.lorbetra.welvolor.core.models.ContentType
@@ -1298,7 +1299,7 @@ class DaypartsTodayPresenter @Inject constructor(
                 ),
                 mutableListOf<Any>().apply {
                     add(
-                        SnowPlowContext.ScreenContext().apply {
+                        ScreenContext().apply {
                             // The daypart id and every numeric analytics field must parse as Int.
                             // Otherwise toInt throws NumberFormatException, and that includes
                             // content ids beyond the Int range.
@@ -1307,7 +1308,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     )
                     analytcsSections.forEach {
                         add(
-                            SnowPlowContext.ScreenContentContext().apply {
+                            ScreenContentContext().apply {
                                 addProperties(
                                     elementName = it.elementName,
                                     elementType = it.elementType,

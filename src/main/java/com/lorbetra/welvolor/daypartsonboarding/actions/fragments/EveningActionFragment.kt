@@ -97,7 +97,7 @@ class EveningActionFragment : DaypartActionsFragment() {
             )
         // Next stays grey with no listener until a non-empty selection arrives; a null list leaves
         // the button unchanged.
-        val selectedActionObserver = Observer<MutableList<DayActionDomainModel>> { list ->
+        val selectedActionObserver = Observer<List<DayActionDomainModel>> { list ->
             if (list != null) {
                 if (list.size >= 1) {
                     requireView().next.background = ContextCompat.getDrawable(

@@ -97,7 +97,7 @@ class MorningActionFragment : DaypartActionsFragment() {
             ContextCompat.getDrawable(actionsActivity, R.drawable.main_grey_button_background)
         // Next stays grey with no listener until a list with three or more entries arrives; a null
         // list leaves the button unchanged.
-        val selectedActionObserver = Observer<MutableList<DayActionDomainModel>> { list ->
+        val selectedActionObserver = Observer<List<DayActionDomainModel>> { list ->
             if (list != null) {
                 // if user selects 3 or more actions enable the next button
                 if (list.size >= 3) {

@@ -59,8 +59,8 @@ class TimePickerFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 (activity as DaypartsActionsActivity).sendTimeEvent("${hour}:${minute}")
             }
         })
-        (activity as DaypartsActionsActivity).presenter.getMorningReminder().observe(this, object : Observer<Reminder> {
-            override fun onChanged(it: Reminder?) {
+        (activity as DaypartsActionsActivity).presenter.morningReminder.observe(this, object : Observer<Reminder> {
+            override fun onChanged(it: Reminder) {
                 if (it != null) {
                     requireView().findViewById<TextView>(R.id.time).setText(getFormattedTime(it.hour, it.minute))
                     timePickerDialog = TimePickerDialog(context, this@TimePickerFragment, it.hour, it.minute, false)
