@@ -31,7 +31,7 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
  * sections.
  */
 class TodayListAdapter(
-  workoutListItems: MutableList<out TodayGoodLifeSections>,
+  workoutListItems: List<TodayGoodLifeSections>,
   enableTrailerCache: Boolean
 ) : ListDelegationAdapter<MutableList<out TodayGoodLifeSections>>() {
   private val workoutListItems = mutableListOf<TodayGoodLifeSections>()

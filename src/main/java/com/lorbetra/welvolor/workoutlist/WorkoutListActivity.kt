@@ -300,7 +300,7 @@ class WorkoutListActivity :
             .findViewById<Button>(R.id.workout_list_toolbar_unlock)?.gone()
     }
 
-    override fun getGoogleFitHandler(): Activity? {
+    override fun getGoogleFitHandler(): Activity {
         return this
     }
 

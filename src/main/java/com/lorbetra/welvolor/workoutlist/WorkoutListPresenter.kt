@@ -58,7 +58,7 @@ class WorkoutListPresenter @Inject constructor(
         if (gdprAgreed) return
 
         try {
-            userManager.getUser().let {
+            userManager.getUser()?.let {
                 if (!it.privacyPolicy || !it.termsOfService) {
                     view.goToGDPR()
                 }
@@ -173,12 +173,12 @@ class WorkoutListPresenter @Inject constructor(
         gdprAgreed = true
 
         scope.launch {
-            val userId = userManager.getUser().id
+            val userId = userManager.getUser()?.id ?: return@launch
             val updateGdprInfoResultJob = profileManager.updateUserGDPRInfo(
-                id = userId,
-                tosAgreed = true,
-                privacyPolicyAgreed = true,
-                signedDate = CalendarUtils.getNowAsISO8601()
+                userId = userId,
+                termsOfService = true,
+                privacyPolicy = true,
+                timeNow = CalendarUtils.getNowAsISO8601()
             )
 
             if (updateGdprInfoResultJob is Success) {

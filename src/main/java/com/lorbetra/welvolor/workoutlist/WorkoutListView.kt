@@ -23,7 +23,7 @@ interface WorkoutListView {
     /**
      * metadata, videoUrl and bingeSpeech may be null. videoMp4 and thumb are always passed.
      */
-    fun playWorkout(id: Long, title: String, metadata: Map<Int, WorkoutMeta>?, videoUrl: String?,
+    fun playWorkout(id: Long, title: String, metadata: Map<Int, WorkoutMeta>, videoUrl: String,
                     videoMp4: String, thumb: String, duration:Int, bingeSpeech:String?,
                     isBingeWorkout: Boolean, recommendedSongs:List<String>
     )
@@ -37,7 +37,7 @@ interface WorkoutListView {
     fun goToOldExplore()
     fun getGoogleFitHandler(): Activity
     fun saveSectionId(tab: String, id: String)
-    fun goToSandwichPage(daypartID: String, actionID: Long, sandwichPageId: Long )
+    fun goToSandwichPage(currentDaypartId: String, actionID: Long, sandwichPageId: Long )
     fun goToNewExplore()
     fun goToAllCollections()
     fun goToCollection(id:Long, sandwichPageId: Long)
@@ -46,9 +46,9 @@ interface WorkoutListView {
     /**
      * actionType may be null.
      */
-    fun onActionClicked(daypartID: String, actionID: Long, actionType: String?)
+    fun onActionClicked(daypartID: String, actionID: Long, actionType: String)
     fun goToLatestWorkouts()
-    fun goToWorkoutDetail(id: Long)
+    fun goToWorkoutDetail(workoutID: Long)
     fun showGoodLifeTab()
     fun goToPlayStore()
     fun goToSalesPage()
@@ -58,6 +58,6 @@ interface WorkoutListView {
     fun goToDebugMenu()
     fun goToActionDaypartSelection(action: DayActionDomainModel)
     fun goToDailyPlan()
-    fun goToMusic(id: Long)
+    fun goToMusic(contentId: Long)
     fun goToPlank()
 }

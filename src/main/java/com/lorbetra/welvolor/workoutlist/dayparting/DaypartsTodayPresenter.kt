@@ -926,7 +926,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     response.image()?.thumb() ?: "",
                     response.duration() ?: 0,
                     response.binge_speech() ?: "",
-                    isShorts = false,
+                    isBingeWorkout = false,
                     todayWorkoutUiModel.recommendedSongs ?: emptyList()
                 )
             } else {
@@ -1179,8 +1179,8 @@ class DaypartsTodayPresenter @Inject constructor(
      * Rebuilds the whole tab when forced or when a bus event marked it stale, and does nothing
      * otherwise. attach must run first, since view is lateinit.
      */
-    fun loadTodayTabContent(needContent: Boolean) {
-        if (needContent || shouldUpdateView) {
+    fun loadTodayTabContent(skipCache: Boolean) {
+        if (skipCache || shouldUpdateView) {
             // The flag is cleared before launching, so a bus event that arrives during this load
             // marks the tab stale again for the next call and is not lost.
             shouldUpdateView = false
@@ -1222,7 +1222,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     // analytcsSections is empty.
                     prepareAnalyticsWidgetData()
                     withContext(Dispatchers.Main) {
-                        view.showSections(goodlifeSections)
+                        view.showToday(goodlifeSections, true)
                         sendScreenViewEvent()
                     }
                     checkToShowProgressiveOnboarding()
