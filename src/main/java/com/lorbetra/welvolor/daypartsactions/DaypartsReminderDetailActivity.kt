@@ -77,7 +77,7 @@ class DaypartsReminderDetailActivity : AppCompatActivity(), DaypartsReminderDeta
         // there.
         InjectHelper.injectActivityFromAppModule(applicationContext, this)
         setSupportActionBar(findViewById<Toolbar>(R.id.activity_reminder_detail_toolbar))
-        supportActionBar?.m(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""
         presenter.attach(this)
 

@@ -5,7 +5,6 @@ import com.lorbetra.welvolor.analytics.SCREEN_VIEW_EVENT
 import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.analytics.USER_ENGAGEMENT_EVENT
 import com.lorbetra.welvolor.appupdater.AppUpdateManager
-import com.lorbetra.welvolor.core.net.Error
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.favoriteslibrary.LibraryBus
 import com.lorbetra.welvolor.favoriteslibrary.LibraryBusEvent
@@ -66,14 +65,7 @@ class GoodlifeExplorePresenter @Inject constructor(
      * into the UI model.
      */
     private val toUiModel: WorkoutListItem.() -> WorkoutUiModel = {
-        WorkoutUiModel(
-            id = id,
-            title = title,
-            thumbUrl = image.thumb,
-            listed = listed,
-            metadata = metadata,
-            recommendedSongs = recommendedSongs,
-        )
+        ToUiModel(this)
     }
 
     private val NUMBER_OF_REFRESH_ADAPTERS_FROM_LIBRARY_BUS = -3
@@ -107,8 +99,8 @@ class GoodlifeExplorePresenter @Inject constructor(
         this.view = view
 
         sendEvent.send(
-            screenName = SCREEN_NAME_VALUE,
-            propertiesMap = mapOf(SCREEN_VIEW_EVENT, "screenName" to SCREEN_NAME_VALUE)
+            eventName = SCREEN_NAME_VALUE,
+            properties = mapOf(SCREEN_VIEW_EVENT, "screenName" to SCREEN_NAME_VALUE)
         )
 
         // Subscribing before the collector starts means the loop below reads from this

@@ -72,8 +72,8 @@ class ExplorePresenter @Inject constructor(private val sendEvent: SendEvent,
     private fun onViewAttached() {
         // Both visibilities follow the same dayPartingStatus check, read only when a view
         // attaches.
-        view?.updateMeditationButtonVisibility(dayPartingStatus.isAvailable())
-        view?.updateSearchBarVisibility(dayPartingStatus.isAvailable())
+        view?.updateMeditationButtonVisibility(dayPartingStatus.isAvailable)
+        view?.updateSearchBarVisibility(dayPartingStatus.isAvailable)
     }
 
     /**

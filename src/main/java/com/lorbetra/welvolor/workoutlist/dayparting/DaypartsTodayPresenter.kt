@@ -130,20 +130,20 @@ class DaypartsTodayPresenter @Inject constructor(
                         title = title()!!,
                         workoutsCount = workouts_count()!!,
                         description = description()!!,
-                        imageUrl = image()!!.square() ?: image()!!.landscape()!!,
-                        new = new_()!!,
-                        listed = listed() ?: false,
+                        image = image()!!.square() ?: image()!!.landscape()!!,
+                        isNewCollection = new_()!!,
+                        isFavorite = listed() ?: false,
                         resourceType = resourceType() ?: ""
                     )
                 }
             allCollections.add(
                 TodayGoodLifeSections.TodayCollectionSection(
-                    resourceType = featuredCollection.fragments().collectionFragment()
+                    caption = featuredCollection.fragments().collectionFragment()
                         .resourceType()!!,
                     collection = todayCollectionUiModel,
-                    seeAllClick = { onTodayCollectionSeeAllClicked(it) },
-                    widgetClick = { onTodayCollectionWidgetClicked(it) },
-                    onFavoriteClick = { item, isChecked ->
+                    onSeeAllClick = { onTodayCollectionSeeAllClicked(it) },
+                    onClick = { onTodayCollectionWidgetClicked(it) },
+                    onCollectionFavorited = { item, isChecked ->
                         onTodayCollectionFavorited(
                             item,
                             isChecked
@@ -278,7 +278,7 @@ class DaypartsTodayPresenter @Inject constructor(
                 id = id()?.toLong() ?: -1,
                 title = title() ?: "",
                 description = description() ?: "",
-                imageUrl = horizontalPicture() ?: "",
+                image = horizontalPicture() ?: "",
                 category = category()?.title() ?: "",
                 listed = listed() ?: false,
                 free = free() ?: false,
@@ -286,16 +286,16 @@ class DaypartsTodayPresenter @Inject constructor(
             )
         }
         return TodayGoodLifeSections.TodayRecipeSection(
-            resourceType = resourceProvider.getString(R.string.TopicLabel_WorkoutOfDay),
+            caption = resourceProvider.getString(R.string.TopicLabel_WorkoutOfDay),
             recipe = todayRecipeUiModel,
-            onFavoriteClick = { item, isChecked ->
+            onRecipeFavorited = { item, isChecked ->
                 onRecipeFavorited(
                     item.id,
                     isChecked
                 )
             },
-            seeAllClick = { onSeeAllRecipesClicked(it.id) },
-            widgetClick = { onRecipeClicked(it) }
+            onSeeAllClick = { onSeeAllRecipesClicked(it.id) },
+            onClick = { onRecipeClicked(it) }
         )
     }
 
@@ -303,18 +303,18 @@ class DaypartsTodayPresenter @Inject constructor(
         currentDaypart: Daypart,
     ): TodayGoodLifeSections {
         return TodayGoodLifeSections.HeaderSection(
-            headerTitle = resourceProvider.getString(currentDaypart.getNameResourceId()),
-            shouldShowSeeMore = true,
-            click = {
+            title = resourceProvider.getString(currentDaypart.getNameResourceId()),
+            showButton = true,
+            onButtonClick = {
                 sendEvent.sendSnowplowEvent(
                     sendEvent.createSNPLPropertiesMap(
-                        action = "click",
+                        eventType = "click",
                         screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                        context_1_schema = "dayPart",
-                        context_1_data = currentDaypart.id,
-                        element_name = "daily_plan_button",
-                        element_type = "button",
-                        target_name = "navigationClick"
+                        screenContentType = "dayPart",
+                        screenContentId = currentDaypart.id,
+                        elementName = "daily_plan_button",
+                        elementType = "button",
+                        clickType = "navigationClick"
                     )
                 )
                 view.goToDailyPlan()
@@ -339,39 +339,39 @@ class DaypartsTodayPresenter @Inject constructor(
                     resolvedActionType?.isSandwich == true -> {
                         daypartSections.add(
                             TodayGoodLifeSections.SandwichActionSection(
-                                daypartId = currentDaypart.id,
-                                title = action.title,
+                                daypartID = currentDaypart.id,
+                                actionTitle = action.title,
                                 actionType = action.actionType,
                                 actionId = action.id,
-                                shouldShowFreeLabel = payWall.isClosed() && action.content?.free ?: false,
-                                favorite = action.content?.favourite ?: false,
+                                free = payWall.isClosed() && action.content?.free ?: false,
+                                favourite = action.content?.favourite ?: false,
                                 itemId = action.content?.id ?: -1L,
-                                image = action.content?.image ?: "",
-                                trailerUrl = getTrailerForWidget(action.content?.trailer),
-                                subtitle = action.content?.title ?: "",
-                                description = action.content?.subtitle ?: "",
+                                itemImage = action.content?.image ?: "",
+                                itemTrailer = getTrailerForWidget(action.content?.trailer),
+                                itemTitle = action.content?.title ?: "",
+                                itemDescription = action.content?.subtitle ?: "",
                                 duration = action.content?.duration ?: -1,
-                                click = { actionType, itemId, isFree ->
+                                onPlay = { actionType, itemId, isFree ->
                                     onSandwichActionPlayClicked(
                                         actionType = actionType,
                                         contentId = itemId,
                                         free = isFree
                                     )
                                 },
-                                seeAllActionClick = { actionType, contentId ->
+                                onClick = { actionType, contentId ->
                                     onSandwichActionClicked(
                                         actionType = actionType,
                                         contentId = contentId
                                     )
                                 },
-                                onFavoriteClick = { contentId, isChecked, actionType ->
+                                setFavourite = { contentId, isChecked, actionType ->
                                     setFavourite(
                                         actionType = actionType,
                                         isChecked = isChecked,
                                         contentId = contentId
                                     )
                                 },
-                                showAllClick = { daypartId, actionId, pageId ->
+                                onShowAll = { daypartId, actionId, pageId ->
                                     onShowAllSandwich(daypartId, actionId, pageId)
                                 }
                             )
@@ -380,22 +380,22 @@ class DaypartsTodayPresenter @Inject constructor(
                     resolvedActionType is ActionType.ActionTypeReminder -> {
                         daypartSections.add(
                             TodayGoodLifeSections.ReminderSection(
-                                daypartId = currentDaypart.id,
-                                isCheckable = true,
+                                daypartID = currentDaypart.id,
+                                inDaypart = true,
                                 reminder = action,
-                                widgetClick = { actionDomainModel, daypartID ->
+                                onClick = { actionDomainModel, daypartID ->
                                     onActionClicked(
                                         actionDomainModel,
                                         daypartID
                                     )
                                 },
-                                checkItem = { actionDomainModel, daypartID ->
+                                onCheck = { actionDomainModel, daypartID ->
                                     onActionChecked(
                                         actionDomainModel,
                                         daypartID
                                     )
                                 },
-                                addToPlan = {}
+                                onAddToDailyPlan = {}
                             )
                         )
                     }
@@ -404,11 +404,11 @@ class DaypartsTodayPresenter @Inject constructor(
                             TodayGoodLifeSections.PlankSection(
                                 id = action.id,
                                 title = action.title,
-                                description = action.subtitle,
-                                time = null,
-                                isChecked = action.checked,
+                                subtitle = action.subtitle,
+                                history = null,
+                                completedToday = action.checked,
                                 image = action.image,
-                                click = { daypartId, itemId ->
+                                onClick = { daypartId, itemId ->
                                     onPlankWidgetClicked(
                                         daypartId = daypartId,
                                         itemId = itemId
@@ -426,22 +426,22 @@ class DaypartsTodayPresenter @Inject constructor(
 
     private fun getGoogleFitSection(): TodayGoodLifeSections.GoogleFitSection {
         return TodayGoodLifeSections.GoogleFitSection(
-            onConnect = {
+            onSetupClick = {
                 sendEvent.sendSnowplowEvent(
                     sendEvent.createSNPLPropertiesMap(
-                        action = "click",
+                        eventType = "click",
                         screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                        context_1_schema = "dayPart",
-                        context_1_data = dayPartingStatus.getDayPartByTime().id,
-                        element_name = "google_fit_connect",
-                        element_type = "button",
-                        target_name = "navigationClick",
+                        screenContentType = "dayPart",
+                        screenContentId = dayPartingStatus.getDayPartByTime().id,
+                        elementName = "google_fit_connect",
+                        elementType = "button",
+                        clickType = "navigationClick",
                     )
                 )
                 googleFitManager.connect(view.getGoogleFitHandler())
                 view.hideGoogleFitSectoin()
             },
-            onDismiss = {
+            onCloseClick = {
                 googleFitManager.displayGoogleFit = false
                 view.hideGoogleFitSectoin()
             }
@@ -465,8 +465,8 @@ class DaypartsTodayPresenter @Inject constructor(
                 ActionType.ActionTypeReminder -> {
                     sections.add(
                         TodayGoodLifeSections.ReminderSection(
-                            daypartId = currentDaypart.id,
-                            isCheckable = false,
+                            daypartID = currentDaypart.id,
+                            inDaypart = false,
                             reminder = DayActionDomainModel(
                                 actionFragment.title() ?: "",
                                 actionFragment.subtitle() ?: "",
@@ -477,19 +477,19 @@ class DaypartsTodayPresenter @Inject constructor(
                                 actionFragment.tips() ?: "",
                                 actionType = actionType
                             ),
-                            widgetClick = { actionDomainModel, daypartID ->
+                            onClick = { actionDomainModel, daypartID ->
                                 onActionClicked(
                                     actionDomainModel,
                                     daypartID
                                 )
                             },
-                            checkItem = { actionDomainModel, daypartID ->
+                            onCheck = { actionDomainModel, daypartID ->
                                 onActionChecked(
                                     actionDomainModel,
                                     daypartID
                                 )
                             },
-                            addToPlan = { actionDomainModule -> onActionAddToPlan(actionDomainModule) }
+                            onAddToDailyPlan = { actionDomainModule -> onActionAddToPlan(actionDomainModule) }
                         )
                     )
                 }
@@ -498,11 +498,11 @@ class DaypartsTodayPresenter @Inject constructor(
                         TodayGoodLifeSections.PlankSection(
                             id = actionFragment.id()!!.toLong(),
                             title = actionFragment.title()!!,
-                            description = actionFragment.subtitle() ?: "",
-                            time = null,
-                            isChecked = false,
+                            subtitle = actionFragment.subtitle() ?: "",
+                            history = null,
+                            completedToday = false,
                             image = actionFragment.image()!!,
-                            click = { daypartId, itemId ->
+                            onClick = { daypartId, itemId ->
                                 onPlankWidgetClicked(
                                     daypartId = daypartId,
                                     itemId = itemId
@@ -519,9 +519,9 @@ class DaypartsTodayPresenter @Inject constructor(
 
     private fun getInspirationSectionHeader(): TodayGoodLifeSections {
         return TodayGoodLifeSections.HeaderSection(
-            headerTitle = resourceProvider.getString(R.string.a_dailyPlan_inspiration),
-            shouldShowSeeMore = false,
-            click = {}
+            title = resourceProvider.getString(R.string.a_dailyPlan_inspiration),
+            showButton = false,
+            onButtonClick = {}
         )
     }
 
@@ -561,25 +561,25 @@ class DaypartsTodayPresenter @Inject constructor(
 
         return TodayGoodLifeSections.QuizSection(
             id = quizOfTheDayFragment.id()!!.toLong(),
-            resourceType = quizOfTheDayFragment.resourceType()!!,
-            question = quizOfTheDayFragment.question()!!,
-            explanation = quizOfTheDayFragment.explanation()!!,
+            caption = quizOfTheDayFragment.resourceType()!!,
+            title = quizOfTheDayFragment.question()!!,
+            description = quizOfTheDayFragment.explanation()!!,
             options = quizOfTheDayFragment.quizOptions()!!.map {
                 QuizOption(
                     id = it.fragments().quizOptionFragment().id()!!.toLong(),
-                    name = it.fragments().quizOptionFragment().name()!!,
-                    correct = it.fragments().quizOptionFragment().correct()!!
+                    title = it.fragments().quizOptionFragment().name()!!,
+                    isItCorrect = it.fragments().quizOptionFragment().correct()!!
                 )
             },
-            chosenOption = if (quizOfTheDayFragment.selectedOption() != null)
+            selectedOption = if (quizOfTheDayFragment.selectedOption() != null)
                 QuizOption(
                     id = quizOfTheDayFragment.selectedOption()!!.fragments()!!.quizOptionFragment().id()!!.toLong(),
-                    correct = quizOfTheDayFragment.selectedOption()!!.fragments()!!.quizOptionFragment().correct()!!,
-                    name = ""
+                    isItCorrect = quizOfTheDayFragment.selectedOption()!!.fragments()!!.quizOptionFragment().correct()!!,
+                    title = ""
                 ) else null,
             image = quizOfTheDayFragment.picture()!!,
-            explanationImage = quizOfTheDayFragment.explanationPicture() ?: quizOfTheDayFragment.picture()!!,
-            click = { quizOption ->
+            explationImage = quizOfTheDayFragment.explanationPicture() ?: quizOfTheDayFragment.picture()!!,
+            onClick = { quizOption ->
                 onQuizOptionSelected(quizOption, quizOfTheDayFragment.id()!!.toLong())
             }
         )
@@ -619,26 +619,26 @@ class DaypartsTodayPresenter @Inject constructor(
         val workoutModel = TodayWorkoutUiModel(
             id = workoutFragment.id()!!.toLong(),
             title = workoutFragment.title()!!,
-            imageUrl = getTrailerForWidget(workoutFragment.trailer()!!.portrait()!!),
-            shouldPlayDirectly = workoutFragment.listed()!!,
-            alreadyWatched = workoutFragment.completed()!!,
+            trailer = getTrailerForWidget(workoutFragment.trailer()!!.portrait()!!),
+            listed = workoutFragment.listed()!!,
+            completed = workoutFragment.completed()!!,
             duration = workoutFragment.duration()!!,
             recommendedSongs = workoutFragment.recommendedSongs()
         )
 
         return TodayGoodLifeSections.WorkoutOfTheDaySection(
-            resourceType = resourceProvider.getString(R.string.TopicLabel_WorkoutOfDay),
+            caption = resourceProvider.getString(R.string.TopicLabel_WorkoutOfDay),
             workout = workoutModel,
-            performWorkoutClick = { item, playFromStart ->
+            onClick = { item, playFromStart ->
                 onWorkoutOfTheDayWidgetClicked(
                     item,
                     playFromStart,
                     response.workoutOfTheDay()!!.fragments().workoutFragment()
                 )
             },
-            recentlyAddedClick = { this.onRecentlyAddedWorkoutsClicked() },
-            titleOfSeeAllButton = resourceProvider.getString(R.string.start_new_workout_button),
-            setFavorite = { actionId, isChecked, actionType ->
+            onRecentlyAddedWorkoutsClicked = { this.onRecentlyAddedWorkoutsClicked() },
+            startButtonText = resourceProvider.getString(R.string.start_new_workout_button),
+            setFavourite = { actionId, isChecked, actionType ->
                 setFavourite(
                     actionType = actionType,
                     isChecked = isChecked,
@@ -748,7 +748,7 @@ class DaypartsTodayPresenter @Inject constructor(
             goodlifeSections.first {
                 it is TodayGoodLifeSections.QuizSection
             } as TodayGoodLifeSections.QuizSection
-        val newQuizSection = oldQuizSection.copy(chosenOption = quizOption)
+        val newQuizSection = oldQuizSection.copy(selectedOption = quizOption)
         val position = goodlifeSections.indexOfFirst {
             it is TodayGoodLifeSections.QuizSection
         }
@@ -986,19 +986,19 @@ class DaypartsTodayPresenter @Inject constructor(
             val sectionAnalytic = analytcsSections[indexOfSection]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
-                    action = "click",
+                    eventType = "click",
                     screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                    context_1_schema = "dayPart",
-                    context_1_data = daypartPic.id,
-                    element_name = sectionAnalytic.elementName,
-                    element_type = sectionAnalytic.elementType,
-                    element_position = sectionAnalytic.elementPosition,
-                    element_total_items = sectionAnalytic.elementMaxPosition,
-                    content_type = sectionAnalytic.contentType,
-                    content_id = sectionAnalytic.contentId,
-                    content_position = sectionAnalytic.contentPosition,
-                    content_total_items = sectionAnalytic.contentMaxPosition,
-                    target_name = clickType
+                    screenContentType = "dayPart",
+                    screenContentId = daypartPic.id,
+                    elementName = sectionAnalytic.elementName,
+                    elementType = sectionAnalytic.elementType,
+                    elementPosition = sectionAnalytic.elementPosition,
+                    elementMaxPosition = sectionAnalytic.elementMaxPosition,
+                    contentType = sectionAnalytic.contentType,
+                    contentId = sectionAnalytic.contentId,
+                    contentPosition = sectionAnalytic.contentPosition,
+                    contentMaxPosition = sectionAnalytic.contentMaxPosition,
+                    clickType = clickType
                 )
             )
         }
@@ -1015,22 +1015,20 @@ class DaypartsTodayPresenter @Inject constructor(
             val sectionAnalytic = analytcsSections[indexOfSection]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
-                    action = "click",
+                    eventType = "click",
                     screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                    context_1_schema = "dayPart",
-                    context_1_data = daypartPic.id,
-                    element_name = sectionAnalytic.elementName,
-                    element_type = sectionAnalytic.elementType,
-                    element_position = sectionAnalytic.elementPosition,
-                    element_total_items = sectionAnalytic.elementMaxPosition,
-                    content_type = sectionAnalytic.contentType,
-                    content_id = quizId.toString(),
-                    content_position = sectionAnalytic.contentPosition,
-                    content_total_items = sectionAnalytic.contentMaxPosition,
-                    context_2_schema = "option",
-                    context_2_data = optionId,
-                    target_name = clickType
-                )
+                    screenContentType = "dayPart",
+                    screenContentId = daypartPic.id,
+                    elementName = sectionAnalytic.elementName,
+                    elementType = sectionAnalytic.elementType,
+                    elementPosition = sectionAnalytic.elementPosition,
+                    elementMaxPosition = sectionAnalytic.elementMaxPosition,
+                    contentType = sectionAnalytic.contentType,
+                    contentId = quizId.toString(),
+                    contentPosition = sectionAnalytic.contentPosition,
+                    contentMaxPosition = sectionAnalytic.contentMaxPosition,
+                    clickType = clickType
+                ) + mapOf("context_2_schema" to "option", "context_2_data" to optionId)
             )
         }
     }
@@ -1052,19 +1050,19 @@ class DaypartsTodayPresenter @Inject constructor(
             val sectionAnalytic = analytcsSections[position]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
-                    action = "click",
+                    eventType = "click",
                     screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                    context_1_schema = "dayPart",
-                    context_1_data = daypartPic.id,
-                    element_name = sectionAnalytic.elementName,
-                    element_type = sectionAnalytic.elementType,
-                    element_position = sectionAnalytic.elementPosition,
-                    element_total_items = sectionAnalytic.elementMaxPosition,
-                    content_type = sectionAnalytic.contentType,
-                    content_id = sectionAnalytic.contentId,
-                    content_position = sectionAnalytic.contentPosition,
-                    content_total_items = sectionAnalytic.contentMaxPosition,
-                    target_name = targetName
+                    screenContentType = "dayPart",
+                    screenContentId = daypartPic.id,
+                    elementName = sectionAnalytic.elementName,
+                    elementType = sectionAnalytic.elementType,
+                    elementPosition = sectionAnalytic.elementPosition,
+                    elementMaxPosition = sectionAnalytic.elementMaxPosition,
+                    contentType = sectionAnalytic.contentType,
+                    contentId = sectionAnalytic.contentId,
+                    contentPosition = sectionAnalytic.contentPosition,
+                    contentMaxPosition = sectionAnalytic.contentMaxPosition,
+                    clickType = targetName
                 )
             )
         }
@@ -1251,19 +1249,19 @@ class DaypartsTodayPresenter @Inject constructor(
             val sectionAnalytic = analytcsSections[position]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
-                    action = "click",
+                    eventType = "click",
                     screenName = SCREEN_NAME_VALUE_TODAY_TAB,
-                    context_1_schema = "dayPart",
-                    context_1_data = daypartPic.id,
-                    element_name = sectionAnalytic.elementName,
-                    element_type = sectionAnalytic.elementType,
-                    element_position = sectionAnalytic.elementPosition,
-                    element_total_items = sectionAnalytic.elementMaxPosition,
-                    content_type = sectionAnalytic.contentType,
-                    content_id = sectionAnalytic.contentId,
-                    content_position = sectionAnalytic.contentPosition,
-                    content_total_items = sectionAnalytic.contentMaxPosition,
-                    target_name = targetName
+                    screenContentType = "dayPart",
+                    screenContentId = daypartPic.id,
+                    elementName = sectionAnalytic.elementName,
+                    elementType = sectionAnalytic.elementType,
+                    elementPosition = sectionAnalytic.elementPosition,
+                    elementMaxPosition = sectionAnalytic.elementMaxPosition,
+                    contentType = sectionAnalytic.contentType,
+                    contentId = sectionAnalytic.contentId,
+                    contentPosition = sectionAnalytic.contentPosition,
+                    contentMaxPosition = sectionAnalytic.contentMaxPosition,
+                    clickType = targetName
                 )
             )
         }
@@ -1295,7 +1293,7 @@ class DaypartsTodayPresenter @Inject constructor(
             val daypartPic = dayPartingStatus.getDayPartByTime()
             sendEvent.sendCustomContextsSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
-                    action = "view"
+                    eventType = "view"
                 ),
                 mutableListOf<Any>().apply {
                     add(

@@ -7,7 +7,7 @@ import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
  */
 interface DaypartsQuizDetail {
     interface View {
-        fun showQuiz(quizSection: TodayGoodLifeSections)
+        fun showQuiz(quizSection: TodayGoodLifeSections?)
 
         fun showErrorMessage()
 
