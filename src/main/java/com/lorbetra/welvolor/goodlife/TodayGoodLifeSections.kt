@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.goodlife
 
-import com.welvolor.lorbetra.apolloqraphql.query.GoodLifeQuery
+import com.welvolor.lorbetra.apolloqraphql.query.TodayDailyPlanQuery
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Reminder
 import com.lorbetra.welvolor.models.DayActionDomainModel
@@ -112,7 +112,7 @@ sealed class TodayGoodLifeSections {
         val id: Long,
         val title: String,
         val subtitle: String,
-        val history: List<GoodLifeQuery.PlankHistory>?,
+        val history: List<TodayDailyPlanQuery.PlankHistory>?,
         val completedToday: Boolean,
         val image: String,
         val onClick: (String, Long) -> Unit,

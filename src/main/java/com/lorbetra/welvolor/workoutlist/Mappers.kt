@@ -243,15 +243,15 @@ class Mappers {
     }
 
     /**
-     * A null image gives all-empty strings. portrait_for_prep_room and screen_horizontal are
+     * A null image gives all-empty strings. landscape and square are
      * always empty.
      */
     private fun Image?.toWorkoutListItemImage(): WorkoutListItem.Image {
         return WorkoutListItem.Image(
                 portrait = this?.portrait() ?: "",
-                portrait_for_prep_room = "",
-                screen = this?.thumb() ?: "",
-                screen_horizontal = ""
+                landscape = "",
+                thumb = this?.thumb() ?: "",
+                square = ""
         )
     }
 

@@ -113,7 +113,7 @@ class DaypartsTodayPresenter @Inject constructor(
      * construction and replaced after each successful send, so the echo of our own favorite change
      * does not mark the tab stale. Only one id is remembered.
      */
-    private var lastEventId = libraryBus.getLatestEventId()
+    private var lastEventId = libraryBus.latestEventId
     private var shouldUpdateView = true
 
     /**
@@ -213,14 +213,14 @@ class DaypartsTodayPresenter @Inject constructor(
                 // Exercise is reported as a workout, and meditation and sleep as music. Any other
                 // action type is sent unchanged.
                 type = when (it.actionType) {
-                    ContentType.Exercise.getKey() -> {
-                        ContentType.Workout.getKey()
+                    ContentType.Exercise.key -> {
+                        ContentType.Workout.key
                     }
-                    ContentType.Meditation.getKey() -> {
-                        ContentType.Music.getKey()
+                    ContentType.Meditation.key -> {
+                        ContentType.Music.key
                     }
-                    ContentType.Sleep.getKey() -> {
-                        ContentType.Music.getKey()
+                    ContentType.Sleep.key -> {
+                        ContentType.Music.key
                     }
                     else -> {
                         it.actionType
@@ -303,7 +303,7 @@ class DaypartsTodayPresenter @Inject constructor(
         currentDaypart: Daypart,
     ): TodayGoodLifeSections {
         return TodayGoodLifeSections.HeaderSection(
-            title = resourceProvider.getString(currentDaypart.getNameResourceId()),
+            title = resourceProvider.getString(currentDaypart.nameResourceId),
             showButton = true,
             onButtonClick = {
                 sendEvent.sendSnowplowEvent(
@@ -442,7 +442,7 @@ class DaypartsTodayPresenter @Inject constructor(
                 view.hideGoogleFitSectoin()
             },
             onCloseClick = {
-                googleFitManager.displayGoogleFit = false
+                googleFitManager.setDisplayGoogleFit(false)
                 view.hideGoogleFitSectoin()
             }
         )
@@ -1208,7 +1208,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     sections.addAll(daypartSections)
                     getWorkoutOfTheDay(response)?.let { sections.add(it) }
                     if (quizSection != null && !quizFirst) sections.add(quizSection)
-                    if (googleFitManager.displayGoogleFit) sections.add(getGoogleFitSection())
+                    if (googleFitManager.shouldDisplayGoogleFit()) sections.add(getGoogleFitSection())
                     sections.addAll(inspirationSections)
                     sections.addAll(getAllFeaturedCollections(response))
                     sections.add(getDailyRecipe(response))
@@ -1308,14 +1308,15 @@ class DaypartsTodayPresenter @Inject constructor(
                         add(
                             ScreenContentContext().apply {
                                 addProperties(
-                                    elementName = it.elementName,
-                                    elementType = it.elementType,
-                                    elementPosition = it.elementPosition.toInt(),
-                                    elementTotalItems = it.elementMaxPosition.toInt(),
-                                    contentType = it.contentType,
-                                    contentId = it.contentId.toInt(),
-                                    contentPosition = it.contentPosition.toInt(),
-                                    contentTotalItems = it.contentMaxPosition.toInt()
+                                    it.elementName,
+                                    it.elementType,
+                                    null, null,
+                                    it.elementPosition.toInt(),
+                                    it.elementMaxPosition.toInt(),
+                                    it.contentType,
+                                    it.contentId.toInt(),
+                                    it.contentPosition.toInt(),
+                                    it.contentMaxPosition.toInt()
                                 )
                             }
                         )
