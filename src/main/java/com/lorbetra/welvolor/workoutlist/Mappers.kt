@@ -274,9 +274,9 @@ class Mappers {
     private fun Video?.toWorkoutListItemVideo(): WorkoutListItem.Video {
         return WorkoutListItem.Video(
                 url = this?.url() ?: "",
-                high_quality_mp4_url = this?.high_quality_mp4_url() ?: "",
-                low_quality_mp4_url = this?.low_quality_mp4_url() ?: "",
-                playlist_url = this?.playlist_url() ?: ""
+                highQualityUrl = this?.high_quality_mp4_url() ?: "",
+                lowQualityUrl = this?.low_quality_mp4_url() ?: "",
+                playlistUrl = this?.playlist_url() ?: ""
         )
     }
 

@@ -107,18 +107,18 @@ class MappersLight {
         return try {
             val fragment = item.fragments().exploreCollectionFragment()
             CollectionItem(
-                name = fragment.title() ?: "",
+                title = fragment.title() ?: "",
                 description = fragment.description() ?: "",
                 id = fragment.id()?.toLong() ?: -1L,
-                isJoined = false,
+                featured = false,
                 workoutsCount = fragment.workoutsCount() ?: 0,
-                collectionImage = CollectionItem.PopularCollectionItemImage(
+                image = CollectionItem.PopularCollectionItemImage(
                     thumb = "",
                     landscape = fragment.image()?.landscape() ?: "",
                     portrait = "",
-                    webLandscape = ""
+                    square = ""
                 ),
-                isNew = fragment.new_() ?: false
+                inNewCollection = fragment.new_() ?: false
             )
         } catch (e: Exception) {
             getEmptyCollection()
@@ -128,18 +128,18 @@ class MappersLight {
         return try {
             val fragment = item.fragments().exploreCollectionFragment()
             CollectionItem(
-                name = fragment.title() ?: "",
+                title = fragment.title() ?: "",
                 description = fragment.description() ?: "",
                 id = fragment.id()?.toLong() ?: -1L,
-                isJoined = false,
+                featured = false,
                 workoutsCount = fragment.workoutsCount() ?: 0,
-                collectionImage = CollectionItem.PopularCollectionItemImage(
+                image = CollectionItem.PopularCollectionItemImage(
                     thumb = "",
                     landscape = fragment.image()?.landscape() ?: "",
                     portrait = "",
-                    webLandscape = ""
+                    square = ""
                 ),
-                isNew = fragment.new_() ?: false
+                inNewCollection = fragment.new_() ?: false
             )
         } catch (e: Exception) {
             getEmptyCollection()
@@ -150,8 +150,8 @@ class MappersLight {
     ): FilterGroupCategory {
         return FilterGroupCategory(
             id = filterGroup.id()?.toLong() ?: -1L,
-            name = filterGroup.title() ?: "",
-            filterGroupItems = filterGroup.items()?.map {
+            title = filterGroup.title() ?: "",
+            items = filterGroup.items()?.map {
                 toFilteredGroupCategoryItem(
                     it
                 )
@@ -167,9 +167,9 @@ class MappersLight {
     ): FilterGroupCategory.FilterGroupCategoryItem {
         return FilterGroupCategory.FilterGroupCategoryItem(
             id = item.id()?.toLong() ?: -1L,
-            name = item.title() ?: "",
-            displayText = "",
-            order = 0
+            title = item.title() ?: "",
+            description = "",
+            workoutsCount = 0
         )
     }
 
@@ -196,8 +196,8 @@ class MappersLight {
             image = toWorkoutListItemImage(fragment.image()),
             trailer = fragment.trailer()?.let { toWorkoutListItemTrailer(it) }
                 ?: getEmptyTrailer(),
-            isListed = fragment.listed() ?: false,
-            workoutMetadata = toWorkoutMetadata(fragment.metadata()),
+            listed = fragment.listed() ?: false,
+            metadata = toWorkoutMetadata(fragment.metadata()),
             video = toWorkoutListItemVideo(fragment.video()),
             recommendedSongs = fragment.recommendedSongs()
         )
@@ -214,8 +214,8 @@ class MappersLight {
             image = toWorkoutListItemImage(fragment.image()),
             trailer = fragment.trailer()?.let { toWorkoutListItemTrailer(it) }
                 ?: getEmptyTrailer(),
-            isListed = fragment.listed() ?: false,
-            workoutMetadata = toWorkoutMetadata(fragment.metadata()),
+            listed = fragment.listed() ?: false,
+            metadata = toWorkoutMetadata(fragment.metadata()),
             video = toWorkoutListItemVideo(fragment.video()),
             recommendedSongs = fragment.recommendedSongs()
         )
@@ -233,8 +233,8 @@ class MappersLight {
             image = toWorkoutListItemImage(fragment.image()),
             trailer = fragment.trailer()?.let { toWorkoutListItemTrailer(it) }
                 ?: getEmptyTrailer(),
-            isListed = fragment.listed() ?: false,
-            workoutMetadata = toWorkoutMetadata(fragment.metadata()),
+            listed = fragment.listed() ?: false,
+            metadata = toWorkoutMetadata(fragment.metadata()),
             video = toWorkoutListItemVideo(fragment.video()),
             recommendedSongs = fragment.recommendedSongs()
         )
@@ -250,7 +250,7 @@ class MappersLight {
             portrait = image?.portrait() ?: "",
             landscape = "",
             thumb = image?.thumb() ?: "",
-            webLandscape = ""
+            square = ""
         )
     }
     private fun toWorkoutListItemTrailer(
@@ -271,8 +271,8 @@ class MappersLight {
     private fun toWorkoutListItemVideo(video: WorkoutFragment.Video?): WorkoutListItem.Video {
         return WorkoutListItem.Video(
             url = video?.url() ?: "",
-            highQualityMp4Url = video?.high_quality_mp4_url() ?: "",
-            lowQualityMp4Url = video?.low_quality_mp4_url() ?: "",
+            highQualityUrl = video?.high_quality_mp4_url() ?: "",
+            lowQualityUrl = video?.low_quality_mp4_url() ?: "",
             playlistUrl = video?.playlist_url() ?: ""
         )
     }
