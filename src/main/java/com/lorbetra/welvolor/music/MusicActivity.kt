@@ -443,7 +443,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
                 ShareType.MUSIC,
                 type,
                 title,
-                duration,
+                duration.orEmpty(),
                 picture,
                 false,
                 shareText,

@@ -597,10 +597,8 @@ class WorkoutDetailPresenter @Inject constructor(
             contentType = "workout",
             elementName = "collections",
             elementType = "image_tile",
-            navElementType = "collection",
-            navElementValue = id.toString(),
             clickType = "navigationClick"
-        )
+        ) + ("navElementType" to "collection") + ("navElementValue" to id.toString())
         sendEvent.sendSnowplowEvent(map)
     }
 
@@ -611,10 +609,8 @@ class WorkoutDetailPresenter @Inject constructor(
             contentType = "workout",
             elementName = "similar_workouts",
             elementType = "listed_card",
-            navElementType = "workout",
-            navElementValue = id.toString(),
             clickType = "navigationClick"
-        )
+        ) + ("navElementType" to "workout") + ("navElementValue" to id.toString())
         sendEvent.sendSnowplowEvent(map)
     }
 
