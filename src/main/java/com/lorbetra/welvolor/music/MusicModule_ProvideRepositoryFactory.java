@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
-import app.util.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Holds the module and one provider per argument. Nothing is resolved until get, so each call
@@ -56,7 +56,7 @@ public final class WorkoutDetailModule_ProvideRepositoryFactory implements Facto
       String baseUrl, TokenProvider tokenProvider, ApolloService apolloService,
       OkHttpClient.Builder builder) {
     WorkoutDetailRepository repository = instance.provideRepository(baseUrl, tokenProvider, apolloService, builder);
-    Preconditions.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }
