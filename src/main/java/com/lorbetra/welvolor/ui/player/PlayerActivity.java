@@ -12,7 +12,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.ActivityPresenter;
+import com.lorbetra.welvolor.ui.BaseContract;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.views.player.PlaybackControlView;
 import com.google.android.exoplayer2.C;
@@ -47,7 +47,7 @@ import java.io.File;
  * Base for full-screen video screens. Subclasses supply the presenter and video container, and
  * must call setMediaSource before playback can start.
  */
-public abstract class PlayerActivity<Presenter extends ActivityPresenter>
+public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
       extends BaseActivity<Presenter> implements PlaybackCallbacks {
 
   private boolean listenersAttached;

@@ -1,23 +1,15 @@
 package com.lorbetra.welvolor.ui.workouts;
 
-import actions.PresenterListAction;
-import actions.PresenterResultAction;
 
-import app.callbacks.ListenerDispatcher;
 
-import app.callbacks2.DispatchingCallback;
-import app.callbacks2.ForwardingCallback;
-import app.callbacks2.WrappingCallback;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
-import com.lorbetra.welvolor.iap.CallbackDispatcher;
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage;
 import com.lorbetra.welvolor.playback.models.Playback;
 import com.lorbetra.welvolor.profile.apiclient.ProfileStreaks;
 import com.lorbetra.welvolor.profile.apiclient.ProfileStreaksImpl;
 import com.lorbetra.welvolor.ratings.RatingsContract;
 import com.lorbetra.welvolor.rx.repository.SuperRepository;
-import com.lorbetra.welvolor.signup.ResultDispatcher;
 import com.lorbetra.welvolor.ui.BasePresenter;
 import com.lorbetra.welvolor.user.UserRepository;
 import com.lorbetra.welvolor.user.UserUiModelKt;
@@ -80,8 +72,8 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
 
         // These two subscriptions are held through compositeDisposable, not the subscriptions
         // field, so onViewDetached leaves them running.
-        compositeDisposable(WorkoutInfo.class, this.workoutRepository.getWorkoutListRelay().asObservable().subscribe(new PresenterListAction(0, this), new ResultDispatcher(2, this)));
-        compositeDisposable(Playback.class, this.userRepository.getPlaybackListRelay().asObservable().subscribe(new DispatchingCallback(2, this), new CallbackDispatcher(4, this)));
+        compositeDisposable(WorkoutInfo.class, this.workoutRepository.getWorkoutListRelay().asObservable().subscribe(list -> forwardWorkoutList(this, list), WorkoutsPresenter::forwardWorkoutError));
+        compositeDisposable(Playback.class, this.userRepository.getPlaybackListRelay().asObservable().subscribe(list -> forwardPlaybackList(this, list), WorkoutsPresenter::forwardPlaybacksError));
     }
 
     // Entry points used by the callback classes that subscribe on this presenter's behalf.
@@ -252,7 +244,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getCurrentStreak() {
-        this.profileStreaks.getCurrentStreak(new WrappingCallback(this));
+        this.profileStreaks.getCurrentStreak(streak -> forwardCurrentStreak(this, streak));
     }
 
     @Override // com.lorbetra.welvolor.ui.BasePresenter
@@ -262,14 +254,14 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getLongestStreak() {
-        this.profileStreaks.getLongestStreak(new ForwardingCallback(5, this));
+        this.profileStreaks.getLongestStreak(streak -> forwardLongestStreak(this, streak));
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getWorkout(WorkoutState workoutState) {
         Timber.d("getWorkouts(id=%d)", workoutState.getWorkoutId());
         this.workoutRepository.loadWorkout(workoutState.getWorkoutId(), workoutState.getType())
-                .subscribe(new PresenterResultAction(this, 0), new ListenerDispatcher(0));
+                .subscribe(workout -> forwardWorkout(this, workout), WorkoutsPresenter::forwardWorkoutError);
     }
 
     @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter
@@ -296,7 +288,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void requestPlaybacks() {
         this.userRepository.getPlaybacks()
-                .subscribe(new PresenterResultAction(this, 1), new ListenerDispatcher(1));
+                .subscribe(list -> forwardRequestedPlaybacks(this, list), WorkoutsPresenter::forwardPlaybacksError);
     }
 
     @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter

@@ -23,8 +23,8 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
-import com.lorbetra.welvolor.model.workout.Workout;
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.Workout;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.player.SoundLogoPlayerActivity;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorbetra.welvolor.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
@@ -33,8 +33,6 @@ public class WorkoutDetailsDownloadsActivity_ViewBinding extends BaseActivity_Vi
 
     this.target = target;
 
-    // This binding resolves the title through butterknife.R.id.title, because butterknife.R is the
-    // R imported in this file. It matches the @BindView on the field.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.duration = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.duration, "field 'duration'", TextView.class);
     target.calories = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.calories, "field 'calories'", TextView.class);

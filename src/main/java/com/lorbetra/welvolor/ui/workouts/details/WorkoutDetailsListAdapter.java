@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.workout.WorkoutMeta;
+import com.lorbetra.welvolor.core.WorkoutMeta;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 

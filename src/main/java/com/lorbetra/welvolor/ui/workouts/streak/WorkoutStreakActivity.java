@@ -58,7 +58,7 @@ import com.facebook.share.widget.ShareDialog;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
-import com.google.android.play.core.tasks.Task;
+import com.google.android.gms.tasks.Task;
 import com.mindorks.Screenshot;
 import com.mindorks.properties.Quality;
 
