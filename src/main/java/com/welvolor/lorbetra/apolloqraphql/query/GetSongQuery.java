@@ -30,7 +30,7 @@ import java.util.Map;
 /**
  * Fetches one song by id and maps it into Data, which holds a Song2 built from SongFragment.
  */
-public final class GetSongQuery implements Query {
+public final class GetSongQuery implements Query<GetSongQuery.Data, GetSongQuery.Data, Operation.Variables> {
     public static final String queryDocument;
 
     static {
@@ -116,7 +116,7 @@ public final class GetSongQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final GetSongQuery.Data wrapData(GetSongQuery.Data data) {
         return (Data) data;
     }
 
@@ -137,6 +137,10 @@ public final class GetSongQuery implements Query {
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
         public final Song2 song;
+
+        public Song2 song() {
+          return this.song;
+        }
 
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Song2.SongMapper songMapper = new Song2.SongMapper();
@@ -204,6 +208,10 @@ public final class GetSongQuery implements Query {
          */
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public final SongFragments fragments;
+
+        public SongFragments fragments() {
+          return this.fragments;
+        }
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
         public transient volatile String toStringValue;
@@ -271,6 +279,10 @@ public final class GetSongQuery implements Query {
 
         public static final class SongFragments {
             public final SongFragment songFragment;
+
+            public SongFragment songFragment() {
+              return this.songFragment;
+            }
             public transient volatile int hashCodeValue;
             public transient volatile boolean hashCodeComputed;
             public transient volatile String toStringValue;

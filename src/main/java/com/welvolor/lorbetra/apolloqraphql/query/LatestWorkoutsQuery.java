@@ -26,7 +26,7 @@ import java.util.List;
  * Fetches latestPublishedWorkouts and takes no variables. Each list item maps to a
  * LatestPublishedWorkout that wraps a WorkoutFragment.
  */
-public final class LatestWorkoutsQuery implements Query {
+public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data, LatestWorkoutsQuery.Data, Operation.Variables> {
     /**
      * The query declares no variables, which is why e() returns Operation.EMPTY_VARIABLES rather than a Variables
      * instance.
@@ -46,6 +46,10 @@ public final class LatestWorkoutsQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final List<LatestPublishedWorkout> latestPublishedWorkouts;
+
+        public List<LatestPublishedWorkout> latestPublishedWorkouts() {
+          return this.latestPublishedWorkouts;
+        }
 
         public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final LatestPublishedWorkout.LatestPublishedWorkoutMapper latestPublishedWorkoutFieldMapper = new LatestPublishedWorkout.LatestPublishedWorkoutMapper();
@@ -122,6 +126,10 @@ public final class LatestWorkoutsQuery implements Query {
         public transient volatile boolean $hashCodeMemoized;
         public transient volatile String $toString;
         public final Fragments fragments;
+
+        public Fragments fragments() {
+          return this.fragments;
+        }
         public final String p_typename;
 
         public static final class LatestPublishedWorkoutMapper implements ResponseFieldMapper<LatestPublishedWorkout> {
@@ -191,6 +199,10 @@ public final class LatestWorkoutsQuery implements Query {
             public volatile transient boolean $hashCodeMemoized;
             public volatile transient String $toString;
             public final WorkoutFragment workoutFragment;
+
+            public WorkoutFragment workoutFragment() {
+              return this.workoutFragment;
+            }
 
             public Fragments(WorkoutFragment workoutFragment2) {
                 if (workoutFragment2 == null) {
@@ -286,7 +298,7 @@ public final class LatestWorkoutsQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final LatestWorkoutsQuery.Data wrapData(LatestWorkoutsQuery.Data data) {
         // Only a cast, so a data object of another type fails with ClassCastException.
         return (Data) data;
     }
