@@ -73,7 +73,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         // These two subscriptions are held through compositeDisposable, not the subscriptions
         // field, so onViewDetached leaves them running.
         compositeDisposable(WorkoutInfo.class, this.workoutRepository.getWorkoutListRelay().asObservable().subscribe(list -> forwardWorkoutList(this, list), WorkoutsPresenter::forwardWorkoutError));
-        compositeDisposable(Playback.class, this.userRepository.getPlaybackListRelay().asObservable().subscribe(list -> forwardPlaybackList(this, list), WorkoutsPresenter::forwardPlaybacksError));
+        compositeDisposable(Playback.class, this.userRepository.getPlaybackListRelay().asObservable().subscribe(list -> forwardPlaybackList(this, list), this::genericErrorHandler));
     }
 
     // Entry points used by the callback classes that subscribe on this presenter's behalf.
