@@ -90,7 +90,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         get() = "musicPlayer"
     override val SCREEN_CONTENT_TYPE: String
         get() = "music"
-    override var SCREEN_CONTENT_ID: String = ""
+    override var SCREEN_CONTENT_ID: String? = null
     private var isFinished = true
     private var isPlaying = false
     private var currentPosition = 0L

@@ -424,11 +424,11 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
     override fun onChartTranslate(me: MotionEvent?, dX: Float, dY: Float) {
     }
 
-    override var SCREEN_CONTENT_ID: String = ""
+    override var SCREEN_CONTENT_ID: String? = null
 
     override val SCREEN_NAME: String = "plankTab"
 
-    override val SCREEN_CONTENT_TYPE: String = ""
+    override val SCREEN_CONTENT_TYPE: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

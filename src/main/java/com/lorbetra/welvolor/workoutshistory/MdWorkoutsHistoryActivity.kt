@@ -34,10 +34,10 @@ class MdWorkoutsHistoryActivity : BaseActivity(), CoroutineScope {
         get() = sendEvent
 
 
-    override var SCREEN_CONTENT_ID: String = ""
+    override var SCREEN_CONTENT_ID: String? = null
     override val SCREEN_NAME: String
         get() = "workoutHistory"
-    override val SCREEN_CONTENT_TYPE: String = ""
+    override val SCREEN_CONTENT_TYPE: String? = null
 
     /**
      * Coroutines launched here run on the main thread, so they can touch views directly;
