@@ -72,7 +72,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
 
         // These two subscriptions are held through compositeDisposable, not the subscriptions
         // field, so onViewDetached leaves them running.
-        compositeDisposable(WorkoutInfo.class, this.workoutRepository.getWorkoutListRelay().asObservable().subscribe(list -> forwardWorkoutList(this, list), WorkoutsPresenter::forwardWorkoutError));
+        compositeDisposable(WorkoutInfo.class, this.workoutRepository.getWorkoutListRelay().asObservable().subscribe(list -> forwardWorkoutList(this, list), this::genericErrorHandler));
         compositeDisposable(Playback.class, this.userRepository.getPlaybackListRelay().asObservable().subscribe(list -> forwardPlaybackList(this, list), this::genericErrorHandler));
     }
 
