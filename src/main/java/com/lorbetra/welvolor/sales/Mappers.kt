@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.sales
 
+import android.content.Context
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider
 import com.lorbetra.welvolor.iap.Product
@@ -79,3 +80,14 @@ fun resolveProduct(sku: String): ProductUiType {
     else -> ProductUiType.NO_PRODUCT
   }
 }
+
+/**
+ * The plan name shown for a product type.
+ */
+fun Context.getString(productUiType: ProductUiType): String = getString(when (productUiType) {
+  ProductUiType.MONTHLY -> R.string.salespage_monthly
+  ProductUiType.QUARTERLY -> R.string.iap_quarterly_duration
+  ProductUiType.TWELVE_MONTHS, ProductUiType.TRIAL_TWELVE_MONTHS -> R.string.iap_yearly_duration
+  ProductUiType.LIFETIME -> R.string.iap_lifetime_duration
+  ProductUiType.NO_PRODUCT -> R.string.iap_no_plan
+})

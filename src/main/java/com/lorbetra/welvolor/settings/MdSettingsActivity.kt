@@ -240,7 +240,7 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
             // If reading the user id fails, only the id line is left out and the rest of the list
             // is kept.
             try {
-                val text2 = getString(R.string.settings_userid, generateUserId(userRepository.getUser().id))
+                val text2 = getString(R.string.settings_userid, generateUserId(userRepository.getUser()!!.id))
                 addInfoItem(text2)
             } catch (e: Exception) {
                 Timber.e(e)

@@ -78,8 +78,8 @@ class SubscriptionManagementActivity :
     private fun initViews() {
         setSupportActionBar(findViewById(R.id.activity_subscription_toolbar))
         supportActionBar?.run {
-            this.m(true)
-            this.n()
+            this.setDisplayHomeAsUpEnabled(true)
+            this.show()
         }
     }
 
@@ -119,7 +119,7 @@ class SubscriptionManagementActivity :
             R.string.error_no_connection,
             Snackbar.LENGTH_LONG
         )
-            .m()
+            .show()
     }
 
     /**
@@ -225,7 +225,7 @@ class SubscriptionManagementActivity :
     }
 
     override fun goToCancelWebSubscriptionPage(webUrl: String) {
-        openUrl(this, webUrl)
+        openUrl(webUrl)
     }
 
     override fun goToPlayStore(productSKU: String) {

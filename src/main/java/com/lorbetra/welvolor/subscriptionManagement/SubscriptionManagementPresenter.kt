@@ -96,7 +96,7 @@ class SubscriptionManagementPresenter @Inject constructor(
                 val productType = resolveProduct(productSKU)
                 view.displayInformationOneSubscription(
                         renewalDateText = subscription.expiresDate.convertISOTimeToDate() ?: "",
-                        planNameText = toPlanString(productType, subscription.durationInWeeks, resourceProvider),
+                        planNameText = productType.toPlanString(subscription.durationInWeeks, resourceProvider),
                         isQuarterly = productType == ProductUiType.QUARTERLY || productType == ProductUiType.MONTHLY,
                         isAutoRenew = subscription.isAutoRenewing,
                         forWeb = subscription.platform == Platform.WEB
@@ -133,14 +133,13 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "reactivate",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-        )
+        ) + ("screenNameLabeled" to "subscriptionManager")
 
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     fun onCancelClicked() {
@@ -192,13 +191,12 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "cancel_plan",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-                )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+                ) + ("screenNameLabeled" to "subscriptionManager")
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     private fun manageClickEvent() {
@@ -206,13 +204,12 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "upgrade_plan",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-        )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        ) + ("screenNameLabeled" to "subscriptionManager")
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     fun detach() {
@@ -278,6 +275,6 @@ class SubscriptionManagementPresenter @Inject constructor(
                 "eventAction" to "state",
                 "eventValue" to getAnalyticsCancelSubscriptionText(elementName)
         )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 }

@@ -11,10 +11,14 @@ interface SubscriptionManagementView {
      * expiredDate comes formatted as "dd. MMM yyyy"; canUpgrade is true only for quarterly or
      * monthly plans.
      */
-    fun displayInformation(
-        expiredDate: String, subscriptionPlan: String, canUpgrade: Boolean,
-        isAutoRenewing: Boolean, isWebSubscription: Boolean
+    fun displayInformationOneSubscription(
+        renewalDateText: String, planNameText: String, isQuarterly: Boolean,
+        isAutoRenew: Boolean, forWeb: Boolean
     )
+
+    fun displayInformationTwoSubscription(listSubscriptions: List<SubscriptionUiEntity>)
+
+    fun goToCancelWebSubscriptionPage(webUrl: String)
 
     fun openTicket(configuration: Configuration)
     fun goToPlayStore(productSKU: String)

@@ -57,8 +57,8 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
 
         setupABOverride()
 
-        forcePro.isChecked  = reservoirManager.isProForced()
-        abTestOverride.isChecked  = reservoirManager.getOverrideABTests()
+        forcePro.isChecked  = reservoirManager.isProForced
+        abTestOverride.isChecked  = reservoirManager.overrideABTests
     }
 
     override fun onDestroy() {
@@ -83,7 +83,7 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
 
         // The listener only fires on later changes, so the initial visibility is synced here from
         // the stored flag.
-        when (reservoirManager.getOverrideABTests()) {
+        when (reservoirManager.overrideABTests) {
             true -> showABVariants()
             false -> hideABVariants()
         }
@@ -149,7 +149,7 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
     }
 
     override fun setBuildNr() {
-        buildNumber.text = reservoirManager.getVersionNr()
+        buildNumber.text = reservoirManager.versionNr
     }
 
     override fun getBaseUrl(): String = customUrl.text.toString()
@@ -272,9 +272,9 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
                 customUrl.visible()
                 customUrl.setText("")
                // The current URL label is shown only when a base URL is stored.
-               if (reservoirManager.getBaseURL().isNotEmpty()) {
+               if (!reservoirManager.baseURL.isNullOrEmpty()) {
                    currentCustomUrl.visible()
-                   currentCustomUrl.text = StringBuilder("Current URL :").append(reservoirManager.getBaseURL()).toString()
+                   currentCustomUrl.text = StringBuilder("Current URL :").append(reservoirManager.baseURL).toString()
                }
                 else {
                    currentCustomUrl.gone()

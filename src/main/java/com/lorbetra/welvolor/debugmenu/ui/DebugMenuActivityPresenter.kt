@@ -63,9 +63,9 @@ class DebugMenuActivityPresenter @Inject constructor(
             reservoirManager.overrideABTests = false
         }
         if (view?.isProForcedChecked() == true) {
-            reservoirManager.proForced = view?.isProForcedChecked()!!
+            reservoirManager.isProForced = view?.isProForcedChecked()!!
         } else {
-            reservoirManager.proForced = false
+            reservoirManager.isProForced = false
         }
         // The view is dropped before logout starts, so nothing in the logout coroutine can call
         // back into this screen.
@@ -85,9 +85,9 @@ class DebugMenuActivityPresenter @Inject constructor(
         view?.selectSource(currentSelection)
         view?.setBuildNr()
         try {
-            view?.setUserIdInternal(userManager.user?.id.toString())
+            view?.setUserIdInternal(userManager.getUser()?.id.toString())
             // The external id is the internal id plus 1234567, e.g. 10 becomes 1234577.
-            view?.setUserIdExternal(userManager.user?.id?.plus(1234567).toString())
+            view?.setUserIdExternal(userManager.getUser()?.id?.plus(1234567).toString())
             view?.toggleGuest(false)
         } catch (_: IllegalStateException) {
             scope.launch {

@@ -6,7 +6,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.dialogs.DialogCallbacks;
 import com.lorbetra.welvolor.ui.views.profile.BirthdayWheelView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Date;
 
@@ -29,7 +29,7 @@ public final class BirthdayDialogCallback extends DialogCallbacks.SingleButtonCa
                 return;
             activity.getViewModel().updateDateOfBirth(date);
         } else {
-            Logger2.tree.d("But view is null :-|");
+            Timber.d("But view is null :-|");
         }
     }
 }

@@ -256,9 +256,9 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      */
     private static final void handleViewState(PersonalizationSettingsActivity activity, ViewState state) {
         View loadingView = (ConstraintLayout) activity.findViewById(R.id.loadingPb);
-        loadingView.setVisibility(state.getLoading() || state.getUploadImageLoading() ? View.VISIBLE : View.GONE);
+        loadingView.setVisibility(state.isLoading() || state.isUploadingImage() ? View.VISIBLE : View.GONE);
         TextView loadingText = (TextView) activity.findViewById(R.id.loadingText);
-        boolean uploadImageLoading = state.getUploadImageLoading();
+        boolean uploadImageLoading = state.isUploadingImage();
         // Stays empty when the user or their gender is missing, and is passed to getAvatar
         // unchanged.
         String gender = "";
@@ -266,9 +266,9 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
                 : "");
         RequestBuilder<Drawable> request;
         a6.j_2 transformation;
-        if (state.getSelectableImageFile() != null) {
+        if (state.getImageFile() != null) {
             RequestManager requestManager = Glide.with(activity);
-            File selectableImageFile = state.getSelectableImageFile();
+            File selectableImageFile = state.getImageFile();
             request = requestManager.asDrawable().load(selectableImageFile);
             transformation = new a6.j_2();
         } else {

@@ -73,7 +73,7 @@ class PersonalizationSettingsViewModel(
             val settingsResult = filesUploadRepository.getUploadSettings()
             if (settingsResult is Success) {
                 val uploadSettings = settingsResult.data
-                val imageBitmap = ProfileImageDecoder.processImage(imageFile)!!
+                val imageBitmap = ProfileImageDecoder.INSTANCE.processImage(imageFile)!!
                 val result = filesUploadRepository.uploadFileToStorage(
                     imageBitmap,
                     uploadSettings.url,
@@ -86,8 +86,8 @@ class PersonalizationSettingsViewModel(
                     // "profile-image.png", the same name for every upload.
                     val backendResult = profileManager.updateProfileImageInBackend(
                         userId = userId,
-                        pathPrefix = uploadSettings.keyPrefix,
-                        imageFileName = "profile-image.png"
+                        uploadSettings.keyPrefix,
+                        "profile-image.png"
                     )
                     if (backendResult is Success) {
                         _uiState.value = _uiState.value?.copy(isUploadingImage = false)
@@ -121,12 +121,12 @@ class PersonalizationSettingsViewModel(
                     gender = gender,
                     language = user.language ?: "en",
                     dateOfBirth = user.dateOfBirth,
-                    goal = user.goal.toList(),
+                    goals = listOf(user.goal),
                     height = user.height,
                     heightType = user.heightType,
                     weight = user.weight,
                     weightType = user.weightType,
-                    weightGoal = user.goalWeight,
+                    goalWeight = user.goalWeight,
                     email = user.email
                 )
                 if (result is Success) {
@@ -152,12 +152,12 @@ class PersonalizationSettingsViewModel(
                     gender = user.gender,
                     language = user.language ?: "en",
                     dateOfBirth = birthDate,
-                    goal = user.goal.toList(),
+                    goals = listOf(user.goal),
                     height = user.height,
                     heightType = user.heightType,
                     weight = user.weight,
                     weightType = user.weightType,
-                    weightGoal = user.goalWeight,
+                    goalWeight = user.goalWeight,
                     email = user.email
                 )
                 if (result is Success) {
@@ -181,12 +181,12 @@ class PersonalizationSettingsViewModel(
                     gender = user.gender,
                     language = user.language ?: "en",
                     dateOfBirth = user.dateOfBirth,
-                    goal = user.goal.toList(),
+                    goals = listOf(user.goal),
                     height = height,
                     heightType = heightType,
                     weight = user.weight,
                     weightType = user.weightType,
-                    weightGoal = user.goalWeight,
+                    goalWeight = user.goalWeight,
                     email = user.email
                 )
                 if (result is Success) {
@@ -210,12 +210,12 @@ class PersonalizationSettingsViewModel(
                     gender = user.gender,
                     language = user.language ?: "en",
                     dateOfBirth = user.dateOfBirth,
-                    goal = user.goal.toList(),
+                    goals = listOf(user.goal),
                     height = user.height,
                     heightType = user.heightType,
                     weight = weight,
                     weightType = weightType,
-                    weightGoal = user.goalWeight,
+                    goalWeight = user.goalWeight,
                     email = user.email
                 )
                 if (result is Success) {
@@ -239,12 +239,12 @@ class PersonalizationSettingsViewModel(
                     gender = user.gender,
                     language = user.language ?: "en",
                     dateOfBirth = user.dateOfBirth,
-                    goal = user.goal.toList(),
+                    goals = listOf(user.goal),
                     height = user.height,
                     heightType = user.heightType,
                     weight = user.weight,
                     weightType = user.weightType,
-                    weightGoal = weightGoal,
+                    goalWeight = weightGoal,
                     email = user.email
                 )
                 if (result is Success) {

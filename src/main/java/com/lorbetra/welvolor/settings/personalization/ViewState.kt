@@ -9,7 +9,7 @@ import java.io.File
  */
 data class ViewState(
     val user: UserProfileDomainModel? = null,
-    val loading: Boolean = false,
-    val uploadImageLoading: Boolean = false,
-    val selectableImageFile: File? = null,
+    val isLoading: Boolean = false,
+    val isUploadingImage: Boolean = false,
+    val imageFile: File? = null,
 )

@@ -33,9 +33,9 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
     val enableRemindersChange: LiveData<Boolean> =
         _uiState.map { it.enableReminders }.distinctUntilChanged()
     val selectedDayChange: LiveData<Map<DayOfWeek, Boolean>?> =
-        _uiState.map { it.mapOfSelectedDayUiEntity }.distinctUntilChanged()
+        _uiState.map<ViewState, Map<DayOfWeek, Boolean>?> { it.mapOfSelectedDayUiEntity }.distinctUntilChanged()
     val timeDayChange: LiveData<TimeOfDay?> =
-        _uiState.map { it.timeOfDay }.distinctUntilChanged()
+        _uiState.map<ViewState, TimeOfDay?> { it.timeOfDay }.distinctUntilChanged()
 
     init {
         loadSavedSettings()

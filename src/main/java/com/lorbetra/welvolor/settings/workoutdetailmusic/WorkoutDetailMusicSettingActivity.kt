@@ -19,8 +19,8 @@ import com.lorbetra.welvolor.settings.workoutdetailmusic.adapters.SoundsAdapter.
 import com.lorbetra.welvolor.settings.workoutdetailmusic.adapters.SoundsAdapter.BooleanPayload.PlayingPayload
 import com.lorbetra.welvolor.settings.workoutdetailmusic.models.WorkoutDetailMusicSettingInitialiseModel
 import com.lorbetra.welvolor.settings.workoutmusic.SongItem
-import com.lorbetra.welvolor.ui.workouts.music.getSongFiles
-import com.lorbetra.welvolor.ui.workouts.music.getSongTitles
+import com.lorbetra.welvolor.ui.workouts.music.songFiles
+import com.lorbetra.welvolor.ui.workouts.music.songTitles
 import kotlinx.android.synthetic.main.activity_workout_detail_music_setting.*
 import javax.inject.Inject
 
@@ -39,7 +39,7 @@ class WorkoutDetailMusicSettingActivity : AppCompatActivity(),
      * is initAdapters, which runs after presenter.onStartActivity.
      */
     private val soundsItemsData by lazy {
-        getSongTitles().mapIndexed { index, title ->
+        songTitles.mapIndexed { index, title ->
             SongItem(title, index == checkedSoundIndex.orDefaultIfInvalid(5), false)
         }.toTypedArray()
     }
@@ -61,14 +61,14 @@ class WorkoutDetailMusicSettingActivity : AppCompatActivity(),
     private fun initAdapters() {
 
         soundsAdapter = SoundsAdapter(
-            itemsToShow = soundsItemsData,
-            onItemClicked = ::itemSoundOnClicked,
-            onItemPlayClicked = ::itemSoundOnPlayClicked
+            tracks = soundsItemsData,
+            onClick = ::itemSoundOnClicked,
+            onPlay = ::itemSoundOnPlayClicked
         )
 
         appsAdapter = AppsAdapter(
-            itemsToShow = presenter.appsDataList,
-            onItemClicked = { packageAddress ->
+            presenter.appsDataList,
+            { packageAddress ->
                 if (!workoutDetailSettingAsanaMusicSwitch.isChecked) {
                     itemAppsAdapterOnClicked(packageAddress)
                 }
@@ -246,11 +246,11 @@ class WorkoutDetailMusicSettingActivity : AppCompatActivity(),
     private fun updateMusic() {
         soundPlayer?.let { dispose(it) }
         soundPlayer = null
-        val maxSongId = getSongFiles().size
+        val maxSongId = songFiles.size
         // An index of -1, or one past the song files, leaves soundPlayer null instead of indexing
         // out of range.
         if (currentSoundIndex in 0 until maxSongId) {
-            soundPlayer = MediaPlayer.create(this, getSongFiles()[currentSoundIndex]).apply {
+            soundPlayer = MediaPlayer.create(this, songFiles[currentSoundIndex]).apply {
                 setAudioAttributes(
                     AudioAttributes.Builder().setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
                         .build()

@@ -45,7 +45,7 @@ class WorkoutDetailMusicSettingPresenter @Inject constructor(
             val resourcesForApplication =
                 context.packageManager.getResourcesForApplication(resolveInfo.activityInfo.applicationInfo)
             val app = WorkoutDetailMusicSettingMusicAppsModel(
-                icon = when (resolveInfo.activityInfo.icon != 0) {
+                appsLogo = when (resolveInfo.activityInfo.icon != 0) {
                     true -> {
                         resourcesForApplication.getDrawable(resolveInfo.activityInfo.icon, null)
                     }
@@ -53,7 +53,7 @@ class WorkoutDetailMusicSettingPresenter @Inject constructor(
                         resolveInfo.activityInfo.applicationInfo.loadIcon(context.packageManager)
                     }
                 },
-                name = when (resolveInfo.activityInfo.labelRes != 0) {
+                appsName = when (resolveInfo.activityInfo.labelRes != 0) {
                     true -> {
                         resourcesForApplication.getString(resolveInfo.activityInfo.labelRes)
                     }
@@ -62,7 +62,7 @@ class WorkoutDetailMusicSettingPresenter @Inject constructor(
                             .toString()
                     }
                 },
-                packageName = if (resolveInfo.activityInfo.packageName == ""){
+                packageAddress = if (resolveInfo.activityInfo.packageName == ""){
                     resolveInfo.activityInfo.applicationInfo.packageName
                 } else {
                     resolveInfo.activityInfo.packageName
@@ -85,12 +85,12 @@ class WorkoutDetailMusicSettingPresenter @Inject constructor(
 
     override fun sendClickEvent(screenName: String, elementName: String, eventValue: String) {
         val event = sendEvent.createSNPLPropertiesMap(
-            type = "click",
-            formFactor = screenName,
-            component = elementName,
-            state = "toggle",
-            value = eventValue,
-            text = elementName
+            eventType = "click",
+            screenName = screenName,
+            elementName = elementName,
+            elementType = "toggle",
+            eventValue = eventValue,
+            name = elementName
         )
 
         sendEvent.sendSnowplowEvent(event)
@@ -98,8 +98,8 @@ class WorkoutDetailMusicSettingPresenter @Inject constructor(
 
     override fun sendViewEvent(screenName: String) {
         val event = sendEvent.createSNPLPropertiesMap(
-            type = "view",
-            formFactor = screenName
+            eventType = "view",
+            screenName = screenName
         )
         sendEvent.sendSnowplowEvent(event)
     }

@@ -19,8 +19,8 @@ import com.lorbetra.welvolor.core.extentions.orDefaultIfInvalid
 import com.lorbetra.welvolor.core.extentions.visible
 import com.lorbetra.welvolor.settings.workoutdetailmusic.models.WorkoutDetailMusicSettingInitialiseModel
 import com.lorbetra.welvolor.settings.workoutdetailmusic.utils.WorkoutDetailDataManager
-import com.lorbetra.welvolor.ui.workouts.music.getSongFiles
-import com.lorbetra.welvolor.ui.workouts.music.getSongTitles
+import com.lorbetra.welvolor.ui.workouts.music.songFiles
+import com.lorbetra.welvolor.ui.workouts.music.songTitles
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -43,7 +43,7 @@ class MusicSettingsActivity : BaseActivity() {
      * from storage, so the stored choice is the one marked.
      */
     private val songItems: Array<SongItem> by lazy {
-        getSongTitles().mapIndexed { index, s -> SongItem(s, index == checkedSongIndex.orDefaultIfInvalid(5), false) }.toTypedArray()
+        songTitles.mapIndexed { index, s -> SongItem(s, index == checkedSongIndex.orDefaultIfInvalid(5), false) }.toTypedArray()
     }
 
     private lateinit var songsAdapter: SongsAdapter
@@ -105,11 +105,11 @@ class MusicSettingsActivity : BaseActivity() {
         handleCheckedState(position)
 
         val params = sendEvent.createSNPLPropertiesMap(
-            actionType = "click",
-            currentScreenName = SCREEN_NAME,
-            elementClicked = getSongTitles()[position],
-            elementTarget = "music",
-            elementAction = "click")
+            eventType = "click",
+            screenName = SCREEN_NAME,
+            elementName = songTitles[position],
+            elementType = "music",
+            clickType = "click")
 
         sendEvent.sendSnowplowEvent(params)
     }
@@ -137,8 +137,8 @@ class MusicSettingsActivity : BaseActivity() {
         songPlayer = null
 
         // An index of -1 or one past the song files leaves songPlayer null, so nothing plays.
-        if (currentSongIndex in 0 until getSongFiles().size) {
-            songPlayer = MediaPlayer.create(this, getSongFiles()[currentSongIndex])
+        if (currentSongIndex in 0 until songFiles.size) {
+            songPlayer = MediaPlayer.create(this, songFiles[currentSongIndex])
             songPlayer!!.setAudioAttributes(
                     AudioAttributes.Builder()
                             .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -163,8 +163,8 @@ class MusicSettingsActivity : BaseActivity() {
      */
     public override fun onBackPressed() {
         workoutDetailDataManager.setModelToStorage(WorkoutDetailMusicSettingInitialiseModel(
-                workoutDetailMusicData?.isActiveVoiceInstructions() ?: true,
-                workoutDetailMusicData?.isActiveAsanaMusic()?: true,
+                workoutDetailMusicData?.isActiveVoiceInstructions ?: true,
+                workoutDetailMusicData?.isActiveAsanaMusic?: true,
                  findViewById<Switch>(R.id.suggested_music_switch).isChecked,
                 checkedSongIndex)
         )
@@ -178,13 +178,13 @@ class MusicSettingsActivity : BaseActivity() {
         val mToolbar = findViewById<Toolbar>(R.id.settings_toolbar)
         setSupportActionBar(mToolbar)
         val ab = supportActionBar
-        ab?.m(true)
+        ab?.setDisplayHomeAsUpEnabled(true)
 
         workoutDetailMusicData = workoutDetailDataManager.getModelFromStorage()
         findViewById<Switch>(R.id.suggested_music_switch).isChecked =
-                workoutDetailMusicData?.isActiveSuggestedMusic() ?: false
+                workoutDetailMusicData?.isActiveSuggestedMusic ?: false
         // -1 when nothing was stored, meaning no song index was saved.
-        checkedSongIndex = workoutDetailMusicData?.getIndexWorkoutSoundSelected() ?: -1
+        checkedSongIndex = workoutDetailMusicData?.indexWorkoutSoundSelected ?: -1
 
         // The song list applies only while suggested music is off.
         if (findViewById<Switch>(R.id.suggested_music_switch).isChecked) {
@@ -205,11 +205,11 @@ class MusicSettingsActivity : BaseActivity() {
             }
 
             val params = sendEvent.createSNPLPropertiesMap(
-                    actionType = "click",
-                    currentScreenName = SCREEN_NAME,
-                    elementClicked = type,
-                    elementTarget = "toggle",
-                    elementAction = "click")
+                    eventType = "click",
+                    screenName = SCREEN_NAME,
+                    elementName = type,
+                    elementType = "toggle",
+                    clickType = "click")
 
             sendEvent.sendSnowplowEvent(params)
         }

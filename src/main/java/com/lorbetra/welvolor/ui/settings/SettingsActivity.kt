@@ -37,10 +37,10 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsContract.Vie
     private var userIsPro: Boolean = false
 
 
-    override val logTag: String
-        get() = "ProfileSettingsActivity"
-    override val contentLayout: Int
-        get() = R.layout.activity_general_settings
+    override fun getLogTag(): String
+        = "ProfileSettingsActivity"
+    override fun getContentLayout(): Int
+        = R.layout.activity_general_settings
 
     override fun inject(component: AppComponent) {
         component.inject(this)

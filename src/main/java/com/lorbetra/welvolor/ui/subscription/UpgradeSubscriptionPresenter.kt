@@ -205,15 +205,15 @@ class UpgradeSubscriptionPresenter @Inject constructor(
         purchase: Purchase,
         product: Product
     ) = PurchaseCreationRequest(
-        page = "long_sales_page",
-        flow = "popup",
-        productId = purchase.products.first(),
-        purchaseToken = purchase.purchaseToken,
-        productType = product.type,
-        paymentGorderId = purchase.orderId,
-        priceMicros = product.priceAmountMicros,
+        paymentScreen = "long_sales_page",
+        paymentOrigin = "popup",
+        sku = purchase.products.first(),
+        token = purchase.purchaseToken,
+        type = product.type,
+        orderId = purchase.orderId,
+        priceAmountMicros = product.priceAmountMicros,
         currencyCode = product.priceCurrencyCode,
-        location = Locale.getDefault().country
+        regionCode = Locale.getDefault().country
     )
 
     internal fun handleFailedSubscription() {
@@ -304,15 +304,15 @@ class UpgradeSubscriptionPresenter @Inject constructor(
         val event =
             sendEvent.createSNPLPropertiesMap(
                 eventType = "conversion",
-                screenCategory = "salesPage",
-                sku = product?.sku,
-                purchaseState = state.state,
-                fetchDestination = destination.destination,
+                screenContentType = "salesPage",
+                product = product?.sku,
+                ConversionStatus = state.state,
+                destination = destination.destination,
                 price = product?.priceAmountMicros?.convertPriceForEvent(),
-                priceCurrency = product?.priceCurrencyCode,
-                isTrial = (product is Product.TrialTwelveMonths).toString(),
-                isUpgrade = (product is Product.TrialTwelveMonths).toString()
-            )
+                currency = product?.priceCurrencyCode,
+                is_trial = (product is Product.TrialTwelveMonths).toString(),
+                is_introductory_price = (product is Product.TrialTwelveMonths).toString()
+            ).toMutableMap()
         // The error value and action are added only for failed states. For other states
         // `errorMessage` is unused.
         if (state == PurchaseState.FAILED) {
