@@ -35,7 +35,7 @@ import java.util.Map;
  * Search operation over workouts, songs, recipes and collections. It passes a keyword and a page
  * size of 300 as variables.
  */
-public final class SearchQuery implements Query {
+public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Data, Operation.Variables> {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query Search($keyword: String!, $first: Int!) {\n  search(query: $keyword, first: $first) {\n    __typename\n    ...previewWorkoutFragment\n    ...previewSongFragment\n    ...previewRecipeFragment\n    ...previewCollectionFragment\n  }\n}\nfragment previewWorkoutFragment on WorkoutType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  image {\n    __typename\n    thumb\n    portrait\n    landscape\n    square\n  }\n  free\n}\nfragment previewSongFragment on SongType {\n  __typename\n  id\n  title\n  duration\n  resourceType\n  squaredPicture\n  portraitPicture\n  picture\n  free\n}\nfragment previewRecipeFragment on RecipeType {\n  __typename\n  id\n  title\n  free\n  duration\n  picture1x1\n}\nfragment previewCollectionFragment on CollectionType {\n  __typename\n  id\n  title\n  subtitle\n  resourceType\n  image {\n    __typename\n    landscape\n    square\n  }\n  workoutsCount\n  songsCount\n}");
     public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
@@ -72,7 +72,7 @@ public final class SearchQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final SearchQuery.Data wrapData(SearchQuery.Data data) {
         return (Data) data;
     }
 
@@ -107,6 +107,10 @@ public final class SearchQuery implements Query {
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
         public final List<SearchItem> search;
+
+        public List<SearchItem> search() {
+          return this.search;
+        }
 
         static {
             ResponseField[] responseFieldArr = new ResponseField[1];
@@ -185,6 +189,10 @@ public final class SearchQuery implements Query {
         public final String typename;
         public final Fragments fragments;
 
+        public Fragments fragments() {
+          return this.fragments;
+        }
+
         public SearchItem(String str, Fragments fragments2) {
             if (str == null) {
                 throw new NullPointerException("__typename == null");
@@ -232,9 +240,25 @@ public final class SearchQuery implements Query {
             public volatile transient int hashCode;
             public volatile transient boolean hashCodeComputed;
             public final PreviewWorkoutFragment previewWorkoutFragment;
+
+            public PreviewWorkoutFragment previewWorkoutFragment() {
+              return this.previewWorkoutFragment;
+            }
             public final PreviewSongFragment previewSongFragment;
+
+            public PreviewSongFragment previewSongFragment() {
+              return this.previewSongFragment;
+            }
             public final PreviewRecipeFragment previewRecipeFragment;
+
+            public PreviewRecipeFragment previewRecipeFragment() {
+              return this.previewRecipeFragment;
+            }
             public final PreviewCollectionFragment previewCollectionFragment;
+
+            public PreviewCollectionFragment previewCollectionFragment() {
+              return this.previewCollectionFragment;
+            }
 
             public Fragments(PreviewWorkoutFragment previewWorkoutFragment2, PreviewSongFragment previewSongFragment2, PreviewRecipeFragment previewRecipeFragment2, PreviewCollectionFragment previewCollectionFragment2) {
                 this.previewWorkoutFragment = previewWorkoutFragment2;
