@@ -301,12 +301,12 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_settings), Settings
         navigator.goToSplashScreen(this, true)
 
         val message = getString(R.string.a_subscription_succeeded)
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        toast(this, message)
     }
 
     override fun onUserHasNoSubsToRestore() {
         val message = getString(R.string.a_settings_restore_error)
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+        toast(this, message)
     }
 
     override fun updateAppLocale() {
@@ -317,7 +317,7 @@ class SettingsActivity : AppCompatActivity(R.layout.activity_settings), Settings
     }
 
     override fun showMessage(localizedMessage: String) {
-        Toast.makeText(this, localizedMessage, Toast.LENGTH_SHORT).show()
+        toast(this, localizedMessage)
     }
 
     override fun showLanguageChangeDialog(locale: String?) {

@@ -21,7 +21,7 @@ import javax.inject.Provider;
  * create, get and newInstance must follow the SettingsPresenter constructor. Every parameter has a
  * distinct type, so a mismatched order fails to compile rather than wiring the wrong dependency.
  */
-public final class SettingsPresenter_Factory implements ai.b_2<SettingsPresenter> {
+public final class SettingsPresenter_Factory implements dagger.internal.Factory<SettingsPresenter> {
     private final Provider<ProfileManager> profileManagerProvider;
 
     private final Provider<DayPartingStatus> dayPartingStatusProvider;

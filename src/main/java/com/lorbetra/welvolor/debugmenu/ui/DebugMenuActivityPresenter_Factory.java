@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds a DebugMenuActivityPresenter from four providers. Each get() creates a new presenter.
  */
-public final class DebugMenuActivityPresenter_Factory implements ai.b_2<DebugMenuActivityPresenter> {
+public final class DebugMenuActivityPresenter_Factory implements dagger.internal.Factory<DebugMenuActivityPresenter> {
     private final Provider<LoadUserExperimentsUseCase> loadUserExperimentsUseCaseProvider;
     private final Provider<LogoutUseCase> logoutUsecaseProvider;
     private final Provider<ReservoirManager> reservoirManagerProvider;

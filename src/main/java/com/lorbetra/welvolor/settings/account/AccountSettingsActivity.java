@@ -80,10 +80,10 @@ public final class AccountSettingsActivity extends AppCompatActivity {
         // Injection must come before observeViewState and observeEvents, which call getViewModel
         // and build the ViewModel through the injected factory.
         App.getAppComponent().inject(this);
-        setSupportActionBar((Toolbar) findViewById(R.id.healthConnectToolbar));
+        setSupportActionBar((Toolbar) findViewById(R.id.accountSettingsToolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         initListeners();
         observeViewState();

@@ -23,24 +23,15 @@ import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.Gender;
 import com.lorbetra.welvolor.core.OneTimeEvent;
-import com.lorbetra.welvolor.daypartsdetail.ActionClickListener;
-import com.lorbetra.welvolor.daypartsdetail.ContextMenuRoutedClickListener;
-import com.lorbetra.welvolor.daypartsdetail.RoutedClickListener;
-import com.lorbetra.welvolor.daypartsdetail.ScreenClickListener;
-import com.lorbetra.welvolor.daypartsdetail.ViewDispatchClickListener;
-import com.lorbetra.welvolor.music.MusicViewClickDispatcher;
-import com.lorbetra.welvolor.player.MultiScreenClickListener;
 import com.lorbetra.welvolor.profile.apiclient.UserProfileDomainModel;
-import com.lorbetra.welvolor.sales.annual_offer.OneTimeEventObserver;
-import com.lorbetra.welvolor.search.ui.SwitchingObserver;
 import com.lorbetra.welvolor.ui.dialogs.ProfileDialog;
 import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 
-import checks.ArityFunction;
-import checks.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +43,7 @@ import javax.inject.Inject;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import picker.UriFiles;
+import pl.aprilapps.easyphotopicker.DefaultCallback;
 
 import pl.aprilapps.easyphotopicker.EasyImage;
 
@@ -75,7 +66,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         // findViewById only works after that call.
         super(R.layout.personalization_settings_activity);
         // Hands the injected factory to the view model lazily.
-        final class ViewModelFactoryProducer extends ArityFunction<ViewModelProvider.Factory>
+        final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory>
                 implements Function0<ViewModelProvider.Factory> {
             public ViewModelFactoryProducer() {
                 super(0);
@@ -103,7 +94,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         setSupportActionBar((Toolbar) findViewById(R.id.personalizationToolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         initListeners();
         observeViewState();
@@ -134,119 +125,31 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        EasyImage.a_2 callbacks = new pl.aprilapps.easyphotopicker.a_2() {
+        EasyImage.handleActivityResult(requestCode, resultCode, intent, this, new DefaultCallback() {
             @Override
             public void onImagePicked(File imageFile, EasyImage.ImageSource source, int type) {
                 PersonalizationSettingsActivity.this.getViewModel().updateProfileImage(imageFile);
             }
-        };
-        EasyImage.ImageSource cameraSource = EasyImage.ImageSource.CAMERA;
-        EasyImage.ImageSource gallerySource = EasyImage.ImageSource.GALLERY;
-        EasyImage.ImageSource documentsSource = EasyImage.ImageSource.DOCUMENTS;
-        // Request codes of the image picker: 7457 documents, 7458 gallery, 7459 camera, 7460 chooser
-        if (requestCode == 7460 || requestCode == 7458 || requestCode == 7459 || requestCode == 7457) {
-            if (resultCode == RESULT_OK) {
-                // Documents results skip both branches below and go straight to the data-URI path
-                // at the end.
-                if (requestCode != 7457) {
-                    if (requestCode == 7458) {
-                        try {
-                            // A gallery result is read from its data URI. Any conversion failure
-                            // is reported with the gallery source.
-                            callbacks.onImagePicked(UriFiles.toFile(this, intent.getData()), gallerySource,
-                                    EasyImage.b(this));
-                            return;
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            callbacks.onImagePickerError(e, gallerySource, EasyImage.b(this));
-                            return;
-                        }
-                    }
-                    // A camera result, or a chooser result without a data URI, is treated as a
-                    // camera capture. Its file path is read back from default SharedPreferences.
-                    if (requestCode == 7459 || intent == null || intent.getData() == null) {
-                        try {
-                            SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
-                            File file = null;
-                            String photoUri = defaultSharedPreferences.getString("pl.aprilapps.easyphotopicker.photo_uri",
-                                    null);
-                            if (!TextUtils.isEmpty(photoUri)) {
-                                // Drops the URI permission on the stored photo URI before the
-                                // captured file is handed on.
-                                revokeUriPermission(Uri.parse(photoUri), 3);
-                            }
-                            String lastPhoto = PreferenceManager.getDefaultSharedPreferences(this)
-                                    .getString("pl.aprilapps.easyphotopicker.last_photo", null);
-                            if (lastPhoto != null) {
-                                file = new File(lastPhoto);
-                            }
-                            // Without a stored path the capture cannot be located, so an error is
-                            // reported instead of passing on a null file.
-                            if (file == null) {
-                                callbacks.onImagePickerError(
-                                        new IllegalStateException("Unable to get the picture returned from camera"),
-                                        cameraSource, EasyImage.b(this));
-                            } else {
-                                callbacks.onImagePicked(file, cameraSource, EasyImage.b(this));
-                            }
-                            // Both keys are cleared once a callback has run, so a later result
-                            // does not pick up this photo again.
-                            PreferenceManager.getDefaultSharedPreferences(this).edit()
-                                    .remove("pl.aprilapps.easyphotopicker.last_photo")
-                                    .remove("pl.aprilapps.easyphotopicker.photo_uri").apply();
-                            return;
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                            callbacks.onImagePickerError(e, cameraSource, EasyImage.b(this));
-                            return;
-                        }
-                    }
-                }
-                // Reached for documents and for chooser results that carry a data URI. Conversion
-                // failures are reported with the documents source.
-                try {
-                    callbacks.onImagePicked(UriFiles.toFile(this, intent.getData()), documentsSource,
-                            EasyImage.b(this));
-                } catch (Exception e) {
-                    e.printStackTrace();
-                    callbacks.onImagePickerError(e, documentsSource, EasyImage.b(this));
-                }
-            } else {
-                // Cancellation follows the same routing as success, so the reported source
-                // matches. Gallery is checked first, then camera or a chooser without data, and
-                // documents otherwise.
-                if (requestCode != 7457) {
-                    if (requestCode == 7458) {
-                        callbacks.onCanceled(gallerySource, EasyImage.b(this));
-                        return;
-                    }
-                    if (requestCode == 7459 || intent == null || intent.getData() == null) {
-                        callbacks.onCanceled(cameraSource, EasyImage.b(this));
-                        return;
-                    }
-                }
-                callbacks.onCanceled(documentsSource, EasyImage.b(this));
-            }
-        }
+        });
     }
 
     private final void initListeners() {
         ((ImageView) findViewById(R.id.personalizationAvatar))
-                .setOnClickListener(new ActionClickListener(6, this));
+                .setOnClickListener(view -> onAvatarClick(this, view));
         ((TextView) findViewById(R.id.genderTv))
-                .setOnClickListener(new ContextMenuRoutedClickListener(2, this));
-        ((TextView) findViewById(R.id.dateOfBirthTv)).setOnClickListener(new RoutedClickListener(6, this));
-        ((TextView) findViewById(R.id.heightTv)).setOnClickListener(new ScreenClickListener(7, this));
+                .setOnClickListener(view -> onGenderClick(this, view));
+        ((TextView) findViewById(R.id.dateOfBirthTv)).setOnClickListener(view -> onBirthdayClick(this, view));
+        ((TextView) findViewById(R.id.heightTv)).setOnClickListener(view -> onHeightClick(this, view));
         ((TextView) findViewById(R.id.currentWeightTv))
-                .setOnClickListener(new MultiScreenClickListener(7, this));
+                .setOnClickListener(view -> onWeightClick(this, view));
         ((TextView) findViewById(R.id.goalWeightTv))
-                .setOnClickListener(new MusicViewClickDispatcher(7, this));
+                .setOnClickListener(view -> onGoalWeightClick(this, view));
         ((Toolbar) findViewById(R.id.personalizationToolbar))
-                .setNavigationOnClickListener(new ViewDispatchClickListener(this, 6));
+                .setNavigationOnClickListener(view -> onBackClick(this, view));
     }
 
     private final void observeViewState() {
-        getViewModel().getUiState().observe(this, new SwitchingObserver(1, this));
+        getViewModel().getUiState().observe(this, state -> onViewState(this, state));
     }
 
     /**
@@ -265,12 +168,12 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         loadingText.setText(uploadImageLoading ? activity.getString(R.string.uploading_profile_image)
                 : "");
         RequestBuilder<Drawable> request;
-        a6.j_2 transformation;
+        com.bumptech.glide.load.resource.bitmap.CircleCrop transformation;
         if (state.getImageFile() != null) {
             RequestManager requestManager = Glide.with(activity);
             File selectableImageFile = state.getImageFile();
             request = requestManager.asDrawable().load(selectableImageFile);
-            transformation = new a6.j_2();
+            transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
         } else {
             UserProfileDomainModel user = state.getUser();
             Object imageUrl;
@@ -287,7 +190,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
             }
             RequestManager requestManager = Glide.with(activity);
             request = requestManager.asDrawable().load(imageUrl);
-            transformation = new a6.j_2();
+            transformation = new com.bumptech.glide.load.resource.bitmap.CircleCrop();
         }
         // Both branches apply the same transformation before loading into the avatar view.
         request.transform(transformation).into((ImageView) activity.findViewById(R.id.personalizationAvatar));
@@ -301,11 +204,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
     private static final void handleAvatarClick(PersonalizationSettingsActivity activity, View view) {
         try {
             String title = activity.getString(R.string.select_image);
-            try {
-                activity.startActivityForResult(EasyImage.a(activity, title), 7460);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
+            EasyImage.openChooserWithGallery(activity, title, 0);
         } catch (Exception e) {
             CompatSnackbar.make((ConstraintLayout) activity.findViewById(R.id.rootCl),
                     R.string.error_profile_image_upload, 1);
@@ -427,7 +326,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
 
     private final void observeEvents() {
         getViewModel().getUiEvent$app_release()
-                .observe(this, new OneTimeEventObserver(2, this));
+                .observe(this, event -> onUiEvent(this, event));
     }
 
     /**

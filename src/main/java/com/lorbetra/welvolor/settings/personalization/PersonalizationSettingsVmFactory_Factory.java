@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.settings.personalization;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.filesupload.ProfileImageUploadRepository;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Holds providers, not instances. Each get() resolves all three dependencies again and returns a
  * new PersonalizationSettingsVmFactory.
  */
-public final class PersonalizationSettingsVmFactory_Factory implements b_2<PersonalizationSettingsVmFactory> {
+public final class PersonalizationSettingsVmFactory_Factory implements Factory<PersonalizationSettingsVmFactory> {
   private final Provider<ProfileManager> profileManagerProvider;
 
   private final Provider<UserRepository> userRepositoryProvider;

@@ -5,9 +5,9 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelExtrasProvider extends ArityFunction<CreationExtras> implements Function0<CreationExtras> {
+public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implements Function0<CreationExtras> {
    public final Function0<CreationExtras> extrasProducer;
    public final ComponentActivity owner;
 

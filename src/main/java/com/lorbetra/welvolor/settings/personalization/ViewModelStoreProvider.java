@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelStore;
 
 import kotlin.jvm.functions.Function0;
 
-import checks.ArityFunction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers getViewModelStore until invoked, because it throws before the activity is attached to its
  * Application, as it is during construction.
  */
-public final class ViewModelStoreProvider extends ArityFunction<ViewModelStore> implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
    public final ComponentActivity owner;
 
    public ViewModelStoreProvider(ComponentActivity owner) {
