@@ -101,7 +101,7 @@ class SalesNonEnglishBaselineFragment : Fragment(), SalesView {
             quarterlyPrice: Long,
     ) {
         // Savings of the yearly plan compared to four quarterly payments
-        val discountPercent = percentLessThan(yearlyPrice, quarterlyPrice*4)
+        val discountPercent = yearlyPrice.percentLessThan(quarterlyPrice*4)
         requireView().sales_12_discount_amount.text = getString(R.string.a_sales_save, discountPercent.toString())
     }
 

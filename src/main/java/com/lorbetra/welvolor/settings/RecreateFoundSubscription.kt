@@ -24,7 +24,7 @@ internal class RecreateFoundSubscription(
 			is Success -> {
 				val userWithTokenResponse = presenter.gson.fromJson(result.data, UserWithTokenResponse::class.java)
 				val (user, token) = userWithTokenResponse.user to userWithTokenResponse.token
-				if (user.latestSubscription == null && user.latestSubscription?.canceled == true) {
+				if (user.currentSubscription == null && user.currentSubscription?.canceled == true) {
 					withContext(Dispatchers.Main) {
 						presenter.view.onUserHasNoSubsToRestore()
 					}
@@ -34,10 +34,10 @@ internal class RecreateFoundSubscription(
 					}
 					// Saves the same user id and auth token that were just written locally.
 					presenter.changeUserUseCase.saveNewUser(
-						userId = user.id,
-						userABToken = user.abToken,
-						authToken = token,
-						isStartScreen = false,
+						id = user.id,
+						abToken = user.abToken,
+						token = token,
+						isGuest = false,
 						language = user.language
 					)
 
@@ -61,7 +61,7 @@ internal class RecreateFoundSubscription(
 						error.localizedMessage ?: "Something get wrong"
 					)
 					withContext(Dispatchers.Main) {
-						presenter.view.onRestoreFailed(error)
+						presenter.showRecreateError(error)
 					}
 				}
 			}
@@ -70,7 +70,7 @@ internal class RecreateFoundSubscription(
 		// Runs after both the Success and Failure branches, so the view gets onRestoreFinished
 		// even when nothing else was shown.
 		withContext(Dispatchers.Main) {
-			presenter.view.onRestoreFinished()
+			presenter.hideProgress()
 		}
 	}
 }

@@ -12,7 +12,7 @@ internal class UpdateLanguageProfile(
     private val newLang: String
 ) {
     suspend fun run() {
-        val userId = presenter.userRepository.getUser().id
+        val userId = presenter.userRepository.getUser()?.id ?: return
 
         // Every field from model is sent again, and only the language changes to newLang.
         val result = presenter.profileManager.updateUserProfile(
@@ -21,7 +21,7 @@ internal class UpdateLanguageProfile(
             lastName = model.lastName,
             gender = model.gender,
             language = newLang,
-            dob = model.dateOfBirth,
+            dateOfBirth = model.dateOfBirth,
             goals = arrayListOf(model.goal),
             height = model.height,
             heightType = model.heightType,

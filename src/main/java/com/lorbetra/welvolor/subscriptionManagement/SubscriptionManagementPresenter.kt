@@ -157,28 +157,28 @@ class SubscriptionManagementPresenter @Inject constructor(
         sendCancelSubscriptionEvent(ELEMENT_NAME_CANCEL_ONE)
         // Only the first two active subscriptions decide where cancelling leads.
         val platformList = activeSubscriptions.take(2).map { it.platform }
-        if (isCancelAndroid(platformList)) {
+        if (platformList.isCancelAndroid()) {
             // first throws if no ANDROID entry exists, so this branch relies on isCancelAndroid
             // implying one is present.
             val subscription = activeSubscriptions.first { it.platform == Platform.ANDROID }
             view.goToPlayStore(subscription.productId)
-        } else if (isCancelIos(platformList)) {
+        } else if (platformList.isCancelIos()) {
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
 
-        } else if (isCancelWeb(platformList))
+        } else if (platformList.isCancelWeb())
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.how_to_subscription_link))
     }
 
     fun cancelBothSubscription() {
         sendCancelSubscriptionEvent(ELEMENT_NAME_CANCEL_BOTH)
         val platformList = activeSubscriptions.take(2).map { it.platform }
-        if (isCancelAndroid(platformList)) {
+        if (platformList.isCancelAndroid()) {
             // Android and iOS combinations both lead to the same cancellation link when cancelling
             // both.
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
-        } else if (isCancelIos(platformList)) {
+        } else if (platformList.isCancelIos()) {
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
-        } else if (isCancelWeb(platformList))
+        } else if (platformList.isCancelWeb())
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.how_to_subscription_link))
     }
 
@@ -234,7 +234,7 @@ class SubscriptionManagementPresenter @Inject constructor(
             ).toString()
         } else {
             val platformList = activeSubscriptions.take(2).map { it.platform }
-            if (isCancelAndroid(platformList)) {
+            if (platformList.isCancelAndroid()) {
                 val subscription = activeSubscriptions.firstOrNull { it.platform == Platform.ANDROID }
                 // For a single cancel, autoRenewal is a JSON boolean rather than a string, and
                 // duration falls back to 1 when no matching subscription is found.
@@ -243,7 +243,7 @@ class SubscriptionManagementPresenter @Inject constructor(
                                 "platform" to "android",
                                 "duration" to (subscription?.let { getDuration(it) } ?: 1))
                 ).toString()
-            } else if (isCancelIos(platformList)) {
+            } else if (platformList.isCancelIos()) {
                 val subscription = activeSubscriptions.firstOrNull { it.platform == Platform.IOS }
                 jsonElement = Gson().toJson(
                         mapOf("autoRenewal" to (subscription?.isAutoRenewing ?: false),
