@@ -45,7 +45,7 @@ class SubscriptionManagementActivity :
      * Set on each view event: "1" for an active subscription, "2" otherwise. This is why it is
      * mutable, unlike the other two screen values.
      */
-    override var SCREEN_CONTENT_ID: String = ""
+    override var SCREEN_CONTENT_ID: String? = ""
 
     @Inject
     lateinit var presenter: SubscriptionManagementPresenter
