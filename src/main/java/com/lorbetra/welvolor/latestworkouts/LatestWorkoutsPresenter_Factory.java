@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.latestworkouts;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.favoriteslibrary.LibraryBus;
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Builds a new presenter on every get() call.
  */
-public final class LatestWorkoutsPresenter_Factory implements b_2<LatestWorkoutsPresenter> {
+public final class LatestWorkoutsPresenter_Factory implements Factory<LatestWorkoutsPresenter> {
     private final Provider<GoodLifeFirstTabRepository> goodlifeRepositoryProvider;
     private final Provider<LibraryBus> libraryBusProvider;
     private final Provider<SendEvent> sendEventProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.search;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -8,7 +8,7 @@ import javax.inject.Provider;
  * Each call asks the repository provider again and wraps the result in a new SearchQueryUseCase.
  * create resolves nothing.
  */
-public final class SearchQueryUseCase_Factory implements b_2<SearchQueryUseCase> {
+public final class SearchQueryUseCase_Factory implements Factory<SearchQueryUseCase> {
   private final Provider<SearchRepository> repositoryProvider;
 
   public SearchQueryUseCase_Factory(Provider<SearchRepository> repositoryProvider) {

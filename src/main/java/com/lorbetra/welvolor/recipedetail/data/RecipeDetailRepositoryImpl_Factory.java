@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.data;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.tokenprovider.TokenProvider;
@@ -10,7 +10,7 @@ import javax.inject.Provider;
 /**
  * Builds RecipeDetailRepositoryImpl from three providers.
  */
-public final class RecipeDetailRepositoryImpl_Factory implements BindingFactory<RecipeDetailRepositoryImpl> {
+public final class RecipeDetailRepositoryImpl_Factory implements Factory<RecipeDetailRepositoryImpl> {
   private final Provider<TokenProvider> tokenProvider;
 
   private final Provider<ApolloService> apolloServiceProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.di;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,12 +8,12 @@ import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsStorage;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RecipeDetailsStorage by delegating to RecipeDetailModule.provideRecipeStorage.
  */
-public final class RecipeDetailModule_ProvideRecipeStorageFactory implements BindingFactory<RecipeDetailsStorage> {
+public final class RecipeDetailModule_ProvideRecipeStorageFactory implements Factory<RecipeDetailsStorage> {
   private final RecipeDetailModule module;
 
   private final Provider<Context> contextProvider;
@@ -41,7 +41,7 @@ public final class RecipeDetailModule_ProvideRecipeStorageFactory implements Bin
       Context context) {
     RecipeDetailsStorage storage = instance.provideRecipeStorage(context);
     // The module's return value is checked before it is handed out.
-    ProvisionChecks.checkProvided(storage);
+    Preconditions.checkNotNullFromProvides(storage);
     return storage;
   }
 }

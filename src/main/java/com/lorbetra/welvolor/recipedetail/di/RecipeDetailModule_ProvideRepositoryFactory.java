@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.di;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsRepository;
@@ -9,13 +9,13 @@ import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
-import provision.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies RecipeDetailsRepository through RecipeDetailModule.provideRepository, so the module
  * chooses the implementation.
  */
-public final class RecipeDetailModule_ProvideRepositoryFactory implements BindingFactory<RecipeDetailsRepository> {
+public final class RecipeDetailModule_ProvideRepositoryFactory implements Factory<RecipeDetailsRepository> {
   private final RecipeDetailModule module;
 
   private final Provider<TokenProvider> tokenProvider;
@@ -56,7 +56,7 @@ public final class RecipeDetailModule_ProvideRepositoryFactory implements Bindin
       RecipeDetailsStorage recipeDetailsStorage) {
     RecipeDetailsRepository repository = instance.provideRepository(tokenProvider, apolloService, recipeDetailsStorage);
     // The module's result is checked before it is returned to callers.
-    ProvisionChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

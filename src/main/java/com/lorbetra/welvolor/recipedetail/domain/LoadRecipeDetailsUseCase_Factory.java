@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.domain;
 
-import injection.BindingFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.recipedetail.data.RecipeDetailsRepository;
 
@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Builds a new LoadRecipeDetailsUseCase on every get call.
  */
-public final class LoadRecipeDetailsUseCase_Factory implements BindingFactory<LoadRecipeDetailsUseCase> {
+public final class LoadRecipeDetailsUseCase_Factory implements Factory<LoadRecipeDetailsUseCase> {
   private final Provider<RecipeDetailsRepository> repositoryProvider;
 
   public LoadRecipeDetailsUseCase_Factory(Provider<RecipeDetailsRepository> repositoryProvider) {

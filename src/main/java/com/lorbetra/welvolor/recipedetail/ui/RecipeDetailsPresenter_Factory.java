@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.recipedetail.ui;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider;
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * Builds a RecipeDetailsPresenter from seven providers. newInstance always calls the constructor,
  * so every get() returns a new presenter and never a shared one.
  */
-public final class RecipeDetailsPresenter_Factory implements b_2<RecipeDetailsPresenter> {
+public final class RecipeDetailsPresenter_Factory implements Factory<RecipeDetailsPresenter> {
   private final Provider<LoadRecipeDetailsUseCase> loadRecipeDetailsUseCaseProvider;
 
   private final Provider<SaveSelectedIngredientsUseCase> savedIngredientsUseCaseProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.sandwichpages.ui;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.favoriteslibrary.LibraryBus;
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * match the presenter constructor exactly, because several parameters could be swapped without
  * notice.
  */
-public final class SandwichPagePresenter_Factory implements b_2<SandwichPagePresenter> {
+public final class SandwichPagePresenter_Factory implements Factory<SandwichPagePresenter> {
   private final Provider<SendEvent> sendEventProvider;
 
   private final Provider<SandwichPageContentUseCase> useCaseProvider;

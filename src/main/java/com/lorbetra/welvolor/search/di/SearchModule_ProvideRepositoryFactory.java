@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.search.di;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.search.SearchRepository;
@@ -8,13 +8,13 @@ import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Delegates to the given SearchModule instance, so whatever that instance returns becomes the
  * repository.
  */
-public final class SearchModule_ProvideRepositoryFactory implements b_2<SearchRepository> {
+public final class SearchModule_ProvideRepositoryFactory implements Factory<SearchRepository> {
   private final SearchModule module;
 
   private final Provider<TokenProvider> tokenProvider;
@@ -46,7 +46,7 @@ public final class SearchModule_ProvideRepositoryFactory implements b_2<SearchRe
       TokenProvider tokenProvider, ApolloService apolloService) {
     // instance must not be null, because it is dereferenced here.
     SearchRepository repository = instance.provideRepository(tokenProvider, apolloService);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.search.ui;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.search.SearchQueryUseCase;
@@ -17,7 +17,7 @@ import javax.inject.Provider;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SearchViewModel_Factory implements b_2<SearchViewModel> {
+public final class SearchViewModel_Factory implements Factory<SearchViewModel> {
   private final Provider<SearchQueryUseCase> searchQueryUseCaseProvider;
 
   private final Provider<SendEvent> sendEventProvider;

@@ -1,16 +1,16 @@
 package com.lorbetra.welvolor.ui.challengedetail;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.challengedetail.bus.ChallengeUpdatesBus;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ChallengeDetailModule_ProvideBusFactory implements ProviderFactory<ChallengeUpdatesBus> {
+public final class ChallengeDetailModule_ProvideBusFactory implements Factory<ChallengeUpdatesBus> {
   private final ChallengeDetailModule module;
 
   public ChallengeDetailModule_ProvideBusFactory(ChallengeDetailModule module) {
@@ -30,7 +30,7 @@ public final class ChallengeDetailModule_ProvideBusFactory implements ProviderFa
   // factory, not from the factory itself.
   public static ChallengeUpdatesBus provideBus(ChallengeDetailModule instance) {
     ChallengeUpdatesBus bus = instance.provideBus();
-    ProvisionChecks.checkProvided(bus);
+    Preconditions.checkNotNullFromProvides(bus);
     return bus;
   }
 }

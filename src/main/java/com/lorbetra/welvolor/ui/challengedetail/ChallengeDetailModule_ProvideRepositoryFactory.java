@@ -1,19 +1,19 @@
 package com.lorbetra.welvolor.ui.challengedetail;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ChallengeDetailModule_ProvideRepositoryFactory implements ProviderFactory<ChallengeDetailRepository> {
+public final class ChallengeDetailModule_ProvideRepositoryFactory implements Factory<ChallengeDetailRepository> {
   private final ChallengeDetailModule module;
 
   private final Provider<TokenProvider> tokenProvider;
@@ -43,7 +43,7 @@ public final class ChallengeDetailModule_ProvideRepositoryFactory implements Pro
   public static ChallengeDetailRepository provideRepository(ChallengeDetailModule instance,
       TokenProvider tokenProvider, ApolloService apolloService) {
     ChallengeDetailRepository repository = instance.provideRepository(tokenProvider, apolloService);
-    ProvisionChecks.checkProvided(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.challengedetail;
 
-import provision.ProviderFactory;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.appactions.domain.SendAppActionUseCase;
@@ -20,7 +20,7 @@ import javax.inject.Provider;
     "unchecked",
     "rawtypes"
 })
-public final class ChallengeDetailPresenter_Factory implements ProviderFactory<ChallengeDetailPresenter> {
+public final class ChallengeDetailPresenter_Factory implements Factory<ChallengeDetailPresenter> {
   private final Provider<ChallengeDetailRepository> challengeDetailRepositoryProvider;
 
   private final Provider<SendAppActionUseCase> sendAppActionUseCaseProvider;
