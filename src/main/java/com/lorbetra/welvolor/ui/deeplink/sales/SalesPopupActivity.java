@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -22,7 +22,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.iap.Purchase;
 import com.lorbetra.welvolor.model.iap.PurchaseManager;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
@@ -31,7 +31,7 @@ import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
 
-import util.logging.Logger;
+import timber.log.Timber;
 
 import java.util.Locale;
 
@@ -86,7 +86,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
    */
   public static void launch(Context context, Class<?> successActivityClass,
       Class<?> cancelActivityClass, String origin, Bundle extras) {
-    Intent intent = new Intent(context, SalesPopupActivityV1.class);
+    Intent intent = new Intent(context, SalesPopupActivity.class);
     if (extras != null) {
       intent.putExtras(extras);
     }
@@ -106,14 +106,14 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
    * the fallback.
    */
   private void processInAppPurchases2() {
-    Logger.log("processInAppPurchases()");
+    Timber.d("processInAppPurchases()");
 
     SalesItemConfiguration itemConfiguration =
         purchaseManager.getSalesItemConfiguration("popup");
 
     if (itemConfiguration == null) {
       if (retryCount++ < maxRetries && !isFinishing()) {
-        handler.postDelayed(new ProcessPurchasesRetryTask(this), 100);
+        handler.postDelayed(this::reprocessPurchases, 100);
         return;
       } else {
         // The fallback JSON may itself yield null. Both outcomes are logged as exceptions.
@@ -122,17 +122,17 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
                 SalesItemConfiguration.class);
 
         if (itemConfiguration == null) {
-          Logger.log(new Exception(
+          Timber.e(new Exception(
               "Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
         } else {
-          Logger.log(new Exception(
+          Timber.e(new Exception(
               "Using fallback SalesItemConfiguration in SalesPopupActivity"));
         }
       }
     }
 
-    Logger.log("activatePurchase(itemConfiguration=%s)", itemConfiguration);
-    Logger.log("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
+    Timber.d("activatePurchase(itemConfiguration=%s)", itemConfiguration);
+    Timber.d("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
 
     Purchase purchaseTop = null;
     Purchase purchaseBot = null;
@@ -141,10 +141,10 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
     for (Purchase purchase : itemConfiguration.getItems()) {
       if (purchase.getPosition() == 0) {
         purchaseTop = purchase;
-        Logger.log("Top position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
+        Timber.d("Top position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
       } else if (purchase.getPosition() == 1) {
         purchaseBot = purchase;
-        Logger.log("Bottom position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
+        Timber.d("Bottom position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
       }
     }
 
@@ -153,8 +153,8 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
     if ((purchaseTop != null && purchaseTop.getPriceAmountMicros() == 0) || (purchaseBot != null
         && purchaseBot.getPriceAmountMicros() == 0)) {
       if (!isFinishing()) {
-        Logger.log(new Exception("Price is still zero, re-trying without abort."));
-        handler.postDelayed(new ZeroPriceRetryTask(this), 100);
+        Timber.e(new Exception("Price is still zero, re-trying without abort."));
+        handler.postDelayed(this::reprocessPurchases, 100);
       }
     }
 
@@ -182,7 +182,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
 
       int savings = 66;  // default savings when there is no bottom purchase
       if (purchaseBot != null) {
-        Logger.log("processInAppPurchases: billing period is %s and price top is %s and price bot is %s + billing = %s",
+        Timber.d("processInAppPurchases: billing period is %s and price top is %s and price bot is %s + billing = %s",
             billingPeriodTop, purchaseTop.getPriceAsDouble(), purchaseBot.getPriceAsDouble(),
             billingPeriodBot);
         // Per-period prices. Example: top 48 over 12 gives 4.00 and bottom 10 over 1 gives 10.00,
@@ -211,7 +211,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
   }
 
   private void hidePurchaseOverlay() {
-    Logger.log("Hide purchase overlay");
+    Timber.d("Hide purchase overlay");
     overlayPayment.setVisibility(View.GONE);
     // Resetting alpha to 0 makes the next onPurchaseStarted fade in from fully transparent.
     overlayPayment.setAlpha(0);
@@ -239,7 +239,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
               | View.SYSTEM_UI_FLAG_FULLSCREEN
       );
       View decorView = getWindow().getDecorView();
-      decorView.setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityChangeListener(decorView));
+      decorView.setOnSystemUiVisibilityChangeListener(visibility -> applyImmersiveFlags(decorView, visibility));
     }
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
         WindowManager.LayoutParams.FLAG_FULLSCREEN); // full screen
@@ -354,7 +354,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
   }
 
   @Override public void onBackPressed() {
-    Logger.log("onBackPressed()");
+    Timber.d("onBackPressed()");
     AnalyticsTracker.getInstance().track("sales_popup_full_screen",
         new String[]{"button clicked=close"});
     // Users coming from the intro video always land on the dashboard. finishAffinity also closes
@@ -405,16 +405,16 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
       cancelActivityClass = (Class) getIntent().getSerializableExtra("extra_redi_cancel");
       extras = getIntent().getExtras();
       origin = getIntent().getStringExtra("extra_origin");
-      Logger.log("Origin is %s", origin);
+      Timber.d("Origin is %s", origin);
     }
 
-    Logger.log("Initiating close animation");
+    Timber.d("Initiating close animation");
     // Runs on every resume: the close button fades to full opacity over 400 ms after a 2 s delay.
     close.animate()
         .setStartDelay(2000)
         .setDuration(400)
         .alpha(1.0f)
-        .setListener(new CloseAnimationListener(this))
+        .setListener(null)
         .start();
   }
 

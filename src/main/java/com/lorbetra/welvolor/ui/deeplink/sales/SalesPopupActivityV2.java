@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.iap.Purchase;
 import com.lorbetra.welvolor.model.iap.PurchaseManager;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.dashboard.ThemeHelper;
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Full-screen sales popup with two purchase buttons filled from the "popup" sales configuration.
@@ -116,11 +116,11 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
                 extras = getIntent().getExtras();
 
                 origin = getIntent().getStringExtra("extra_origin");
-                a_2.a("Origin is %s", origin);
+                Timber.d("Origin is %s", origin);
             }
         }
 
-        a_2.a("Initiating close animation");
+        Timber.d("Initiating close animation");
 
         // Fades the close button in to full opacity over 400 ms after a 2 s delay. This runs again
         // on every resume.
@@ -157,10 +157,10 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
         // activity not finished. When remote config is null, navigation continues.
         if (App.getRemoteConfig() != null) {
             if (App.getRemoteConfig().getBoolean("should_show_workout_wall")) {
-                a_2.a("Better not continue, this user is workout walled.");
+                Timber.d("Better not continue, this user is workout walled.");
                 return;
             } else {
-                a_2.a("You shouldnt go to workout wall hahahah.");
+                Timber.d("You shouldnt go to workout wall hahahah.");
             }
         }
 
@@ -191,7 +191,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
      * appearing at full opacity.
      */
     private void hidePurchaseOverlay() {
-        a_2.a("Hide purchase overlay");
+        Timber.d("Hide purchase overlay");
         overlayPayment.setVisibility(View.GONE);
         overlayPayment.setAlpha(0);
     }
@@ -213,7 +213,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
      */
     final void processInAppPurchases2() {
 
-        a_2.a("processInAppPurchases()");
+        Timber.d("processInAppPurchases()");
 
         SalesItemConfiguration itemConfiguration = purchaseManager.getSalesItemConfiguration("popup");
 
@@ -229,15 +229,15 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
             itemConfiguration = new Gson().fromJson(getRemoteConfig().getString("sales_popup_items"), SalesItemConfiguration.class);
 
             if (itemConfiguration == null) {
-                a_2.a(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
+                Timber.e(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
                 return;
             } else {
-                a_2.a(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
+                Timber.e(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
             }
         }
 
-        a_2.a("activatePurchase(itemConfiguration=%s)", itemConfiguration);
-        a_2.a("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
+        Timber.d("activatePurchase(itemConfiguration=%s)", itemConfiguration);
+        Timber.d("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
 
         Purchase topItem = null;
         Purchase bottomItem = null;
@@ -245,10 +245,10 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
         // ignored. If a position repeats, the last item wins.
         for (Purchase salesItem : itemConfiguration.getItems()) {
             if (salesItem.getPosition() == 0) {
-                a_2.a("Top position is %d, sku is %s", salesItem.getPosition(), salesItem.getSku());
+                Timber.d("Top position is %d, sku is %s", salesItem.getPosition(), salesItem.getSku());
                 topItem = salesItem;
             } else if (salesItem.getPosition() == 1) {
-                a_2.a("Bottom position is %d, sku is %s", salesItem.getPosition(), salesItem.getSku());
+                Timber.d("Bottom position is %d, sku is %s", salesItem.getPosition(), salesItem.getSku());
                 bottomItem = salesItem;
             }
         }
@@ -258,7 +258,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
         if ((topItem != null && topItem.getPriceAmountMicros() == 0) || (bottomItem != null && bottomItem.getPriceAmountMicros() == 0)) {
             if (!isFinishing()) {
                 // Try again!
-                a_2.a(new Exception("Price is still zero, re-trying without abort."));
+                Timber.e(new Exception("Price is still zero, re-trying without abort."));
                 handler.postDelayed(this::processInAppPurchases2, 100);
             }
         }
@@ -289,7 +289,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
             }
 
             if (bottomItem != null) {
-                a_2.a("processInAppPurchases: billing period is %s and price top is %s and price bot is %s", topDurationMultiplier, topItem.getPriceAsDouble(), bottomItem.getPriceAsDouble());
+                Timber.d("processInAppPurchases: billing period is %s and price top is %s and price bot is %s", topDurationMultiplier, topItem.getPriceAsDouble(), bottomItem.getPriceAsDouble());
                 // Percent saved per billing unit. Example: top 59.99 with period 12 and bottom
                 // 14.99 with period 1 gives 1 − 4.999/14.99 ≈ 0.6665, shown as 67. A zero bottom
                 // price makes the ratio infinite or NaN, and the cast then yields 0.
@@ -315,7 +315,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
 
     @Override
     public void onBackPressed() {
-        a_2.a("onBackPressed()");
+        Timber.d("onBackPressed()");
 
         AnalyticsTracker.getInstance().trackEvent("sales_popup_full_screen", new String[]{"button clicked=close"});
 

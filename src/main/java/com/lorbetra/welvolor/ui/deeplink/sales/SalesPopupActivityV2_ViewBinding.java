@@ -1,13 +1,13 @@
 package com.lorbetra.welvolor.ui.deeplink.sales;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -39,9 +39,9 @@ public class SalesPopupActivityV2_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.imageBackground = c_2.a(source, R.id.iv_background, "field 'imageBackground'", ImageView.class);
-    view = c_2.a(source, R.id.close, "field 'close' and method 'clickClose'");
-    target.close = c_2.c(view, R.id.close, "field 'close'", ImageButton.class);
+    target.imageBackground = Utils.findOptionalViewAsType(source, R.id.iv_background, "field 'imageBackground'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.close, "field 'close' and method 'clickClose'");
+    target.close = Utils.castView(view, R.id.close, "field 'close'", ImageButton.class);
     viewClose = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -49,8 +49,8 @@ public class SalesPopupActivityV2_ViewBinding extends BaseActivity_ViewBinding {
         target.clickClose();
       }
     });
-    view = c_2.a(source, R.id.btn_bottom, "field 'btnBottom' and method 'clickMonthly'");
-    target.btnBottom = c_2.c(view, R.id.btn_bottom, "field 'btnBottom'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_bottom, "field 'btnBottom' and method 'clickMonthly'");
+    target.btnBottom = Utils.castView(view, R.id.btn_bottom, "field 'btnBottom'", Button.class);
     viewBtnBottom = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -58,8 +58,8 @@ public class SalesPopupActivityV2_ViewBinding extends BaseActivity_ViewBinding {
         target.clickMonthly();
       }
     });
-    view = c_2.a(source, R.id.btn_top, "field 'btnTop' and method 'clickYearly'");
-    target.btnTop = c_2.c(view, R.id.btn_top, "field 'btnTop'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_top, "field 'btnTop' and method 'clickYearly'");
+    target.btnTop = Utils.castView(view, R.id.btn_top, "field 'btnTop'", Button.class);
     viewBtnTop = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class SalesPopupActivityV2_ViewBinding extends BaseActivity_ViewBinding {
       }
     });
     // The overlay has no click handler, so no view is kept for it.
-    target.overlayPayment = c_2.b(source, R.id.overlay_payment, "field 'overlayPayment'", RelativeLayout.class);
+    target.overlayPayment = Utils.findRequiredViewAsType(source, R.id.overlay_payment, "field 'overlayPayment'", RelativeLayout.class);
   }
 
   @Override

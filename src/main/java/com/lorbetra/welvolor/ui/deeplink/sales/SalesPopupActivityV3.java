@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.View;
@@ -24,7 +24,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.iap.Purchase;
 import com.lorbetra.welvolor.model.iap.PurchaseManager;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.dashboard.ThemeHelper;
@@ -37,7 +37,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Full-screen sales popup for the "popup" display. It offers the position-0 purchase on the top
@@ -222,7 +222,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     }
 
     private void hidePurchaseOverlay() {
-        a_2.a("Hide purchase overlay", new Object[0]);
+        Timber.d("Hide purchase overlay", new Object[0]);
         overlayPayment.setVisibility(View.GONE);
         overlayPayment.setAlpha(0);
     }
@@ -239,10 +239,10 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
         if (app != null) {
             // A workout-walled user stays on this screen with the payment overlay still shown.
             if (app.getBoolean("should_show_workout_wall")) {
-                a_2.a("Better not continue, this user is workout walled.");
+                Timber.d("Better not continue, this user is workout walled.");
                 return;
             }
-            a_2.a("You shouldnt go to workout wall hahahah.");
+            Timber.d("You shouldnt go to workout wall hahahah.");
         }
 
         hidePurchaseOverlay();
@@ -263,7 +263,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
 
     @Override
     public void onBackPressed() {
-        a_2.a("onBackPressed()", new Object[0]);
+        Timber.d("onBackPressed()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("sales_popup_full_screen",
                 new String[]{"button clicked=close"});
 
@@ -315,10 +315,10 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
             cancelRedirect = (Class<?>) getIntent().getSerializableExtra("extra_redi_cancel");
             extras = getIntent().getExtras();
             origin = getIntent().getStringExtra("extra_origin");
-            a_2.a("Origin is %s", origin);
+            Timber.d("Origin is %s", origin);
         }
 
-        a_2.a("Initiating close animation", new Object[0]);
+        Timber.d("Initiating close animation", new Object[0]);
         // The close button fades in 2 s after resume, over 400 ms, and becomes clickable only when
         // the fade ends. A cancelled fade leaves clickability unchanged.
         close.animate().setStartDelay(2000L).setDuration(400).alpha(1).setListener(new Animator.AnimatorListener() {
@@ -358,7 +358,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
         // Fills both buttons from the "popup" configuration. It polls every 100 ms until the
         // configuration exists, and otherwise falls back to JSON stored under "sales_popup_items".
         // If both are missing, the buttons keep their layout text.
-        a_2.a("processInAppPurchases()", new Object[0]);
+        Timber.d("processInAppPurchases()", new Object[0]);
 
         SalesItemConfiguration itemConfiguration = purchaseManager.getSalesItemConfiguration("popup");
         if (itemConfiguration == null) {
@@ -369,24 +369,24 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
             } else {
                 itemConfiguration = (new Gson()).fromJson(getPreferenceHelper().getString("sales_popup_items"), SalesItemConfiguration.class);
                 if (itemConfiguration == null) {
-                    a_2.a(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
+                    Timber.e(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
                     return;
                 } else {
-                    a_2.a(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
+                    Timber.e(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
                 }
             }
         }
-        a_2.a("activatePurchase(itemConfiguration=%s)", itemConfiguration);
-        a_2.a("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
+        Timber.d("activatePurchase(itemConfiguration=%s)", itemConfiguration);
+        Timber.d("activatePurchase(itemConfiguration.name=%s)", itemConfiguration.getName());
 
         Purchase topPurchase = null;
         Purchase bottomPurchase = null;
         for (Purchase purchase : itemConfiguration.getItems()) {
             if (purchase.getPosition() == 0) {
-                a_2.a("Top position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
+                Timber.d("Top position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
                 topPurchase = purchase;
             } else if (purchase.getPosition() == 1) {
-                a_2.a("Bottom position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
+                Timber.d("Bottom position is %d, sku is %s", purchase.getPosition(), purchase.getSku());
                 bottomPurchase = purchase;
             }
         }
@@ -394,7 +394,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
         // A price of zero means prices are not loaded yet. Another pass is scheduled, but this
         // pass still fills the buttons, and the later pass overwrites them.
         if (((topPurchase != null && topPurchase.getPriceAmountMicros() == 0) || (bottomPurchase != null && bottomPurchase.getPriceAmountMicros() == 0)) && !isFinishing()) {
-            a_2.a(new Exception("Price is still zero, re-trying without abort."));
+            Timber.e(new Exception("Price is still zero, re-trying without abort."));
             handler.postDelayed(this::processInAppPurchases3, 100);
         }
 
@@ -424,7 +424,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
             int discountPercentage = 66; // if we don't have bottomPurchase
 
             if(bottomPurchase != null) {
-                a_2.a("processInAppPurchases: billing period is %s and price top is %s and price bot is %s",
+                Timber.d("processInAppPurchases: billing period is %s and price top is %s and price bot is %s",
                         dividerBottom, topPurchase.getPriceAsDouble(), bottomPurchase.getPriceAsDouble());
 
                 // Savings of the top per-period price against the bottom one. Example: top 60 over

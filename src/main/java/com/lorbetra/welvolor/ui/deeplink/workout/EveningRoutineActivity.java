@@ -14,10 +14,11 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import timber.log.Timber;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity;
@@ -63,14 +64,14 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
   }
 
   @OnClick(R.id.close) public void onClickClose() {
-    f.a.a_2.a("onClickClose(workoutState=%s)", workoutState);
+    Timber.d("onClickClose(workoutState=%s)", workoutState);
     getPresenter().onCloseClicked(workoutState);
   }
 
   @OnClick(R.id.play) public void onClickPlay() {
-    f.a.a_2.a("onClickPlay(workoutState=%s)", workoutState);
+    Timber.d("onClickPlay(workoutState=%s)", workoutState);
     DeepLinkPresenter presenter = getPresenter();
-    f.a.a_2.a("clickPlay(workoutState=%s)", workoutState);
+    Timber.d("clickPlay(workoutState=%s)", workoutState);
     // The presenter's view can be null when it is detached, and the tap is then ignored.
     if (presenter.getView() != null) {
       presenter.getView().playWorkout(workoutState);
@@ -124,7 +125,7 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
     workoutState.setType("workout_5min");
     workoutState.setDuration(5);
 
-    f.a.a_2.a("displayUser(workoutState=%s)", workoutState);
+    Timber.d("displayUser(workoutState=%s)", workoutState);
   }
 
   @Override public void navigateToDashboard(int tabId) {

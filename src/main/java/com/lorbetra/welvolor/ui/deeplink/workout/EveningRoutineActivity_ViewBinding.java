@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.deeplink.workout;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
