@@ -24,7 +24,8 @@ import com.lorbetra.welvolor.profile.apiclient.model.CollectionsProgramReminderD
 import com.lorbetra.welvolor.ui.root.RootActivity
 import com.lorbetra.welvolor.user.apiclient.UserManager
 
-import j2.j_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
 
 import java.time.LocalDate
 import java.time.LocalDateTime
@@ -76,9 +77,9 @@ class CollectionsProgramReminderNotificationsWorker(
             OneTimeWorkRequest.Builder(CollectionsProgramReminderNotificationsWorker::class.java)
                 .setInitialDelay(diffMinutes, TimeUnit.MINUTES)
                 .build()
-        j_2
-            .d(context)
-            .a(CollectionsProgramReminderNotificationsWorker::class.java.name, notificationWork)
+        WorkManager
+            .getInstance(context)
+            .enqueueUniqueWork(CollectionsProgramReminderNotificationsWorker::class.java.name, ExistingWorkPolicy.REPLACE, notificationWork)
     }
 
     /**
@@ -88,7 +89,7 @@ class CollectionsProgramReminderNotificationsWorker(
     override suspend fun doWork(): Result {
         val collectionsProgramData =
             RemindNotificationsHelper(context, profileRepository, profileManager, userManager)
-                .getCollectionsProgramData()
+                .getCollectionsProgramData() ?: return Result.success()
 
         // Channels exist only on API 26+. Creating an existing channel ID again keeps its
         // importance.

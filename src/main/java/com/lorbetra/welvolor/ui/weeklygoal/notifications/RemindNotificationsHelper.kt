@@ -13,10 +13,10 @@ import com.lorbetra.welvolor.util.convertToLocalDate
 import com.lorbetra.welvolor.util.dayOfWeekConvert
 import com.lorbetra.welvolor.util.getWeekStartEndDay
 import com.lorbetra.welvolor.util.inRange
-import `j$`.time.DayOfWeek
-import `j$`.time.LocalDate
-import `j$`.time.temporal.ChronoUnit
-import `j$`.time.temporal.TemporalAdjusters
+import java.time.DayOfWeek
+import java.time.LocalDate
+import java.time.temporal.ChronoUnit
+import java.time.temporal.TemporalAdjusters
 import java.util.Locale
 
 class RemindNotificationsHelper(
@@ -47,7 +47,7 @@ class RemindNotificationsHelper(
             if (model?.calendars != null) {
                 model.calendars.filter { it.category == "exercise" }.map { it.calendarDates }
                     .flatten()
-                    .map { convertToLocalDate(it) }
+                    .map { it.convertToLocalDate() }
             } else {
                 listOf()
             }
@@ -83,7 +83,7 @@ class RemindNotificationsHelper(
         locale: Locale
     ): NotificationData? {
         val isWorkoutDay =
-            weeklyGoal.enabledDaysOfWeek?.get(dayOfWeekConvert(LocalDate.now()))
+            weeklyGoal.enabledDaysOfWeek?.get(LocalDate.now().dayOfWeekConvert())
                 ?: false
 
         return if (isWorkoutDay) {
@@ -100,14 +100,13 @@ class RemindNotificationsHelper(
         locale: Locale
     ): NotificationData? {
 
-        val weekDates = getWeekStartEndDay(locale)
+        val weekDates = locale.getWeekStartEndDay()
 
         val weekStart = LocalDate.now().with(TemporalAdjusters.previousOrSame(weekDates.first))
         val weekEnd = LocalDate.now().with(TemporalAdjusters.nextOrSame(weekDates.second))
 
         val daysWorkedOut = calendarDates.filter { workoutDate ->
-            inRange(
-                workoutDate,
+            workoutDate.inRange(
                 weekStart,
                 weekEnd
             )
@@ -115,12 +114,12 @@ class RemindNotificationsHelper(
 
         val dayBeforeNonWorkoutDay = LocalDate.now().minusDays(1)
         val showDayBefore =
-            if (inRange(dayBeforeNonWorkoutDay, weekStart, weekEnd)
+            if (dayBeforeNonWorkoutDay.inRange(weekStart, weekEnd)
                 && !daysWorkedOut.contains(
                     dayBeforeNonWorkoutDay
                 )
             ) {
-                weeklyGoal.enabledDaysOfWeek?.get(dayOfWeekConvert(dayBeforeNonWorkoutDay)) == true
+                weeklyGoal.enabledDaysOfWeek?.get(dayBeforeNonWorkoutDay.dayOfWeekConvert()) == true
             } else {
                 false
             }
@@ -145,9 +144,9 @@ class RemindNotificationsHelper(
     ): NotificationData {
 
         val user = userManager.getUser()
-        val userCreatedDate = user?.createdAt?.let { convertToLocalDate(it) } ?: LocalDate.now()
+        val userCreatedDate = user?.createdAt?.let { it.convertToLocalDate() } ?: LocalDate.now()
 
-        val startDayOfWeek = getWeekStartEndDay(locale)
+        val startDayOfWeek = locale.getWeekStartEndDay()
         val startWeekDate = userCreatedDate.with(TemporalAdjusters.nextOrSame(startDayOfWeek.second))
 
         return if (LocalDate.now().isBefore(startWeekDate)) {
@@ -181,7 +180,7 @@ class RemindNotificationsHelper(
             )
 
             val lastWeekDays =
-                calendarDates.filter { date -> inRange(date, lastWeekStart, lastWeekEnd) }
+                calendarDates.filter { date -> date.inRange(lastWeekStart, lastWeekEnd) }
                     .size
             val requiredDays = weeklyGoal.weeklyGoalDaysOfWeek
             val lastWeekMet = lastWeekDays >= requiredDays
@@ -189,8 +188,7 @@ class RemindNotificationsHelper(
             val showTwoWeeks = if (userCreatedDate.isBefore(twoWeeksEnd)) {
                 val twoWeeksDays =
                     calendarDates.filter { date ->
-                        inRange(
-                            date,
+                        date.inRange(
                             twoWeeksStart,
                             twoWeeksEnd
                         )
@@ -234,12 +232,12 @@ class RemindNotificationsHelper(
         locale: Locale
     ): NotificationData {
 
-        val startDayOfWeek = getWeekStartEndDay(locale)
+        val startDayOfWeek = locale.getWeekStartEndDay()
 
         val weekStart = LocalDate.now().with(TemporalAdjusters.previousOrSame(startDayOfWeek.first))
         val weekEnd = LocalDate.now().with(TemporalAdjusters.nextOrSame(startDayOfWeek.second))
 
-        val daysWorkedOut = calendarDates.filter { date -> inRange(date, weekStart, weekEnd) }
+        val daysWorkedOut = calendarDates.filter { date -> date.inRange(weekStart, weekEnd) }
 
         return if (daysWorkedOut.size == weeklyGoal.weeklyGoalDaysOfWeek - 1) {
             NotificationData(
@@ -255,7 +253,7 @@ class RemindNotificationsHelper(
 
             val showDaysSinceLastWorkout: Boolean = if (daysSinceLastWorkout > 1) {
                 (1 until daysSinceLastWorkout).map { days ->
-                    weeklyGoal.enabledDaysOfWeek?.get(dayOfWeekConvert(LocalDate.now().minusDays(days)))
+                    weeklyGoal.enabledDaysOfWeek?.get(LocalDate.now().minusDays(days.dayOfWeekConvert()))
                         ?: false
                 }.any { it }
             } else {
@@ -264,7 +262,7 @@ class RemindNotificationsHelper(
 
             val dayBeforeNonWorkoutDay = LocalDate.now().minusDays(1)
             val showDayBefore =
-                if ((weeklyGoal.enabledDaysOfWeek?.get(dayOfWeekConvert(dayBeforeNonWorkoutDay)) ?: false)
+                if ((weeklyGoal.enabledDaysOfWeek?.get(dayBeforeNonWorkoutDay.dayOfWeekConvert()) ?: false)
                     && !daysWorkedOut.contains(dayBeforeNonWorkoutDay)
                 ) {
                     true
@@ -307,7 +305,7 @@ class RemindNotificationsHelper(
         val workoutDays =
             weeklyGoal.enabledDaysOfWeek?.filter { it.value }
 
-        val startDayOfWeek = getWeekStartEndDay(locale)
+        val startDayOfWeek = locale.getWeekStartEndDay()
 
         val firstWorkoutDay: DaysOfWeekEnum? =
             if (startDayOfWeek.first == DayOfWeek.SUNDAY
@@ -318,7 +316,7 @@ class RemindNotificationsHelper(
                 weeklyGoal.enabledDaysOfWeek?.filter { it.value }?.keys?.firstOrNull()
             }
 
-        return if (firstWorkoutDay == dayOfWeekConvert(LocalDate.now())) {
+        return if (firstWorkoutDay == LocalDate.now(.dayOfWeekConvert())) {
 
             notificationForFirstWorkoutDay(calendarDates, weeklyGoal, locale)
         } else {
