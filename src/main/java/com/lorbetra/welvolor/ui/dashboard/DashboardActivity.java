@@ -38,7 +38,7 @@ import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 public class DashboardActivity extends BaseActivity<DashboardComponent> implements DashboardView {
 
@@ -141,11 +141,11 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     }
 
     private void updateTabFragment2() {
-        a_2.a("updateTabFragment()");
+        Timber.d("updateTabFragment()");
         if (null != bottomBar) {
             goToTab2(bottomBar.getSelectedItemId());
         }  else {
-            a_2.a("Trying to update tab without bottom bar initialized.");
+            Timber.d("Trying to update tab without bottom bar initialized.");
         }
     }
 
@@ -154,7 +154,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
         super.onNewIntent(intent);
         // Used only for the log line: -1 means no tab extra and -1000 means no intent.
         int p = intent != null ? intent.getIntExtra("extra_tab", -1) : -1000;
-        a_2.a("onNewIntent(tab=%d)", p);
+        Timber.d("onNewIntent(tab=%d)", p);
         // onResume reads getIntent(), which would keep returning the first intent without this, so
         // a tab picked by a later start call would be ignored.
         setIntent(intent);
@@ -171,7 +171,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 selectedTabId = getIntent().getIntExtra("extra_tab", -1);
                 String origin = getIntent().getStringExtra("extra_origin");
 
-                a_2.a("onResume(selectedTab=%d, origin=%s)", selectedTabId, origin);
+                Timber.d("onResume(selectedTab=%d, origin=%s)", selectedTabId, origin);
                 if (null != origin) {
                     // The origin extra stays on the intent, so it is handled again on each resume
                     // while extra_tab is present.
@@ -189,7 +189,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                     setIntent(i);
                 }
             } else if (getIntent().hasExtra("extra_rating")) {
-                a_2.a("onResume - Deeplinks show rating dialog");
+                Timber.d("onResume - Deeplinks show rating dialog");
                 showRatingDialog();
             } else if (getIntent().hasExtra("extra_share")) {
                 // Removed before the dialog is shown, so it appears once per intent rather than on
@@ -208,7 +208,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void goToTab2(int menuItemId) {
-        a_2.a("goToTab(tabId=%d)", menuItemId);
+        Timber.d("goToTab(tabId=%d)", menuItemId);
         // An id of 0 is treated as the today tab.
         if (menuItemId == 0) {
             menuItemId = R.id.tab_page_today;
@@ -236,11 +236,11 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                         fragmentClass.getSimpleName());
 
                 if (fragment == null) {
-                    a_2.a("Could not find fragment %s, re-creating",
+                    Timber.d("Could not find fragment %s, re-creating",
                             fragmentClass.getSimpleName());
                     fragment = getFragmentById(menuItemId, isPro, isCoachV2, coachStatus);
                 } else {
-                    a_2.a("Found fragment for %s, re-using.",
+                    Timber.d("Found fragment for %s, re-using.",
                             fragmentClass.getSimpleName());
                 }
 
@@ -253,7 +253,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                                     fragment, fragmentClass.getSimpleName())
                             .commitNow();
                 } else {
-                    a_2.c(
+                    Timber.e(
                             new Exception("Trying to replace container with null fragment."),
                             "goToTab(tabId=%d, currentFragment=%s)",
                             menuItemId,
@@ -273,7 +273,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     private Class getFragmentClassById(int menuItemId,
                                        boolean isPro,
                                        boolean isCoachV2, String coachStatus) {
-        a_2.a("getFragmentClassById(position=%d, isPro=%b, isCoachV2=%b, coachStatus=%s)",
+        Timber.d("getFragmentClassById(position=%d, isPro=%b, isCoachV2=%b, coachStatus=%s)",
                 menuItemId, isPro, isCoachV2, coachStatus);
 
         Class fragmentClass;
@@ -292,20 +292,20 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 } else {
                     switch (coachStatus) {
                         case "open":
-                            a_2.a("coachStatus(open)");
+                            Timber.d("coachStatus(open)");
                             fragmentClass = CoachSelectFragment.class;
                             break;
                         case "in_progress":
-                            a_2.a("coachStatus(progress)");
+                            Timber.d("coachStatus(progress)");
                             fragmentClass = isCoachV2 ?
                                     CoachV2Fragment.class : CoachV1Fragment.class;
                             break;
                         case "finished":
-                            a_2.a("coachStatus(finished)");
+                            Timber.d("coachStatus(finished)");
                             fragmentClass = CoachFinishedFragment.class;
                             break;
                         case "closed":
-                            a_2.a("coachStatus(closed)");
+                            Timber.d("coachStatus(closed)");
                             fragmentClass = CoachSalesFragment.class;
                             break;
                         default:
@@ -334,7 +334,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                                      boolean isPro,
                                      boolean isCoachV2,
                                      String coachStatus) {
-        a_2.a("getFragmentById(position=%d, isPro=%b, isCoachV2=%b, coachStatus=%s)",
+        Timber.d("getFragmentById(position=%d, isPro=%b, isCoachV2=%b, coachStatus=%s)",
                 menuItemId, isPro, isCoachV2, coachStatus);
 
         Fragment fragment;
@@ -353,20 +353,20 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 } else {
                     switch (coachStatus) {
                         case "open":
-                            a_2.a("coachStatus(open)");
+                            Timber.d("coachStatus(open)");
                             fragment = CoachSelectFragment.newInstance();
                             break;
                         case "in_progress":
-                            a_2.a("coachStatus(progress)");
+                            Timber.d("coachStatus(progress)");
                             fragment = isCoachV2 ?
                                     CoachV2Fragment.newInstance() : CoachV1Fragment.newInstance();
                             break;
                         case "finished":
-                            a_2.a("coachStatus(finished)");
+                            Timber.d("coachStatus(finished)");
                             fragment = CoachFinishedFragment.newInstance();
                             break;
                         case "closed":
-                            a_2.a("coachStatus(closed)");
+                            Timber.d("coachStatus(closed)");
                             fragment = CoachSalesFragment.newInstance();
                             break;
                         default:
@@ -388,11 +388,11 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void setUserPro2(boolean isPro) {
-        a_2.a("setUserPro(isPro=%b)", isPro);
+        Timber.d("setUserPro(isPro=%b)", isPro);
         // A tab refresh runs only when the value actually changes; repeating the same value does
         // nothing.
         if (this.isPro != isPro) {
-            a_2.a("Got to update fragment.");
+            Timber.d("Got to update fragment.");
             updateTabFragment2();
         }
         this.isPro = isPro;
@@ -400,9 +400,9 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void setIsCoachV2(boolean isCoachV2) {
-        a_2.a("setIsCoachV2(isCoachV2=%b)", isCoachV2);
+        Timber.d("setIsCoachV2(isCoachV2=%b)", isCoachV2);
         if (this.isCoachV2 != isCoachV2) {
-            a_2.a("Got to update fragment");
+            Timber.d("Got to update fragment");
             updateTabFragment2();
         }
         this.isCoachV2 = isCoachV2;
@@ -410,7 +410,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void setCoachStatus2(String coachStatus) {
-        a_2.a("setCoachStatus(status=%s)", coachStatus);
+        Timber.d("setCoachStatus(status=%s)", coachStatus);
         // A null current status always triggers a refresh, even when null is passed again.
         // Comparison is by string content.
         if (this.coachStatus == null || !this.coachStatus.equals(coachStatus)) {
@@ -426,14 +426,14 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void goToSalesTab2(String origin) {
-        a_2.a("goToSalesTab(origin=%s)", origin);
+        Timber.d("goToSalesTab(origin=%s)", origin);
         getPresenter().trackSalesOrigin(origin);
         goToTab2(R.id.tab_page_coach);
     }
 
     @OnClick(R.id.button_join_now)
     public void clickJoinCommunityButton() {
-        a_2.a("clickJoinCommunityButton()");
+        Timber.d("clickJoinCommunityButton()");
 
         // getAnalyticsScreen reflects the tab last shown through goToTab2.
         AnalyticsTracker.getInstance().trackEvent("fb_community_activity",
@@ -460,7 +460,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @OnClick(R.id.button_close)
     public void clickCloseCommunityBar() {
-        a_2.a("clickCloseCommunityBar()");
+        Timber.d("clickCloseCommunityBar()");
         AnalyticsTracker.getInstance().trackEvent("fb_community_activity",
                 new String[] {
                         getAnalyticsScreen(),
@@ -476,7 +476,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void showFacebookCommunityBar2(@StringRes int name) {
-        a_2.a("showFacebookCommunityBar(title=%s)", getString(name));
+        Timber.d("showFacebookCommunityBar(title=%s)", getString(name));
         // The page_view event fires only when the bar goes from hidden to visible, so repeated
         // calls are not counted twice. The text is updated on every call.
         if (layoutFacebookTopBar.getVisibility() != View.VISIBLE) {
@@ -516,7 +516,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void hideFacebookCommunityBar2() {
-        a_2.a("hideFacebookCommunityBar()");
+        Timber.d("hideFacebookCommunityBar()");
         if (getContentView() != null) {
             // Must run before the visibility change so that the change is captured and animated.
             // This assumes the content view is a ViewGroup.
@@ -532,7 +532,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
     @Override
     public void goToWorkout2(WorkoutState workoutState) {
-        a_2.a("goToWorkout(workoutState=%s)", workoutState);
+        Timber.d("goToWorkout(workoutState=%s)", workoutState);
         WorkoutDetailsDownloadsActivity.start(this, workoutState);
     }
 

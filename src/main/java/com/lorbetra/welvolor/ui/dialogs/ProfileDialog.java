@@ -2,7 +2,9 @@ package com.lorbetra.welvolor.ui.dialogs;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.InputType;
+import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -11,7 +13,7 @@ import com.lorbetra.welvolor.ui.views.profile.BirthdayWheelView;
 import com.lorbetra.welvolor.ui.views.profile.SizeWheelView;
 import com.lorbetra.welvolor.ui.views.profile.WeightWheelView;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 import java.util.Calendar;
 import java.util.Locale;
@@ -29,9 +31,9 @@ public class ProfileDialog {
         // finished, not while the dialog is still being built.
         birthdayWheelView.post(() -> birthdayWheelView.setDate(calendar));
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.c(R.string.profile_date_of_birth);
+        builder.setTitle(R.string.profile_date_of_birth);
         return builder.setView(birthdayWheelView).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
-            Logger2.instance.d("ProfileSettingsActivity -> we clicked ok.");
+            Timber.d("ProfileSettingsActivity -> we clicked ok.");
             singleButtonCallback.onClick((AlertDialog) dialogInterface);
         }).create();
     }
@@ -58,7 +60,7 @@ public class ProfileDialog {
         final AtomicInteger atomicInteger = new AtomicInteger(i);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         builder.setSingleChoiceItems(R.array.profile_gender, i, (dialogInterface, i2) -> atomicInteger.set(i2));
-        builder.c(R.string.profile_gender);
+        builder.setTitle(R.string.profile_gender);
         // Only OK reports the index. Dismissing the dialog leaves the callback uncalled.
         return builder.setPositiveButton(R.string.alert_button_ok, (dialogInterface, i2) -> singleButtonCallback.onClick(atomicInteger.get())).create();
     }
@@ -68,7 +70,7 @@ public class ProfileDialog {
         final AtomicInteger atomicInteger = new AtomicInteger(i);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         builder.setSingleChoiceItems(R.array.profile_goals, i, (dialogInterface, i2) -> atomicInteger.set(i2));
-        builder.c(R.string.profile_goal);
+        builder.setTitle(R.string.profile_goal);
         return builder.setPositiveButton(R.string.alert_button_ok, (dialogInterface, i2) -> {
             singleButtonCallback.onClick(atomicInteger.get());
         }).create();
@@ -85,7 +87,7 @@ public class ProfileDialog {
         // "173".
         sizeWheelView.post(() -> sizeWheelView.selectSize(String.valueOf(Math.round(f)), str));
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
-        builder.c(R.string.profile_height);
+        builder.setTitle(R.string.profile_height);
         return builder.setView(sizeWheelView).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
             singleButtonCallback.onClick((AlertDialog) dialogInterface);
         }).create();
@@ -96,7 +98,7 @@ public class ProfileDialog {
         final AtomicInteger atomicInteger = new AtomicInteger(i);
         final AlertDialog.Builder builder = new AlertDialog.Builder(context, R.style.Theme_AppCompat_Light_Dialog_Alert);
         builder.setSingleChoiceItems(R.array.profile_language, i, (dialogInterface, i2) -> atomicInteger.set(i2));
-        builder.c(R.string.profile_language);
+        builder.setTitle(R.string.profile_language);
         return builder.setPositiveButton(R.string.alert_button_ok, (dialogInterface, i2) -> {
             singleButtonCallback.onClick(atomicInteger.get());
         }).create();
@@ -124,7 +126,7 @@ public class ProfileDialog {
         // change with the device locale. The weight is rounded, e.g. 70.4 becomes 70.
         weightWheelView.post(() -> weightWheelView.selectSize(Math.round(f), str.toLowerCase(Locale.US)));
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c(R.string.profile_weight);
+        builder.setTitle(R.string.profile_weight);
         return builder.setView(weightWheelView).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
             singleButtonCallback.onClick((AlertDialog) dialogInterface);
         }).create();
@@ -137,9 +139,42 @@ public class ProfileDialog {
         // Same setup as the weight dialog. Only the title differs.
         weightWheelView.post(() -> weightWheelView.selectSize(Math.round(f), str.toLowerCase(Locale.US)));
         final AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.c(R.string.profile_weight_goal);
+        builder.setTitle(R.string.profile_weight_goal);
         return builder.setView(weightWheelView).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
             singleButtonCallback.onClick((AlertDialog) dialogInterface);
         }).create();
+    }
+
+    /**
+     * The same dialog whose cancelable flag the caller chooses.
+     */
+    public static Dialog getChangeWeightGoalDialog(Context context, float f, String str,
+                                                   final DialogCallbacks.SingleButtonCallback singleButtonCallback,
+                                                   boolean cancelable) {
+        Dialog dialog = getChangeWeightGoalDialog(context, f, str, singleButtonCallback);
+        dialog.setCancelable(cancelable);
+        return dialog;
+    }
+
+    /**
+     * Asks to connect Google Fit: the connect button is handed to onClickListener, and backing out
+     * reaches onCancelListener.
+     */
+    public static Dialog getGoogleFitDialog(Context context, final View.OnClickListener onClickListener,
+                                            DialogInterface.OnCancelListener onCancelListener) {
+        final AlertDialog dialog = new AlertDialog.Builder(context)
+                .setTitle(R.string.google_fit_dialog_title)
+                .setMessage(R.string.google_fit_dialog_message)
+                .setPositiveButton(R.string.google_fit_dialog_connect, null)
+                .setOnCancelListener(onCancelListener)
+                .create();
+        dialog.setOnShowListener(d -> {
+            View button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            button.setOnClickListener(v -> {
+                onClickListener.onClick(v);
+                dialog.dismiss();
+            });
+        });
+        return dialog;
     }
 }

@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.di.AppComponent;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Screen shown in maintenance mode. The presenter fills its text through the
@@ -73,7 +73,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
      */
     @OnClick
     public void clickCardCat() {
-        Logger2.instance.d("clickCardCat");
+        Timber.d("clickCardCat");
         CompatSnackbar.make(getRootView(), R.string.maintenance_mode_easter_egg, 1);
     }
 }

@@ -172,7 +172,7 @@ public abstract class SwitchableWheelView extends RelativeLayout {
 
     public void selectItem(String first, String second, boolean animated) {
         int index = getItemPositionInDataOne(first);
-        Logger2.logger.debug("selectItem: select position " + index + " in one for " + first);
+        Timber.d("selectItem: select position " + index + " in one for " + first);
         if (animated) {
             viewOne.smoothSelectIndex(index);
         } else {
@@ -182,7 +182,7 @@ public abstract class SwitchableWheelView extends RelativeLayout {
         // positions in the second wheel are shifted by two
         index = getItemPositionInDataTwo(second) - 2;
         // An item found at 5 gives 3. A missing item falls back to 0 and becomes -2.
-        Logger2.logger.debug("selectItem: select position " + index + " in two for " + second);
+        Timber.d("selectItem: select position " + index + " in two for " + second);
         if (animated) {
             viewTwo.smoothSelectIndex(index);
         } else {

@@ -60,7 +60,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.reason_0_button)
     public void doClickReasonZero() {
-        f.a.a_2.a("doClickReasonZero()", new Object[0]);
+        timber.log.Timber.d("doClickReasonZero()", new Object[0]);
         // The event is tracked before endProgram is called, so it is recorded even if ending the
         // program leaves this screen.
         AnalyticsTracker.getInstance()
@@ -77,7 +77,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.reason_1_button)
     public void doClickReasonOne() {
-        f.a.a_2.a("doClickReasonOne()", new Object[0]);
+        timber.log.Timber.d("doClickReasonOne()", new Object[0]);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=program_end",
@@ -89,7 +89,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.reason_2_button)
     public void doClickReasonTwo() {
-        f.a.a_2.a("doClickReasonTwo()", new Object[0]);
+        timber.log.Timber.d("doClickReasonTwo()", new Object[0]);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=program_end",
@@ -101,7 +101,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.reason_3_button)
     public void doClickReasonThree() {
-        f.a.a_2.a("doClickReasonThree()", new Object[0]);
+        timber.log.Timber.d("doClickReasonThree()", new Object[0]);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=program_end",
@@ -113,7 +113,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.reason_4_button)
     public void doClickReasonFour() {
-        f.a.a_2.a("doClickReasonFour()", new Object[0]);
+        timber.log.Timber.d("doClickReasonFour()", new Object[0]);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=program_end",

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
@@ -33,21 +33,21 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.target = target;
 
-        target.toolbar = c_2.b(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View reasonZero = c_2.a(source, com.lorbetra.welvolor.R.id.reason_0_button, "method 'doClickReasonZero'");
+        target.toolbar = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View reasonZero = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_0_button, "method 'doClickReasonZero'");
         // Each button is kept in a field so unbind can detach its listener later.
         this.reasonZeroButton = reasonZero;
         reasonZero.setOnClickListener(new ReasonZeroClickListener(this, target));
-        View reasonOne = c_2.a(source, com.lorbetra.welvolor.R.id.reason_1_button, "method 'doClickReasonOne'");
+        View reasonOne = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_1_button, "method 'doClickReasonOne'");
         this.reasonOneButton = reasonOne;
         reasonOne.setOnClickListener(new ReasonOneClickListener(this, target));
-        View reasonTwo = c_2.a(source, com.lorbetra.welvolor.R.id.reason_2_button, "method 'doClickReasonTwo'");
+        View reasonTwo = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_2_button, "method 'doClickReasonTwo'");
         this.reasonTwoButton = reasonTwo;
         reasonTwo.setOnClickListener(new ReasonTwoClickListener(this, target));
-        View reasonThree = c_2.a(source, com.lorbetra.welvolor.R.id.reason_3_button, "method 'doClickReasonThree'");
+        View reasonThree = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_3_button, "method 'doClickReasonThree'");
         this.reasonThreeButton = reasonThree;
         reasonThree.setOnClickListener(new ReasonThreeClickListener(this, target));
-        View reasonFour = c_2.a(source, com.lorbetra.welvolor.R.id.reason_4_button, "method 'doClickReasonFour'");
+        View reasonFour = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_4_button, "method 'doClickReasonFour'");
         this.reasonFourButton = reasonFour;
         reasonFour.setOnClickListener(new ReasonFourClickListener(this, target));
     }

@@ -57,7 +57,7 @@ public class CoachSettingsActivity extends CoachActivity {
 
     @OnClick(com.lorbetra.welvolor.R.id.cancel_program_button)
     public void doClickCancelProgram() {
-        f.a.a_2.a("doClickCancelProgram()", new Object[0]);
+        timber.log.Timber.d("doClickCancelProgram()", new Object[0]);
         // The event is tracked before navigating away.
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {

@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
@@ -27,8 +27,8 @@ public class CoachSettingsActivity_ViewBinding extends BaseActivity_ViewBinding 
 
         this.target = target;
 
-        target.toolbar = c_2.b(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View cancelProgram = c_2.a(source, com.lorbetra.welvolor.R.id.cancel_program_button, "method 'doClickCancelProgram'");
+        target.toolbar = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View cancelProgram = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.cancel_program_button, "method 'doClickCancelProgram'");
         this.cancelProgramButton = cancelProgram;
         cancelProgram.setOnClickListener(new CancelProgramClickListener(this, target));
     }

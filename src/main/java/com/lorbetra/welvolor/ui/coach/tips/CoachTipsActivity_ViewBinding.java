@@ -5,7 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
@@ -27,11 +27,11 @@ public class CoachTipsActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.toolbar = c_2.b(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
 
-        target.header = c_2.b(source, com.lorbetra.welvolor.R.id.header, "field 'header'", TextView.class);
+        target.header = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.header, "field 'header'", TextView.class);
 
-        target.content = c_2.b(source, com.lorbetra.welvolor.R.id.content, "field 'content'", TextView.class);
+        target.content = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.content, "field 'content'", TextView.class);
     }
 
     @Override

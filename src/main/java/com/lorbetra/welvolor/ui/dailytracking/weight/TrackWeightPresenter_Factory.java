@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.weight;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.appactions.domain.SendAppActionUseCase;
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Supplies TrackWeightPresenter with six dependencies. Each is resolved from its provider only
  * when get() runs, never when the factory is constructed.
  */
-public final class TrackWeightPresenter_Factory implements b_2<TrackWeightPresenter> {
+public final class TrackWeightPresenter_Factory implements Factory<TrackWeightPresenter> {
   private final Provider<GetInitialWeightDataUseCase> getInitialWeightDataUseCaseProvider;
 
   private final Provider<DeleteEntryUseCase> deleteEntryUseCaseProvider;

@@ -57,7 +57,7 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter, Dashboar
 
   @OnClick(R.id.coach_finished_message)
   public void doClickMessage() {
-    f.a.a_2.a("doClickMessage()");
+    timber.log.Timber.d("doClickMessage()");
     // ACTION_SEND lets the user pick any app that accepts the "text/html" type. EXTRA_EMAIL must
     // be a String array, even for a single recipient.
     Intent emailIntent = new Intent(Intent.ACTION_SEND);
@@ -71,7 +71,7 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter, Dashboar
 
   @OnClick(R.id.coach_finished_continue)
   public void doClickContinue() {
-    f.a.a_2.a("doClickContinue()");
+    timber.log.Timber.d("doClickContinue()");
     getDashboardComponent().openProgramSelection();
   }
 

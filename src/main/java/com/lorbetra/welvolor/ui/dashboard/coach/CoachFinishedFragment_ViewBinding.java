@@ -24,14 +24,14 @@ public class CoachFinishedFragment_ViewBinding extends BaseFragment_ViewBinding 
     super(target, source);
     this.target = target;
 
-    target.image = butterknife.a.c_2.b(source, R.id.coach_finished_image, "field 'image'", ImageView.class);
-    target.name = butterknife.a.c_2.b(source, R.id.coach_finished_name, "field 'name'", TextView.class);
-    target.duration = butterknife.a.c_2.b(source, R.id.duration, "field 'duration'", TextView.class);
+    target.image = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coach_finished_image, "field 'image'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.coach_finished_name, "field 'name'", TextView.class);
+    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
     View view;
-    view = butterknife.a.c_2.a(source, R.id.coach_finished_message, "method 'doClickMessage'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.coach_finished_message, "method 'doClickMessage'");
     messageView = view;
     view.setOnClickListener(new CoachFinishedMessageClickListener(this, target));
-    view = butterknife.a.c_2.a(source, R.id.coach_finished_continue, "method 'doClickContinue'");
+    view = butterknife.internal.Utils.findRequiredView(source, R.id.coach_finished_continue, "method 'doClickContinue'");
     continueView = view;
     view.setOnClickListener(new CoachFinishedContinueClickListener(this, target));
   }

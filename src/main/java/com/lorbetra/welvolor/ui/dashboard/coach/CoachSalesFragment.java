@@ -89,7 +89,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
      * configuration is missing, and once more whenever any price is still zero.
      */
     private void activatePurchases2() {
-        f.a.a_2.a("activatePurchases()");
+        timber.log.Timber.d("activatePurchases()");
 
         // log and use backup after retry
         SalesItemConfiguration itemConfiguration = purchaseManager.getSalesItemConfiguration("sales_page");
@@ -107,19 +107,19 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
                 // When the fallback cannot be parsed either, another attempt is posted after 100
                 // ms.
                 if (itemConfiguration == null) {
-                    f.a.a_2.a(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
+                    timber.log.Timber.d(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
                     handler.postDelayed(() -> {
                         activatePurchases2();
                     }, 100);
                     return;
                 } else {
-                    f.a.a_2.a(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
+                    timber.log.Timber.d(new Exception("Using fallback SalesItemConfiguration in SalesPopupActivity"));
                 }
             }
         }
 
-        f.a.a_2.a("activatePurchase(itemConfiguration=%s)", itemConfiguration.getName());
-        f.a.a_2.a("SalesItemConfiguration=%s", itemConfiguration);
+        timber.log.Timber.d("activatePurchase(itemConfiguration=%s)", itemConfiguration.getName());
+        timber.log.Timber.d("SalesItemConfiguration=%s", itemConfiguration);
 
         ArrayList<Purchase> purchases = new ArrayList<>();
         Collections.addAll(purchases, itemConfiguration.getItems());
@@ -140,7 +140,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
         }
 
         if (abortActivation) {
-            f.a.a_2.a(new Exception("Price is still zero, re-trying without abort."));
+            timber.log.Timber.d(new Exception("Price is still zero, re-trying without abort."));
             handler.postDelayed(() -> {
                 retryActivation();
             }, 100);
@@ -201,14 +201,14 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
     @Override
     public final void displaySalesConfiguration(String configName, String selection,
                                                 SalesComponentConfiguration$ConfigurationItem[] items) {
-        f.a.a_2.a("displaySalesConfiguration(configName=%s, configSelection=%s)", configName, selection);
+        timber.log.Timber.d("displaySalesConfiguration(configName=%s, configSelection=%s)", configName, selection);
 
         // Once a configuration is shown, a repeated selection is ignored; a null selection always
         // rebuilds.
         if (hasConfiguration &&
                 selection != null &&
                 selection.equals(this.selectedConfiguration)) {
-            f.a.a_2.a("displaySalesConfiguration(configName=%s) is equal to currently displayed configuration.", selection);
+            timber.log.Timber.d("displaySalesConfiguration(configName=%s) is equal to currently displayed configuration.", selection);
             return;
         }
         this.hasConfiguration = true;
@@ -238,12 +238,12 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
                 SalesSliderComponent$SalesSliderViewHolder holder = component.getOrCreateHolder(layout);
                 salesAdapters.add(holder.getAdapter());
                 holder.subscribeToPurchases(purchase -> {
-                    f.a.a_2.a("coach_sales_page_item:%s:%s:%s", configName, component.getName(), purchase.getSku());
+                    timber.log.Timber.d("coach_sales_page_item:%s:%s:%s", configName, component.getName(), purchase.getSku());
                 });
-                f.a.a_2.a("Adding sales slider");
+                timber.log.Timber.d("Adding sales slider");
                 layout.addView(holder.itemView);
             } else {
-                f.a.a_2.a("adding component: %s", item.getType());
+                timber.log.Timber.d("adding component: %s", item.getType());
                 layout.addView(item.getComponent().onCreateViewHolder(layout).itemView);
             }
         }
@@ -260,7 +260,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
     @Override
     public void onResume() {
         super.onResume();
-        f.a.a_2.a("onResume(hasConfiguration=%b, configurationOrigin=%s, purchaseOrigin=%s)", hasConfiguration, configurationOrigin, getDashboardComponent().getPurchaseOrigin());
+        timber.log.Timber.d("onResume(hasConfiguration=%b, configurationOrigin=%s, purchaseOrigin=%s)", hasConfiguration, configurationOrigin, getDashboardComponent().getPurchaseOrigin());
 
         // only do the requesting when coming back to this component for the first time or if the origin was changed
         if (!hasConfiguration || (getDashboardComponent().getPurchaseOrigin() != null && !getDashboardComponent().getPurchaseOrigin().equals(configurationOrigin))) {
@@ -269,7 +269,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
             configurationOrigin = getDashboardComponent().getPurchaseOrigin();
             CoachPresenter presenter = getPresenter();
             String origin = getDashboardComponent().getPurchaseOrigin();
-            f.a.a_2.a("requestSalesConfiguration(origin=%s)", origin);
+            timber.log.Timber.d("requestSalesConfiguration(origin=%s)", origin);
             // The configuration is parsed again from remote config on every request. Nothing is
             // shown when the presenter has no view. If neither the origin nor "default" exists,
             // hasConfiguration stays false and the next onResume asks again.
@@ -277,13 +277,13 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
                     .fromJson(presenter.getRemoteConfig().getString("sales_page_configuration"), SalesComponentConfiguration.class);
             // fall back to the default configuration when there is none for this origin
             if (configuration.getConfigurations().containsKey(origin)) {
-                f.a.a_2.a("requestSalesConfiguration(configuration=%s)", origin);
+                timber.log.Timber.d("requestSalesConfiguration(configuration=%s)", origin);
                 if (presenter.getView() != null) {
                     presenter.getView().displaySalesConfiguration(configuration.getName(), origin,
                             (SalesComponentConfiguration$ConfigurationItem[]) configuration.getConfigurations().get(origin));
                 }
             } else if (configuration.getConfigurations().containsKey("default")) {
-                f.a.a_2.a("requestSalesConfiguration(configuration=%s)", "default");
+                timber.log.Timber.d("requestSalesConfiguration(configuration=%s)", "default");
                 if (presenter.getView() != null) {
                     presenter.getView().displaySalesConfiguration(configuration.getName(), "default",
                             (SalesComponentConfiguration$ConfigurationItem[]) configuration.getConfigurations()

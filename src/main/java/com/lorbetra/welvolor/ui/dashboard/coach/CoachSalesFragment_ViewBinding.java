@@ -18,7 +18,7 @@ public class CoachSalesFragment_ViewBinding extends BaseFragment_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.layout = butterknife.a.c_2.b(source, R.id.fragment_coach_sales_layout, "field 'layout'", LinearLayout.class);
+    target.layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.fragment_coach_sales_layout, "field 'layout'", LinearLayout.class);
   }
 
   @Override

@@ -62,7 +62,7 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardC
 
   @OnClick(R.id.coach_select_select_btn)
   public void doClickSelectProgram() {
-    f.a.a_2.a("doClickSelectProgram()");
+    timber.log.Timber.d("doClickSelectProgram()");
     // Leads to the same destination as the continue button of CoachFinishedFragment.
     getDashboardComponent().openProgramSelection();
   }

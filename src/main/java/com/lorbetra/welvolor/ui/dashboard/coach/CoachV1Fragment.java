@@ -125,7 +125,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
 		// DEBUG
 		for (int i = 0; i < weeklyProgress.length; i++) {
-			f.a.a_2.a("week %d = %d", i, weeklyProgress[i]);
+			timber.log.Timber.d("week %d = %d", i, weeklyProgress[i]);
 		}
 
 		// Active plan
@@ -220,7 +220,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 	}
 
 	@OnClick public void onClickReadMore() {
-		f.a.a_2.a("doClickReadMore()");
+		timber.log.Timber.d("doClickReadMore()");
 		AnalyticsTracker.getInstance().trackEvent("coach", "button=read_more");
 		this.textPlanDescriptionLong.setVisibility(View.VISIBLE);
 		// The long description appears at once. Only the button fades, over 400 ms.

@@ -119,7 +119,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @Override
     public final void showCoachV2(CoachV2 coach) {
-        f.a.a_2.a("setCurrentWeekPosition %d / %d", coach.getCurrentWeekInProgram(), coach.getWeekCount());
+        timber.log.Timber.d("setCurrentWeekPosition %d / %d", coach.getCurrentWeekInProgram(), coach.getWeekCount());
         textWeekProgress.setText(getString(2131427578, coach.getCurrentWeekInProgram(), coach.getWeekCount()));
 
         // The portrait image is preferred, with the photo image as fallback. imageUrl is later
@@ -161,7 +161,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
      * imageUrl is still null.
      */
     final void startCoachV2Workout(WorkoutSchedule schedule) {
-        f.a.a_2.a("weekAdapter.subscribe().startCoachV2Workout(workout=%s)", schedule);
+        timber.log.Timber.d("weekAdapter.subscribe().startCoachV2Workout(workout=%s)", schedule);
         WorkoutState state = new WorkoutState(schedule);
         state.setTitle(getString(2131427580, schedule.getProgramTitle()));
         state.setType("workout_coach");
@@ -262,7 +262,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_full_schedule)
     public void doClickViewSchedule() {
-        f.a.a_2.a("doClickViewSchedule()");
+        timber.log.Timber.d("doClickViewSchedule()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_full_schedule", analyticsType
                 });
@@ -271,7 +271,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_bonusworkout)
     public void doClickBonusWorkout() {
-        f.a.a_2.a("doClickBonusWorkout()");
+        timber.log.Timber.d("doClickBonusWorkout()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_bonus_workout", analyticsType
                 });
@@ -280,7 +280,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_program_settings)
     public void doClickSettings() {
-        f.a.a_2.a("doClickSettings()");
+        timber.log.Timber.d("doClickSettings()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_program_settings", analyticsType
                 });
@@ -289,7 +289,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_about_recovery)
     public void doClickAboutRecovery() {
-        f.a.a_2.a("doClickAboutRecovery()");
+        timber.log.Timber.d("doClickAboutRecovery()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_about_recovery", analyticsType
                 });
@@ -298,7 +298,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_edit_schedule)
     public void doClickEditSchedule() {
-        f.a.a_2.a("doClickEditSchedule()");
+        timber.log.Timber.d("doClickEditSchedule()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_edit_schedule", analyticsType
                 });
@@ -307,7 +307,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.button_view_workout)
     public void doClickWorkoutView() {
-        f.a.a_2.a("doClickWorkoutView()");
+        timber.log.Timber.d("doClickWorkoutView()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_view_workout", analyticsType
                 });
@@ -329,7 +329,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
     @OnClick(R.id.text_week_progress)
     public void doClickTipOfWeek() {
-        f.a.a_2.a("doClickTipOfWeek()");
+        timber.log.Timber.d("doClickTipOfWeek()");
         AnalyticsTracker.getInstance().trackEvent("coach_activity",
                 new String[]{"screen=current_week", "interaction=button_tips_of_week", analyticsType
                 });

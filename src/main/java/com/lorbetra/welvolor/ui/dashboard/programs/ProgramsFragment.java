@@ -118,7 +118,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     // common listener
 
     static final void logClickError(Throwable t) {
-        f.a.a_2.c(t, "Unable to click program");
+        timber.log.Timber.e(t, "Unable to click program");
     }
 
     // featured listener
@@ -138,7 +138,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
 
     @Override
     public void setFeaturedProgram(ProgramInfo programInfo) {
-        f.a.a_2.a("setFeaturedProgram(program=%s)", programInfo);
+        timber.log.Timber.d("setFeaturedProgram(program=%s)", programInfo);
         // Exactly one of video and image ends up visible. A preview video plays muted; otherwise
         // the photo is shown, and getPhotoImage() must then be non-null.
         if (programInfo.getPreviewVideo() != null) {
@@ -174,7 +174,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
 
     @Override
     public void setProgramListItems(String list, List<ProgramInfo> programList) {
-        f.a.a_2.a("setProgramListItems(key=%s, list=%d)", list, programList != null ? programList.size() : 0);
+        timber.log.Timber.d("setProgramListItems(key=%s, list=%d)", list, programList != null ? programList.size() : 0);
 
         // list must be a key of LIST_INDEXES, or unboxing the index throws NullPointerException.
         // An adapter made here only gets set on its RecyclerView.
@@ -223,7 +223,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
      */
     @OnClick({R.id.top_sales_bar_layout, R.id.unlock_button})
     public void doClickUnlock() {
-        f.a.a_2.a("doClickUnlock()");
+        timber.log.Timber.d("doClickUnlock()");
         AnalyticsTracker.getInstance().trackEvent("programs", new String[]{"interaction=click_topbar_unlock"});
         SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "today_top_bar", new Bundle());
     }

@@ -136,7 +136,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
      * three entries, n = 5 gives index 2 and n = -1 gives index 0.
      */
     private int getDailyGoalUri2(int n) {
-        f.a.a_2.a("getDailyGoalUri(number=%d)", n);
+        timber.log.Timber.d("getDailyGoalUri(number=%d)", n);
 
         if (n < 0) n = 0;
         if (n >= dailyGoalResIds.length) n = dailyGoalResIds.length - 1;
@@ -149,7 +149,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
      * 2.
      */
     private int getWorkoutOfDayUri2(int n) {
-        f.a.a_2.a("getWorkoutOfDayUri(number=%d)", n);
+        timber.log.Timber.d("getWorkoutOfDayUri(number=%d)", n);
 
         if (n < 0) n = 0;
         if (n >= workoutOfDayResIds.length) n = workoutOfDayResIds.length - 1;
@@ -201,7 +201,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @OnClick
     public void startDailyGoal() {
-        f.a.a_2.a("startDailyGoal()", new Object[0]);
+        timber.log.Timber.d("startDailyGoal()", new Object[0]);
         // displayFiveMinutesWorkout2(null) sets the id to -1, so taps on a hidden card start
         // nothing. Until that method runs, the field is 0, which passes this check.
         if (fiveMinutesWorkoutId > -1) {
@@ -226,7 +226,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @Override
     public void displayFiveMinutesWorkout2(WorkoutInfo workoutInfo) {
-        f.a.a_2.a("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
+        timber.log.Timber.d("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
         // A null workout hides the card and clears the id, which disables startDailyGoal.
         if (workoutInfo != null) {
             fiveMinutesWorkoutId = workoutInfo.getId();
@@ -240,11 +240,11 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @Override
     public void showDailyGoal2(int n) {
-        f.a.a_2.a("showDailyGoal(number=%d)", n);
+        timber.log.Timber.d("showDailyGoal(number=%d)", n);
         // Skips only if the same number maps to the same video and no earlier attempt failed. A
         // failed attempt sets the retry flag, which forces a replay.
         if (dailyGoalNumber == n && dailyGoalVideoResId == getDailyGoalUri2(n) && !dailyGoalRetryPending) {
-            f.a.a_2.a("video is already playing.", new Object[0]);
+            timber.log.Timber.d("video is already playing.", new Object[0]);
         } else {
             // Deferred to a later pass of the main loop rather than run synchronously.
             videoView.post(new FadeOutListener(this, n));
@@ -259,7 +259,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     @Override
     public void showWorkoutOfTheDay(int n) {
         if (workoutOfDayNumber == n && workoutOfDayResId == getWorkoutOfDayUri2(n) && !workoutOfDayRetryPending) {
-            f.a.a_2.a("video is already playing.", new Object[0]);
+            timber.log.Timber.d("video is already playing.", new Object[0]);
             return;
         }
 
@@ -272,7 +272,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
             videoWorkoutOfTheDay.play2();
             workoutOfDayRetryPending = false;
         } catch (Exception e1) {
-            f.a.a_2.c(e1, "showDailyGoal(number=%d)", n);
+            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
             // Keeps the skip check from blocking the next call with the same number.
             workoutOfDayRetryPending = true;
             Handler handler = new Handler();
@@ -282,7 +282,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @Override
     public void displayWorkoutOfTheDay2(WorkoutInfo workoutInfo) {
-        f.a.a_2.a("displayWorkoutOfTheDay(workout=%s)", workoutInfo);
+        timber.log.Timber.d("displayWorkoutOfTheDay(workout=%s)", workoutInfo);
         // workoutInfo and its photo are dereferenced without a null check, so callers must pass a
         // non-null value with a photo.
         todayWorkoutTitle.setText(workoutInfo.getTitle());
@@ -295,13 +295,13 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @OnClick
     public void clickProgramsMore() {
-        f.a.a_2.a("clickProgramsMore()", new Object[0]);
+        timber.log.Timber.d("clickProgramsMore()", new Object[0]);
         getPresenter().showAllPrograms();
     }
 
     @Override
     public void displayWorkoutList2(WorkoutInfo[] workoutInfos) {
-        f.a.a_2.a("displayWorkoutList(list=%s)", Arrays.toString(workoutInfos));
+        timber.log.Timber.d("displayWorkoutList(list=%s)", Arrays.toString(workoutInfos));
 
         workoutList.post(new PlayerEventListener(this, workoutInfos));
     }
@@ -322,7 +322,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @Override
     public void displayPrograms2(ProgramInfo[] programInfos) {
-        f.a.a_2.a("displayPrograms(programs=%s)", Arrays.toString(programInfos));
+        timber.log.Timber.d("displayPrograms(programs=%s)", Arrays.toString(programInfos));
         // A null or empty array leaves the current program list untouched.
         if (programInfos != null && programInfos.length != 0) {
             programList.post(new playbackLocation(this, programInfos));
@@ -331,7 +331,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @OnClick
     public void loadTodaysWorkout() {
-        f.a.a_2.a("loadTodaysWorkout()", new Object[0]);
+        timber.log.Timber.d("loadTodaysWorkout()", new Object[0]);
         if (dailyWorkoutId > 0) {
             AnalyticsTracker tracker = AnalyticsTracker.getInstance();
             tracker.trackEvent("workout_list", new String[]{"property=workout_of_the_day"});
@@ -352,28 +352,28 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @OnClick
     public void clickUnlockEverything() {
-        f.a.a_2.a("doClickUnlockEverything()", new Object[0]);
+        timber.log.Timber.d("doClickUnlockEverything()", new Object[0]);
         Bundle bundle = new Bundle();
         SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "bottom_first_tab", bundle);
     }
 
     @OnClick
     public void doClickStoryFit() {
-        f.a.a_2.a("doClickStoryFit()", new Object[0]);
+        timber.log.Timber.d("doClickStoryFit()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_get_fit"});
         GetFitYogaPosesStoryActivity.start(getContext(), true);
     }
 
     @OnClick
     public void doClickStoryWeight() {
-        f.a.a_2.a("doClickStoryWeight()", new Object[0]);
+        timber.log.Timber.d("doClickStoryWeight()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_lose_weight"});
         LoseWeightStoryActivity.start(getContext(), true);
     }
 
     @OnClick
     public void doClickUnlock() {
-        f.a.a_2.a("doClickUnlock()", new Object[0]);
+        timber.log.Timber.d("doClickUnlock()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_topbar_unlock"});
         Bundle bundle = new Bundle();
         SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "today_top_bar", bundle);
@@ -384,7 +384,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         // A null user is treated like a non-pro user.
         boolean displayLocks = user == null || !user.isPro();
         this.user = user;
-        f.a.a_2.a("displayUser: display locks = %b", displayLocks);
+        timber.log.Timber.d("displayUser: display locks = %b", displayLocks);
         programList.post(new FadeInListener(this));
         workoutList.post(new RemotePlayRunnable(this, user));
 
@@ -421,7 +421,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
             videoView.play2();
             dailyGoalRetryPending = false;
         } catch (Exception e1) {
-            f.a.a_2.c(e1, "showDailyGoal(number=%d)", n);
+            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
             dailyGoalRetryPending = true;
             Handler handler = new Handler();
             handler.postDelayed(new SeekBarListener(this, n), 200 /*millis*/);
@@ -482,7 +482,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     final void prepareProgramList2() {
-        f.a.a_2.a("prepareProgramList()", new Object[0]);
+        timber.log.Timber.d("prepareProgramList()", new Object[0]);
         // Click handling is registered through addSubscription. Errors are only logged, and the
         // list setup still runs afterwards.
         addSubscription(programsListAdapter.getClickObservable()
@@ -495,12 +495,12 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     private void prepareProgramListWithContext2() {
-        f.a.a_2.a("prepareProgramListWithContext()", new Object[0]);
+        timber.log.Timber.d("prepareProgramListWithContext()", new Object[0]);
         programList.post(new CastStateListener(this));
     }
 
     final void prepareWorkoutList2() {
-        f.a.a_2.a("prepareWorkoutList()", new Object[0]);
+        timber.log.Timber.d("prepareWorkoutList()", new Object[0]);
         // Replaces the injected adapter. Each call creates a new adapter and subscribes to its
         // clicks once more.
         workoutListAdapter = new WorkoutListLosAngelesAdapter(getContext());
@@ -515,15 +515,15 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     private void prepareWorkoutListWithContext2() {
-        f.a.a_2.a("prepareWorkoutListWithContext()", new Object[0]);
+        timber.log.Timber.d("prepareWorkoutListWithContext()", new Object[0]);
         workoutList.post(new SetProgressRunnable(this));
     }
 
     static final void onPrepareProgramListError(Throwable th) {
-        f.a.a_2.c(th, "prepareProgramList.error()");
+        timber.log.Timber.e(th, "prepareProgramList.error()");
     }
 
     static final void onPrepareWorkoutListError(Throwable th) {
-        f.a.a_2.c(th, "prepareWorkoutList.error()");
+        timber.log.Timber.e(th, "prepareWorkoutList.error()");
     }
 }

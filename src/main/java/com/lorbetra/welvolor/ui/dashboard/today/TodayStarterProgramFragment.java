@@ -41,7 +41,7 @@ import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.Trace;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.Arrays;
 
@@ -149,11 +149,11 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
 
     static final void logWorkoutListError(Throwable throwable) {
-        a_2.c(throwable, "prepareWorkoutList.error()");
+        Timber.e(throwable, "prepareWorkoutList.error()");
     }
 
     static final void logProgramListError(Throwable throwable) {
-        a_2.c(throwable, "prepareProgramList.error()");
+        Timber.e(throwable, "prepareProgramList.error()");
     }
 
 
@@ -163,7 +163,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
      */
     @OnClick(R.id.buttonStarterProgramTrial)
     public void doClickStarterProgramTrial() {
-        a_2.a("doClickStarterProgramTrial()");
+        Timber.d("doClickStarterProgramTrial()");
 
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_starter_program_trial"});
 
@@ -181,7 +181,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick(R.id.buttonUnlockBottom)
     public void clickUnlockEverything() {
-        a_2.a("doClickUnlockEverything()");
+        Timber.d("doClickUnlockEverything()");
 
         SalesPopupActivity.launch(getContext(),
                 DashboardActivity.class,
@@ -196,7 +196,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
      * entries.
      */
     private int getWorkoutOfDayResource(int number) {
-        a_2.a("getWorkoutOfDayUri(number=%d)", number);
+        Timber.d("getWorkoutOfDayUri(number=%d)", number);
 
         int[] resIds = workoutOfDayResIds;
 
@@ -214,7 +214,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick(R.id.textLosThirtyPoses)
     public void doClickStoryFit() {
-        a_2.a("doClickStoryFit()");
+        Timber.d("doClickStoryFit()");
 
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_story_get_fit"});
         GetFitYogaPosesStoryActivity.start(getContext(), true);
@@ -222,14 +222,14 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick(R.id.textLoseWeightPoses)
     public void doClickStoryWeight() {
-        a_2.a("doClickStoryWeight()");
+        Timber.d("doClickStoryWeight()");
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_story_lose_weight"});
         LoseWeightStoryActivity.start(getContext(), true);
     }
 
     @OnClick({R.id.topLayout, R.id.topBarUnlock})
     public void doClickUnlock() {
-        a_2.a("doClickUnlock()");
+        Timber.d("doClickUnlock()");
 
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_topbar_unlock"});
 
@@ -252,7 +252,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     }
 
     private void schedulePrepareWorkoutList() {
-        a_2.a("prepareWorkoutListWithContext()");
+        Timber.d("prepareWorkoutListWithContext()");
 
         // Posted to the list view, so prepare runs on the UI thread after the current message. If
         // the view is not yet attached, it runs once it is.
@@ -265,7 +265,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     }
 
     final void loadWorkoutList() {
-        a_2.a("prepareWorkoutList()");
+        Timber.d("prepareWorkoutList()");
 
         // Each call creates a new adapter and a new click subscription. Every click re-prepares
         // the list, and stream errors go to logWorkoutListError.
@@ -283,7 +283,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     }
 
     final void loadProgramList() {
-        a_2.a("prepareProgramList()");
+        Timber.d("prepareProgramList()");
 
         // Every program click re-prepares the program list. Stream errors go to
         // logProgramListError.
@@ -296,7 +296,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     }
 
     private void schedulePrepareProgramList() {
-        a_2.a("prepareProgramListWithContext()");
+        Timber.d("prepareProgramListWithContext()");
 
         programList.post(
                 new Runnable() {
@@ -312,7 +312,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick({R.id.layoutFiveMinutes, R.id.videoView, R.id.playDailyWorkout})
     public void startDailyGoal() {
-        a_2.a("startStarterProgram(id=%d, title=%s, duration=%d)", starterProgramId, starterProgramTitle, starterProgramDuration);
+        Timber.d("startStarterProgram(id=%d, title=%s, duration=%d)", starterProgramId, starterProgramTitle, starterProgramDuration);
 
         // Starts only when starterProgramId is zero or more. The id is taken from the program in
         // displayStarterProgramProgress.
@@ -334,7 +334,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick(R.id.loadWorkout)
     public void loadTodaysWorkout() {
-        a_2.a("loadTodaysWorkout()");
+        Timber.d("loadTodaysWorkout()");
 
         // Does nothing until displayWorkoutOfTheDay has stored a positive id.
         if (workoutId > 0) {
@@ -357,7 +357,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @OnClick(R.id.textMoreLosPrograms)
     public void clickProgramsMore() {
-        a_2.a("clickProgramsMore()");
+        Timber.d("clickProgramsMore()");
         getNavigator().showPrograms();
     }
 
@@ -374,7 +374,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     @Override
     public void onPause() {
         super.onPause();
-        a_2.a("onPause()");
+        Timber.d("onPause()");
 
         // Both players get the fragment's pause and resume callbacks.
         videoView.onPause2();
@@ -385,7 +385,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     @Override
     public void onResume() {
         super.onResume();
-        a_2.a("onResume()");
+        Timber.d("onResume()");
 
         videoView.onResume2();
         videoWorkoutOfTheDay.onResume2();
@@ -418,7 +418,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void displayPrograms(ProgramInfo[] programs) {
-        a_2.a("displayPrograms(programs=%s)", Arrays.toString(programs));
+        Timber.d("displayPrograms(programs=%s)", Arrays.toString(programs));
 
         // Null or empty input leaves the programs already shown in place.
         if ((programs == null) || (programs.length == 0)) {
@@ -440,7 +440,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // A null user counts as not pro.
         boolean locks = (user == null || !user.isPro());
 
-        a_2.a("displayUser: display locks = %b", locks);
+        Timber.d("displayUser: display locks = %b", locks);
         this.user = user;
 
         // The adapter receives the user even when it is null.
@@ -469,7 +469,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void showDailyGoal(int number) {
-        a_2.a("showDailyGoal(number=%d, NOP)", number);
+        Timber.d("showDailyGoal(number=%d, NOP)", number);
     }
 
 
@@ -491,7 +491,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
                 videoError = false;
             } catch (Exception e) {
-                a_2.c(e, "showDailyGoal(number=%d)", number);
+                Timber.e(e, "showDailyGoal(number=%d)", number);
 
                 videoError = true;
                 // retry shortly
@@ -502,7 +502,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
             }
         } else {
-            a_2.a("video is already playing.");
+            Timber.d("video is already playing.");
         }
 
 
@@ -515,14 +515,14 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     @Override
     public void hideStarterProgram() {
 
-        a_2.a("hideStarterProgram()");
+        Timber.d("hideStarterProgram()");
         layoutFiveMinutes.setVisibility(View.GONE);
 
     }
 
     @Override
     public void displayStarterProgramFinished() {
-        a_2.a("displayStarterProgramFinished()");
+        Timber.d("displayStarterProgramFinished()");
 
         layoutStarterCompleted.setVisibility(View.VISIBLE);
         layoutStarterProgress.setVisibility(View.GONE);
@@ -535,7 +535,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void displayStarterProgramProgress(int position, Workout program) {
-        a_2.a("displayStarterProgramProgress=%d", position);
+        Timber.d("displayStarterProgramProgress=%d", position);
 
         if (getContentView() != null) {
             TransitionManager.beginDelayedTransition((ViewGroup) getContentView());
@@ -547,7 +547,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // Position 0 maps to 100 rather than 0, so the bar is never empty. Position 2 gives 2000
         // of 5000, and position 5 fills the bar.
         int progress = ((position == 0) ? 100 : position * 1000);
-        a_2.a("setting progress to %d, with max =%d", position, seekProgramProgress.getMax());
+        Timber.d("setting progress to %d, with max =%d", position, seekProgramProgress.getMax());
 
         // Posted, so the value is applied after any pending layout of the bar.
         seekProgramProgress.post(() -> seekProgramProgress.setProgress(progress));
@@ -555,7 +555,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // With a null program only the bar changes. Duration, title, id and preview keep their
         // previous values.
         if (program != null) {
-            a_2.a("dailygoalId = %d, preview video URL = %s", program.getId(), program.getPreviewVideo().getPlaylistUrl());
+            Timber.d("dailygoalId = %d, preview video URL = %s", program.getId(), program.getPreviewVideo().getPlaylistUrl());
 
             textStarterProgramDuration.setText(getString(2131427631, program.getDurationMinutes()));
             starterProgramDuration = program.getDurationMinutes();
@@ -579,7 +579,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void displayWorkoutOfTheDay(WorkoutInfo workout) {
-        a_2.a("displayWorkoutOfTheDay(workout=%s)", workout);
+        Timber.d("displayWorkoutOfTheDay(workout=%s)", workout);
 
         todayWorkoutTitle.setText(workout.getTitle());
 
@@ -596,7 +596,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void displayFiveMinutesWorkout(WorkoutInfo workout) {
-        a_2.a("displayFiveMinutesWorkout(workout=%s)", workout);
+        Timber.d("displayFiveMinutesWorkout(workout=%s)", workout);
     }
 
     @Override
@@ -609,7 +609,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
     @Override
     public void displayWorkoutList(WorkoutInfo[] workouts) {
-        a_2.a("displayWorkoutList(list=%s)", Arrays.toString(workouts));
+        Timber.d("displayWorkoutList(list=%s)", Arrays.toString(workouts));
 
         workoutList.post(new Runnable() {
             public void run() {

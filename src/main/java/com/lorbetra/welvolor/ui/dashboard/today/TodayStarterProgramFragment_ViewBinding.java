@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseFragment_ViewBinding;
@@ -55,16 +55,16 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
     this.target = target;
 
     View view;
-    target.layoutStarterCompleted = c_2.b(source, R.id.layoutStarterCompleted, "field 'layoutStarterCompleted'", LinearLayout.class);
-    target.layoutStarterProgress = c_2.b(source, R.id.layoutStarterProgress, "field 'layoutStarterProgress'", RelativeLayout.class);
-    target.textStarterProgramDuration = c_2.b(source, R.id.textStarterProgramDuration, "field 'textStarterProgramDuration'", TextView.class);
-    target.textStarterProgramPosition = c_2.b(source, R.id.textStarterProgramPosition, "field 'textStarterProgramPosition'", TextView.class);
-    target.textStarterProgramTitle = c_2.b(source, R.id.textStarterProgramTitle, "field 'textStarterProgramTitle'", TextView.class);
-    target.seekProgramProgress = c_2.b(source, R.id.seekProgramProgress, "field 'seekProgramProgress'", SeekBar.class);
-    target.layoutPrograms = c_2.b(source, R.id.layoutPrograms, "field 'layoutPrograms'", LinearLayout.class);
+    target.layoutStarterCompleted = Utils.findRequiredViewAsType(source, R.id.layoutStarterCompleted, "field 'layoutStarterCompleted'", LinearLayout.class);
+    target.layoutStarterProgress = Utils.findRequiredViewAsType(source, R.id.layoutStarterProgress, "field 'layoutStarterProgress'", RelativeLayout.class);
+    target.textStarterProgramDuration = Utils.findRequiredViewAsType(source, R.id.textStarterProgramDuration, "field 'textStarterProgramDuration'", TextView.class);
+    target.textStarterProgramPosition = Utils.findRequiredViewAsType(source, R.id.textStarterProgramPosition, "field 'textStarterProgramPosition'", TextView.class);
+    target.textStarterProgramTitle = Utils.findRequiredViewAsType(source, R.id.textStarterProgramTitle, "field 'textStarterProgramTitle'", TextView.class);
+    target.seekProgramProgress = Utils.findRequiredViewAsType(source, R.id.seekProgramProgress, "field 'seekProgramProgress'", SeekBar.class);
+    target.layoutPrograms = Utils.findRequiredViewAsType(source, R.id.layoutPrograms, "field 'layoutPrograms'", LinearLayout.class);
     // The view is looked up once and used both as the fragment field and as the listener owner.
-    view = c_2.a(source, R.id.buttonUnlockBottom, "field 'buttonUnlockBottom' and method 'clickUnlockEverything'");
-    target.buttonUnlockBottom = c_2.c(view, R.id.buttonUnlockBottom, "field 'buttonUnlockBottom'", Button.class);
+    view = Utils.findRequiredView(source, R.id.buttonUnlockBottom, "field 'buttonUnlockBottom' and method 'clickUnlockEverything'");
+    target.buttonUnlockBottom = Utils.castView(view, R.id.buttonUnlockBottom, "field 'buttonUnlockBottom'", Button.class);
     viewButtonUnlockBottom = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -72,10 +72,10 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.clickUnlockEverything();
       }
     });
-    target.textBottomAd = c_2.b(source, R.id.textBottomAd, "field 'textBottomAd'", TextView.class);
-    target.scrollView = c_2.b(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
-    view = c_2.a(source, R.id.layoutFiveMinutes, "field 'layoutFiveMinutes' and method 'startDailyGoal'");
-    target.layoutFiveMinutes = c_2.c(view, R.id.layoutFiveMinutes, "field 'layoutFiveMinutes'", SquareFrameLayout.class);
+    target.textBottomAd = Utils.findRequiredViewAsType(source, R.id.textBottomAd, "field 'textBottomAd'", TextView.class);
+    target.scrollView = Utils.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", NestedScrollView.class);
+    view = Utils.findRequiredView(source, R.id.layoutFiveMinutes, "field 'layoutFiveMinutes' and method 'startDailyGoal'");
+    target.layoutFiveMinutes = Utils.castView(view, R.id.layoutFiveMinutes, "field 'layoutFiveMinutes'", SquareFrameLayout.class);
     viewLayoutFiveMinutes = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -83,10 +83,10 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.startDailyGoal();
       }
     });
-    target.workoutList = c_2.b(source, R.id.workoutList, "field 'workoutList'", RecyclerView.class);
-    target.programList = c_2.b(source, R.id.programList, "field 'programList'", RecyclerView.class);
-    view = c_2.a(source, R.id.topLayout, "field 'topLayout' and method 'doClickUnlock'");
-    target.topLayout = c_2.c(view, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
+    target.workoutList = Utils.findRequiredViewAsType(source, R.id.workoutList, "field 'workoutList'", RecyclerView.class);
+    target.programList = Utils.findRequiredViewAsType(source, R.id.programList, "field 'programList'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.topLayout, "field 'topLayout' and method 'doClickUnlock'");
+    target.topLayout = Utils.castView(view, R.id.topLayout, "field 'topLayout'", LinearLayout.class);
     viewTopLayout = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -94,10 +94,10 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.doClickUnlock();
       }
     });
-    target.todayWorkoutImage = c_2.b(source, R.id.todayWorkoutImage, "field 'todayWorkoutImage'", ImageView.class);
-    target.videoWorkoutOfTheDay = c_2.b(source, R.id.videoWorkoutOfTheDay, "field 'videoWorkoutOfTheDay'", SimpleVideoPlayer.class);
-    view = c_2.a(source, R.id.videoView, "field 'videoView' and method 'startDailyGoal'");
-    target.videoView = c_2.c(view, R.id.videoView, "field 'videoView'", SimpleVideoPlayer.class);
+    target.todayWorkoutImage = Utils.findRequiredViewAsType(source, R.id.todayWorkoutImage, "field 'todayWorkoutImage'", ImageView.class);
+    target.videoWorkoutOfTheDay = Utils.findRequiredViewAsType(source, R.id.videoWorkoutOfTheDay, "field 'videoWorkoutOfTheDay'", SimpleVideoPlayer.class);
+    view = Utils.findRequiredView(source, R.id.videoView, "field 'videoView' and method 'startDailyGoal'");
+    target.videoView = Utils.castView(view, R.id.videoView, "field 'videoView'", SimpleVideoPlayer.class);
     viewVideoView = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -105,10 +105,10 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.startDailyGoal();
       }
     });
-    target.todayWorkoutTitle = c_2.b(source, R.id.todayWorkoutTitle, "field 'todayWorkoutTitle'", TextView.class);
-    target.todayWorkoutDuration = c_2.b(source, R.id.todayWorkoutDuration, "field 'todayWorkoutDuration'", TextView.class);
-    view = c_2.a(source, R.id.playDailyWorkout, "field 'playDailyWorkout' and method 'startDailyGoal'");
-    target.playDailyWorkout = c_2.c(view, R.id.playDailyWorkout, "field 'playDailyWorkout'", ImageView.class);
+    target.todayWorkoutTitle = Utils.findRequiredViewAsType(source, R.id.todayWorkoutTitle, "field 'todayWorkoutTitle'", TextView.class);
+    target.todayWorkoutDuration = Utils.findRequiredViewAsType(source, R.id.todayWorkoutDuration, "field 'todayWorkoutDuration'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.playDailyWorkout, "field 'playDailyWorkout' and method 'startDailyGoal'");
+    target.playDailyWorkout = Utils.castView(view, R.id.playDailyWorkout, "field 'playDailyWorkout'", ImageView.class);
     viewPlayDailyWorkout = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -116,10 +116,10 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.startDailyGoal();
       }
     });
-    target.todayWorkoutCheck = c_2.b(source, R.id.todayWorkoutCheck, "field 'todayWorkoutCheck'", ImageView.class);
+    target.todayWorkoutCheck = Utils.findRequiredViewAsType(source, R.id.todayWorkoutCheck, "field 'todayWorkoutCheck'", ImageView.class);
     // This view gets no fragment field, only a listener. It is kept in viewStarterProgramTrial so
     // a() can clear that listener.
-    view = c_2.a(source, R.id.buttonStarterProgramTrial, "method 'doClickStarterProgramTrial'");
+    view = Utils.findRequiredView(source, R.id.buttonStarterProgramTrial, "method 'doClickStarterProgramTrial'");
     viewStarterProgramTrial = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -127,7 +127,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.doClickStarterProgramTrial();
       }
     });
-    view = c_2.a(source, R.id.textLosThirtyPoses, "method 'doClickStoryFit'");
+    view = Utils.findRequiredView(source, R.id.textLosThirtyPoses, "method 'doClickStoryFit'");
     viewStoryFit = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -135,7 +135,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.doClickStoryFit();
       }
     });
-    view = c_2.a(source, R.id.textLoseWeightPoses, "method 'doClickStoryWeight'");
+    view = Utils.findRequiredView(source, R.id.textLoseWeightPoses, "method 'doClickStoryWeight'");
     viewStoryWeight = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -143,7 +143,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.doClickStoryWeight();
       }
     });
-    view = c_2.a(source, R.id.topBarUnlock, "method 'doClickUnlock'");
+    view = Utils.findRequiredView(source, R.id.topBarUnlock, "method 'doClickUnlock'");
     viewTopBarUnlock = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -151,7 +151,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.doClickUnlock();
       }
     });
-    view = c_2.a(source, R.id.loadWorkout, "method 'loadTodaysWorkout'");
+    view = Utils.findRequiredView(source, R.id.loadWorkout, "method 'loadTodaysWorkout'");
     viewLoadWorkout = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override
@@ -159,7 +159,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
         target.loadTodaysWorkout();
       }
     });
-    view = c_2.a(source, R.id.textMoreLosPrograms, "method 'clickProgramsMore'");
+    view = Utils.findRequiredView(source, R.id.textMoreLosPrograms, "method 'clickProgramsMore'");
     viewProgramsMore = view;
     view.setOnClickListener(new View.OnClickListener() {
       @Override

@@ -157,12 +157,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      * field unchanged.
      */
     @Override public final void showUser(User user) {
-        f.a.a_2.a("got user %s", user);
-        f.a.a_2.a("is g fit %b", user.isConnectedToGoogleFit());
+        timber.log.Timber.d("got user %s", user);
+        timber.log.Timber.d("is g fit %b", user.isConnectedToGoogleFit());
         userLoaded = user.isLoaded();
         this.user = user;
         if (imageFromCamera) {
-            f.a.a_2.a("Doing nothing because image comes from the camera.");
+            timber.log.Timber.d("Doing nothing because image comes from the camera.");
         } else {
             // Runs only when the user has an image with a large URL. The parsed URL goes to the
             // loader before displayImage requests the same image.
@@ -179,20 +179,20 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // An empty name shows a placeholder string at 60% opacity, so it reads as a hint rather
         // than a value.
         if (user.getFirstName() != null && !TextUtils.isEmpty(user.getFirstName())) {
-            f.a.a_2.a("first name not empty");
+            timber.log.Timber.d("first name not empty");
             view_first_name.setText(user.getFirstName());
             view_first_name.setAlpha(1.0f);
         } else {
-            f.a.a_2.a("first name empty");
+            timber.log.Timber.d("first name empty");
             view_first_name.setText(2131427785);
             view_first_name.setAlpha(0.6f);
         }
         if (user.getLastName() != null && !TextUtils.isEmpty(user.getLastName())) {
-            f.a.a_2.a("last name not empty");
+            timber.log.Timber.d("last name not empty");
             view_last_name.setText(user.getLastName());
             view_last_name.setAlpha(1.0f);
         } else {
-            f.a.a_2.a("last name empty");
+            timber.log.Timber.d("last name empty");
             view_last_name.setText(2131427792);
             view_last_name.setAlpha(0.6f);
         }
@@ -233,16 +233,16 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // clickGoogleFit reads the same flag to decide between disconnecting and showing the
         // connect popup.
         if (user.isConnectedToGoogleFit()) {
-            f.a.a_2.a("is connected");
+            timber.log.Timber.d("is connected");
             button_fit.setText(2131427676);
         } else {
-            f.a.a_2.a("is not connected");
+            timber.log.Timber.d("is not connected");
             button_fit.setText(2131427675);
         }
     }
 
     private void displayImage(User user) {
-        f.a.a_2.d("displayImage()");
+        timber.log.Timber.i("displayImage()");
         // Gender "f" picks the first placeholder and any other value, null included, picks the
         // second. The chosen drawable also serves as the loading and error image.
         int resource = "f".equals(user.getGender()) ? 2130838059 : 2130838060;
@@ -280,7 +280,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         try {
             pl.aprilapps.easyphotopicker.b_2.a(this, getString(2131427911), 123);
         } catch (Exception e) {
-            f.a.a_2.c(e, "clickImage()");
+            timber.log.Timber.e(e, "clickImage()");
             SnackbarUtils.show(getRootView(), 2131427653, 1);
         }
     }
@@ -288,7 +288,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @OnClick public void clickGoogleFit() {
         // user stays null until the first showUser, so taps before then are ignored.
         if (user == null) {
-            f.a.a_2.a("User is null");
+            timber.log.Timber.d("User is null");
             return;
         }
         if (user.isConnectedToGoogleFit()) {

@@ -24,7 +24,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Onboarding step that shows the weight and height of the ProgramSetup passed in the
@@ -119,7 +119,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
 
     @Override
     public final void showError(@StringRes final int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
     }
 
     @Override

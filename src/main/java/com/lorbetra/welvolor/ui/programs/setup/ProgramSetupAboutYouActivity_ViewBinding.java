@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -32,17 +32,17 @@ public class ProgramSetupAboutYouActivity_ViewBinding extends BaseActivity_ViewB
 
         View view;
         // The same view serves both as the bound field and as the click source.
-        view = c_2.a(source, R.id.button_weight, "field 'buttonWeight' and method 'doChangeWeight'");
-        target.buttonWeight = c_2.c(view, R.id.button_weight, "field 'buttonWeight'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_weight, "field 'buttonWeight' and method 'doChangeWeight'");
+        target.buttonWeight = Utils.castView(view, R.id.button_weight, "field 'buttonWeight'", Button.class);
         weightButtonView = view;
         view.setOnClickListener(new AboutYouWeightClickListener(this, target));
-        view = c_2.a(source, R.id.button_height, "field 'buttonHeight' and method 'doChangeHeight'");
-        target.buttonHeight = c_2.c(view, R.id.button_height, "field 'buttonHeight'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_height, "field 'buttonHeight' and method 'doChangeHeight'");
+        target.buttonHeight = Utils.castView(view, R.id.button_height, "field 'buttonHeight'", Button.class);
 
         heightButtonView = view;
         view.setOnClickListener(new AboutYouHeightClickListener(this, target));
-        view = c_2.a(source, R.id.button_next, "field 'buttonNext' and method 'doClickNext'");
-        target.buttonNext = c_2.c(view, R.id.button_next, "field 'buttonNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'doClickNext'");
+        target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
         nextButtonView = view;
         view.setOnClickListener(new AboutYouNextClickListener(this, target));
     }

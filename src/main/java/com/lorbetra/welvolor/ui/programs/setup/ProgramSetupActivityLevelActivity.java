@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Onboarding step for picking one of four activity levels, 0 to 3. Next stays disabled until the
@@ -92,7 +92,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
 
     @Override
     public final void showError(@StringRes final int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
     }
 
     @Override

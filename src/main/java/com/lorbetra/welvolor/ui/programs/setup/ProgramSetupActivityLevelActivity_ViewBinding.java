@@ -4,7 +4,7 @@ import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -32,20 +32,20 @@ public class ProgramSetupActivityLevelActivity_ViewBinding extends BaseActivity_
         this.target = target;
 
         View view;
-        view = c_2.a(source, R.id.button_next, "field 'buttonNext' and method 'doClickNext'");
-        target.buttonNext = c_2.c(view, R.id.button_next, "field 'buttonNext'", Button.class);
+        view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'doClickNext'");
+        target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
         nextButtonView = view;
 
         view.setOnClickListener(new LevelNextClickListener(this, target));
         // These views get click handlers but no field of their own; the array below supplies the
         // fields.
-        activityButton0View = c_2.a(source, R.id.activity0, "method 'clickActivity0'");
+        activityButton0View = Utils.findRequiredView(source, R.id.activity0, "method 'clickActivity0'");
         activityButton0View.setOnClickListener(new LevelActivityClick0Listener(this, target));
-        activityButton1View = c_2.a(source, R.id.activity1, "method 'clickActivity1'");
+        activityButton1View = Utils.findRequiredView(source, R.id.activity1, "method 'clickActivity1'");
         activityButton1View.setOnClickListener(new LevelActivityClick1Listener(this, target));
-        activityButton2View = c_2.a(source, R.id.activity2, "method 'clickActivity2'");
+        activityButton2View = Utils.findRequiredView(source, R.id.activity2, "method 'clickActivity2'");
         activityButton2View.setOnClickListener(new LevelActivityClick2Listener(this, target));
-        activityButton3View = c_2.a(source, R.id.activity3, "method 'clickActivity3'");
+        activityButton3View = Utils.findRequiredView(source, R.id.activity3, "method 'clickActivity3'");
         activityButton3View.setOnClickListener(new LevelActivityClick3Listener(this, target));
         // The order activity0 to activity3 must match the level numbers set by clickActivity0 to
         // clickActivity3 and compared in refreshActivityButtons.

@@ -31,7 +31,7 @@ import com.lorbetra.welvolor.util.animation.ProgressAnimation;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.e.b.ak;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Final onboarding screen. It runs fullscreen, shows the program name and image, plays a 3 s
@@ -125,7 +125,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
 
     @Override
     public final void showError(@StringRes final int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
             // Reread on every resume; the setup is logged only when present.
             programSetup = getIntent().getParcelableExtra("extra_program_setup");
             if (programSetup != null) {
-                a_2.a("Setup: %s", programSetup);
+                Timber.d("Setup: %s", programSetup);
             }
         }
         // Program name and image are optional; each is applied only when non-null, otherwise the

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.a.c_2;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -32,13 +32,13 @@ public class ProgramSetupBuildingActivity_ViewBinding extends BaseActivity_ViewB
         super(target, source);
         this.target = target;
 
-        target.layoutAnimation = c_2.b(source, R.id.layout_animation, "field 'layoutAnimation'", LinearLayout.class);
-        target.layoutFinished = c_2.b(source, R.id.layout_finished, "field 'layoutFinished'", RelativeLayout.class);
-        target.successView = c_2.b(source, R.id.success, "field 'successView'", ImageView.class);
-        target.background = c_2.b(source, R.id.background, "field 'background'", ImageView.class);
-        target.textBlob = c_2.b(source, R.id.text_blob, "field 'textBlob'", TextView.class);
-        target.progress = c_2.b(source, R.id.progress, "field 'progress'", ProgressBar.class);
-        nextButtonView = c_2.a(source, R.id.button_next, "method 'doClickNext'");
+        target.layoutAnimation = Utils.findRequiredViewAsType(source, R.id.layout_animation, "field 'layoutAnimation'", LinearLayout.class);
+        target.layoutFinished = Utils.findRequiredViewAsType(source, R.id.layout_finished, "field 'layoutFinished'", RelativeLayout.class);
+        target.successView = Utils.findRequiredViewAsType(source, R.id.success, "field 'successView'", ImageView.class);
+        target.background = Utils.findRequiredViewAsType(source, R.id.background, "field 'background'", ImageView.class);
+        target.textBlob = Utils.findRequiredViewAsType(source, R.id.text_blob, "field 'textBlob'", TextView.class);
+        target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
+        nextButtonView = Utils.findRequiredView(source, R.id.button_next, "method 'doClickNext'");
         nextButtonView.setOnClickListener(new BuildingNextClickListener(this, target));
     }
 

@@ -22,7 +22,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Second onboarding step. It asks whether the user has equipment and passes the ProgramSetup on to
@@ -75,23 +75,23 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     private void updateEquipmentButtons() {
         if (programSetup != null) {
             if (programSetup.getHasEquipment() == 1) {
-                a_2.a("equipment = 1");
+                Timber.d("equipment = 1");
                 highlightButton(buttonYesEquip);
                 dimButton(buttonNoEquip);
                 activateButton(buttonNext);
             } else if (programSetup.getHasEquipment() == 0) {
-                a_2.a("equipment = 0");
+                Timber.d("equipment = 0");
                 highlightButton(buttonNoEquip);
                 dimButton(buttonYesEquip);
                 activateButton(buttonNext);
             } else {
                 // A setup that has no choice yet only disables Next. The two choice buttons keep
                 // whatever style they already have.
-                a_2.a("equipment = -1");
+                Timber.d("equipment = -1");
                 deactivateButton(buttonNext);
             }
         } else {
-            a_2.a("equipment = -1");
+            Timber.d("equipment = -1");
             dimButton(buttonNoEquip);
             dimButton(buttonYesEquip);
             deactivateButton(buttonNext);
@@ -105,7 +105,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
 
     @Override
     public final void showError(@StringRes int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
     }
 
     @Override
@@ -195,7 +195,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
         if (getIntent() != null) {
             programSetup = getIntent().getParcelableExtra("extra_program_setup");
             if (programSetup != null)
-                a_2.a("Setup: %s", programSetup);
+                Timber.d("Setup: %s", programSetup);
         }
 
         // Runs after the setup is loaded so the buttons reflect its stored choice each time the

@@ -21,7 +21,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * First onboarding step. It shows the program name and, once the user is loaded, copies height and
@@ -47,7 +47,7 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
 
     @Override
     public final void showError(@StringRes int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
     }
 
     @Override

@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Final onboarding step. It shows every answer, sends them to the presenter, and on success closes
@@ -61,7 +61,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
      */
     @Override
     public final void showError(@StringRes int errorMessage) {
-        a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage));
+        Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
         buttonStart.setAlpha(1f);
         buttonStart.setEnabled(true);
         SnackbarUtils.showMessage(getContentView(), errorMessage, 1);
@@ -101,7 +101,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
      * it and onSetupFinished leaves the screen.
      */
     @OnClick(R.id.btn_start_program) public void doClickStartProgram() {
-        a_2.a("starting program");
+        Timber.d("starting program");
 
         AnalyticsTracker.getInstance().trackEvent(
                 "program_onboarding_activity",
@@ -167,7 +167,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
                 // chosen. That array holds seven entries.
                 for (int i = 0; i < programSetup.getWorkoutDays().length; i++) {
                     programSetup.getStartOfWeek();
-                    a_2.a("Workout day %d = %b", i, programSetup.getWorkoutDays()[i]);
+                    Timber.d("Workout day %d = %b", i, programSetup.getWorkoutDays()[i]);
                     if (programSetup.getWorkoutDays()[i]) {
                         days.append(getString(dayStringIds[i])).append(", ");
                     }

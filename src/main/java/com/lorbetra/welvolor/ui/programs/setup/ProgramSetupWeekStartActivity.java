@@ -25,7 +25,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.util.Calendar;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Lets the user pick Monday or Sunday as the first day of the week, and stores the choice in the
@@ -93,7 +93,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
             if (firstDay == Calendar.SUNDAY) {
                 if (programSetup != null) {
                     if (programSetup.getStartOfWeek() == -1) {
-                        a_2.a("firstDay == Sunday");
+                        Timber.d("firstDay == Sunday");
                         // updateButtons below restyles both buttons anyway, so what counts here is
                         // the value written into the setup.
                         buttonWeekSunday.setBackgroundResource(2130838124);
@@ -104,7 +104,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
             } else if (firstDay == Calendar.MONDAY) {
                 if (programSetup != null) {
                     if (programSetup.getStartOfWeek() == -1) {
-                        a_2.a("firstDay == Monday");
+                        Timber.d("firstDay == Monday");
                         buttonWeekMonday.setBackgroundResource(2130838124);
                         buttonWeekMonday.setTextColor(ContextCompat.getColor(this, 2131755070));
                         programSetup.setStartOfWeek(0);
@@ -189,7 +189,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
 
     // things we don't need below
     @Override public final void hideProgress() {  }
-    @Override public final void displayError(@StringRes int errorMessage) {a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
+    @Override public final void displayError(@StringRes int errorMessage) {Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
     @Override public final void showProgramInfo(ProgramInfo programInfo) {  }
     @Override public final void showUser(User user) {  }
     @Override protected final String getScreenName() { return ProgramSetupWeekStartActivity.class.getSimpleName();}

@@ -29,7 +29,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.util.Arrays;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 /**
  * Shows seven day switches ordered from the chosen start of week. Their states are stored in the
@@ -120,7 +120,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
             programSetup = getIntent()
                     .getParcelableExtra("extra_program_setup");
             if (programSetup != null) {
-                a_2.a("Setup: %s", programSetup);
+                Timber.d("Setup: %s", programSetup);
             }
         }
 
@@ -190,7 +190,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
         if (programSetup != null ) {
             textRecommended.setText(getString(2131427844,
                     programSetup.getProgramName(), programSetup.getProgramRecommendedDays()));
-            a_2.a("startActivity of week = %d", programSetup.getStartOfWeek());
+            Timber.d("startActivity of week = %d", programSetup.getStartOfWeek());
             // Row i shows weekday i - startOfWeek in Monday-first order, with -1 wrapping to 6
             // (Sunday). With start 1, row 0 shows index 6 (Sunday) and row 1 shows index 0
             // (Monday). Only -1 wraps, so the mapping holds for a start of 0 or 1.
@@ -228,7 +228,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
             }
 
             for (int i = 0; i < programSetup.getWorkoutDays().length; i++) {
-                a_2.a("Workout day %d = %b", i, programSetup.getWorkoutDays()[i]);
+                Timber.d("Workout day %d = %b", i, programSetup.getWorkoutDays()[i]);
             }
 
         } else {
@@ -250,10 +250,10 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
         for (int i = 0; i < daySwitches.length; i++) {
             int arrayIndex = i - programSetup.getStartOfWeek();
             if (arrayIndex == -1) arrayIndex = 6;
-            a_2.a("Setting %d to %b", arrayIndex, daySwitches[i].isChecked());
+            Timber.d("Setting %d to %b", arrayIndex, daySwitches[i].isChecked());
             daysChecked[arrayIndex] = daySwitches[i].isChecked();
         }
-        a_2.a("setWorkoutDays(%s)", Arrays.toString(daysChecked));
+        Timber.d("setWorkoutDays(%s)", Arrays.toString(daysChecked));
         programSetup.setWorkoutDays(daysChecked);
         updateViews();
     }
@@ -261,7 +261,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
     // things we don't need below
     @Override protected final String getScreenName() { return ProgramSetupWorkoutDaysActivity.class.getSimpleName();}
     @Override public final void hideProgress() {  }
-    @Override public final void displayError(@StringRes int errorMessage) {a_2.a("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
+    @Override public final void displayError(@StringRes int errorMessage) {Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
     @Override public final void showProgramInfo(ProgramInfo programInfo) {  }
     @Override public final void showUser(User user) {  }
 }

@@ -239,7 +239,7 @@ public class SetPlayerActivity extends
                     // The id and type are stored so onReload and analytics use the set last
                     // requested.
                     setId = id;
-                    f.a.a_2.a("update: starting with set type = %s", type);
+                    timber.log.Timber.d("update: starting with set type = %s", type);
                     setType = type;
                 }
             }

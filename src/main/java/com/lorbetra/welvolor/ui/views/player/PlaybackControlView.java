@@ -148,21 +148,21 @@ public class PlaybackControlView extends FrameLayout
 
     public PlaybackControlView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        f.a.a_2.a("PlaybackControlView");
-        f.a.a_2.a("new PlaybackControlView()", new Object[0]);
+        timber.log.Timber.d("PlaybackControlView");
+        timber.log.Timber.d("new PlaybackControlView()", new Object[0]);
         LayoutInflater.from(context).inflate(R.layout.card_video_player_two, this);
         // Views must be bound before initialize, which sets up setProgressBar, castButton and
         // songButtons.
         ButterKnife.bind(this);
         initialize(context);
-        f.a.a_2.a("initializeListeners()", new Object[0]);
+        timber.log.Timber.d("initializeListeners()", new Object[0]);
         if (debugMode) {
             setProgressBar.setOnSeekBarChangeListener(new SeekBarListener(this));
         }
         musicLayout.setOnTouchListener(new MusicTouchListener(this));
         switchMusic.setOnCheckedChangeListener(new MusicSwitchListener(this));
         seekMusicVolume.setOnSeekBarChangeListener(new VolumeSeekListener(this));
-        f.a.a_2.a("initializeAnimations()", new Object[0]);
+        timber.log.Timber.d("initializeAnimations()", new Object[0]);
         fadeOutAnimation = new AlphaAnimation(1.0f, 0f);
         fadeInAnimation = new AlphaAnimation(0f, 1f);
         fadeOutAnimation.setDuration(getResources().getInteger(android.R.integer.config_mediumAnimTime));
@@ -174,7 +174,7 @@ public class PlaybackControlView extends FrameLayout
         // Any failure while setting up cast support hides the cast button instead of failing
         // construction.
         try {
-            f.a.a_2.a("initializeCastButton()", new Object[0]);
+            timber.log.Timber.d("initializeCastButton()", new Object[0]);
             castStateListener = new CastStateListener(this);
             ContextThemeWrapper mediaRouteButtonContext =
                     new ContextThemeWrapper(getContext(), R.style.RtlOverlay_Widget_AppCompat_MediaRouteButton);
@@ -188,7 +188,7 @@ public class PlaybackControlView extends FrameLayout
             DashboardUtils.checkMainThread("Must be called from the main thread.");
             castButton.setRouteSelector(com.google.android.gms.cast.framework.a_2.a(applicationContext).c());
         } catch (Exception e) {
-            f.a.a_2.c(e, "Could not initialize cast button, hiding it.");
+            timber.log.Timber.e(e, "Could not initialize cast button, hiding it.");
             hideCastButton();
         }
         refreshState();
@@ -204,7 +204,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     private void updateMusicButtons() {
-        f.a.a_2.a("updateMusicButtons(playMusic=%b, currentSong=%d)", playMusic, currentSong);
+        timber.log.Timber.d("updateMusicButtons(playMusic=%b, currentSong=%d)", playMusic, currentSong);
         switchMusic.setChecked(playMusic);
         // The loop runs over exactly six entries, matching the six ids bound into songButtons. A
         // negative currentSong leaves both the backgrounds and the music untouched.
@@ -221,7 +221,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     private void updateMusic() {
-        f.a.a_2.a("updateMusic(currentSong=%d)", currentSong);
+        timber.log.Timber.d("updateMusic(currentSong=%d)", currentSong);
         // Any previous player is stopped and released first, so this view holds at most one
         // MediaPlayer at a time.
         if (musicPlayer != null) {
@@ -232,7 +232,7 @@ public class PlaybackControlView extends FrameLayout
         // Plays only when the index is inside songResIds and music is enabled. In every other case
         // the method ends with no player at all.
         if (currentSong >= 0 && currentSong < songResIds.length && playMusic) {
-            f.a.a_2.a("updateMusic(do play it now)", new Object[0]);
+            timber.log.Timber.d("updateMusic(do play it now)", new Object[0]);
             musicPlayer = MediaPlayer.create(getContext(), songResIds[currentSong]);
             // MediaPlayer.create returns null on failure. It is tried once more, and a snackbar is
             // shown only if both attempts fail.
@@ -243,7 +243,7 @@ public class PlaybackControlView extends FrameLayout
                 SnackbarUtils.showMessage(getRootView(), R.string.party_music_error, 1);
             } else {
                 musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                f.a.a_2.a("setVolume(volumeMusic=%f)", musicVolume);
+                timber.log.Timber.d("setVolume(volumeMusic=%f)", musicVolume);
                 musicPlayer.setVolume(musicVolume, musicVolume);
                 musicPlayer.setLooping(true);
                 musicPlayer.setOnPreparedListener(MusicPreparedListener.instance);
@@ -252,7 +252,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     private void initialize(Context context) {
-        f.a.a_2.a("initialize()", new Object[0]);
+        timber.log.Timber.d("initialize()", new Object[0]);
         window = new ae();
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
@@ -285,7 +285,7 @@ public class PlaybackControlView extends FrameLayout
         // becomes 0.4f, and the seek bar gets the percent back.
         musicVolume = (float) preferences.getInt("workout_music_volume_int", 40) / 100;
         seekMusicVolume.setProgress(Math.round(musicVolume * 100));
-        f.a.a_2.a("initializeSongs(currentSong=%d, playMusic=%b, volumeMusic=%f)", currentSong, playMusic, musicVolume);
+        timber.log.Timber.d("initializeSongs(currentSong=%d, playMusic=%b, volumeMusic=%f)", currentSong, playMusic, musicVolume);
         if (playMusic) {
             startMusic();
         }
@@ -369,7 +369,7 @@ public class PlaybackControlView extends FrameLayout
     private final Runnable updateProgressRunnable = new ProgressUpdater(this);
 
     private void seekTo(long positionMs) {
-        f.a.a_2.a("seekTo(position=%d, location=%s)", positionMs,
+        timber.log.Timber.d("seekTo(position=%d, location=%s)", positionMs,
                 playbackLocation == 0 ? "local" : "remote");
         if (player != null) {
             player.a(positionMs);
@@ -383,19 +383,19 @@ public class PlaybackControlView extends FrameLayout
     }
 
     private void hideCastButton() {
-        f.a.a_2.a("hideCastButton()", new Object[0]);
+        timber.log.Timber.d("hideCastButton()", new Object[0]);
         fadeOut(castButton);
         fadeOut(castText);
     }
 
     private void showCastButton() {
-        f.a.a_2.a("showCastButton()", new Object[0]);
+        timber.log.Timber.d("showCastButton()", new Object[0]);
         fadeIn(castButton);
         fadeIn(castText);
     }
 
     final void resumeRemoteVideo() {
-        f.a.a_2.d("resumeRemoteVideo()");
+        timber.log.Timber.i("resumeRemoteVideo()");
         if (castSession != null) {
             com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
             if (remoteMediaClient!= null && !remoteMediaClient.l()) {
@@ -417,18 +417,18 @@ public class PlaybackControlView extends FrameLayout
     }
 
     void updateLocalVideoPosition(long positionMs) {
-        f.a.a_2.d("updateLocalVideoPosition(%d)", positionMs);
+        timber.log.Timber.i("updateLocalVideoPosition(%d)", positionMs);
         player.a(positionMs);
     }
 
     void playRemoteMedia(long positionMs, boolean playWhenReady) {
         // Without a session nothing is loaded. The call is only logged.
         if (castSession == null) {
-            f.a.a_2.d("playRemoteMedia(castSession=null)");
+            timber.log.Timber.i("playRemoteMedia(castSession=null)");
         } else {
             com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
             remoteMediaClient.a(new RemoteClientListener(this, remoteMediaClient, positionMs));
-            f.a.a_2.a("playRemoteMedia(currentPosition=%d, playWhenReady=%b)", positionMs, true);
+            timber.log.Timber.d("playRemoteMedia(currentPosition=%d, playWhenReady=%b)", positionMs, true);
             com.google.android.gms.cast.framework.media.h loadingClient = castSession.a();
             String mediaUri = videoUri;
             String imageUri = thumbnailUri;
@@ -439,7 +439,7 @@ public class PlaybackControlView extends FrameLayout
             if (imageUri != null) {
                 metadata.a(new com.google.android.gms.common.a.a_2(Uri.parse(imageUri)));
             }
-            f.a.a_2.d("buildMediaInfo(videoUri=%s, thumbnailUri=%s)", mediaUri, imageUri);
+            timber.log.Timber.i("buildMediaInfo(videoUri=%s, thumbnailUri=%s)", mediaUri, imageUri);
             // Uses the local player's duration for the remote media, so player must be non-null
             // here.
             loadingClient.a(new com.google.android.gms.cast.o(mediaUri).a(1).a("videos/mp4").a(metadata).a(player.g()).a(),
@@ -455,7 +455,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     void pauseLocalVideo() {
-        f.a.a_2.d("pauseLocalVideo()");
+        timber.log.Timber.i("pauseLocalVideo()");
     }
 
     void setSystemVolume(float volume) {
@@ -465,11 +465,11 @@ public class PlaybackControlView extends FrameLayout
     }
 
     private void playSong(int songId) {
-        f.a.a_2.a("playSong(%d)", songId);
+        timber.log.Timber.d("playSong(%d)", songId);
         // Required before the wrap below. With an empty array, playSong(0) would match songId >=
         // length again and recurse forever.
         if (songResIds == null || songResIds.length == 0) {
-            f.a.a_2.a("playSong(noSongsAvailable)", new Object[0]);
+            timber.log.Timber.d("playSong(noSongsAvailable)", new Object[0]);
             return;
         }
         // Wraps out-of-range ids, so with six songs 6 becomes 0 and -1 becomes 5. The wrapped id
@@ -482,7 +482,7 @@ public class PlaybackControlView extends FrameLayout
             return;
         }
         if (!playMusic) {
-            f.a.a_2.a("playSong(playMusic=false)", new Object[0]);
+            timber.log.Timber.d("playSong(playMusic=false)", new Object[0]);
             return;
         }
         currentSong = songId;
@@ -495,7 +495,7 @@ public class PlaybackControlView extends FrameLayout
         // MediaPlayer.create returns null when it fails. The calls on the result would then throw,
         // and the failure is caught and logged here.
         try {
-            f.a.a_2.a("playSong(do it)", new Object[0]);
+            timber.log.Timber.d("playSong(do it)", new Object[0]);
             musicPlayer = MediaPlayer.create(getContext(), songResIds[songId]);
             musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             float volume = .3f;
@@ -503,7 +503,7 @@ public class PlaybackControlView extends FrameLayout
             musicPlayer.setLooping(true);
             musicPlayer.setOnPreparedListener(SongPreparedListener.instance);
         } catch (Exception e) {
-            f.a.a_2.c(e, "playSong(songId=%d)", songId);
+            timber.log.Timber.e(e, "playSong(songId=%d)", songId);
         }
     }
 
@@ -515,20 +515,20 @@ public class PlaybackControlView extends FrameLayout
         // Only a successful load seeks to the requested position. Cancelled and interrupted
         // results are just logged, and the checks are independent of each other.
         if (result.getStatus().isSuccess()) {
-            f.a.a_2.a("playRemoteMedia(status=success)", new Object[0]);
+            timber.log.Timber.d("playRemoteMedia(status=success)", new Object[0]);
             seekTo(positionMs);
         }
         if (result.getStatus().isCanceled()) {
-            f.a.a_2.a("playRemoteMedia(status=cancel)", new Object[0]);
+            timber.log.Timber.d("playRemoteMedia(status=cancel)", new Object[0]);
         }
         if (result.getStatus().isInterrupted()) {
-            f.a.a_2.a("playRemoteMedia(status=interrupted)", new Object[0]);
+            timber.log.Timber.d("playRemoteMedia(status=interrupted)", new Object[0]);
         }
-        f.a.a_2.a("playRemoteMedia(statusMessage=%s)", result.getStatus().getStatusMessage());
+        timber.log.Timber.d("playRemoteMedia(statusMessage=%s)", result.getStatus().getStatusMessage());
     }
 
     public final void setSetInfo(WorkoutMeta mSet) {
-        f.a.a_2.a("setSetInfo(%s)", mSet);
+        timber.log.Timber.d("setSetInfo(%s)", mSet);
         // An icon value of -1 means the set has no icon.
         if (mSet.getIcon() == -1) {
             fadeOut(imageSetIcon);
@@ -574,7 +574,7 @@ public class PlaybackControlView extends FrameLayout
 
     final void setMusicEnabled(boolean playMusic) {
         this.playMusic = playMusic;
-        f.a.a_2.a("switchMusic(playMusic=%b)", this.playMusic);
+        timber.log.Timber.d("switchMusic(playMusic=%b)", this.playMusic);
         if (!this.playMusic) {
             AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_music=turn_off"});
             pauseMusic();
@@ -613,7 +613,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void displaySetOverlay(WorkoutMeta mSet) {
-        f.a.a_2.a("displaySetOverlay(%s)", mSet);
+        timber.log.Timber.d("displaySetOverlay(%s)", mSet);
         textSetTimer.startAnimation(fadeOutAnimation);
         textSetTitle.startAnimation(fadeOutAnimation);
         imageSetIcon.startAnimation(fadeOutAnimation);
@@ -632,19 +632,19 @@ public class PlaybackControlView extends FrameLayout
     final void onCastStateChanged(int newState) {
         switch (newState) {
             case 1: // no devices available
-                f.a.a_2.a("CastState: No devices available", new Object[0]);
-                f.a.a_2.a("hideCastButton because not available", new Object[0]);
+                timber.log.Timber.d("CastState: No devices available", new Object[0]);
+                timber.log.Timber.d("hideCastButton because not available", new Object[0]);
                 hideCastButton();
                 break;
             // Connected and connecting deliberately fall through to the not-connected case, so
             // states 2, 3 and 4 all show the cast button. Only state 1 hides it.
             case 4: // connected
-                f.a.a_2.a("CastState: Connected", new Object[0]);
+                timber.log.Timber.d("CastState: Connected", new Object[0]);
             case 3: // connecting
-                f.a.a_2.a("CastState: Connecting", new Object[0]);
+                timber.log.Timber.d("CastState: Connecting", new Object[0]);
             case 2: // not connected
-                f.a.a_2.a("CastState: Not connected", new Object[0]);
-                f.a.a_2.a("showCastButton because something", new Object[0]);
+                timber.log.Timber.d("CastState: Not connected", new Object[0]);
+                timber.log.Timber.d("showCastButton because something", new Object[0]);
                 showCastButton();
             break;
         }
@@ -653,7 +653,7 @@ public class PlaybackControlView extends FrameLayout
         // case.
         if (newState == 2) {
             if (wasConnected) {
-                f.a.a_2.d("State: Disconnected, set local to %d", remotePositionMs);
+                timber.log.Timber.i("State: Disconnected, set local to %d", remotePositionMs);
                 if (player != null) {
                     player.a(remotePositionMs);
                 }
@@ -664,7 +664,7 @@ public class PlaybackControlView extends FrameLayout
         if (newState == 4) {
             wasConnected = true;
         }
-        f.a.a_2.a("new State is %s (%d)", DashboardUtils.castStateName(newState), newState);
+        timber.log.Timber.d("new State is %s (%d)", DashboardUtils.castStateName(newState), newState);
         AnalyticsTracker.getInstance().track("chromecast",
                 new String[]{"state=" + DashboardUtils.castStateName(newState).toLowerCase()});
     }
@@ -759,7 +759,7 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_exit_text_leave)
     public void doCancelWorkout() {
-        f.a.a_2.a("doCancelWorkout()", new Object[0]);
+        timber.log.Timber.d("doCancelWorkout()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=cancel"});
         // When casting, the remote client and the session manager are each called only if
         // non-null, and both before the listener is told about the cancel.
@@ -778,32 +778,32 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_button_skip_preview)
     public void doClickSkipPreview() {
-        f.a.a_2.a("doClickSkipPreview()", new Object[0]);
-        f.a.a_2.a("Skip preview counter active = %b",
+        timber.log.Timber.d("doClickSkipPreview()", new Object[0]);
+        timber.log.Timber.d("Skip preview counter active = %b",
                 App.getSettings().getBoolean("player_skip_preview_counter"));
-        f.a.a_2.a("Never show preview counter = %b",
+        timber.log.Timber.d("Never show preview counter = %b",
                 App.getSettings().getBoolean("player_skip_preview_never_show"));
-        f.a.a_2.a("Show preview hint = %b",
+        timber.log.Timber.d("Show preview hint = %b",
                 App.getSettings().getBoolean("player_skip_preview_show_hint"));
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"control=skip_preview"});
         // The first skip only sets the counter flag. From the second skip on, the hint flag is set
         // unless the user chose never to see it.
         if (App.getSettings().getBoolean("player_skip_preview_counter")
                 && !App.getSettings().getBoolean("player_skip_preview_never_show")) {
-            f.a.a_2.a("Marking 'should show preview hint' as true!", new Object[0]);
+            timber.log.Timber.d("Marking 'should show preview hint' as true!", new Object[0]);
             App.getSettings().putBoolean("player_skip_preview_show_hint", true);
         }
         App.getSettings().putBoolean("player_skip_preview_counter", true);
         fadeOut(buttonSkipPreview);
         if (playerActivity != null) {
-            f.a.a_2.a("Skipping to %s", skipTarget);
+            timber.log.Timber.d("Skipping to %s", skipTarget);
             playerActivity.seekToWithFade(viewOverlay, skipTarget, 1000L);
         }
     }
 
     @OnClick(R.id.player_exit_text_continue)
     public void doNotExit() {
-        f.a.a_2.a("doNotExit()", new Object[0]);
+        timber.log.Timber.d("doNotExit()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=resume"});
         if (playbackLocation == 0) {
             player.a(true);
@@ -817,7 +817,7 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_music_button_cancel)
     public void doOnCancel() {
-        f.a.a_2.a("doOnCancel()", new Object[0]);
+        timber.log.Timber.d("doOnCancel()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=cancel"});
         hidePauseMenu();
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=page_view"});
@@ -825,7 +825,7 @@ public class PlaybackControlView extends FrameLayout
         if (playbackLocation == 0) {
             player.a(false);
         } else {
-            f.a.a_2.d("pauseRemoteVideo()");
+            timber.log.Timber.i("pauseRemoteVideo()");
             if (castSession != null) {
                 com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
                 if (remoteMediaClient!= null) {
@@ -837,7 +837,7 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_music_button_music)
     public void doOnMusic() {
-        f.a.a_2.a("doOnMusic()", new Object[0]);
+        timber.log.Timber.d("doOnMusic()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=music"});
         hidePauseMenu();
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_music=page_view"});
@@ -847,14 +847,14 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_music_switch)
     public void doOnMusicSelected() {
-        f.a.a_2.a("doOnMusicSelected", new Object[0]);
+        timber.log.Timber.d("doOnMusicSelected", new Object[0]);
         hideMusicLayout();
         showPauseMenu();
     }
 
     @OnClick(R.id.player_music_pause)
     public void doOnPause() {
-        f.a.a_2.a("doOnPause()", new Object[0]);
+        timber.log.Timber.d("doOnPause()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"control=pause"});
         showPauseMenu();
         player.a(false);
@@ -862,7 +862,7 @@ public class PlaybackControlView extends FrameLayout
 
     @OnClick(R.id.player_music_resume)
     public void doOnResume() {
-        f.a.a_2.a("doOnResume(location=%s)", playbackLocation == 0 ? "local" : "remote");
+        timber.log.Timber.d("doOnResume(location=%s)", playbackLocation == 0 ? "local" : "remote");
         if (playbackLocation == 0) {
             hidePauseMenu();
             player.a(true);
@@ -870,7 +870,7 @@ public class PlaybackControlView extends FrameLayout
         } else {
             // We're casting
             if (castSession != null && castSession.a() != null) {
-                f.a.a_2.a("doOnResume(castSession=%b, remoteMediaClient=%b, remoteMediaClientIsPlaying=%b)",
+                timber.log.Timber.d("doOnResume(castSession=%b, remoteMediaClient=%b, remoteMediaClientIsPlaying=%b)",
                         castSession != null, (castSession != null && castSession.a() != null),
                         (castSession != null && castSession.a() != null && castSession.a().l()));
                 // One button toggles remote playback. The branch taken while l() is true is the
@@ -901,14 +901,14 @@ public class PlaybackControlView extends FrameLayout
             if (songTitles[i].equals(currentTitle))
             {
                 currentSong = i;
-                f.a.a_2.a("setCurrentSong(currentSong=%d, songTitle=%s)", i, currentTitle);
+                timber.log.Timber.d("setCurrentSong(currentSong=%d, songTitle=%s)", i, currentTitle);
                 updateMusic();
             }
         }
     }
 
     public final void hideSetOverlay() {
-        f.a.a_2.a("hideSetOverlay()", new Object[0]);
+        timber.log.Timber.d("hideSetOverlay()", new Object[0]);
         textSetTimer.startAnimation(fadeInAnimation);
         textSetTitle.startAnimation(fadeInAnimation);
         imageSetIcon.startAnimation(fadeInAnimation);
@@ -918,7 +918,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void onBackPressed() {
-        f.a.a_2.a("onBackPressed()", new Object[0]);
+        timber.log.Timber.d("onBackPressed()", new Object[0]);
         // Closes the innermost open layer first: music, then exit, then pause. With nothing open,
         // it opens the pause menu and passes false to the player.
         if(musicLayout.getVisibility() == VISIBLE) {
@@ -969,20 +969,20 @@ public class PlaybackControlView extends FrameLayout
      * unchanged.
      */
     public final void disableMusic() {
-        f.a.a_2.a("disableMusic()", new Object[0]);
+        timber.log.Timber.d("disableMusic()", new Object[0]);
         playMusic = false;
         pauseMusic();
         if (musicPlayer != null) {
-            f.a.a_2.a("disableMusic(release)", new Object[0]);
+            timber.log.Timber.d("disableMusic(release)", new Object[0]);
             musicPlayer.release();
             musicPlayer = null;
         }
     }
 
     public final void pauseMusic() {
-        f.a.a_2.a("pauseMusic()", new Object[0]);
+        timber.log.Timber.d("pauseMusic()", new Object[0]);
         if (musicPlayer != null) {
-            f.a.a_2.a("pauseMusic(DOING IT)", new Object[0]);
+            timber.log.Timber.d("pauseMusic(DOING IT)", new Object[0]);
             musicPlayer.pause();
         }
     }
@@ -999,7 +999,7 @@ public class PlaybackControlView extends FrameLayout
     @OnClick(R.id.player_music_set_next)
     public void onNextSet() {
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=set_next"});
-        f.a.a_2.a("onNextSet()", new Object[0]);
+        timber.log.Timber.d("onNextSet()", new Object[0]);
         if (player != null) {
             long position = player.h();
             long setStartTime;
@@ -1008,7 +1008,7 @@ public class PlaybackControlView extends FrameLayout
                 // setStartTimes is in ascending order. Elements are unboxed, so a null element
                 // throws here.
                 for (int i = 0; i < setStartTimes.length; i++) {
-                    f.a.a_2.a("onNextSet(setStartTime[%d]=%d)", i, setStartTimes[i]);
+                    timber.log.Timber.d("onNextSet(setStartTime[%d]=%d)", i, setStartTimes[i]);
                     if (setStartTimes[i] > position) {
                         setStartTime = setStartTimes[i];
                         // amount to overflow set start time ever so slightly
@@ -1023,7 +1023,7 @@ public class PlaybackControlView extends FrameLayout
                 }
                 // No set starts after the position, so it seeks to just before endPosition and
                 // reports the last set as skipped. A null or empty array does nothing at all.
-                f.a.a_2.a("onNextSet(nextSet=none)", new Object[0]);
+                timber.log.Timber.d("onNextSet(nextSet=none)", new Object[0]);
                 seekTo(endPosition - 100);
                 if (controlListener != null) {
                     controlListener.onLastSetSkipped();
@@ -1036,7 +1036,7 @@ public class PlaybackControlView extends FrameLayout
     @OnClick(R.id.player_music_set_restart)
     public void onRestartSet() {
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=set_restart"});
-        f.a.a_2.a("onRestartSet()", new Object[0]);
+        timber.log.Timber.d("onRestartSet()", new Object[0]);
         if (player != null) {
             long position = player.h();
             long setStartTime;
@@ -1046,7 +1046,7 @@ public class PlaybackControlView extends FrameLayout
                 // 60000, repeated presses keep restarting the same set. A position before every
                 // start does nothing.
                 for (int i = setStartTimes.length - 1; i >= 0; i--) {
-                    f.a.a_2.a("onRestartSet(setStartTime[%d] = %d)", i, setStartTimes[i]);
+                    timber.log.Timber.d("onRestartSet(setStartTime[%d] = %d)", i, setStartTimes[i]);
                     if (setStartTimes[i] <= position) {
                         setStartTime = setStartTimes[i];
                         seekTo(setStartTime + 500);
@@ -1092,13 +1092,13 @@ public class PlaybackControlView extends FrameLayout
                 songId = 5;
                 break;
         }
-        f.a.a_2.a("onSelectSong(clickedSong=%d, currentSong=%d)", songId, currentSong);
+        timber.log.Timber.d("onSelectSong(clickedSong=%d, currentSong=%d)", songId, currentSong);
         // The selection is saved to preferences so it is restored by initializeSongs next time.
         // Button order 0 to 5 matches the order of songResIds.
         if (songId != currentSong && currentSong < songTitles.length) {
             currentSong = songId;
             AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_music=change_song"});
-            f.a.a_2.a("Updating prefs song to %d", currentSong);
+            timber.log.Timber.d("Updating prefs song to %d", currentSong);
             PreferenceManager.getDefaultSharedPreferences(getContext()).edit()
                     .putInt("workout_song", currentSong)
                     .apply();
@@ -1107,7 +1107,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void startMusic() {
-        f.a.a_2.a("playMusic()", new Object[0]);
+        timber.log.Timber.d("playMusic()", new Object[0]);
         playSong(currentSong);
     }
 
@@ -1116,14 +1116,14 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void resumeMusic() {
-        f.a.a_2.a("resumeMusic()", new Object[0]);
+        timber.log.Timber.d("resumeMusic()", new Object[0]);
         if (playMusic) {
-            f.a.a_2.a("resumeMusic(playMusic=true)", new Object[0]);
+            timber.log.Timber.d("resumeMusic(playMusic=true)", new Object[0]);
             // An existing paused player is started where it was. In every other case, including no
             // player or one that is already playing, startMusic rebuilds the player from
             // currentSong.
             if (musicPlayer != null && !musicPlayer.isPlaying()) {
-                f.a.a_2.a("resumeMusic(playMusic=true, songPlayer!=null)", new Object[0]);
+                timber.log.Timber.d("resumeMusic(playMusic=true, songPlayer!=null)", new Object[0]);
                 musicPlayer.start();
             } else {
                 startMusic();
@@ -1136,7 +1136,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void onResume() {
-        f.a.a_2.a("onResume()", new Object[0]);
+        timber.log.Timber.d("onResume()", new Object[0]);
         try {
             castContext = com.google.android.gms.cast.framework.a_2.a(getContext());
             com.google.android.gms.cast.framework.n sessionManager = castContext.b();
@@ -1149,7 +1149,7 @@ public class PlaybackControlView extends FrameLayout
             castContext.b().a(sessionListener, com.google.android.gms.cast.framework.d_2.class);
             castContext.a(castStateListener);
         } catch (Exception e) {
-            f.a.a_2.c(e, "Unable to initialize Google Cast");
+            timber.log.Timber.e(e, "Unable to initialize Google Cast");
             // If the cast framework cannot be reached, the button is hidden and the view carries
             // on in local playback.
             hideCastButton();
@@ -1157,7 +1157,7 @@ public class PlaybackControlView extends FrameLayout
     }
 
     public final void onPause() {
-        f.a.a_2.d("onPause()");
+        timber.log.Timber.i("onPause()");
         if (castContext != null) {
             castContext.b().b(sessionListener, com.google.android.gms.cast.framework.d_2.class);
             castContext.b(castStateListener);

@@ -33,8 +33,8 @@ import perf.logging.b_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.j_2;
-import nj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import nj.v_2;
 import nj.x_2;
 
@@ -59,7 +59,7 @@ public final class ConnectToHealthFragment extends Fragment {
     */
    public ConnectToHealthFragment() {
       super(R.layout.connect_to_health_fragment);
-      final class ViewModelFactoryLambda extends k_2<ViewModelProvider.Factory>
+      final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory>
               implements Function0<ViewModelProvider.Factory> {
          ViewModelFactoryLambda() {
             super(0);
@@ -81,7 +81,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
       ActivityResultLauncher launcher = this.registerForActivityResult(new c(), new CallbackDispatcher(1, this));
-      j_2.e(launcher, "registerForActivityResul\u2026)\n            }\n        }");
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
       this.connectResult = launcher;
    }
 
@@ -107,7 +107,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // Before injection the field is null and this path always ends in an exception; the trailing
       // throw means null is never returned.
       if (googleFitManager == null) {
-         j_2.o("googleFitManager");
+         Intrinsics.throwUninitializedPropertyAccessException("googleFitManager");
          throw null;
       }
 
@@ -115,7 +115,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    public final void setGoogleFitManager(GoogleFitManager googleFitManager) {
-      j_2.f(googleFitManager, "<set-?>");
+      Intrinsics.checkNotNullParameter(googleFitManager, "<set-?>");
       this.googleFitManager = googleFitManager;
    }
 
@@ -124,7 +124,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // Same guard as getGoogleFitManager: an unset field means an exception, never a null
       // factory.
       if (viewModelFactory == null) {
-         j_2.o("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
@@ -132,7 +132,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    public final void setViewModelFactory(ConnectToHealthVmFactory viewModelFactory) {
-      j_2.f(viewModelFactory, "<set-?>");
+      Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
       this.viewModelFactory = viewModelFactory;
    }
 
@@ -149,7 +149,7 @@ public final class ConnectToHealthFragment extends Fragment {
 
    @Override
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-      j_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Injection must come before initListeners and the getViewModel() call below, since the lazy
       // ViewModel reads viewModelFactory on first use. It runs again each time the view is
@@ -158,7 +158,7 @@ public final class ConnectToHealthFragment extends Fragment {
       this.initListeners();
       LiveData loadChange = this.getViewModel().getLoadChange();
       ProgressBar loader = (ProgressBar)this.getView().findViewById(R.id.connectToHealthLoader);
-      j_2.e(loader, "connectToHealthLoader");
+      Intrinsics.checkNotNullExpressionValue(loader, "connectToHealthLoader");
       // Tied to the view lifecycle so that a destroyed view's loader is never updated.
       loadChange.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(new LoaderVisibilityProperty(loader)));
       this.observeEvents();
@@ -192,14 +192,14 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private static final void startConnectIntent(ConnectToHealthFragment fragment, View view) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The sign-in result comes back through connectResult, which is registered in the
       // constructor.
       fragment.connectResult.launch(fragment.getGoogleFitManager().getSigningIntent());
    }
 
    private static final void proceedAfterContinue(ConnectToHealthFragment fragment, View view) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Passes skipped = true; only an OK result from the sign-in screen reports skipped = false.
       fragment.goToNext(true);
    }
@@ -210,7 +210,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private static final void handleUiEvent(ConnectToHealthFragment fragment, OneTimeEvent event) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // If no content comes back (null), the instanceof check fails and nothing is shown.
       ConnectToHealthViewModel.Events content = (ConnectToHealthViewModel.Events)event.getContentIfNotHandled();
       if (content instanceof ConnectToHealthViewModel.Events.Error) {
@@ -239,7 +239,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private static final void handleConnectResult(ConnectToHealthFragment fragment, ActivityResult result) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       int resultCode = result.u;
       switch (resultCode) {
          // -1 is Activity.RESULT_OK: the account connected, so advance with skipped = false.

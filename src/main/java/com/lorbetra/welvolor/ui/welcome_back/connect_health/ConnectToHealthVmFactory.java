@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.analytics.SendEvent;
 
 import javax.inject.Inject;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -20,7 +20,7 @@ public final class ConnectToHealthVmFactory implements ViewModelProvider.Factory
 
    @Inject
    public ConnectToHealthVmFactory(@NotNull SendEvent sendEvent) {
-      j_2.f(sendEvent, "sendEvent");
+      Intrinsics.checkNotNullParameter(sendEvent, "sendEvent");
       this.sendEvent = sendEvent;
    }
 
@@ -28,12 +28,12 @@ public final class ConnectToHealthVmFactory implements ViewModelProvider.Factory
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
       try {
-         j_2.f(modelClass, "modelClass");
+         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
          // Only a public constructor taking exactly one SendEvent is found; without one this
          // throws NoSuchMethodException. Failures inside the constructor arrive wrapped in
          // InvocationTargetException. Every ViewModel shares this factory's sendEvent.
          Object viewModel = modelClass.getConstructor(new Class[]{SendEvent.class}).newInstance(new Object[]{this.sendEvent});
-         j_2.e(viewModel, "modelClass.getConstructo\u2026 ).newInstance(sendEvent)");
+         Intrinsics.checkNotNullExpressionValue(viewModel, "modelClass.getConstructo\u2026 ).newInstance(sendEvent)");
          return (T)viewModel;
       } catch (Throwable thrown) {
          // rethrow never returns; the throw keyword here only satisfies the compiler.

@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 
 import javax.inject.Provider;
 
-public final class ConnectToHealthVmFactory_Factory implements b_2<ConnectToHealthVmFactory> {
+public final class ConnectToHealthVmFactory_Factory implements Factory<ConnectToHealthVmFactory> {
   private final Provider<SendEvent> sendEventProvider;
 
   public ConnectToHealthVmFactory_Factory(Provider<SendEvent> sendEventProvider) {

@@ -9,9 +9,9 @@ import perf.logging.b_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProducer extends k_2<CreationExtras>
+public final class CreationExtrasProducer extends Lambda<CreationExtras>
         implements Function0<CreationExtras> {
     public final Function0 extrasProducer;
     public final Lazy ownerDelegate;

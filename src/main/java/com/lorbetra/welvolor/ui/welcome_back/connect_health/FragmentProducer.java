@@ -4,12 +4,12 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 
-import nj.k_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the same fragment, which then serves as the ViewModel store owner.
  */
-public final class FragmentProducer extends k_2<Fragment>
+public final class FragmentProducer extends Lambda<Fragment>
         implements Function0<Fragment> {
     public final Fragment fragment;
 

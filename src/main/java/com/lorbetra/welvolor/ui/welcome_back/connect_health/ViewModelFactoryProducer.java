@@ -10,10 +10,10 @@ import perf.logging.b_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.j_2;
-import nj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelFactoryProducer extends k_2<ViewModelProvider.Factory>
+public final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory>
         implements Function0<ViewModelProvider.Factory> {
     public final Fragment fragment;
     public final Lazy ownerDelegate;
@@ -45,7 +45,7 @@ public final class ViewModelFactoryProducer extends k_2<ViewModelProvider.Factor
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
 
-        j_2.e(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

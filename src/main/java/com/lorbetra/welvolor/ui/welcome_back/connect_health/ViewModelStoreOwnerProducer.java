@@ -4,9 +4,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import nj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreOwnerProducer extends k_2<ViewModelStoreOwner>
+public final class ViewModelStoreOwnerProducer extends Lambda<ViewModelStoreOwner>
         implements Function0<ViewModelStoreOwner> {
     public final Function0 ownerProducer;
 

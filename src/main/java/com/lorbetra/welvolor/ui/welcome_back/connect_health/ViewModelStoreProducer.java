@@ -7,10 +7,10 @@ import perf.logging.b_2;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.j_2;
-import nj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends k_2<ViewModelStore>
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore>
         implements Function0<ViewModelStore> {
     public final Lazy ownerDelegate;
 
@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends k_2<ViewModelStore>
         // The ViewModel lives as long as this store. With the fragment as owner, the store is
         // cleared when the fragment is finally removed.
         ViewModelStore viewModelStore = b_2.b(this.ownerDelegate).getViewModelStore();
-        j_2.e(viewModelStore, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.water.domain;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Each get() asks the provider for a repository again and wraps it in a new AddWaterVolumeUseCase.
  * Nothing is cached here.
  */
-public final class AddWaterVolumeUseCase_Factory implements b_2<AddWaterVolumeUseCase> {
+public final class AddWaterVolumeUseCase_Factory implements Factory<AddWaterVolumeUseCase> {
   private final Provider<DailyRoutineRepository> dailyRoutineRepositoryProvider;
 
   public AddWaterVolumeUseCase_Factory(

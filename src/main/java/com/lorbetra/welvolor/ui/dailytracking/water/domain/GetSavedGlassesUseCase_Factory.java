@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.water.domain;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * The repository is pulled from the provider only when get() runs, not when the factory is built.
  * Every call returns a new GetSavedGlassesUseCase.
  */
-public final class GetSavedGlassesUseCase_Factory implements b_2<GetSavedGlassesUseCase> {
+public final class GetSavedGlassesUseCase_Factory implements Factory<GetSavedGlassesUseCase> {
   private final Provider<DailyRoutineRepository> dailyRoutineRepositoryProvider;
 
   public GetSavedGlassesUseCase_Factory(

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.water.domain;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Building this factory never touches the repository. It is requested only inside get(), and each
  * call yields a new ReadWaterUseCase.
  */
-public final class ReadWaterUseCase_Factory implements b_2<ReadWaterUseCase> {
+public final class ReadWaterUseCase_Factory implements Factory<ReadWaterUseCase> {
   private final Provider<DailyRoutineRepository> dailyRoutineRepositoryProvider;
 
   public ReadWaterUseCase_Factory(

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.water.domain;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * A new RemoveWaterVolumeUseCase comes out of every get(), each built with whatever repository the
  * provider hands back at that moment.
  */
-public final class RemoveWaterVolumeUseCase_Factory implements b_2<RemoveWaterVolumeUseCase> {
+public final class RemoveWaterVolumeUseCase_Factory implements Factory<RemoveWaterVolumeUseCase> {
   private final Provider<DailyRoutineRepository> dailyRoutineRepositoryProvider;
 
   public RemoveWaterVolumeUseCase_Factory(

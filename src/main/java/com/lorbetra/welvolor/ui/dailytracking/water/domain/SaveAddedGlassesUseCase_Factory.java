@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking.water.domain;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.ui.dailytracking.DailyRoutineRepository;
 
@@ -10,7 +10,7 @@ import javax.inject.Provider;
  * Stores only the provider. The repository is resolved on each get(), which always returns a new
  * SaveAddedGlassesUseCase.
  */
-public final class SaveAddedGlassesUseCase_Factory implements b_2<SaveAddedGlassesUseCase> {
+public final class SaveAddedGlassesUseCase_Factory implements Factory<SaveAddedGlassesUseCase> {
   private final Provider<DailyRoutineRepository> dailyRoutineRepositoryProvider;
 
   public SaveAddedGlassesUseCase_Factory(

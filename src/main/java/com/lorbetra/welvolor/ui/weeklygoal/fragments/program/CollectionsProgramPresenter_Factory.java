@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.weeklygoal.fragments.program;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import android.content.res.Resources;
 
@@ -16,7 +16,7 @@ import javax.inject.Provider;
  * values from all five providers.
  */
 public final class CollectionsProgramPresenter_Factory
-    implements b_2<CollectionsProgramPresenter> {
+    implements Factory<CollectionsProgramPresenter> {
   private final Provider<ChallengeDetailRepository> challengeDetailRepositoryProvider;
 
   private final Provider<Gson> gsonProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.weeklygoal.fragments.setreminders;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * step follows.
  */
 public final class AddRemindersGoalPresenter_Factory
-    implements b_2<AddRemindersGoalPresenter> {
+    implements Factory<AddRemindersGoalPresenter> {
   private final Provider<UserRepository> userRepositoryProvider;
 
   private final Provider<ProfileManager> profileManagerProvider;

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.weeklygoal.fragments.workoutchallenge;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Builds WorkoutChallengeReadyPresenter; every get() call creates a separate presenter.
  */
 public final class WorkoutChallengeReadyPresenter_Factory
-    implements b_2<WorkoutChallengeReadyPresenter> {
+    implements Factory<WorkoutChallengeReadyPresenter> {
   private final Provider<ProfileManager> profileManagerProvider;
 
   private final Provider<TracingOfTimeTracker> tracingOfTimeTrackerProvider;
