@@ -12,31 +12,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.c;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.OneTimeEvent;
-import com.lorbetra.welvolor.daypartsdetail.RoutedClickListener;
-import com.lorbetra.welvolor.daypartsdetail.ViewDispatchClickListener;
 import com.lorbetra.welvolor.googlefit.GoogleFitManager;
-import com.lorbetra.welvolor.iap.CallbackDispatcher;
-import com.lorbetra.welvolor.ui.dailytracking.water.OneTimeEventObserver;
 import com.lorbetra.welvolor.ui.welcome_back.NextListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import javax.inject.Inject;
 
-import perf.logging.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import nj.v_2;
-import nj.x_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -76,11 +72,11 @@ public final class ConnectToHealthFragment extends Fragment {
       // The fragment itself is the store owner, so the ViewModel is scoped to this fragment and
       // not to its activity.
       final Function0 ownerProducer = (Function0)(new FragmentProducer(this));
-      final Lazy ownerDelegate = x_2.S(new ViewModelStoreOwnerProducer(ownerProducer));
-      this.viewModel$delegate = b_2.c(this, v_2.a(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), new CreationExtrasProducer((Function0)null, ownerDelegate), (Function0)factoryProducer);
+      final Lazy ownerDelegate = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new c(), new CallbackDispatcher(1, this));
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleConnectResult(this, (ActivityResult) result));
       Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
       this.connectResult = launcher;
    }
@@ -184,10 +180,10 @@ public final class ConnectToHealthFragment extends Fragment {
 
    private final void initListeners() {
       MaterialButton continueButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthContinueBtn);
-      ViewDispatchClickListener continueListener = new ViewDispatchClickListener(15, this);
+      View.OnClickListener continueListener = view -> startConnectIntent(this, view);
       continueButton.setOnClickListener(continueListener);
       MaterialButton laterButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthLater);
-      RoutedClickListener laterListener = new RoutedClickListener(20, this);
+      View.OnClickListener laterListener = view -> proceedAfterContinue(this, view);
       laterButton.setOnClickListener(laterListener);
    }
 
@@ -206,7 +202,7 @@ public final class ConnectToHealthFragment extends Fragment {
 
    private final void observeEvents() {
       // Observed with the view lifecycle so the observer is dropped when the view goes away.
-      this.getViewModel().getUiEvent$app_release().observe(this.getViewLifecycleOwner(), new OneTimeEventObserver(this, 2));
+      this.getViewModel().getUiEvent$app_release().observe(this.getViewLifecycleOwner(), event -> handleUiEvent(this, (OneTimeEvent) event));
    }
 
    private static final void handleUiEvent(ConnectToHealthFragment fragment, OneTimeEvent event) {
@@ -224,7 +220,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // The view may already be gone when an event arrives, and then no snackbar is shown. A
       // duration of 0 is Snackbar.LENGTH_LONG.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).m();
+         Snackbar.make(view, R.string.error_please_try_again, 0).show();
       }
 
    }
@@ -233,14 +229,14 @@ public final class ConnectToHealthFragment extends Fragment {
       View view = this.getView();
       // Shown when sign-in is cancelled, with the same message and null-view guard as showError.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).m();
+         Snackbar.make(view, R.string.error_please_try_again, 0).show();
       }
 
    }
 
    private static final void handleConnectResult(ConnectToHealthFragment fragment, ActivityResult result) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      int resultCode = result.u;
+      int resultCode = result.getResultCode();
       switch (resultCode) {
          // -1 is Activity.RESULT_OK: the account connected, so advance with skipped = false.
          case -1:

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.lorbetra.welvolor.core.extentions.ViewExtKt;
 
-import nj.m_2;
+import kotlin.jvm.internal.MutablePropertyReference0Impl;
 
-final class LoaderVisibilityProperty extends m_2 {
+final class LoaderVisibilityProperty extends MutablePropertyReference0Impl {
    public LoaderVisibilityProperty(Object view) {
       super(view, ViewExtKt.class, "isVisible", "isVisible(Landroid/view/View;)Z", 1);
    }

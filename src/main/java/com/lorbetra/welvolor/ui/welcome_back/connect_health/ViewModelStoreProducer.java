@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
 import androidx.lifecycle.ViewModelStore;
 
-import perf.logging.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -23,7 +23,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore>
     public final ViewModelStore invoke() {
         // The ViewModel lives as long as this store. With the fragment as owner, the store is
         // cleared when the fragment is finally removed.
-        ViewModelStore viewModelStore = b_2.b(this.ownerDelegate).getViewModelStore();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

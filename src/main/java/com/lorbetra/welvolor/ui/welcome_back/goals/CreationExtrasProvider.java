@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import perf.logging.b_2;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
                 return creationExtras;
             }
         }
-        ViewModelStoreOwner owner = b_2.b(this.ownerLazy);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerLazy.getValue());
         // Owners without a default factory get no default extras, so they end up with Empty.
         HasDefaultViewModelProviderFactory defaultFactoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         creationExtras = defaultFactoryOwner != null ? defaultFactoryOwner.getDefaultViewModelCreationExtras() : null;

@@ -17,8 +17,6 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.OneTimeEvent;
 import com.lorbetra.welvolor.core.ui.VerticalSpaceItemDecoration;
 import com.lorbetra.welvolor.core.utils.DimensionsKt;
-import com.lorbetra.welvolor.daypartsdetail.ContextMenuRoutedClickListener;
-import com.lorbetra.welvolor.search.ui.DispatchingObserver;
 import com.lorbetra.welvolor.ui.welcome_back.NextListener;
 import com.lorbetra.welvolor.ui.welcome_back.goals.adapter.CurrentGoalDiff;
 import com.lorbetra.welvolor.ui.welcome_back.goals.adapter.CurrentGoalsAdapterKt;
@@ -30,14 +28,14 @@ import java.util.List;
 
 import javax.inject.Inject;
 
-import perf.logging.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import nj.x_2;
+import kotlin.LazyKt;
 
 /**
  * Shows the goal list and a continue button. currentGoalsVmFactory must be injected before the
@@ -52,7 +50,7 @@ public final class CurrentGoalsFragment extends Fragment {
      * The adapter is built once per fragment, so it outlives view recreation. Its first use reads
      * the view model, so it must come after injection.
      */
-    private final Lazy adapterLazy = x_2.R(new Function0<AsyncListDifferDelegationAdapter<GoalUiEntity>>() {
+    private final Lazy adapterLazy = LazyKt.lazy(new Function0<AsyncListDifferDelegationAdapter<GoalUiEntity>>() {
         @Override
         public final AsyncListDifferDelegationAdapter<GoalUiEntity> invoke() {
             return new AsyncListDifferDelegationAdapter<>(new CurrentGoalDiff(), CurrentGoalsAdapterKt.currentGoalDelegate(new GoalSelectFunction(CurrentGoalsFragment.this.getViewModel())));
@@ -86,11 +84,11 @@ public final class CurrentGoalsFragment extends Fragment {
 
         Function0<Fragment> fragmentProducer = new FragmentProvider(this);
 
-        Lazy ownerLazy = x_2.S(new OwnerProvider(fragmentProducer));
+        Lazy ownerLazy = LazyKt.lazy(new OwnerProvider(fragmentProducer));
         Function0<ViewModelStore> storeProducer = new ViewModelStoreProvider(ownerLazy);
         Function0<CreationExtras> extrasProducer = new CreationExtrasProvider(null, ownerLazy);
 
-        viewModelLazy = b_2.c(this, Reflection.getOrCreateKotlinClass(CurrentGoalsViewModel.class), storeProducer, extrasProducer, vmFactoryFunction);
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CurrentGoalsViewModel.class), storeProducer, vmFactoryFunction);
     }
 
     // Entry points for the shared listener classes that forward to this fragment.
@@ -113,7 +111,7 @@ public final class CurrentGoalsFragment extends Fragment {
     private final void initListeners() {
         MaterialButton materialButton = getView().findViewById(R.id.currentGoalsContinueBtn);
         // This button is also enabled and disabled by observeViewState.
-        materialButton.setOnClickListener(new ContextMenuRoutedClickListener(CurrentGoalsFragment.this, 27));
+        materialButton.setOnClickListener(view -> initListeners$lambda_3(CurrentGoalsFragment.this, view));
     }
 
     private static final void initListeners$lambda_3(CurrentGoalsFragment this$0, View view) {
@@ -124,7 +122,7 @@ public final class CurrentGoalsFragment extends Fragment {
     private final void observeEvents() {
         // Tying this to the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not get two observers.
-        getViewModel().getUiEvent$app_release().observe(getViewLifecycleOwner(), new DispatchingObserver(5, CurrentGoalsFragment.this));
+        getViewModel().getUiEvent$app_release().observe(getViewLifecycleOwner(), event -> observeEvents$lambda_1(CurrentGoalsFragment.this, (OneTimeEvent) event));
     }
 
     private static final void observeEvents$lambda_1(CurrentGoalsFragment this$0, OneTimeEvent event) {

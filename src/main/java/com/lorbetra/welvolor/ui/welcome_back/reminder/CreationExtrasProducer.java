@@ -4,7 +4,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import perf.logging.b_2;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +34,7 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
         return creationExtras;
       }
     }
-    ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+    ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     CreationExtras defaultViewModelCreationExtras = factoryOwner != null ? factoryOwner.getDefaultViewModelCreationExtras() : null;
     return defaultViewModelCreationExtras == null ? CreationExtras.Empty.INSTANCE : defaultViewModelCreationExtras;

@@ -5,7 +5,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import perf.logging.b_2;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -28,7 +28,7 @@ public final class DefaultFactoryProducer extends Lambda<ViewModelProvider.Facto
    */
   @Override
   public final ViewModelProvider.Factory invoke() {
-    ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+    ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
     HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
     ViewModelProvider.Factory defaultViewModelProviderFactory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
     if (defaultViewModelProviderFactory == null) {

@@ -28,7 +28,7 @@ import com.google.android.material.button.MaterialButton;
 
 import javax.inject.Inject;
 
-import perf.logging.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import nj.x_2;
+import kotlin.LazyKt;
 
 /**
  * Welcome-back step where the user picks a reminder time on a 24-hour picker. Continue schedules
@@ -62,7 +62,7 @@ public final class ReminderGoalFragment extends Fragment {
         // fragment, not the activity.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
         Lazy lazy =
-                x_2.S(new ViewModelOwnerProducer(fragmentOwnerProducer));
+                LazyKt.lazy(new ViewModelOwnerProducer(fragmentOwnerProducer));
 
         // Supplies the injected factory to the view model lazy
         final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory>
@@ -79,9 +79,8 @@ public final class ReminderGoalFragment extends Fragment {
 
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
         viewModel$delegate =
-                b_2.c(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
-                        new ViewModelStoreProducer(lazy),
-                        new CreationExtrasProducer(null, lazy), viewModelFactoryProducer);
+                FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
+                        new ViewModelStoreProducer(lazy), viewModelFactoryProducer);
 
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.

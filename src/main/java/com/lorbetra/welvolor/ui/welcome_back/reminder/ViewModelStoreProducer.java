@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.welcome_back.reminder;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import perf.logging.b_2;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class ViewModelStoreProducer extends Lambda<ViewModelStore> impleme
    */
   @Override
   public final ViewModelStore invoke() {
-    ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+    ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
     ViewModelStore viewModelStore = owner.getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
     return viewModelStore;
