@@ -1,6 +1,5 @@
 package com.lorbetra.welvolor.ui.dailytracking.steps;
 
-import android.support.v4.media.a_2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -44,7 +43,7 @@ public final class TrackStepsVmFactory implements ViewModelProvider.Factory {
 
    @Override
    public ViewModel create(Class modelClass, CreationExtras extras) {
-      return a_2.b(this, modelClass, extras);
+      return create(modelClass);
    }
 
    // Rethrows any throwable, checked or not, without declaring it.

@@ -1,6 +1,5 @@
 package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
-import android.support.v4.media.a_2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -43,7 +42,7 @@ public final class ConnectToHealthVmFactory implements ViewModelProvider.Factory
 
    @Override
    public ViewModel create(Class modelClass, CreationExtras extras) {
-      return a_2.b(this, modelClass, extras);
+      return create(modelClass);
    }
 
    // Rethrows reflection exceptions unchanged without declaring them.

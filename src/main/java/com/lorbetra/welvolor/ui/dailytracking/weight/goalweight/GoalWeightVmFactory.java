@@ -1,6 +1,5 @@
 package com.lorbetra.welvolor.ui.dailytracking.weight.goalweight;
 
-import android.support.v4.media.a_2;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -46,7 +45,7 @@ public final class GoalWeightVmFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return a_2.b(this, cls, creationExtras);
+        return create(cls);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

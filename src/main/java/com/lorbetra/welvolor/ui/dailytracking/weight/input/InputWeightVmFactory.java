@@ -16,10 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadWriteProperty;
 import kotlin.reflect.KProperty;
 
-import nj.o_2;
-import nj.v_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import pj.a_2;
+import kotlin.properties.Delegates;
 
 /**
  * Reflective view model factory. The target needs a public constructor taking WeightValue,
@@ -35,8 +35,8 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
 
     static {
         // This handle is the key that both getWeightValue and setWeightValue pass to the delegate.
-        o_2 weightValueProperty = new o_2(InputWeightVmFactory.class, "weightValue", "getWeightValue()Lcom/lorbetra/welvolor/ui/dailytracking/entity/WeightValue;");
-        v_2.a.getClass();
+        MutablePropertyReference1Impl weightValueProperty = new MutablePropertyReference1Impl(InputWeightVmFactory.class, "weightValue", "getWeightValue()Lcom/lorbetra/welvolor/ui/dailytracking/entity/WeightValue;", 0);
+        Reflection.mutableProperty1(weightValueProperty);
         $$delegatedProperties = new KProperty[]{weightValueProperty};
     }
 
@@ -49,12 +49,12 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
         this.sendAppActionUseCase = sendAppActionUseCase;
         this.sendEvent = sendEvent;
         // Each factory gets its own delegate, so a weightValue is never shared between instances.
-        this.weightValueDelegate = new a_2<WeightValue>();
+        this.weightValueDelegate = Delegates.INSTANCE.<WeightValue>notNull();
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return android.support.v4.media.a_2.b(this, cls, creationExtras);
+        return create(cls);
     }
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory

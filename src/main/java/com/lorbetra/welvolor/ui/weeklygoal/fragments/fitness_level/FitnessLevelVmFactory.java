@@ -47,7 +47,7 @@ public final class FitnessLevelVmFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public ViewModel create(Class cls, CreationExtras creationExtras) {
-        return android.support.v4.media.a_2.b(this, cls, creationExtras);
+        return create(cls);
     }
 
     // Rethrows checked reflection exceptions without declaring them.
