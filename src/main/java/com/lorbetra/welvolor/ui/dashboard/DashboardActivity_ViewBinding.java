@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard;
 
-import android.support.annotation.UiThread;
-import android.support.design.widget.BottomNavigationView;
+import androidx.annotation.UiThread;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

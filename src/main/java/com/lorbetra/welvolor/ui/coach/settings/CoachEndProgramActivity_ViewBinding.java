@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.coach.settings;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
 import butterknife.internal.Utils;

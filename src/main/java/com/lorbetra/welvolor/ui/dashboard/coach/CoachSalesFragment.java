@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.os.Handler;
-import android.support.transition.TransitionManager;
+import androidx.transition.TransitionManager;
 import android.util.Pair;
 import android.widget.LinearLayout;
 

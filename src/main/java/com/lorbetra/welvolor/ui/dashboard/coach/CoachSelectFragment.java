@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.util.Pair;
 import android.view.View;
 import android.widget.ImageView;

@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.ui.dashboard.programs;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -200,7 +200,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     public void showTopSalesBar() {
         // Without a root view the animation is skipped, but the visibility still changes.
         if (getRootView() != null) {
-            android.support.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
         }
         topSalesBarLayout.setVisibility(View.VISIBLE);
     }
@@ -208,7 +208,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     @Override
     public void hideTopSalesBar() {
         if (getRootView() != null) {
-            android.support.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
         }
         topSalesBarLayout.setVisibility(View.GONE);
     }

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.programs.setup;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;

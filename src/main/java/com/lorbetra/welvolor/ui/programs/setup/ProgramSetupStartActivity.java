@@ -3,8 +3,8 @@ package com.lorbetra.welvolor.ui.programs.setup;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.StringRes;
-import android.support.v4.app.NavUtils;
+import androidx.annotation.StringRes;
+import androidx.core.app.NavUtils;
 import android.view.MenuItem;
 import android.widget.TextView;
 

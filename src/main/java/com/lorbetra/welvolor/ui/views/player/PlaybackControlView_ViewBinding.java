@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.ui.views.player;
 
-import android.support.annotation.CallSuper;
-import android.support.annotation.UiThread;
-import android.support.v7.app.MediaRouteButton;
-import android.support.v7.widget.SwitchCompat;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.mediarouter.app.MediaRouteButton;
+import androidx.appcompat.widget.SwitchCompat;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
