@@ -27,7 +27,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
      * Set by MaintenanceActivity_ViewBinding from R.id.textMaintenance, and back to null on
      * unbind.
      */
-    @BindView
+    @BindView(R.id.textMaintenance)
     public TextView textMaintenance;
 
     public static void startActivity(Context context) {
@@ -71,7 +71,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
     /**
      * The generated binding wires this to R.id.cardCat through a debouncing listener.
      */
-    @OnClick
+    @OnClick(R.id.cardCat)
     public void clickCardCat() {
         Timber.d("clickCardCat");
         CompatSnackbar.make(getRootView(), R.string.maintenance_mode_easter_egg, 1);

@@ -43,29 +43,29 @@ import java.util.concurrent.TimeUnit;
  */
 public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardComponent> implements CoachView {
 
-	@BindView
+	@BindView(R.id.app_bar)
 	AppBarLayout appBar;
-	@BindView
+	@BindView(R.id.collapsing_toolbar)
 	CollapsingToolbarLayout collapsingToolbar;
-	@BindView
+	@BindView(R.id.toolbar_image)
 	ImageView toolbarImage;
-	@BindView
+	@BindView(R.id.scroll_view)
 	NestedScrollView scrollView;
-	@BindView
+	@BindView(R.id.text_week_completed)
 	TextView textWeekCompleted;
-	@BindView
+	@BindView(R.id.text_plan_title)
 	TextView textPlanTitle;
-	@BindView
+	@BindView(R.id.text_plan_description)
 	TextView textPlanDescription;
-	@BindView
+	@BindView(R.id.text_plan_description_long)
 	TextView textPlanDescriptionLong;
-	@BindView
+	@BindView(R.id.text_weekly_progress)
 	TextView textWeeklyProgress;
-	@BindView
+	@BindView(R.id.text_program_name)
 	TextView textProgramName;
-	@BindView
+	@BindView(R.id.button_readmore)
 	Button buttonReadMore;
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 	@BindViews({R.id.days, R.id.hours, R.id.minutes, R.id.seconds})
 	TextView[] countdown;

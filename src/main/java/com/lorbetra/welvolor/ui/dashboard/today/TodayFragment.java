@@ -80,39 +80,39 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     User user;
     WorkoutInfo[] workoutInfos = null;
-    @BindView
+    @BindView(R.id.layout_five_minutes)
     SquareFrameLayout layoutFiveMinutes;
-    @BindView
+    @BindView(R.id.program_list)
     RecyclerView programList;
-    @BindView
+    @BindView(R.id.workout_list)
     RecyclerView workoutList;
-    @BindView
+    @BindView(R.id.card_daily_goal)
     CardView cardDailyGoal;
-    @BindView
+    @BindView(R.id.programs_layout)
     LinearLayout layoutPrograms;
-    @BindView
+    @BindView(R.id.daily_goal_play)
     ImageView playDailyWorkout;
-    @BindView
+    @BindView(R.id.img_video_thumbnail)
     ImageView todayWorkoutImage;
-    @BindView
+    @BindView(R.id.video)
     SimpleVideoPlayer videoView;
-    @BindView
+    @BindView(R.id.video_workout_of_the_day)
     SimpleVideoPlayer videoWorkoutOfTheDay;
-    @BindView
+    @BindView(R.id.text_daily_goal_title)
     TextView textDailyGoalTitle;
-    @BindView
+    @BindView(R.id.text_today_workout_title)
     TextView todayWorkoutTitle;
-    @BindView
+    @BindView(R.id.text_today_workout_duration)
     TextView todayWorkoutDuration;
-    @BindView
+    @BindView(R.id.img_wod_check_done)
     ImageView todayWorkoutCheck;
-    @BindView
+    @BindView(R.id.scroll_view)
     NestedScrollView scrollView;
-    @BindView
+    @BindView(R.id.unlock_everything)
     Button buttonUnlockBottom;
-    @BindView
+    @BindView(R.id.text_ad_bottom)
     TextView  textBottomAd;
-    @BindView
+    @BindView(R.id.top_layout)
     LinearLayout topLayout;
     @Inject
     WorkoutListLosAngelesAdapter workoutListAdapter;
@@ -199,7 +199,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         trace.stop();
     }
 
-    @OnClick
+    @OnClick(R.id.layout_five_minutes)
     public void startDailyGoal() {
         timber.log.Timber.d("startDailyGoal()", new Object[0]);
         // displayFiveMinutesWorkout2(null) sets the id to -1, so taps on a hidden card start
@@ -293,7 +293,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
                 .a().a(todayWorkoutImage);
     }
 
-    @OnClick
+    @OnClick(R.id.text_more)
     public void clickProgramsMore() {
         timber.log.Timber.d("clickProgramsMore()", new Object[0]);
         getPresenter().showAllPrograms();
@@ -329,7 +329,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         }
     }
 
-    @OnClick
+    @OnClick(R.id.repeat_toggle)
     public void loadTodaysWorkout() {
         timber.log.Timber.d("loadTodaysWorkout()", new Object[0]);
         if (dailyWorkoutId > 0) {
@@ -350,28 +350,28 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         }
     }
 
-    @OnClick
+    @OnClick(R.id.unlock_everything)
     public void clickUnlockEverything() {
         timber.log.Timber.d("doClickUnlockEverything()", new Object[0]);
         Bundle bundle = new Bundle();
         SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "bottom_first_tab", bundle);
     }
 
-    @OnClick
+    @OnClick(R.id.tvDynamicText)
     public void doClickStoryFit() {
         timber.log.Timber.d("doClickStoryFit()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_get_fit"});
         GetFitYogaPosesStoryActivity.start(getContext(), true);
     }
 
-    @OnClick
+    @OnClick(R.id.img_asana_text)
     public void doClickStoryWeight() {
         timber.log.Timber.d("doClickStoryWeight()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_lose_weight"});
         LoseWeightStoryActivity.start(getContext(), true);
     }
 
-    @OnClick
+    @OnClick(R.id.top_layout)
     public void doClickUnlock() {
         timber.log.Timber.d("doClickUnlock()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_topbar_unlock"});
