@@ -159,7 +159,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     @Override
     public int getLayoutResId() {
-        return R.layout.fragment_coach_sales;
+        return R.layout.fragment_dashboard_today;
     }
 
     @Override
