@@ -77,13 +77,13 @@ class AnswerQuizFragment : Fragment(R.layout.answer_quiz_fragment) {
         requireView().findViewById<TextView>(R.id.quizTitle).text = quiz.options.find { it.isItCorrect }?.title
         // A null selection takes the wrong-answer branch.
         if (quiz.selectedOption?.isItCorrect == true) {
-            requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(R.drawable.ic_correct_check)
+            requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(ContextCompat.getDrawable(requireContext(), R.drawable.ic_correct_check)!!)
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).text = this.getString(R.string.quiz_correct_badge)
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_background_new_label)
             startConfetti(view)
         } else if (quiz.selectedOption?.isItCorrect != true) {
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).text = this.getString(R.string.quiz_wrong_badge)
-            requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(R.drawable.ic_wrong_check)
+            requireView().findViewById<TextView>(R.id.quizLabelAnswer).setDrawableStart(ContextCompat.getDrawable(requireContext(), R.drawable.ic_wrong_check)!!)
             requireView().findViewById<TextView>(R.id.quizLabelAnswer).background = ContextCompat.getDrawable(requireContext(), R.drawable.rounded_background_wrong_label)
         }
     }

@@ -64,7 +64,7 @@ class RecommendedForYouViewModel(private val feelingType: FeelingType,
 
     private fun sendOpenRecommendedScreenEvent() {
         val feelingAnalyticsName = getAnalyticsName(feelingType)
-        val extra = mapOf<String, Any>("eventType" to "view",
+        val extra = mapOf<String, String>("eventType" to "view",
             "screenName" to "postQuizMoodRecommendation",
             "eventAction" to "selected_categorie",
             "eventValue" to feelingAnalyticsName)
@@ -73,7 +73,7 @@ class RecommendedForYouViewModel(private val feelingType: FeelingType,
 
     fun sendCloseBtnEvent() {
         val feelingAnalyticsName = getAnalyticsName(feelingType)
-        val extra = mapOf<String, Any>(
+        val extra = mapOf<String, String>(
             "eventType" to "click",
             "clickType" to "navigationClick",
             "screenName" to "postQuizMoodRecommendation",
@@ -87,7 +87,7 @@ class RecommendedForYouViewModel(private val feelingType: FeelingType,
 
     fun sendScheduleBtnEvent() {
         val feelingAnalyticsName = getAnalyticsName(feelingType)
-        val extra = mapOf<String, Any>(
+        val extra = mapOf<String, String>(
             "eventType" to "click",
             "clickType" to "navigationClick",
             "screenName" to "postQuizMoodRecommendation",
@@ -110,7 +110,7 @@ class RecommendedForYouViewModel(private val feelingType: FeelingType,
         val contentId = recommendedItemUiEntity.id.toString()
         val contentMaxPosition = _uiState.value?.listOfRecommended?.size
         val contentPosition = _uiState.value?.listOfRecommended?.indexOf(recommendedItemUiEntity)
-        val events = mapOf<String, Any>(
+        val events = mapOf<String, String>(
             "eventType" to "click",
             "clickType" to "navigationClick",
             "screenName" to "postQuizMoodRecommendation",

@@ -115,6 +115,7 @@ class GoalStepsFragment : BottomSheetDialogFragment() {
     private fun observeEvents() = viewModel.uiEvent.observe(viewLifecycleOwner) { event ->
         when (val content = event.getContentIfNotHandled()) {
             is GoalStepsViewModel.GoalStepsEvent.SuccessUpdateStepsGoal -> setResultAndClose(content.steps)
+            else -> Unit
         }
     }
 

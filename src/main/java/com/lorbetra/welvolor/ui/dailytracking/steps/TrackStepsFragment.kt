@@ -49,6 +49,7 @@ class TrackStepsFragment : Fragment(R.layout.fragment_daily_track_steps) {
                 is TrackStepsViewModel.TrackStepsEvent.ErrorEvent -> {
                     showErrorMessage()
                 }
+                else -> Unit
             }
         }
     }

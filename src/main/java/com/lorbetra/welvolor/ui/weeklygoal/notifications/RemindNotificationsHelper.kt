@@ -253,7 +253,7 @@ class RemindNotificationsHelper(
 
             val showDaysSinceLastWorkout: Boolean = if (daysSinceLastWorkout > 1) {
                 (1 until daysSinceLastWorkout).map { days ->
-                    weeklyGoal.enabledDaysOfWeek?.get(LocalDate.now().minusDays(days.dayOfWeekConvert()))
+                    weeklyGoal.enabledDaysOfWeek?.get(LocalDate.now().minusDays(days).dayOfWeekConvert())
                         ?: false
                 }.any { it }
             } else {
@@ -316,7 +316,7 @@ class RemindNotificationsHelper(
                 weeklyGoal.enabledDaysOfWeek?.filter { it.value }?.keys?.firstOrNull()
             }
 
-        return if (firstWorkoutDay == LocalDate.now(.dayOfWeekConvert())) {
+        return if (firstWorkoutDay == LocalDate.now().dayOfWeekConvert()) {
 
             notificationForFirstWorkoutDay(calendarDates, weeklyGoal, locale)
         } else {

@@ -67,6 +67,7 @@ class FitnessLevelFragment : Fragment(R.layout.fragment_fitness_level_select) {
                 is FitnessLevelViewModel.Events.ShowError -> {
                     showError()
                 }
+                else -> Unit
             }
         }
     }
