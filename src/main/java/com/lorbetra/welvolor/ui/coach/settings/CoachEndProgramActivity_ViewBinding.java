@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -37,19 +38,44 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         View reasonZero = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_0_button, "method 'doClickReasonZero'");
         // Each button is kept in a field so unbind can detach its listener later.
         this.reasonZeroButton = reasonZero;
-        reasonZero.setOnClickListener(new ReasonZeroClickListener(this, target));
+        reasonZero.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonZero();
+            }
+        });
         View reasonOne = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_1_button, "method 'doClickReasonOne'");
         this.reasonOneButton = reasonOne;
-        reasonOne.setOnClickListener(new ReasonOneClickListener(this, target));
+        reasonOne.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonOne();
+            }
+        });
         View reasonTwo = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_2_button, "method 'doClickReasonTwo'");
         this.reasonTwoButton = reasonTwo;
-        reasonTwo.setOnClickListener(new ReasonTwoClickListener(this, target));
+        reasonTwo.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonTwo();
+            }
+        });
         View reasonThree = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_3_button, "method 'doClickReasonThree'");
         this.reasonThreeButton = reasonThree;
-        reasonThree.setOnClickListener(new ReasonThreeClickListener(this, target));
+        reasonThree.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonThree();
+            }
+        });
         View reasonFour = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_4_button, "method 'doClickReasonFour'");
         this.reasonFourButton = reasonFour;
-        reasonFour.setOnClickListener(new ReasonFourClickListener(this, target));
+        reasonFour.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonFour();
+            }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
@@ -30,7 +31,12 @@ public class CoachSettingsActivity_ViewBinding extends BaseActivity_ViewBinding 
         target.toolbar = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
         View cancelProgram = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.cancel_program_button, "method 'doClickCancelProgram'");
         this.cancelProgramButton = cancelProgram;
-        cancelProgram.setOnClickListener(new CancelProgramClickListener(this, target));
+        cancelProgram.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickCancelProgram();
+            }
+        });
     }
 
     @Override

@@ -14,14 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks2.DispatchingCallback;
-import app.callbacks2.ForwardingCallback;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.OneTimeEvent;
-import com.lorbetra.welvolor.daypartsdetail.ScreenClickListener;
-import com.lorbetra.welvolor.ui.dailytracking.weight.goalweight.ObserverDispatcher;
 import com.lorbetra.welvolor.ui.welcome_back.NextListener;
 import com.lorbetra.welvolor.user.TimeOfDay;
 import com.google.android.material.button.MaterialButton;
@@ -85,7 +81,7 @@ public final class ReminderGoalFragment extends Fragment {
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(), new DispatchingCallback(4, this));
+                new ActivityResultContracts.RequestPermission(), granted -> handlePermissionResult(this, granted));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026missionDialog()\n        }");
         this.notificationPermission = registerForActivityResult;
     }
@@ -130,7 +126,7 @@ public final class ReminderGoalFragment extends Fragment {
 
     private final void initListeners() {
         ((MaterialButton) getView().findViewById(R.id.remindersGoalContinueBtn))
-                .setOnClickListener(new ScreenClickListener(16, this));
+                .setOnClickListener(view -> handleContinueClick(this, view));
     }
 
     @Override
@@ -167,7 +163,7 @@ public final class ReminderGoalFragment extends Fragment {
     private final void observeEvents() {
         getViewModel().getUiEvent$app_release().observe(
                 getViewLifecycleOwner(),
-                new ObserverDispatcher(3, this));
+                event -> handleUiEvent(this, (OneTimeEvent) event));
     }
 
     private final void observeNotificationPermissionChange() {
@@ -175,7 +171,7 @@ public final class ReminderGoalFragment extends Fragment {
         // there. The key must match the one the result is set under.
         getChildFragmentManager().setFragmentResultListener("result_enabled_notifications",
                 getViewLifecycleOwner(),
-                new ForwardingCallback(4, this));
+                (requestKey, result) -> handlePermissionSettingsResult(this, requestKey, result));
     }
 
     /**

@@ -7,7 +7,7 @@ import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
 import com.lorbetra.welvolor.user.UserRepository;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;
 

@@ -9,7 +9,7 @@ import com.lorbetra.welvolor.profile.apiclient.ProfileManager;
 
 import javax.inject.Inject;
 
-import nj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supports only view model classes that have a public constructor taking exactly (ProfileManager,
