@@ -144,21 +144,21 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         setSelectionColor(Color.TRANSPARENT);
         Timber.d("init: init old son");
         MaterialCalendarView.State state = state();
-        MaterialCalendarView.StateBuilder stateBuilder = new StateBuilder(state);
-        stateBuilder.d = CalendarDay.g();
-        stateBuilder.e = CalendarDay.g();
-        commit(new State(stateBuilder));
+        MaterialCalendarView.StateBuilder stateBuilder = state.edit();
+        stateBuilder.setMinimumDate(CalendarDay.today());
+        stateBuilder.setMaximumDate(CalendarDay.today());
+        stateBuilder.commit();
     }
 
     public void updateCalendarState(List<Date> list) {
         Timber.d("Update calendar state!");
         MaterialCalendarView.State state = state();
-        MaterialCalendarView.StateBuilder stateBuilder = new StateBuilder(state);
+        MaterialCalendarView.StateBuilder stateBuilder = state.edit();
         // getMinDate reads only index 0, so the list must be sorted ascending for the earliest
         // date to be used.
-        stateBuilder.d = getMinDate(list);
-        stateBuilder.e = CalendarDay.b(getMaxDate());
-        commit(new State(stateBuilder));
+        stateBuilder.setMinimumDate(getMinDate(list));
+        stateBuilder.setMaximumDate(CalendarDay.from(getMaxDate()));
+        stateBuilder.commit();
     }
 
 
@@ -171,19 +171,19 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
     /**
      * Moves the earliest date back one month, so 15 March gives 15 February. A null or empty list
-     * falls back to CalendarDay.g().
+     * falls back to CalendarDay.today().
      */
     public CalendarDay getMinDate(List<Date> list) {
         Calendar calendar;
         CalendarDay min;
         if (list != null && list.size() > 0) {
-            min = CalendarDay.a(list.get(0).getTime());
+            min = CalendarDay.from(list.get(0));
         } else {
-            min = CalendarDay.g();
+            min = CalendarDay.today();
         }
-        calendar = min.c();
+        calendar = min.getCalendar();
         calendar.add(Calendar.MONTH, -1);
-        return CalendarDay.b(calendar);
+        return CalendarDay.from(calendar);
     }
 
     public int getStreakForegroundColor() {
@@ -199,15 +199,15 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         ArrayList<Date> updateList = new ArrayList<>();
         if (list != null && list.size() != 0) {
             for (Date date : list) {
-                if (!workoutDayList.contains(CalendarDay.a(date.getTime()))) {
-                    workoutDayList.add(CalendarDay.a(date.getTime()));
+                if (!workoutDayList.contains(CalendarDay.from(date))) {
+                    workoutDayList.add(CalendarDay.from(date));
                 }
                 updateList.add(date);
             }
             // Both sorts are needed: updateList for getMinDate's index-0 lookup, and
             // workoutDayList for the neighbour gaps in createStreaks.
             Collections.sort(updateList);
-            Collections.sort(workoutDayList, Comparator.comparing(CalendarDay::c));
+            Collections.sort(workoutDayList, Comparator.comparing(CalendarDay::getCalendar));
             createStreaks(workoutDayList);
             updateCalendarState(updateList);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
@@ -230,8 +230,8 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         // Rounds the millisecond gap to whole days and is positive when dayB is later. A 23-hour
         // gap across a daylight-saving change gives 23/24 ≈ 0.96, which rounds to 1 and still
         // counts as consecutive.
-        long timeA = dayB.c().getTimeInMillis();
-        long timeB = dayA.c().getTimeInMillis();
+        long timeA = dayB.getCalendar().getTimeInMillis();
+        long timeB = dayA.getCalendar().getTimeInMillis();
         return Math.round(((float) (timeA - timeB) / (24 * 60 * 60 * 1000)));
     }
 
@@ -253,13 +253,13 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         ArrayList<Date> updateList = new ArrayList<>();
         if (list != null && list.size() != 0) {
             for (Playback playback : list) {
-                if (!workoutDayList.contains(CalendarDay.a(playback.getUpdatedAt().getTime()))) {
-                    workoutDayList.add(CalendarDay.a(playback.getUpdatedAt().getTime()));
+                if (!workoutDayList.contains(CalendarDay.from(playback.getUpdatedAt()))) {
+                    workoutDayList.add(CalendarDay.from(playback.getUpdatedAt()));
                 }
                 updateList.add(playback.getUpdatedAt());
             }
             Collections.sort(updateList);
-            Collections.sort(workoutDayList, Comparator.comparing(CalendarDay::c));
+            Collections.sort(workoutDayList, Comparator.comparing(CalendarDay::getCalendar));
             createStreaks(workoutDayList);
             updateCalendarState(updateList);
             Handler handler = new Handler();
@@ -404,7 +404,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         DayViewDecorator todayDecorator = new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay calendarDay) {
-                return calendarDay.equals(CalendarDay.g());
+                return calendarDay.equals(CalendarDay.today());
             }
 
             @Override

@@ -4,13 +4,11 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.util.AttributeSet;
 
-import androidx.lifecycle.e_2;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.debugmenu.ui.TaskDispatcher;
 import com.lorbetra.welvolor.ui.views.SwitchableWheelView;
 
-import fl.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,15 +69,15 @@ public class WeightWheelView extends SwitchableWheelView
         String valueString = formatString(primaryValue);
         if ("kg".equals(unit))
         {
-            a_2.a.d("selectSize: is kgs");
+            Timber.d("selectSize: is kgs");
             selectType(false);
-            post(new e_2(4, this, valueString));
+            post(() -> selectMetricValue(valueString));
         }
         else
         {
-            a_2.a.d("selectSize: is lbs");
+            Timber.d("selectSize: is lbs");
             selectType(true);
-            post(new TaskDispatcher(1, this, valueString));
+            post(() -> selectImperialValue(valueString));
         }
     }
 
