@@ -61,8 +61,8 @@ public class SalesSliderComponent$SalesSliderViewHolder extends ComponentViewHol
   // Delivers clicked purchases on the main thread, errors are only logged.
   public final void subscribeToPurchases(rx.functions.Action1<Purchase> action) {
     adapter.observePurchases()
-      .b(rx.schedulers.Schedulers.io())
-      .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-      .a(action, SalesSliderComponent$SalesSliderViewHolder::logClickError);
+      .subscribeOn(rx.schedulers.Schedulers.io())
+      .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+      .subscribe(action, SalesSliderComponent$SalesSliderViewHolder::logClickError);
   }
 }
