@@ -312,7 +312,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new StyleSpan(Typeface.BOLD));
+                dayViewFacade.addSpan(new StyleSpan(Typeface.BOLD));
             }
         };
         decorators.add(boldDecorator);
@@ -327,8 +327,8 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new PlaybackDecorator.LeftPlaybackSpan(circleRadius, decoratorColor));
-                dayViewFacade.a(new ForegroundColorSpan(streakForegroundColor));
+                dayViewFacade.addSpan(new PlaybackDecorator.LeftPlaybackSpan(circleRadius, decoratorColor));
+                dayViewFacade.addSpan(new ForegroundColorSpan(streakForegroundColor));
             }
         };
         decorators.add(playCircleDecorator);
@@ -343,8 +343,8 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new PlaybackDecorator.CenterPlaybackSpan(circleRadius, decoratorColor));
-                dayViewFacade.a(new ForegroundColorSpan(streakForegroundColor));
+                dayViewFacade.addSpan(new PlaybackDecorator.CenterPlaybackSpan(circleRadius, decoratorColor));
+                dayViewFacade.addSpan(new ForegroundColorSpan(streakForegroundColor));
             }
         };
         decorators.add(centerPlayCircleDecorator);
@@ -363,7 +363,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new ForegroundColorSpan(otherMonthsDaysForegroundColor));
+                dayViewFacade.addSpan(new ForegroundColorSpan(otherMonthsDaysForegroundColor));
             }
         };
         decorators.add(otherMonthsDecorator);
@@ -378,8 +378,8 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new PlaybackDecorator.RightPlaybackSpan(circleRadius, decoratorColor));
-                dayViewFacade.a(new ForegroundColorSpan(streakForegroundColor));
+                dayViewFacade.addSpan(new PlaybackDecorator.RightPlaybackSpan(circleRadius, decoratorColor));
+                dayViewFacade.addSpan(new ForegroundColorSpan(streakForegroundColor));
             }
         };
         decorators.add(playCircleRightDecorator);
@@ -394,8 +394,8 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new PlaybackDecorator.SinglePlaybackSpan(circleRadius, decoratorColor));
-                dayViewFacade.a(new ForegroundColorSpan(streakForegroundColor));
+                dayViewFacade.addSpan(new PlaybackDecorator.SinglePlaybackSpan(circleRadius, decoratorColor));
+                dayViewFacade.addSpan(new ForegroundColorSpan(streakForegroundColor));
             }
         };
         decorators.add(singlePlaybackDecorator);
@@ -409,7 +409,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
 
             @Override
             public void decorate(DayViewFacade dayViewFacade) {
-                dayViewFacade.a(new PlaybackDecorator.TodayPlaybackSpan(circleRadius, todayColor));
+                dayViewFacade.addSpan(new PlaybackDecorator.TodayPlaybackSpan(circleRadius, todayColor));
             }
         };
         decorators.add(todayDecorator);
