@@ -14,7 +14,6 @@ import androidx.annotation.StringRes;
 import androidx.appcompat.widget.SwitchCompat;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.R.ViewIds;
 import com.lorbetra.welvolor.core.widget.WheelView;
 
 import timber.log.Timber;
@@ -97,11 +96,11 @@ public abstract class SwitchableWheelView extends RelativeLayout {
         // attachToRoot is true, so the child views exist before the lookups below.
         inflater.inflate(R.layout.view_switchable_wheel, this, true);
 
-        viewSwitch = findViewById(ViewIds.switch_item);
-        viewOne = findViewById(ViewIds.wheel_one);
-        viewTwo = findViewById(ViewIds.wheel_two);
-        textOne = findViewById(ViewIds.text_one);
-        textTwo = findViewById(ViewIds.text_two);
+        viewSwitch = findViewById(R.id.switch_item);
+        viewOne = findViewById(R.id.wheel_one);
+        viewTwo = findViewById(R.id.wheel_two);
+        textOne = findViewById(R.id.text_one);
+        textTwo = findViewById(R.id.text_two);
 
         // The listener is attached last, once every view it touches has been found.
         viewSwitch.setOnCheckedChangeListener(switchCheckedChangeListener);
