@@ -12,31 +12,27 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
-import b.c;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.OneTimeEvent;
-import com.lorbetra.welvolor.daypartsdetail.RoutedClickListener;
-import com.lorbetra.welvolor.daypartsdetail.ViewDispatchClickListener;
 import com.lorbetra.welvolor.googlefit.GoogleFitManager;
-import com.lorbetra.welvolor.iap.CallbackDispatcher;
-import com.lorbetra.welvolor.ui.dailytracking.water.OneTimeEventObserver;
 import com.lorbetra.welvolor.ui.welcome_back.NextListener;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
 import javax.inject.Inject;
 
-import perf.logging.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.j_2;
-import nj.k_2;
-import nj.v_2;
-import nj.x_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyKt;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -59,7 +55,7 @@ public final class ConnectToHealthFragment extends Fragment {
     */
    public ConnectToHealthFragment() {
       super(R.layout.connect_to_health_fragment);
-      final class ViewModelFactoryLambda extends k_2<ViewModelProvider.Factory>
+      final class ViewModelFactoryLambda extends Lambda<ViewModelProvider.Factory>
               implements Function0<ViewModelProvider.Factory> {
          ViewModelFactoryLambda() {
             super(0);
@@ -76,12 +72,12 @@ public final class ConnectToHealthFragment extends Fragment {
       // The fragment itself is the store owner, so the ViewModel is scoped to this fragment and
       // not to its activity.
       final Function0 ownerProducer = (Function0)(new FragmentProducer(this));
-      final Lazy ownerDelegate = x_2.S(new ViewModelStoreOwnerProducer(ownerProducer));
-      this.viewModel$delegate = b_2.c(this, v_2.a(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), new CreationExtrasProducer((Function0)null, ownerDelegate), (Function0)factoryProducer);
+      final Lazy ownerDelegate = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer));
+      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
-      ActivityResultLauncher launcher = this.registerForActivityResult(new c(), new CallbackDispatcher(1, this));
-      j_2.e(launcher, "registerForActivityResul\u2026)\n            }\n        }");
+      ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleConnectResult(this, (ActivityResult) result));
+      Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026)\n            }\n        }");
       this.connectResult = launcher;
    }
 
@@ -107,7 +103,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // Before injection the field is null and this path always ends in an exception; the trailing
       // throw means null is never returned.
       if (googleFitManager == null) {
-         j_2.o("googleFitManager");
+         Intrinsics.throwUninitializedPropertyAccessException("googleFitManager");
          throw null;
       }
 
@@ -115,7 +111,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    public final void setGoogleFitManager(GoogleFitManager googleFitManager) {
-      j_2.f(googleFitManager, "<set-?>");
+      Intrinsics.checkNotNullParameter(googleFitManager, "<set-?>");
       this.googleFitManager = googleFitManager;
    }
 
@@ -124,7 +120,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // Same guard as getGoogleFitManager: an unset field means an exception, never a null
       // factory.
       if (viewModelFactory == null) {
-         j_2.o("viewModelFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
          throw null;
       }
 
@@ -132,7 +128,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    public final void setViewModelFactory(ConnectToHealthVmFactory viewModelFactory) {
-      j_2.f(viewModelFactory, "<set-?>");
+      Intrinsics.checkNotNullParameter(viewModelFactory, "<set-?>");
       this.viewModelFactory = viewModelFactory;
    }
 
@@ -149,7 +145,7 @@ public final class ConnectToHealthFragment extends Fragment {
 
    @Override
    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
-      j_2.f(view, "view");
+      Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // Injection must come before initListeners and the getViewModel() call below, since the lazy
       // ViewModel reads viewModelFactory on first use. It runs again each time the view is
@@ -158,7 +154,7 @@ public final class ConnectToHealthFragment extends Fragment {
       this.initListeners();
       LiveData loadChange = this.getViewModel().getLoadChange();
       ProgressBar loader = (ProgressBar)this.getView().findViewById(R.id.connectToHealthLoader);
-      j_2.e(loader, "connectToHealthLoader");
+      Intrinsics.checkNotNullExpressionValue(loader, "connectToHealthLoader");
       // Tied to the view lifecycle so that a destroyed view's loader is never updated.
       loadChange.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(new LoaderVisibilityProperty(loader)));
       this.observeEvents();
@@ -184,33 +180,33 @@ public final class ConnectToHealthFragment extends Fragment {
 
    private final void initListeners() {
       MaterialButton continueButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthContinueBtn);
-      ViewDispatchClickListener continueListener = new ViewDispatchClickListener(15, this);
+      View.OnClickListener continueListener = view -> startConnectIntent(this, view);
       continueButton.setOnClickListener(continueListener);
       MaterialButton laterButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthLater);
-      RoutedClickListener laterListener = new RoutedClickListener(20, this);
+      View.OnClickListener laterListener = view -> proceedAfterContinue(this, view);
       laterButton.setOnClickListener(laterListener);
    }
 
    private static final void startConnectIntent(ConnectToHealthFragment fragment, View view) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // The sign-in result comes back through connectResult, which is registered in the
       // constructor.
       fragment.connectResult.launch(fragment.getGoogleFitManager().getSigningIntent());
    }
 
    private static final void proceedAfterContinue(ConnectToHealthFragment fragment, View view) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // Passes skipped = true; only an OK result from the sign-in screen reports skipped = false.
       fragment.goToNext(true);
    }
 
    private final void observeEvents() {
       // Observed with the view lifecycle so the observer is dropped when the view goes away.
-      this.getViewModel().getUiEvent$app_release().observe(this.getViewLifecycleOwner(), new OneTimeEventObserver(this, 2));
+      this.getViewModel().getUiEvent$app_release().observe(this.getViewLifecycleOwner(), event -> handleUiEvent(this, (OneTimeEvent) event));
    }
 
    private static final void handleUiEvent(ConnectToHealthFragment fragment, OneTimeEvent event) {
-      j_2.f(fragment, "this$0");
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
       // If no content comes back (null), the instanceof check fails and nothing is shown.
       ConnectToHealthViewModel.Events content = (ConnectToHealthViewModel.Events)event.getContentIfNotHandled();
       if (content instanceof ConnectToHealthViewModel.Events.Error) {
@@ -224,7 +220,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // The view may already be gone when an event arrives, and then no snackbar is shown. A
       // duration of 0 is Snackbar.LENGTH_LONG.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).m();
+         Snackbar.make(view, R.string.error_please_try_again, 0).show();
       }
 
    }
@@ -233,14 +229,14 @@ public final class ConnectToHealthFragment extends Fragment {
       View view = this.getView();
       // Shown when sign-in is cancelled, with the same message and null-view guard as showError.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).m();
+         Snackbar.make(view, R.string.error_please_try_again, 0).show();
       }
 
    }
 
    private static final void handleConnectResult(ConnectToHealthFragment fragment, ActivityResult result) {
-      j_2.f(fragment, "this$0");
-      int resultCode = result.u;
+      Intrinsics.checkNotNullParameter(fragment, "this$0");
+      int resultCode = result.getResultCode();
       switch (resultCode) {
          // -1 is Activity.RESULT_OK: the account connected, so advance with skipped = false.
          case -1:
