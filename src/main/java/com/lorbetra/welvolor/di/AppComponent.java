@@ -401,4 +401,6 @@ void inject(DownloadWorkoutService downloadWorkoutService);
     void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity);
 
     void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity);
+
+    void inject(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity challengeDetailActivity);
 }

@@ -1664,7 +1664,7 @@ public final class DaggerAppComponent {
       // Must follow provideGuestUserModuleProvider, which it wraps. It must come before every
       // repository and manager that takes the token provider, which is most of the rest of this
       // method.
-      this.provideTokenProvider = DoubleCheck.provider(TokenProviderModule_ProvideTokenProviderFactory.create(tokenProviderModule, this.provideGuestUserModuleProvider));
+      this.provideTokenProvider = DoubleCheck.provider(TokenProviderModule_ProvideTokenProviderFactory.create(tokenProviderModule, this.getApplicationContextProvider, this.provideGuestUserModuleProvider));
       // Yields UserManager. Scoped, so analytics, user repository, logout and the reminder worker
       // factories all see the same manager.
       this.provideManagerProvider = DoubleCheck.provider(UserManagerModule_ProvideManagerFactory.create(userManagerModule, this.provideBaseUrlProvider, this.provideTokenProvider, this.getApplicationContextProvider, this.provideGsonProvider, this.provideGuestUserModuleProvider, this.provideHttpClientBuilderSimpleProvider));
@@ -4753,7 +4753,7 @@ public final class DaggerAppComponent {
     }
 
     private NewWorkoutPlayerActivity injectNewWorkoutPlayerActivity(NewWorkoutPlayerActivity instance) {
-      NewWorkoutPlayerActivity_MembersInjector.injectPresenter(instance, new NewWorkoutPlayerPresenter(sendEventProvider.get(), provideRepositoryProvider2.get(), workoutDetailRepository(), provideRepositoryProvider4.get(), getGoogleFitManagerProvider.get(), provideNewProfileToolTipCheckProvider.get(), keyValueStorageProvider.get(), provideManagerProvider.get(), provideResourceProvider.get(), payWallProvider.get()));
+      NewWorkoutPlayerActivity_MembersInjector.injectPresenter(instance, new NewWorkoutPlayerPresenter(sendEventProvider.get(), provideRepositoryProvider2.get(), workoutDetailRepository(), challengeDetailRepository2(), getGoogleFitManagerProvider.get(), provideNewProfileToolTipCheckProvider.get(), keyValueStorageProvider.get(), provideManagerProvider.get(), provideResourceProvider.get(), payWallProvider.get()));
       NewWorkoutPlayerActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       NewWorkoutPlayerActivity_MembersInjector.injectPerformanceTracker(instance, performanceTracker());
       NewWorkoutPlayerActivity_MembersInjector.injectStorage(instance, keyValueStorageProvider.get());
@@ -4896,6 +4896,22 @@ public final class DaggerAppComponent {
       injectWorkoutStreakActivity(workoutStreakActivity);
     }
 
+    private com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository challengeDetailRepository2() {
+      return com.lorbetra.welvolor.challengedetail.ChallengeDetailModule_ProvideRepositoryFactory.create(new com.lorbetra.welvolor.challengedetail.ChallengeDetailModule(), provideTokenProvider, provideApolloServiceProvider).get();
+    }
+
+    private com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity injectChallengeDetailActivity(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity instance) {
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectPresenter(instance, com.lorbetra.welvolor.challengedetail.ChallengeDetailPresenter_Factory.create(this::challengeDetailRepository2, sendEventProvider, this::performanceTracker, provideLibraryBusProvider, provideBusProvider).get());
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity challengeDetailActivity) {
+      injectChallengeDetailActivity(challengeDetailActivity);
+    }
+
     private PerformanceTracker performanceTracker() {
       return LoadingTimeModule_ProvidePerformanceTrackerFactory.create(new LoadingTimeModule()).get();
     }
@@ -4921,10 +4937,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity) {
       injectSessionHistoryDetailsActivity(sessionHistoryDetailsActivity);
-    }
-
-    private WorkoutsPresenter workoutsPresenter() {
-      return PresenterModule_WorkoutsPresenterFactory.create(presenterModule, this::superRepository, this::firebaseRemoteConfig, provideTokenProvider, sendEventProvider, providesRatingManagerProvider, this::profileStreaksImpl, keyValueStorageProvider).get();
     }
 
   }

@@ -1,5 +1,12 @@
 package com.lorbetra.welvolor.di.modules;
 
+import com.google.gson.Gson;
+import com.lorbetra.welvolor.util.HttpErrorMessageHelperImpl;
+import com.lorbetra.welvolor.util.HttpErrorMessageHelper;
+import com.lorbetra.welvolor.user.UserRepository;
+import com.lorbetra.welvolor.ui.settings.downloads.DownloadsPresenter;
+import com.lorbetra.welvolor.ui.settings.SettingsPresenter;
+import com.lorbetra.welvolor.db.Database;
 import com.lorbetra.welvolor.DayPartingStatus;
 import com.lorbetra.welvolor.aidprovider.AidProvider;
 import com.lorbetra.welvolor.analytics.SendEvent;
@@ -86,5 +93,25 @@ public class PresenterModule {
                                                ProfileStreaksImpl streaks,
                                                KeyValueStorage keyValueStorage) {
         return new WorkoutsPresenter(superRepository, remoteConfig, tokenProvider, sendEvent, ratingsManager, streaks, keyValueStorage);
+    }
+
+    public DownloadsPresenter provideSettingsDownloadPresenter(SuperRepository superRepository,
+                                                               FirebaseRemoteConfig remoteConfig,
+                                                               TokenProvider tokenProvider,
+                                                               PayWall payWall) {
+        return new DownloadsPresenter(superRepository, remoteConfig, tokenProvider, payWall);
+    }
+
+    public SettingsPresenter settingsPresenter(SuperRepository superRepository,
+                                               FirebaseRemoteConfig remoteConfig,
+                                               TokenProvider tokenProvider,
+                                               Database database,
+                                               PayWall payWall,
+                                               UserRepository userRepository) {
+        return new SettingsPresenter(superRepository, remoteConfig, database, tokenProvider, payWall, userRepository);
+    }
+
+    public HttpErrorMessageHelper providesHttpErrorMessageHelper(Gson gson) {
+        return new HttpErrorMessageHelperImpl(gson);
     }
 }

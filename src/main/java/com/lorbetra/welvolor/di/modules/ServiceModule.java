@@ -231,7 +231,7 @@ public class ServiceModule {
                             Timber.d("[HTTP::Response] [%d] %s",  response.code(), responseStr);
 
                             return  response.newBuilder()
-                                    .body(ResponseBody.create(responseStr, responseBody.contentType()))
+                                    .body(ResponseBody.create(responseBody.contentType(), responseStr))
                                     .build();
 
                         }
