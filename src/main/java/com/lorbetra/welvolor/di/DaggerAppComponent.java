@@ -4896,13 +4896,23 @@ public final class DaggerAppComponent {
       injectWorkoutStreakActivity(workoutStreakActivity);
     }
 
+    // challengedetail's own module: its bus and repository are singletons, as the module marks them.
+    private final com.lorbetra.welvolor.challengedetail.ChallengeDetailModule challengeDetailModule2 = new com.lorbetra.welvolor.challengedetail.ChallengeDetailModule();
+
+    private final Provider<com.lorbetra.welvolor.challengedetail.bus.ChallengeUpdatesBus> challengeBusProvider2 = DoubleCheck.provider(challengeDetailModule2::provideBus);
+
+    private Provider<com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository> challengeDetailRepositoryProvider2;
+
     private com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository challengeDetailRepository2() {
-      return com.lorbetra.welvolor.challengedetail.ChallengeDetailModule_ProvideRepositoryFactory.create(new com.lorbetra.welvolor.challengedetail.ChallengeDetailModule(), provideTokenProvider, provideApolloServiceProvider).get();
+      if (challengeDetailRepositoryProvider2 == null) {
+        challengeDetailRepositoryProvider2 = DoubleCheck.provider(com.lorbetra.welvolor.challengedetail.ChallengeDetailModule_ProvideRepositoryFactory.create(challengeDetailModule2, provideTokenProvider, provideApolloServiceProvider));
+      }
+      return challengeDetailRepositoryProvider2.get();
     }
 
     private com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity injectChallengeDetailActivity(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity instance) {
       com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
-      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectPresenter(instance, com.lorbetra.welvolor.challengedetail.ChallengeDetailPresenter_Factory.create(this::challengeDetailRepository2, sendEventProvider, this::performanceTracker, provideLibraryBusProvider, provideBusProvider).get());
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectPresenter(instance, com.lorbetra.welvolor.challengedetail.ChallengeDetailPresenter_Factory.create(this::challengeDetailRepository2, sendEventProvider, this::performanceTracker, provideLibraryBusProvider, challengeBusProvider2).get());
       com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
       return instance;
     }
