@@ -15,7 +15,7 @@ import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.model.message.error.net.BadRequestMessage;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingActivity;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
 import com.lorbetra.welvolor.ui.views.profile.WeightWheelView;

@@ -25,7 +25,7 @@ import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.model.message.error.net.BadRequestMessage;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingActivity;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
