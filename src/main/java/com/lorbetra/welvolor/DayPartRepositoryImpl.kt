@@ -94,9 +94,9 @@ internal class DayPartRepositoryImpl(
     override suspend fun sendCheckedEvent(actionId: Long, dayPartId: String, completedAt: Date) {
         apolloService.apolloClient.mutate(
             CreateUserDailyActionsMutation(
-                actionId = actionId.toString(),
-                completedAt = completedAt,
-                dayPartId = dayPartId
+                actionId.toString(),
+                completedAt,
+                dayPartId
             )
         )
             .enqueue(object :

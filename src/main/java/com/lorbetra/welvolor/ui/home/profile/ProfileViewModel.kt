@@ -42,6 +42,7 @@ import java.util.Calendar
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -103,7 +104,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     private fun observeUserProfile() {
-        profileManager.getProfileUpdates().onEach { userProfile ->
+        profileManager.getProfileUpdates().filterNotNull().onEach { userProfile ->
             val profileWeeklyGoal = ProfileWeeklyGoalActivityModel.of(userProfile.weeklyGoalWeekDays)
             // The repository profile is reloaded on every update emission, so the sections always
             // pair the latest user profile with fresh stats.

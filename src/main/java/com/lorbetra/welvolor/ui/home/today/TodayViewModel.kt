@@ -517,8 +517,8 @@ class TodayViewModel(
      * updateLoadedItems once at the end.
      */
     private suspend fun loadDinnerContentSuccess(pair: Pair<TodayTabDinnerQuery.Data, TodayTabChallengesQuery.Data?>) {
-        val selectedChallengeId = profileManager.workoutChallengeId
-        val shouldLoadWorkoutChallenge = profileManager.acceptChallenge
+        val selectedChallengeId = profileManager.getWorkoutChallengeId()
+        val shouldLoadWorkoutChallenge = profileManager.getAcceptChallenge()
         // If tracking data fails to load, defaults are used so the water, step and weight trackers
         // are still added.
         val trackerStatsUiEntity = trackDailyDataUseCase.invoke().getOrDefault(TrackDailyData.default())
@@ -599,11 +599,11 @@ class TodayViewModel(
     }
 
     private suspend fun loadEveningContentSuccess(data: Pair<TodayTabEveningQuery.Data, TodayTabChallengesQuery.Data?>) {
-        val selectedWorkoutChallengeId = profileManager.workoutChallengeId
+        val selectedWorkoutChallengeId = profileManager.getWorkoutChallengeId()
         // The destructured `data` shadows the parameter; from here on it is the evening query
         // result, and `challenges` may be null.
         var (data, challenges) = data
-        val acceptChallenge = profileManager.acceptChallenge
+        val acceptChallenge = profileManager.getAcceptChallenge()
 
         // A failed tracking load falls back to default data, so the water, step and weight
         // trackers are still added.
@@ -853,7 +853,7 @@ class TodayViewModel(
     private suspend fun loadMorningContentSuccess(
         pair: Pair<TodayTabMorningQuery.TodayData, TodayTabChallengesQuery.Data?>
     ) {
-        val workoutChallengeId = profileManager.workoutChallengeId
+        val workoutChallengeId = profileManager.getWorkoutChallengeId()
         val todayData = pair.first
         val challengeScreenData = pair.second
         val acceptChallenge = profileManager.getAcceptChallenge()
@@ -2085,7 +2085,7 @@ class TodayViewModel(
     private fun sendCollectionsProgramWorkoutClickEvent(
         workoutId: Long,
         workoutNumber: Int,
-        level: OnboardingActivityLevel
+        level: OnboardingActivityLevel?
     ) {
         val positionV1 = "todayTab"
         val actionV1 = "click"
@@ -2122,7 +2122,7 @@ class TodayViewModel(
     }
 
     private fun sendCollectionsProgramExploreChallengeClickEvent(
-        level: OnboardingActivityLevel
+        level: OnboardingActivityLevel?
     ) {
         val positionV1 = "todayTab"
         val actionV1 = "click"

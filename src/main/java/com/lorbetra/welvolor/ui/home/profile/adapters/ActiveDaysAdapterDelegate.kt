@@ -57,7 +57,7 @@ class ActiveDaysAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
             itemView.findViewById<CircleProgressView>(R.id.profileGoalIndicatorCPV).setTitle(section.daysString)
             itemView.findViewById<CircleProgressView>(R.id.profileGoalIndicatorCPV).setSubtitle(section.sectionTexts.textOfIndicator)
             // progressWeeklyGoal is passed through unchanged, without clamping or scaling.
-            itemView.findViewById<CircleProgressView>(R.id.profileGoalIndicatorCPV).progress = section.sectionTexts.progressWeeklyGoal
+            itemView.findViewById<CircleProgressView>(R.id.profileGoalIndicatorCPV).setProgress(section.sectionTexts.progressWeeklyGoal.toFloat())
             itemView.findViewById<TextView>(R.id.profileGoalEditBTN).text =
                     itemView.context.getText(com.lorbetra.welvolor.R.string.activity_weekly_goal_edit)
             itemView.findViewById<TextView>(R.id.profileGoalEditBTN).setOnClickListener {

@@ -96,16 +96,16 @@ class CalendarsAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
                 view.findViewById<TextView>(R.id.calendar_activity).text =
                     view.context.getString(list[position].activityStringId)
                 view.findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                    .streakBackgroundColor = ContextCompat.getColor(view.context, R.color.green)
+                    .setStreakBackgroundColor(ContextCompat.getColor(view.context, R.color.green))
                 view.findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
                     .streakForegroundColor = ContextCompat.getColor(view.context, R.color.white)
                 view.findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                    .todayColor = ContextCompat.getColor(view.context, R.color.red)
+                    .setTodayColor(ContextCompat.getColor(view.context, R.color.red))
                 view.findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                    .otherMonthsDaysForegroundColor =
-                    ContextCompat.getColor(view.context, R.color.grey_9b)
+                    .setOtherMonthsDaysForegroundColor(
+                    ContextCompat.getColor(view.context, R.color.grey_9b))
                 view.findViewById<MaterialPlaybackCalendarView>(R.id.calendar)
-                    .dates = list[position].dates
+                    .setDates(list[position].dates)
 
                 // The current streak is computed from the dates at instantiation time, while the
                 // longest streak is taken from the model as given.

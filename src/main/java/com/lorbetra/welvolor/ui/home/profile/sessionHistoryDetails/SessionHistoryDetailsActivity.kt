@@ -169,7 +169,7 @@ class SessionHistoryDetailsActivity : BaseActivity() {
 
         // contentIfNotHandled returns the event only once, so an event redelivered to a new
         // observer is passed on as null.
-        viewModel.uiEvent.observe(this, Observer { handleUIEvent(it.contentIfNotHandled as SessionHistoryDetailsUIEvent?) })
+        viewModel.uiEvent.observe(this, Observer { handleUIEvent(it.getContentIfNotHandled() as SessionHistoryDetailsUIEvent?) })
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
