@@ -14,7 +14,7 @@ import com.lorbetra.welvolor.di.AppComponent;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 
-import logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Screen shown in maintenance mode. The presenter fills its text through the
@@ -27,7 +27,7 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
      * Set by MaintenanceActivity_ViewBinding from R.id.textMaintenance, and back to null on
      * unbind.
      */
-    @BindView
+    @BindView(R.id.textMaintenance)
     public TextView textMaintenance;
 
     public static void startActivity(Context context) {
@@ -71,9 +71,9 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
     /**
      * The generated binding wires this to R.id.cardCat through a debouncing listener.
      */
-    @OnClick
+    @OnClick(R.id.cardCat)
     public void clickCardCat() {
-        Logger2.instance.d("clickCardCat");
+        Timber.d("clickCardCat");
         CompatSnackbar.make(getRootView(), R.string.maintenance_mode_easter_egg, 1);
     }
 }
