@@ -198,8 +198,7 @@ class GoodlifeExploreFragment : Fragment(), GoodlifeExploreView {
 
         navigator.playWorkout(activity as GoodlifeExploreActivity, workoutId,
                 title, metadata,
-                videoUrl, videoMp4, thumb, duration, bingeSpeech, isBingeWorkout,
-                songs = recommendedSongs)
+                videoUrl, videoMp4, thumb, duration, bingeSpeech, isBingeWorkout)
 
     }
 

@@ -4,6 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
+import com.welvolor.lorbetra.apolloqraphql.query.AnswerQuizMutation
 import com.welvolor.lorbetra.apolloqraphql.query.LatestWorkoutsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.PlankInfoQuery
 import com.lorbetra.welvolor.core.net.Failure
@@ -196,6 +197,25 @@ class GoodLifeFirstTabRepositoryImpl(
                         // Failures are ignored
                     }
 
+                })
+        }
+    }
+
+    /**
+     * Fire-and-forget like sendPlank: the answer id is sent as a string and the outcome is only
+     * logged.
+     */
+    override suspend fun sendAnswerQuizId(answerId: Long) {
+        scope.launch {
+            apolloService.getApolloClient().mutate(AnswerQuizMutation(answerId.toString()))
+                .enqueue(object : ApolloCall.Callback<AnswerQuizMutation.Data>() {
+                    override fun onResponse(response: Response<AnswerQuizMutation.Data>) {
+                        Timber.i("Response from quiz answer: ${response.data}")
+                    }
+
+                    override fun onFailure(e: ApolloException) {
+                        Timber.e(e)
+                    }
                 })
         }
     }

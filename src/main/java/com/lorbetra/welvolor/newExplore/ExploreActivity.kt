@@ -34,7 +34,7 @@ class ExploreActivity : BaseActivity(), ExploreContract.View {
      * Matches the content_id "2" that the presenter hard-codes in its tile events, so change both
      * together.
      */
-    override var SCREEN_CONTENT_ID: String = "2"
+    override var SCREEN_CONTENT_ID: String? = "2"
 
     override val SCREEN_CONTENT_TYPE: String = "exploreTab"
 

@@ -417,7 +417,6 @@ class WorkoutListActivity :
             duration,
             bingeSpeech,
             isBingeWorkout,
-            recommendedSongs = recommendedSongs,
         )
     }
 

@@ -14,6 +14,7 @@ import com.lorbetra.welvolor.analytics.SendEvent
 import com.lorbetra.welvolor.analytics.snowplow.ScreenContentContext
 import com.lorbetra.welvolor.analytics.snowplow.ScreenContext
 import com.lorbetra.welvolor.collectiondetail.CollectionDetail
+import com.lorbetra.welvolor.core.WorkoutMeta
 import com.lorbetra.welvolor.core.models.ActionType
 import com.lorbetra.welvolor.core.models.ContentType
 import com.lorbetra.welvolor.core.models.resolveActionType
@@ -198,6 +199,7 @@ class DaypartsTodayPresenter @Inject constructor(
             is TodayGoodLifeSections.TodayRecipeSection -> {
                 id = it.recipe.id.toString()
             }
+            else -> {}
         }
         return id
     }
@@ -512,6 +514,7 @@ class DaypartsTodayPresenter @Inject constructor(
                         )
                     )
                 }
+                else -> {}
             }
         }
         return sections
@@ -545,6 +548,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     if(it.collection.id == itemID)
                         return goodlifeSections.indexOf(it)
                 }
+                else -> {}
             }
         }
 
@@ -666,6 +670,7 @@ class DaypartsTodayPresenter @Inject constructor(
                 is LibraryBusEvent.WorkoutCollectionFavorited -> shouldUpdateView = true
                 is LibraryBusEvent.SongCollectionFavorited -> shouldUpdateView = true
                 is LibraryBusEvent.RecipeFavorited -> shouldUpdateView = true
+                else -> {}
             }
         }
     }
@@ -757,7 +762,7 @@ class DaypartsTodayPresenter @Inject constructor(
             "click",
             position,
             quizId,
-            if (quizOption.isFake) -1.toString() else quizOption.id.toString()
+            if (quizOption.isFake) (-1).toString() else quizOption.id.toString()
         )
         launch {
             daypartRepository.sendAnswerQuizId(quizOption.id)
@@ -912,10 +917,10 @@ class DaypartsTodayPresenter @Inject constructor(
         if (shouldPlayDirectly) {
             sendClickEvent("startClick", position)
             if (payWall.isOpen()) {
-                // The TypeToken keeps the generic Map type for Gson. JSON numbers in the metadata
-                // arrive as Double.
-                val mapType = object : TypeToken<Map<String, Any>>() {}.type
-                val workoutMetadata: Map<String, Any> =
+                // The TypeToken keeps the generic Map type for Gson; the metadata JSON's string keys
+                // are read as Int keys, as the player takes them.
+                val mapType = object : TypeToken<Map<Int, WorkoutMeta>>() {}.type
+                val workoutMetadata: Map<Int, WorkoutMeta> =
                     gson.fromJson(response.metadata()!!, mapType)
                 view.playWorkout(
                     todayWorkoutUiModel.id,
@@ -1081,12 +1086,13 @@ class DaypartsTodayPresenter @Inject constructor(
                     when(it) {
                         is TodayGoodLifeSections.SandwichActionSection -> {
                             if(it.itemId == contentId)
-                                it.setFavourite(isChecked)
+                                it.favourite = isChecked
                         }
                         is TodayGoodLifeSections.WorkoutOfTheDaySection -> {
                             if(it.workout.id == contentId)
                                 it.workout.listed = isChecked
                         }
+                        else -> {}
                     }
                 }
             }
@@ -1280,7 +1286,7 @@ class DaypartsTodayPresenter @Inject constructor(
                     it is TodayGoodLifeSections.TodayCollectionSection &&
                             it.collection.id == todayCollectionUiModel.id
                 } as TodayGoodLifeSections.TodayCollectionSection
-                collectionSection.collection.favorite = isChecked
+                collectionSection.collection.isFavorite = isChecked
             }
         }
     }
