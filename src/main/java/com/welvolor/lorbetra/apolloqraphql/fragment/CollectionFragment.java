@@ -15,10 +15,18 @@ import java.util.List;
 public final class CollectionFragment {
     public final String __typename;
 
+    public String __typename() {
+      return this.__typename;
+    }
+
     /**
      * Holds the response field "id" (FIELDS[1]). toString labels it "id", not cyClassId.
      */
     public final String cyClassId;
+
+    public String id() {
+      return this.cyClassId;
+    }
 
     public final String title;
 
@@ -34,6 +42,10 @@ public final class CollectionFragment {
 
     public final String longDescription;
 
+    public String longDescription() {
+      return this.longDescription;
+    }
+
     public final String resourceType;
 
     public String resourceType() {
@@ -46,7 +58,15 @@ public final class CollectionFragment {
      */
     public final Boolean new_;
 
+    public Boolean new_() {
+      return this.new_;
+    }
+
     public final Integer workouts_count;
+
+    public Integer workouts_count() {
+      return this.workouts_count;
+    }
 
     public final String facebookGroupId;
 
@@ -67,6 +87,10 @@ public final class CollectionFragment {
     }
 
     public final List<Workout> workouts;
+
+    public List<Workout> workouts() {
+      return this.workouts;
+    }
 
     public final Boolean listed;
 
@@ -251,6 +275,10 @@ public final class CollectionFragment {
     public static final class Trailer {
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String landscape;
 
         public String landscape() {
@@ -349,6 +377,10 @@ public final class CollectionFragment {
     public static final class Image {
         public final String __typename;
 
+        public String __typename() {
+          return this.__typename;
+        }
+
         public final String landscape;
 
         public String landscape() {
@@ -356,6 +388,10 @@ public final class CollectionFragment {
         }
 
         public final String square;
+
+        public String square() {
+          return this.square;
+        }
 
         public transient volatile String $toString;
 
@@ -437,6 +473,10 @@ public final class CollectionFragment {
      */
     public static final class Workout {
         public final String __typename;
+
+        public String __typename() {
+          return this.__typename;
+        }
 
         public final Fragments fragments;
 

@@ -187,6 +187,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         public volatile transient int hashCode;
         public volatile transient boolean hashCodeComputed;
         public final String typename;
+
+        public String __typename() {
+            return this.typename;
+        }
         public final Fragments fragments;
 
         public Fragments fragments() {
@@ -400,6 +404,10 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         public final String keyword;
         // Page size is fixed; it is not taken from the caller.
         public final int first;
+
+        public int first() {
+          return this.first;
+        }
 
         public SearchVariables(String str) {
             this.keyword = str;

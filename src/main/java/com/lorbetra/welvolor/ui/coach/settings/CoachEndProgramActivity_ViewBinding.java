@@ -1,10 +1,11 @@
 package com.lorbetra.welvolor.ui.coach.settings;
 
-import android.support.annotation.UiThread;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
 import android.view.View;
 
-import butterknife.a.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
@@ -33,23 +34,48 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
 
         this.target = target;
 
-        target.toolbar = c_2.b(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        View reasonZero = c_2.a(source, com.lorbetra.welvolor.R.id.reason_0_button, "method 'doClickReasonZero'");
+        target.toolbar = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        View reasonZero = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_0_button, "method 'doClickReasonZero'");
         // Each button is kept in a field so unbind can detach its listener later.
         this.reasonZeroButton = reasonZero;
-        reasonZero.setOnClickListener(new ReasonZeroClickListener(this, target));
-        View reasonOne = c_2.a(source, com.lorbetra.welvolor.R.id.reason_1_button, "method 'doClickReasonOne'");
+        reasonZero.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonZero();
+            }
+        });
+        View reasonOne = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_1_button, "method 'doClickReasonOne'");
         this.reasonOneButton = reasonOne;
-        reasonOne.setOnClickListener(new ReasonOneClickListener(this, target));
-        View reasonTwo = c_2.a(source, com.lorbetra.welvolor.R.id.reason_2_button, "method 'doClickReasonTwo'");
+        reasonOne.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonOne();
+            }
+        });
+        View reasonTwo = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_2_button, "method 'doClickReasonTwo'");
         this.reasonTwoButton = reasonTwo;
-        reasonTwo.setOnClickListener(new ReasonTwoClickListener(this, target));
-        View reasonThree = c_2.a(source, com.lorbetra.welvolor.R.id.reason_3_button, "method 'doClickReasonThree'");
+        reasonTwo.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonTwo();
+            }
+        });
+        View reasonThree = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_3_button, "method 'doClickReasonThree'");
         this.reasonThreeButton = reasonThree;
-        reasonThree.setOnClickListener(new ReasonThreeClickListener(this, target));
-        View reasonFour = c_2.a(source, com.lorbetra.welvolor.R.id.reason_4_button, "method 'doClickReasonFour'");
+        reasonThree.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonThree();
+            }
+        });
+        View reasonFour = Utils.findRequiredView(source, com.lorbetra.welvolor.R.id.reason_4_button, "method 'doClickReasonFour'");
         this.reasonFourButton = reasonFour;
-        reasonFour.setOnClickListener(new ReasonFourClickListener(this, target));
+        reasonFour.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.doClickReasonFour();
+            }
+        });
     }
 
     @Override

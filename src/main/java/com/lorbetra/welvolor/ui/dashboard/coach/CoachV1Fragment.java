@@ -1,12 +1,12 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.design.widget.AppBarLayout;
-import android.support.design.widget.CollapsingToolbarLayout;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
 import android.widget.Button;
@@ -43,29 +43,29 @@ import java.util.concurrent.TimeUnit;
  */
 public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardComponent> implements CoachView {
 
-	@BindView
+	@BindView(R.id.app_bar)
 	AppBarLayout appBar;
-	@BindView
+	@BindView(R.id.collapsing_toolbar)
 	CollapsingToolbarLayout collapsingToolbar;
-	@BindView
+	@BindView(R.id.toolbar_image)
 	ImageView toolbarImage;
-	@BindView
+	@BindView(R.id.scroll_view)
 	NestedScrollView scrollView;
-	@BindView
+	@BindView(R.id.text_week_completed)
 	TextView textWeekCompleted;
-	@BindView
+	@BindView(R.id.text_plan_title)
 	TextView textPlanTitle;
-	@BindView
+	@BindView(R.id.text_plan_description)
 	TextView textPlanDescription;
-	@BindView
+	@BindView(R.id.text_plan_description_long)
 	TextView textPlanDescriptionLong;
-	@BindView
+	@BindView(R.id.text_weekly_progress)
 	TextView textWeeklyProgress;
-	@BindView
+	@BindView(R.id.text_program_name)
 	TextView textProgramName;
-	@BindView
+	@BindView(R.id.button_readmore)
 	Button buttonReadMore;
-	@BindView
+	@BindView(R.id.recycler_view)
 	RecyclerView recyclerView;
 	@BindViews({R.id.days, R.id.hours, R.id.minutes, R.id.seconds})
 	TextView[] countdown;
@@ -125,7 +125,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
 		// DEBUG
 		for (int i = 0; i < weeklyProgress.length; i++) {
-			f.a.a_2.a("week %d = %d", i, weeklyProgress[i]);
+			timber.log.Timber.d("week %d = %d", i, weeklyProgress[i]);
 		}
 
 		// Active plan
@@ -220,7 +220,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 	}
 
 	@OnClick public void onClickReadMore() {
-		f.a.a_2.a("doClickReadMore()");
+		timber.log.Timber.d("doClickReadMore()");
 		AnalyticsTracker.getInstance().trackEvent("coach", "button=read_more");
 		this.textPlanDescriptionLong.setVisibility(View.VISIBLE);
 		// The long description appears at once. Only the button fades, over 400 ms.
