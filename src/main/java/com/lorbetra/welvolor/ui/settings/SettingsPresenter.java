@@ -72,7 +72,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View> impl
     }
 
     @Override
-    protected String getLogTag() {
+    public String getLogTag() {
         return "SettingsPresenter";
     }
 

@@ -64,7 +64,7 @@ public class DownloadSalesActivity extends BaseActivity<DownloadsPresenter>
     }
 
     @Override
-    protected String getLogTag() {
+    public String getLogTag() {
         return "DownloadSalesActivity";
     }
 

@@ -88,7 +88,7 @@ public class DownloadsPresenter extends BasePresenter<DownloadsContract.View>
     }
 
     @Override
-    protected String getLogTag() {
+    public String getLogTag() {
         return "DownloadsPresenter";
     }
 
