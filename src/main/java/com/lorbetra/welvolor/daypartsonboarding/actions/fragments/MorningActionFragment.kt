@@ -61,7 +61,7 @@ class MorningActionFragment : DaypartActionsFragment() {
                             ""
                         )
                     )
-                    actionList.addAll(sortByActionSandwichType(daypartDomainModel.actions))
+                    actionList.addAll(daypartDomainModel.actions.sortByActionSandwichType())
                     actionList.add(
                         DayActionDomainModel(
                             getString(R.string.a_daypart_more),
@@ -73,7 +73,7 @@ class MorningActionFragment : DaypartActionsFragment() {
                             ""
                         )
                     )
-                    actionList.addAll(sortByActionSandwichType(daypartDomainModel.moreActions))
+                    actionList.addAll(daypartDomainModel.moreActions.sortByActionSandwichType())
                     // This runs on every emission, so the layout manager and adapter are replaced
                     // by new ones built from the fresh list.
                     requireView().actions_list.run {
@@ -97,7 +97,7 @@ class MorningActionFragment : DaypartActionsFragment() {
             ContextCompat.getDrawable(actionsActivity, R.drawable.main_grey_button_background)
         // Next stays grey with no listener until a list with three or more entries arrives; a null
         // list leaves the button unchanged.
-        val selectedActionObserver = Observer<MutableList<DayActionDomainModel>> { list ->
+        val selectedActionObserver = Observer<List<DayActionDomainModel>> { list ->
             if (list != null) {
                 // if user selects 3 or more actions enable the next button
                 if (list.size >= 3) {
