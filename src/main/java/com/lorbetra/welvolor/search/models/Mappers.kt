@@ -13,8 +13,8 @@ import com.lorbetra.welvolor.core.extentions.greaterThanIfNotNull
  */
 private fun getResourceType(collection: PreviewCollectionFragment): ResourceType {
     return when {
-        (collection.songsCount() greaterThanIfNotNull 0) -> ResourceType.Meditation()
-        (collection.workoutsCount() greaterThanIfNotNull 0) -> ResourceType.Workout()
+        (collection.songsCount().greaterThanIfNotNull(0)) -> ResourceType.Meditation()
+        (collection.workoutsCount().greaterThanIfNotNull(0)) -> ResourceType.Workout()
         else -> ResourceType.Unknowm()
     }
 }

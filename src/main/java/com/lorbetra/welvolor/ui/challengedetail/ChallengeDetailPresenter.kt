@@ -272,7 +272,7 @@ class ChallengeDetailPresenter @Inject constructor(
                 val completedDays = challenge.workoutsCount() ?: 0
 
                 val isCurrentChallenge =
-                    (challenge.id() == profileManager.workoutChallengeId && profileManager.acceptChallenge)
+                    (challenge.id() == profileManager.getWorkoutChallengeId() && profileManager.getAcceptChallenge())
 
                 // an accepted current challenge starts at day 1 at the earliest
                 val userCurrentDay =
