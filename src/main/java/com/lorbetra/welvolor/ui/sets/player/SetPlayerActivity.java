@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.app.AppCompatDelegate;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -239,7 +239,7 @@ public class SetPlayerActivity extends
                     // The id and type are stored so onReload and analytics use the set last
                     // requested.
                     setId = id;
-                    f.a.a_2.a("update: starting with set type = %s", type);
+                    timber.log.Timber.d("update: starting with set type = %s", type);
                     setType = type;
                 }
             }
