@@ -79,7 +79,7 @@ class CollectionsProgramPresenter @Inject constructor(
                 var image: String? = null
 
                 //check if trailer exists for the challenge (program)
-                challengeDetailDataWrapper.data.challenge.trailer?.json?.let { trailerJsonPayload ->
+                challengeDetailDataWrapper.data.challenge.trailer?.landscape?.let { trailerJsonPayload ->
                     val trailerLandscape = gson.fromJson(
                         trailerJsonPayload,
                         CollectionDetailNetworkEntity.Trailer.Landscape::class.java
@@ -94,7 +94,7 @@ class CollectionsProgramPresenter @Inject constructor(
 
                 // if trailer doesnt exist we use image
                 if (image.isNullOrEmpty()) {
-                    image = challengeDetailDataWrapper.data.challenge.image?.url
+                    image = challengeDetailDataWrapper.data.challenge.image?.square
                 }
                 // View calls must run on Main, and the safe calls skip them if detach happened
                 // meanwhile.
