@@ -1,0 +1,32 @@
+package com.lorbetra.welvolor.ui.views.player;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.lorbetra.welvolor.ui.player.PlaybackEventListener;
+
+import java.io.IOException;
+
+import timber.log.Timber;
+
+/**
+ * The player events of one SimpleVideoPlayer: a failed load of its media is logged with the
+ * player it belongs to; the other events keep their default (no-op) handling.
+ */
+final class VideoPlayerEventListener implements PlaybackEventListener {
+
+    private final SimpleVideoPlayer videoPlayer;
+
+    VideoPlayerEventListener(SimpleVideoPlayer videoPlayer) {
+        this.videoPlayer = videoPlayer;
+    }
+
+    @Override
+    public void onLoadError(int windowIndex, @Nullable MediaSource.MediaPeriodId mediaPeriodId,
+                            LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
+                            IOException error, boolean wasCanceled) {
+        Timber.e(error, "onLoadError(player=%s, canceled=%b)", videoPlayer, wasCanceled);
+    }
+}
