@@ -96,7 +96,7 @@ class SubscriptionManagementPresenter @Inject constructor(
                 val productType = resolveProduct(productSKU)
                 view.displayInformationOneSubscription(
                         renewalDateText = subscription.expiresDate.convertISOTimeToDate() ?: "",
-                        planNameText = toPlanString(productType, subscription.durationInWeeks, resourceProvider),
+                        planNameText = productType.toPlanString(subscription.durationInWeeks, resourceProvider),
                         isQuarterly = productType == ProductUiType.QUARTERLY || productType == ProductUiType.MONTHLY,
                         isAutoRenew = subscription.isAutoRenewing,
                         forWeb = subscription.platform == Platform.WEB
@@ -133,14 +133,13 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "reactivate",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-        )
+        ) + ("screenNameLabeled" to "subscriptionManager")
 
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     fun onCancelClicked() {
@@ -158,28 +157,28 @@ class SubscriptionManagementPresenter @Inject constructor(
         sendCancelSubscriptionEvent(ELEMENT_NAME_CANCEL_ONE)
         // Only the first two active subscriptions decide where cancelling leads.
         val platformList = activeSubscriptions.take(2).map { it.platform }
-        if (isCancelAndroid(platformList)) {
+        if (platformList.isCancelAndroid()) {
             // first throws if no ANDROID entry exists, so this branch relies on isCancelAndroid
             // implying one is present.
             val subscription = activeSubscriptions.first { it.platform == Platform.ANDROID }
             view.goToPlayStore(subscription.productId)
-        } else if (isCancelIos(platformList)) {
+        } else if (platformList.isCancelIos()) {
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
 
-        } else if (isCancelWeb(platformList))
+        } else if (platformList.isCancelWeb())
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.how_to_subscription_link))
     }
 
     fun cancelBothSubscription() {
         sendCancelSubscriptionEvent(ELEMENT_NAME_CANCEL_BOTH)
         val platformList = activeSubscriptions.take(2).map { it.platform }
-        if (isCancelAndroid(platformList)) {
+        if (platformList.isCancelAndroid()) {
             // Android and iOS combinations both lead to the same cancellation link when cancelling
             // both.
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
-        } else if (isCancelIos(platformList)) {
+        } else if (platformList.isCancelIos()) {
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.cancellation_link))
-        } else if (isCancelWeb(platformList))
+        } else if (platformList.isCancelWeb())
             view.goToCancelWebSubscriptionPage(resourceProvider.getString(R.string.how_to_subscription_link))
     }
 
@@ -192,13 +191,12 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "cancel_plan",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-                )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+                ) + ("screenNameLabeled" to "subscriptionManager")
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     private fun manageClickEvent() {
@@ -206,13 +204,12 @@ class SubscriptionManagementPresenter @Inject constructor(
         val snplPropertiesMap = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 clickType = "navigationClick",
-                screenNameUnique = "subscriptionManager",
-                screenNameLabeled = "subscriptionManager",
+                screenName = "subscriptionManager",
                 elementName = "upgrade_plan",
                 elementType = "listed_card",
                 eventAction = autoRenewedAndroid
-        )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        ) + ("screenNameLabeled" to "subscriptionManager")
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 
     fun detach() {
@@ -237,7 +234,7 @@ class SubscriptionManagementPresenter @Inject constructor(
             ).toString()
         } else {
             val platformList = activeSubscriptions.take(2).map { it.platform }
-            if (isCancelAndroid(platformList)) {
+            if (platformList.isCancelAndroid()) {
                 val subscription = activeSubscriptions.firstOrNull { it.platform == Platform.ANDROID }
                 // For a single cancel, autoRenewal is a JSON boolean rather than a string, and
                 // duration falls back to 1 when no matching subscription is found.
@@ -246,7 +243,7 @@ class SubscriptionManagementPresenter @Inject constructor(
                                 "platform" to "android",
                                 "duration" to (subscription?.let { getDuration(it) } ?: 1))
                 ).toString()
-            } else if (isCancelIos(platformList)) {
+            } else if (platformList.isCancelIos()) {
                 val subscription = activeSubscriptions.firstOrNull { it.platform == Platform.IOS }
                 jsonElement = Gson().toJson(
                         mapOf("autoRenewal" to (subscription?.isAutoRenewing ?: false),
@@ -278,6 +275,6 @@ class SubscriptionManagementPresenter @Inject constructor(
                 "eventAction" to "state",
                 "eventValue" to getAnalyticsCancelSubscriptionText(elementName)
         )
-        sendEvent.sendSnowplowEvent(attributes = snplPropertiesMap)
+        sendEvent.sendSnowplowEvent(properties = snplPropertiesMap)
     }
 }

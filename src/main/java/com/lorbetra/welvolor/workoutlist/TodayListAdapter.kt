@@ -31,11 +31,11 @@ import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
  * sections.
  */
 class TodayListAdapter(
-  workoutListItems: MutableList<out TodayGoodLifeSections>,
+  workoutListItems: List<TodayGoodLifeSections>,
   enableTrailerCache: Boolean
 ) : ListDelegationAdapter<MutableList<out TodayGoodLifeSections>>() {
   private val workoutListItems = mutableListOf<TodayGoodLifeSections>()
-  private val adapterDelegates = arrayListOf<AdapterDelegate<MutableList<TodayGoodLifeSections>>>()
+  private val adapterDelegates = arrayListOf<AdapterDelegate<out List<TodayGoodLifeSections>>>()
 
   init {
     this.workoutListItems.clear()
@@ -57,6 +57,7 @@ class TodayListAdapter(
         is HeaderSection -> adapterDelegates.add(DaypartSectionHeaderAdapterDelegate())
         is GoogleFitSection -> adapterDelegates.add(GoogleFitAdapterDelegate())
         is TodayRecipeSection -> adapterDelegates.add(DailyRecipeAdapterDelegate())
+        else -> {}
       }
     }
 
