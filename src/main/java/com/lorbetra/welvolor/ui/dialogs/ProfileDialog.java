@@ -177,4 +177,20 @@ public class ProfileDialog {
         });
         return dialog;
     }
+
+    /**
+     * The weight wheel titled for logging today's weight; the receiver reads the wheel by
+     * R.id.wheel_one, as with the other wheel dialogs.
+     */
+    public static Dialog getLogWeightDialog(Context context, float f, String str,
+                                            final DialogCallbacks.SingleButtonCallback singleButtonCallback) {
+        WeightWheelView weightWheelView = new WeightWheelView(context);
+        weightWheelView.setId(R.id.wheel_one);
+        weightWheelView.post(() -> weightWheelView.selectSize(Math.round(f), str.toLowerCase(Locale.US)));
+        final AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.profile_log_weight);
+        return builder.setView(weightWheelView).setPositiveButton(R.string.alert_button_ok, (dialogInterface, i) -> {
+            singleButtonCallback.onClick((AlertDialog) dialogInterface);
+        }).create();
+    }
 }
