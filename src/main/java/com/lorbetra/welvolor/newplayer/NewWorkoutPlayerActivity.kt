@@ -1257,7 +1257,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                 workout?.belongsToCollection,
                 binge.recommendedSongs,
                 binge.parent,
-                imageUrl = workout?.imageUrl ?: "")
+                referrer = workout?.imageUrl ?: "")
         val workoutKey = if (workout?.isBingeWorkout == true) "bingeWorkout" else "workout"
         presenter.workoutCompleted(playingState, false, workoutKey)
     }

@@ -288,12 +288,17 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
             workoutId = second.id,
             title = second.title,
             metas = popularWithMeta,
-            description = second.bingeSpeech ?: "",
-            imageUrl = second.imageUrl,
-            videoUrl = second.videoUri,
+            description = second.videoUri,
+            imageUrl = second.videoMP4,
+            videoUrl = second.thumb,
             duration = second.duration,
-            isFree = second.freeWorkout,
-            source = second.source
+            musicUrl = second.bingeSpeech,
+            isFree = second.isBingeWorkout,
+            coachName = second.source,
+            programId = second.belongsToCollection,
+            tags = second.recommendedSongs,
+            source = second.parent,
+            referrer = second.imageUrl
         )
         finish()
     }

@@ -159,7 +159,7 @@ fun GetWorkoutQuery.Data.toWorkoutDetailApiResponse(): WorkoutDetailApiResponse 
             title = title() ?: "",
             description = description() ?: "",
             listed = listed() ?: false,
-            new = new_() ?: false,
+            new = isNew() ?: false,
             isFreeWorkout = free() ?: false,
             metadata = metadata().toMetadataMap(),
             video = video().toVideo(),

@@ -489,22 +489,22 @@ class WorkoutDetailActivity : AppCompatActivity(), WorkoutDetailScreen.View {
         navigator.playWorkout(
             this,
             workoutId = workoutDetailApiResponse.id,
-            name = workoutDetailApiResponse.title,
-            metadata = workoutDetailApiResponse.metadata,
-            uri = workoutDetailApiResponse.video.playlistUrl,
-            mp4Uri = workoutDetailApiResponse.video.highQualityMp4Url,
-            thumb = workoutDetailApiResponse.image.thumb,
-            durations = workoutDetailApiResponse.duration,
-            bingeSpeech = workoutDetailApiResponse.bingeSpeech,
-            bingeListening = false,
-            firebaseParam = if (collectionId != null) "collection" else null,
-            collectionId = collectionId,
-            workoutRecommendedSongs = workoutDetailApiResponse.recommendedSongs,
-            parent = previousDestination,
-            parentId = intent?.extras?.get(PARENT_ID) as? Long,
-            challengeDay = intent?.extras?.get(WORKOUT_CHALLENGE_DAY) as? Int,
-            offlinePlayback = offlinePlayback,
-            portrait = workoutDetailApiResponse.image.portrait
+            title = workoutDetailApiResponse.title,
+            metas = workoutDetailApiResponse.metadata,
+            description = workoutDetailApiResponse.video.playlistUrl,
+            imageUrl = workoutDetailApiResponse.video.highQualityMp4Url,
+            videoUrl = workoutDetailApiResponse.image.thumb,
+            duration = workoutDetailApiResponse.duration,
+            musicUrl = workoutDetailApiResponse.bingeSpeech,
+            isFree = false,
+            coachName = if (collectionId != null) "collection" else null,
+            programId = collectionId,
+            tags = workoutDetailApiResponse.recommendedSongs,
+            source = previousDestination,
+            sessionId = intent?.extras?.get(PARENT_ID) as? Long,
+            level = intent?.extras?.get(WORKOUT_CHALLENGE_DAY) as? Int,
+            isDownloaded = offlinePlayback,
+            referrer = workoutDetailApiResponse.image.portrait
         )
     }
 

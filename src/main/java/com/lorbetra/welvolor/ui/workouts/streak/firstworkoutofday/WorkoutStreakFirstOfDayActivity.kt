@@ -338,7 +338,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         ).subscribe(
                 { playback: Playback -> Timber.d("Playback %s", playback) }
         ))
-        calendar?.playbackList = playbacks
+        calendar?.setPlaybackList(playbacks)
         dataCalendar.addPlaybacks(playbacks)
         // Posted on the calendar view, so handleStreak never runs when that view is not bound.
         calendar?.postDelayed({ handleStreak() }, 300)
