@@ -8,7 +8,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     abstract var SCREEN_CONTENT_ID: String?
 
-    abstract val SCREEN_NAME: String
+    abstract val SCREEN_NAME: String?
 
     abstract val SCREEN_CONTENT_TYPE: String?
 

@@ -2,6 +2,8 @@ package com.welvolor.lorbetra.apolloqraphql;
 
 import android.content.Context;
 
+import app.network.AuthHeaderInterceptor;
+
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
@@ -16,12 +18,12 @@ class ApolloServiceModule_ProvideApolloServiceFactory implements Factory<ApolloS
 
   private final Provider<Context> contextProvider;
 
-  private final Provider<ApolloOkHttpInterceptor> interceptorProvider;
+  private final Provider<AuthHeaderInterceptor> interceptorProvider;
 
   public ApolloServiceModule_ProvideApolloServiceFactory(ApolloServiceModule module,
                                   Provider<String> baseUrlProvider,
                                   Provider<Context> contextProvider,
-                                  Provider<ApolloOkHttpInterceptor> interceptorProvider) {
+                                  Provider<AuthHeaderInterceptor> interceptorProvider) {
     this.module = module;
     this.baseUrlProvider = baseUrlProvider;
     this.contextProvider = contextProvider;
@@ -42,7 +44,7 @@ class ApolloServiceModule_ProvideApolloServiceFactory implements Factory<ApolloS
   public static Factory<ApolloService> create(ApolloServiceModule module,
                                                                     Provider<String> baseUrlProvider,
                                                                     Provider<Context> contextProvider,
-                                                                    Provider<ApolloOkHttpInterceptor> interceptorProvider) {
+                                                                    Provider<AuthHeaderInterceptor> interceptorProvider) {
     return new ApolloServiceModule_ProvideApolloServiceFactory(module, baseUrlProvider, contextProvider, interceptorProvider);
   }
 }

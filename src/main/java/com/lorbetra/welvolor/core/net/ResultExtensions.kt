@@ -44,7 +44,8 @@ inline fun <reified T : Any> Call<T>.toResult(
     })
 }
 
-fun <T : Any> Result<T>.dataOrNull(): T? = (this as? Success)?.data
+@Suppress("UNCHECKED_CAST")
+fun <T> Result<T>.dataOrNull(): T? = (this as? Success<*>)?.data as T?
 
 fun <T : Any> Result<T>.dataOrThrow(): T {
     val data = (this as? Success)?.data

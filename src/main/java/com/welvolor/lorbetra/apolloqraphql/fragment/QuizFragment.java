@@ -41,6 +41,10 @@ public final class QuizFragment {
       return this.__typename;
     }
     public final Category category;
+
+    public Category category() {
+      return this.category;
+    }
     public final String explanation;
 
     public String explanation() {

@@ -84,6 +84,10 @@ public final class RecipeFragment {
 
   public final String horizontalPicture;
 
+  public String horizontalPicture() {
+    return this.horizontalPicture;
+  }
+
   public final String ingredientsPicture;
 
   public final Boolean vegan;
@@ -97,6 +101,10 @@ public final class RecipeFragment {
   }
 
   public final Category category;
+
+  public Category category() {
+    return this.category;
+  }
 
   public final Benefit benefit;
 
@@ -716,6 +724,10 @@ public final class RecipeFragment {
     }
 
     public final String category;
+
+    public String category() {
+      return this.category;
+    }
 
     public final String image;
 

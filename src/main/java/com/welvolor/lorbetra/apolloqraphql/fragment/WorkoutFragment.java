@@ -31,6 +31,10 @@ public final class WorkoutFragment {
     }
     public final String bingeSpeech;
 
+    public String binge_speech() {
+      return this.bingeSpeech;
+    }
+
     public String bingeSpeech() {
       return this.bingeSpeech;
     }

@@ -352,6 +352,10 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
 
         public final String horizontalPicture;
 
+        public String horizontalPicture() {
+          return this.horizontalPicture;
+        }
+
         public final String id;
 
         public String id() {

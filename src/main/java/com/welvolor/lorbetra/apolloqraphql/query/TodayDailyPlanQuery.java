@@ -463,6 +463,10 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final List<DailyReminderAction> dailyReminderActions;
 
+    public List<DailyReminderAction> dailyReminderActions() {
+      return this.dailyReminderActions;
+    }
+
     public final QuizOfTheDay quizOfTheDay;
 
     public QuizOfTheDay quizOfTheDay() {
@@ -475,9 +479,21 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
 
     public final DailyRecipe dailyRecipe;
 
+    public DailyRecipe dailyRecipe() {
+      return this.dailyRecipe;
+    }
+
     public final List<FeaturedCollection> featuredCollections;
 
+    public List<FeaturedCollection> featuredCollections() {
+      return this.featuredCollections;
+    }
+
     public final WorkoutOfTheDay workoutOfTheDay;
+
+    public WorkoutOfTheDay workoutOfTheDay() {
+      return this.workoutOfTheDay;
+    }
 
     public final List<TheLatestPublishedWorkout> theLatestPublishedWorkouts;
 
