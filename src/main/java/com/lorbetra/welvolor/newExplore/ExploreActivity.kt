@@ -34,14 +34,14 @@ class ExploreActivity : BaseActivity(), ExploreContract.View {
      * Matches the content_id "2" that the presenter hard-codes in its tile events, so change both
      * together.
      */
-    override var SCREEN_CONTENT_ID: String = "2"
+    override var SCREEN_CONTENT_ID: String? = "2"
 
     override val SCREEN_CONTENT_TYPE: String = "exploreTab"
 
     override val SCREEN_NAME: String = "exploreTab"
 
     override fun goToSandwichPage(sandwichPageId: Long) {
-        navigator.goToSandwichPage(this, "", 0, sandwichPageId)
+        navigator.goToSandwichPage(this, sandwichPageId)
     }
 
     override fun onBackPressed() {

@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.ui.dashboard.programs;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.transition.TransitionManager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -118,7 +118,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     // common listener
 
     static final void logClickError(Throwable t) {
-        f.a.a_2.c(t, "Unable to click program");
+        timber.log.Timber.e(t, "Unable to click program");
     }
 
     // featured listener
@@ -138,7 +138,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
 
     @Override
     public void setFeaturedProgram(ProgramInfo programInfo) {
-        f.a.a_2.a("setFeaturedProgram(program=%s)", programInfo);
+        timber.log.Timber.d("setFeaturedProgram(program=%s)", programInfo);
         // Exactly one of video and image ends up visible. A preview video plays muted; otherwise
         // the photo is shown, and getPhotoImage() must then be non-null.
         if (programInfo.getPreviewVideo() != null) {
@@ -174,7 +174,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
 
     @Override
     public void setProgramListItems(String list, List<ProgramInfo> programList) {
-        f.a.a_2.a("setProgramListItems(key=%s, list=%d)", list, programList != null ? programList.size() : 0);
+        timber.log.Timber.d("setProgramListItems(key=%s, list=%d)", list, programList != null ? programList.size() : 0);
 
         // list must be a key of LIST_INDEXES, or unboxing the index throws NullPointerException.
         // An adapter made here only gets set on its RecyclerView.
@@ -200,7 +200,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     public void showTopSalesBar() {
         // Without a root view the animation is skipped, but the visibility still changes.
         if (getRootView() != null) {
-            android.support.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
         }
         topSalesBarLayout.setVisibility(View.VISIBLE);
     }
@@ -208,7 +208,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     @Override
     public void hideTopSalesBar() {
         if (getRootView() != null) {
-            android.support.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
         }
         topSalesBarLayout.setVisibility(View.GONE);
     }
@@ -223,7 +223,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
      */
     @OnClick({R.id.top_sales_bar_layout, R.id.unlock_button})
     public void doClickUnlock() {
-        f.a.a_2.a("doClickUnlock()");
+        timber.log.Timber.d("doClickUnlock()");
         AnalyticsTracker.getInstance().trackEvent("programs", new String[]{"interaction=click_topbar_unlock"});
         SalesPopupActivity.launch(getContext(), DashboardActivity.class, null, "today_top_bar", new Bundle());
     }

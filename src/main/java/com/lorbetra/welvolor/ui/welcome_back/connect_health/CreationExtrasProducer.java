@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import perf.logging.b_2;
+
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.k_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProducer extends k_2<CreationExtras>
+public final class CreationExtrasProducer extends Lambda<CreationExtras>
         implements Function0<CreationExtras> {
     public final Function0 extrasProducer;
     public final Lazy ownerDelegate;
@@ -39,7 +39,7 @@ public final class CreationExtrasProducer extends k_2<CreationExtras>
         }
 
         // The fragment passes a null producer, so there it always takes this path.
-        ViewModelStoreOwner owner = b_2.b(this.ownerDelegate);
+        ViewModelStoreOwner owner = ((ViewModelStoreOwner) this.ownerDelegate.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory)owner : null;
         if (factoryOwner != null) {
             extras = factoryOwner.getDefaultViewModelCreationExtras();

@@ -14,21 +14,17 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.callbacks2.DispatchingCallback;
-import app.callbacks2.ForwardingCallback;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.OneTimeEvent;
-import com.lorbetra.welvolor.daypartsdetail.ScreenClickListener;
-import com.lorbetra.welvolor.ui.dailytracking.weight.goalweight.ObserverDispatcher;
 import com.lorbetra.welvolor.ui.welcome_back.NextListener;
 import com.lorbetra.welvolor.user.TimeOfDay;
 import com.google.android.material.button.MaterialButton;
 
 import javax.inject.Inject;
 
-import perf.logging.b_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -36,7 +32,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import nj.x_2;
+import kotlin.LazyKt;
 
 /**
  * Welcome-back step where the user picks a reminder time on a 24-hour picker. Continue schedules
@@ -62,7 +58,7 @@ public final class ReminderGoalFragment extends Fragment {
         // fragment, not the activity.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
         Lazy lazy =
-                x_2.S(new ViewModelOwnerProducer(fragmentOwnerProducer));
+                LazyKt.lazy(new ViewModelOwnerProducer(fragmentOwnerProducer));
 
         // Supplies the injected factory to the view model lazy
         final class ViewModelFactoryProducer extends Lambda<ViewModelProvider.Factory>
@@ -79,14 +75,13 @@ public final class ReminderGoalFragment extends Fragment {
 
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
         viewModel$delegate =
-                b_2.c(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
-                        new ViewModelStoreProducer(lazy),
-                        new CreationExtrasProducer(null, lazy), viewModelFactoryProducer);
+                FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
+                        new ViewModelStoreProducer(lazy), viewModelFactoryProducer);
 
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.
         ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
-                new ActivityResultContracts.RequestPermission(), new DispatchingCallback(4, this));
+                new ActivityResultContracts.RequestPermission(), granted -> handlePermissionResult(this, granted));
         Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026missionDialog()\n        }");
         this.notificationPermission = registerForActivityResult;
     }
@@ -131,7 +126,7 @@ public final class ReminderGoalFragment extends Fragment {
 
     private final void initListeners() {
         ((MaterialButton) getView().findViewById(R.id.remindersGoalContinueBtn))
-                .setOnClickListener(new ScreenClickListener(16, this));
+                .setOnClickListener(view -> handleContinueClick(this, view));
     }
 
     @Override
@@ -168,7 +163,7 @@ public final class ReminderGoalFragment extends Fragment {
     private final void observeEvents() {
         getViewModel().getUiEvent$app_release().observe(
                 getViewLifecycleOwner(),
-                new ObserverDispatcher(3, this));
+                event -> handleUiEvent(this, (OneTimeEvent) event));
     }
 
     private final void observeNotificationPermissionChange() {
@@ -176,7 +171,7 @@ public final class ReminderGoalFragment extends Fragment {
         // there. The key must match the one the result is set under.
         getChildFragmentManager().setFragmentResultListener("result_enabled_notifications",
                 getViewLifecycleOwner(),
-                new ForwardingCallback(4, this));
+                (requestKey, result) -> handlePermissionSettingsResult(this, requestKey, result));
     }
 
     /**
