@@ -263,7 +263,7 @@ public class SharedPreferenceDatabase implements Database {
 	 */
 	@Override
 	public PlaybackObject[] getPlaybacks() {
-		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
+		if (!App.getRemoteConfiguration().getBoolean("enable_playback_local_storage")) {
 			return new PlaybackObject[0];
 		}
 		Timber.d("getPlaybacks()");
@@ -301,7 +301,7 @@ public class SharedPreferenceDatabase implements Database {
 
 	@Override
 	public void savePlayback(long playbackId, PlaybackObject playback) {
-		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
+		if (!App.getRemoteConfiguration().getBoolean("enable_playback_local_storage")) {
 			return;
 		}
 		Timber.d("savePlayback(id=%d, playback=%s)", playbackId, playback);
@@ -332,7 +332,7 @@ public class SharedPreferenceDatabase implements Database {
 	 */
 	@Override
 	public void deletePlayback(long playbackId) {
-		if (!App.getRemoteConfiguration().c("enable_playback_local_storage")) {
+		if (!App.getRemoteConfiguration().getBoolean("enable_playback_local_storage")) {
 			return;
 		}
 		Timber.d("deletePlayback(id=%d)", playbackId);

@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.model.program;
 
 import com.lorbetra.welvolor.model.media.Image;
 import com.lorbetra.welvolor.model.media.Playback;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.google.gson.annotations.SerializedName;
 
 import timber.log.Timber;
