@@ -162,8 +162,8 @@ class NewProfileFragment : Fragment() {
         val shareMessage = getString(R.string.share_progress_text)
 
         val calendars = sectionsAdapter.items
-            .filterIsInstance(NewProfileSections.CalendarsSection::class.java)
-            .firstOrNull()?.calendars
+            ?.filterIsInstance(NewProfileSections.CalendarsSection::class.java)
+            ?.firstOrNull()?.calendars
         // position is a zero-based index into calendars. get throws if position is outside the
         // list. With no CalendarsSection present, calendar is null, so the streak is 0, the type
         // is "allCalendars" and the count is 0.
@@ -181,10 +181,10 @@ class NewProfileFragment : Fragment() {
             link = uri.toString(),
             challengeData = null,
             calendarData = CalendarShareData(
-                totalStreak = calendar?.longestStreak ?: 0,
+                longestStreakInDays = calendar?.longestStreak ?: 0,
                 contentType = getContentType(calendar?.activityStringId),
-                calendarPanelPosition = position + 1,
-                calendarPanelCount = calendars?.size ?: 0
+                currentPosition = position + 1,
+                maxPosition = calendars?.size ?: 0
             )
         )
     }

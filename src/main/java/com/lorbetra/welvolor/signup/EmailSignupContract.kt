@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.signup
 
+import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
 import com.lorbetra.welvolor.user.LoginProvider
 
 /**
@@ -13,6 +14,8 @@ interface EmailSignupContract {
         fun showUserCreatedWithUnavailableMethod(email: String)
         fun showUserCreatedWithSocial(email: String, availableLoginProvider: LoginProvider)
         fun showPleaseTryAgain()
+        fun startTracing(tracingName: TracingOfTimeNamingEnum)
+        fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum)
     }
 
     interface Presenter {

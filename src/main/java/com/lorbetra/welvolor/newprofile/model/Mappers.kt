@@ -53,10 +53,10 @@ fun ActivityTimeDomainModel.toList(): List<Float> {
 
 fun TotalSessionDomainModel.toList(): List<Float> {
     return listOf(
-        this.exercise,
-        this.sleep,
-        this.music,
-        this.meditation
+        this.exercise.toFloat(),
+        this.sleep.toFloat(),
+        this.music.toFloat(),
+        this.meditation.toFloat()
     )
 }
 

@@ -38,7 +38,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
     }
 
     // Bus events with an id not above this one are ignored
-    private var lastEventId = libraryBus.getLatestEventId()
+    private var lastEventId = libraryBus.latestEventId
 
     private val _details = MutableLiveData<List<SessionHistoryUIModel>>()
     val details: LiveData<List<SessionHistoryUIModel>> = _details
