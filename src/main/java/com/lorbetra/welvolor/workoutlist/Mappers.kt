@@ -243,15 +243,15 @@ class Mappers {
     }
 
     /**
-     * A null image gives all-empty strings. portrait_for_prep_room and screen_horizontal are
+     * A null image gives all-empty strings. landscape and square are
      * always empty.
      */
     private fun Image?.toWorkoutListItemImage(): WorkoutListItem.Image {
         return WorkoutListItem.Image(
                 portrait = this?.portrait() ?: "",
-                portrait_for_prep_room = "",
-                screen = this?.thumb() ?: "",
-                screen_horizontal = ""
+                landscape = "",
+                thumb = this?.thumb() ?: "",
+                square = ""
         )
     }
 
@@ -274,9 +274,9 @@ class Mappers {
     private fun Video?.toWorkoutListItemVideo(): WorkoutListItem.Video {
         return WorkoutListItem.Video(
                 url = this?.url() ?: "",
-                high_quality_mp4_url = this?.high_quality_mp4_url() ?: "",
-                low_quality_mp4_url = this?.low_quality_mp4_url() ?: "",
-                playlist_url = this?.playlist_url() ?: ""
+                highQualityUrl = this?.high_quality_mp4_url() ?: "",
+                lowQualityUrl = this?.low_quality_mp4_url() ?: "",
+                playlistUrl = this?.playlist_url() ?: ""
         )
     }
 

@@ -2,15 +2,15 @@ package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
 import androidx.lifecycle.ViewModelStore;
 
-import perf.logging.b_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
-import nj.j_2;
-import nj.k_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProducer extends k_2<ViewModelStore>
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore>
         implements Function0<ViewModelStore> {
     public final Lazy ownerDelegate;
 
@@ -23,8 +23,8 @@ public final class ViewModelStoreProducer extends k_2<ViewModelStore>
     public final ViewModelStore invoke() {
         // The ViewModel lives as long as this store. With the fragment as owner, the store is
         // cleared when the fragment is finally removed.
-        ViewModelStore viewModelStore = b_2.b(this.ownerDelegate).getViewModelStore();
-        j_2.e(viewModelStore, "owner.viewModelStore");
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerDelegate.getValue()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }
 }
