@@ -254,7 +254,7 @@ class EditProfilePresenter @Inject constructor(
                     lastName = profile.lastName,
                     gender = profile.gender,
                     language = profile.language ?: "en",
-                    dateOfBirth = profile.dateOfBirth ?: Date(),
+                    dateOfBirth = profile.dateOfBirth,
                     goals = listOf(profile.goal),
                     height = profile.height,
                     heightType = profile.heightType,

@@ -15,7 +15,6 @@ import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import retrofit2.Retrofit
 import retrofit2.converter.scalars.ScalarsConverterFactory
-import app.ui.listeners.AppUtils
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import javax.inject.Inject
@@ -68,7 +67,7 @@ class ProfileImageUploadRepositoryImpl @Inject constructor(
                             headers, fileData
                         ).enqueue(UploadFileCallback(it))
                     }
-                    is Failure ->  token.error?.let { error -> AppUtils.resumeWithFailure(error, it) }
+                    is Failure ->  token.error?.let { error -> it.resume(Failure(error)) }
                 }
             }
         }

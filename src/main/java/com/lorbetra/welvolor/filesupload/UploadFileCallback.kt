@@ -5,7 +5,7 @@ import com.lorbetra.welvolor.core.net.Success
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import app.ui.listeners.AppUtils
+import com.lorbetra.welvolor.core.net.Failure
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
@@ -13,7 +13,7 @@ class UploadFileCallback(
     private val continuation: Continuation<Result<Boolean>>
 ) : Callback<Void> {
     override fun onFailure(call: Call<Void>, t: Throwable) {
-        AppUtils.resumeWithFailure(t, continuation)
+        continuation.resume(Failure(t))
     }
 
     /**

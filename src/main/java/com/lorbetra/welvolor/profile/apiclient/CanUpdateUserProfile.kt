@@ -15,7 +15,7 @@ interface CanUpdateUserProfile {
         lastName: String,
         gender: String,
         language: String,
-        dateOfBirth: Date,
+        dateOfBirth: Date?,
         goals: List<String>,
         height: Int,
         heightType: String,

@@ -451,7 +451,7 @@ class ProfileManagerImpl(
         lastName: String,
         gender: String,
         language: String,
-        dateOfBirth: Date,
+        dateOfBirth: Date?,
         goals: List<String>,
         heightValue: Int,
         heightUnit: String,

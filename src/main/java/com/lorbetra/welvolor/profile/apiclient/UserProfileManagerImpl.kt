@@ -315,7 +315,7 @@ class UserProfileManagerImpl @Inject constructor(
             lastName: String,
             gender: String,
             language: String,
-            dateOfBirth: Date,
+            dateOfBirth: Date?,
             goals: List<String>,
             height: Int,
             heightType: String,

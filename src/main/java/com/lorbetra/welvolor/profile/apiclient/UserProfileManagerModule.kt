@@ -15,7 +15,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * Provides the profile manager (profile API and the profile's local storage), the GraphQL profile
+ * Provides the profile managers (profile API and the profile's local storage), the GraphQL profile
  * repository and the new-profile tooltip check.
  */
 @Module
@@ -29,13 +29,29 @@ class UserProfileManagerModule {
         context: Context,
         @Named("simple-builder") builder: OkHttpClient.Builder,
         gson: Gson
-    ): ProfileManager = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(builder.build())
-        .addConverterFactory(GsonConverterFactory.create(gson))
-        .build()
-        .create(ProfileApiClient::class.java)
+    ): ProfileManager = profileApiClient(baseUrl, builder, gson)
         .let { ProfileManagerImpl(tokenProvider, it, gson, KeyValueStorageFactory.create("profile", context)) }
+
+    /**
+     * The profile screens' manager: the same profile API, with a profile cache of its own.
+     */
+    @Provides
+    @Singleton
+    fun provideUserProfileManager(
+        @BaseUrl baseUrl: String,
+        tokenProvider: TokenProvider,
+        context: Context,
+        @Named("simple-builder") builder: OkHttpClient.Builder,
+        gson: Gson
+    ): UserProfileManager = UserProfileManagerImpl(tokenProvider, profileApiClient(baseUrl, builder, gson))
+
+    private fun profileApiClient(baseUrl: String, builder: OkHttpClient.Builder, gson: Gson): ProfileApiClient =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(builder.build())
+            .addConverterFactory(GsonConverterFactory.create(gson))
+            .build()
+            .create(ProfileApiClient::class.java)
 
     @Provides
     fun provideRepository(

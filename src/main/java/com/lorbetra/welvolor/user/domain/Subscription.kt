@@ -15,3 +15,9 @@ data class Subscription(
     val platform: Platform,
     val durationInWeeks: Int,
 )
+
+/**
+ * The subscription's length in months (52 weeks make 12 months), rounded, and at least 1.
+ */
+fun getDuration(subscription: Subscription): Int =
+    maxOf(1, Math.round(subscription.durationInWeeks * 12 / 52f))
