@@ -145,7 +145,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenContract.View, Cor
 
     override fun goToMusic(id: Long, parentScreen: String) {
         navigator.goToMusic(
-                context = this, musicId = id)
+                context = this, id = id, trackingSource = parentScreen)
         finish()
     }
 
