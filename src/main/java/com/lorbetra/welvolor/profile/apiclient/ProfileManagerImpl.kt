@@ -323,7 +323,8 @@ class ProfileManagerImpl(
                 ?: throw IllegalStateException("No user token")
             val model = UpdateUserSurveyAnswer(answerId)
             service.updateUserSurveyAnswer(userId, accessToken, model).awaitResponse()
-            invalidateCache()
+                .let { if (!it.isSuccessful) throw HttpException(it) }
+            cacheUser(service.getUserProfile(userId, accessToken).await())
 
             Success(true)
         } catch (e: Exception) {
@@ -350,7 +351,8 @@ class ProfileManagerImpl(
                 gdprVersion
             )
             service.updateUserGDPRStatus(userId, accessToken, model).awaitResponse()
-            invalidateCache()
+                .let { if (!it.isSuccessful) throw HttpException(it) }
+            cacheUser(service.getUserProfile(userId, accessToken).await())
 
             Success(true)
         } catch (e: Exception) {
@@ -376,9 +378,10 @@ class ProfileManagerImpl(
                 fileName = base64
             )
             service.uploadNewProfileImageData(accessToken, userId, model).awaitResponse()
+                .let { if (!it.isSuccessful) throw HttpException(it) }
 
-            // The cached profile no longer holds the new image: the next load fetches it.
-            invalidateCache()
+            // The profile is fetched again, so the cache and its observers get the new image.
+            cacheUser(service.getUserProfile(userId, accessToken).await())
             Success(true)
         } catch (e: Exception) {
             Failure(e)
@@ -437,7 +440,8 @@ class ProfileManagerImpl(
                 weightGoal = goalWeightValue
             )
             service.updateMissingOnboardingInfo(userId, accessToken, model).awaitResponse()
-            invalidateCache()
+                .let { if (!it.isSuccessful) throw HttpException(it) }
+            cacheUser(service.getUserProfile(userId, accessToken).await())
 
             Success(true)
         } catch (e: Exception) {
@@ -483,7 +487,7 @@ class ProfileManagerImpl(
                 email = email?.lowercase(Locale.ROOT)
             )
             val updateUserProfile = service.updateUserProfile(userId, accessToken, model).await()
-            invalidateCache()
+            cacheUser(service.getUserProfile(userId, accessToken).await())
             Success(
                 UpdateProfileResponseDomainModel(
                     firstName = updateUserProfile.firstName.orEmpty(),
