@@ -1,19 +1,19 @@
 package com.lorbetra.welvolor.goodlifefirsttab;
 
-import ai.b_2;
+import dagger.internal.Factory;
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService;
 import com.lorbetra.welvolor.tokenprovider.TokenProvider;
 
 import javax.inject.Provider;
 
-import app.util.g_2;
+import dagger.internal.Preconditions;
 
 /**
  * Provides the repository through the module's provideRepository, so the implementation choice
  * stays in the module.
  */
-public final class GoodLifeFirstTabModule_ProvideRepositoryFactory implements b_2<GoodLifeFirstTabRepository> {
+public final class GoodLifeFirstTabModule_ProvideRepositoryFactory implements Factory<GoodLifeFirstTabRepository> {
   private final GoodLifeFirstTabModule module;
 
   private final Provider<TokenProvider> tokenProvider;
@@ -46,7 +46,7 @@ public final class GoodLifeFirstTabModule_ProvideRepositoryFactory implements b_
   public static GoodLifeFirstTabRepository provideRepository(GoodLifeFirstTabModule instance,
       TokenProvider tokenProvider, ApolloService apolloService) {
     GoodLifeFirstTabRepository repository = instance.provideRepository(tokenProvider, apolloService);
-    g_2.l(repository);
+    Preconditions.checkNotNullFromProvides(repository);
     return repository;
   }
 }
