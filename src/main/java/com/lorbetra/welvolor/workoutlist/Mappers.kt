@@ -36,9 +36,9 @@ class Mappers {
                 description = "",
                 id = -1,
                 workoutsCount = 0,
-                newSeason = false,
+                inNewCollection = false,
                 image = CollectionItem.PopularCollectionItemImage("", "", "", ""),
-                new = false
+                featured = false
 
         )
     }
@@ -113,14 +113,14 @@ class Mappers {
                         description = description() ?: "",
                         id = id()?.toLong() ?: -1,
                         workoutsCount = workouts_count() ?: 0,
-                        newSeason = new_() ?: false,
+                        inNewCollection = new_() ?: false,
                         image = CollectionItem.PopularCollectionItemImage(
-                                square = "",
+                                portrait = "",
                                 landscape = image()?.landscape() ?: "",
-                                square_square_full = "",
-                                caption = image()?.square() ?: ""
+                                thumb = "",
+                                square = image()?.square() ?: ""
                         ),
-                        new = false
+                        featured = false
                 )
             }
         } catch (e: Exception) {
@@ -136,14 +136,14 @@ class Mappers {
                         description = description() ?: "",
                         id = id()?.toLong() ?: -1,
                         workoutsCount = workouts_count() ?: 0,
-                        newSeason = new_() ?: false,
+                        inNewCollection = new_() ?: false,
                         image = CollectionItem.PopularCollectionItemImage(
-                                square = "",
+                                portrait = "",
                                 landscape = image()?.landscape() ?: "",
-                                square_square_full = "",
-                                caption = image()?.square() ?: ""
+                                thumb = "",
+                                square = image()?.square() ?: ""
                         ),
-                        new = false
+                        featured = false
                 )
             }
         } catch (e: Exception) {

@@ -302,8 +302,8 @@ class MappersLight {
             trending = getTrendingSection(response.trending()),
             featuredCollection = getFeaturedCollectionSection(response.featured_collection()),
             popularCollection = getPopularCollectionSection(response.popular_collections()),
-            filterGroups = getFilteredGroupsSection(response.filter_groups()),
-            isOffline = false
+            filterGroup = getFilteredGroupsSection(response.filter_groups()),
+            fromCache = false
         )
     }
 }
