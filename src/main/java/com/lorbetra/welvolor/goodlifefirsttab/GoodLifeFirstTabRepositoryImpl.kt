@@ -4,7 +4,7 @@ import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
-import com.welvolor.lorbetra.apolloqraphql.query.AnswerQuizMutation
+import app.today.AnswerQuizMutation
 import com.welvolor.lorbetra.apolloqraphql.query.LatestWorkoutsQuery
 import com.welvolor.lorbetra.apolloqraphql.query.PlankInfoQuery
 import com.lorbetra.welvolor.core.net.Failure
