@@ -82,7 +82,7 @@ class FavoriteLibraryActivity : AppCompatActivity(),
 
         // With day-parting unavailable, the tab that maps to "today" is removed, so only explore
         // and profile stay reachable.
-        if (!dayPartingStatus.isAvailable()) {
+        if (!dayPartingStatus.isAvailable) {
             val goodLifeItem = findViewById<BottomNavigationView>(R.id.bottom_navigation)
             goodLifeItem.menu.removeItem(R.id.tab_good_life)
         }
