@@ -1664,7 +1664,7 @@ public final class DaggerAppComponent {
       // Must follow provideGuestUserModuleProvider, which it wraps. It must come before every
       // repository and manager that takes the token provider, which is most of the rest of this
       // method.
-      this.provideTokenProvider = DoubleCheck.provider(TokenProviderModule_ProvideTokenProviderFactory.create(tokenProviderModule, this.provideGuestUserModuleProvider));
+      this.provideTokenProvider = DoubleCheck.provider(TokenProviderModule_ProvideTokenProviderFactory.create(tokenProviderModule, this.getApplicationContextProvider, this.provideGuestUserModuleProvider));
       // Yields UserManager. Scoped, so analytics, user repository, logout and the reminder worker
       // factories all see the same manager.
       this.provideManagerProvider = DoubleCheck.provider(UserManagerModule_ProvideManagerFactory.create(userManagerModule, this.provideBaseUrlProvider, this.provideTokenProvider, this.getApplicationContextProvider, this.provideGsonProvider, this.provideGuestUserModuleProvider, this.provideHttpClientBuilderSimpleProvider));
@@ -4753,7 +4753,7 @@ public final class DaggerAppComponent {
     }
 
     private NewWorkoutPlayerActivity injectNewWorkoutPlayerActivity(NewWorkoutPlayerActivity instance) {
-      NewWorkoutPlayerActivity_MembersInjector.injectPresenter(instance, new NewWorkoutPlayerPresenter(sendEventProvider.get(), provideRepositoryProvider2.get(), workoutDetailRepository(), provideRepositoryProvider4.get(), getGoogleFitManagerProvider.get(), provideNewProfileToolTipCheckProvider.get(), keyValueStorageProvider.get(), provideManagerProvider.get(), provideResourceProvider.get(), payWallProvider.get()));
+      NewWorkoutPlayerActivity_MembersInjector.injectPresenter(instance, new NewWorkoutPlayerPresenter(sendEventProvider.get(), provideRepositoryProvider2.get(), workoutDetailRepository(), challengeDetailRepository2(), getGoogleFitManagerProvider.get(), provideNewProfileToolTipCheckProvider.get(), keyValueStorageProvider.get(), provideManagerProvider.get(), provideResourceProvider.get(), payWallProvider.get()));
       NewWorkoutPlayerActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       NewWorkoutPlayerActivity_MembersInjector.injectPerformanceTracker(instance, performanceTracker());
       NewWorkoutPlayerActivity_MembersInjector.injectStorage(instance, keyValueStorageProvider.get());
@@ -4896,6 +4896,32 @@ public final class DaggerAppComponent {
       injectWorkoutStreakActivity(workoutStreakActivity);
     }
 
+    // challengedetail's own module: its bus and repository are singletons, as the module marks them.
+    private final com.lorbetra.welvolor.challengedetail.ChallengeDetailModule challengeDetailModule2 = new com.lorbetra.welvolor.challengedetail.ChallengeDetailModule();
+
+    private final Provider<com.lorbetra.welvolor.challengedetail.bus.ChallengeUpdatesBus> challengeBusProvider2 = DoubleCheck.provider(challengeDetailModule2::provideBus);
+
+    private Provider<com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository> challengeDetailRepositoryProvider2;
+
+    private com.lorbetra.welvolor.challengedetail.ChallengeDetailRepository challengeDetailRepository2() {
+      if (challengeDetailRepositoryProvider2 == null) {
+        challengeDetailRepositoryProvider2 = DoubleCheck.provider(com.lorbetra.welvolor.challengedetail.ChallengeDetailModule_ProvideRepositoryFactory.create(challengeDetailModule2, provideTokenProvider, provideApolloServiceProvider));
+      }
+      return challengeDetailRepositoryProvider2.get();
+    }
+
+    private com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity injectChallengeDetailActivity(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity instance) {
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectPresenter(instance, com.lorbetra.welvolor.challengedetail.ChallengeDetailPresenter_Factory.create(this::challengeDetailRepository2, sendEventProvider, this::performanceTracker, provideLibraryBusProvider, challengeBusProvider2).get());
+      com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity challengeDetailActivity) {
+      injectChallengeDetailActivity(challengeDetailActivity);
+    }
+
     private PerformanceTracker performanceTracker() {
       return LoadingTimeModule_ProvidePerformanceTrackerFactory.create(new LoadingTimeModule()).get();
     }
@@ -4921,10 +4947,6 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity) {
       injectSessionHistoryDetailsActivity(sessionHistoryDetailsActivity);
-    }
-
-    private WorkoutsPresenter workoutsPresenter() {
-      return PresenterModule_WorkoutsPresenterFactory.create(presenterModule, this::superRepository, this::firebaseRemoteConfig, provideTokenProvider, sendEventProvider, providesRatingManagerProvider, this::profileStreaksImpl, keyValueStorageProvider).get();
     }
 
   }
