@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
@@ -30,10 +32,20 @@ public class CoachFinishedFragment_ViewBinding extends BaseFragment_ViewBinding 
     View view;
     view = butterknife.internal.Utils.findRequiredView(source, R.id.coach_finished_message, "method 'doClickMessage'");
     messageView = view;
-    view.setOnClickListener(new CoachFinishedMessageClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickMessage();
+      }
+    });
     view = butterknife.internal.Utils.findRequiredView(source, R.id.coach_finished_continue, "method 'doClickContinue'");
     continueView = view;
-    view.setOnClickListener(new CoachFinishedContinueClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickContinue();
+      }
+    });
   }
 
   @Override

@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -28,7 +29,12 @@ public class CoachSelectFragment_ViewBinding extends BaseFragment_ViewBinding {
     target.toolbarImage = Utils.findRequiredViewAsType(source, R.id.toolbar_image, "field 'toolbarImage'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.button_select_program, "method 'doClickSelectProgram'");
     viewButtonSelectProgram = view;
-    view.setOnClickListener(new SelectProgramClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickSelectProgram();
+      }
+    });
   }
 
   @Override

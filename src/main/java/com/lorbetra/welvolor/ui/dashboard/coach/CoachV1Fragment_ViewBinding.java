@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -46,7 +47,12 @@ public class CoachV1Fragment_ViewBinding extends BaseFragment_ViewBinding {
     view = Utils.findRequiredView(source, R.id.button_readmore, "field 'buttonReadMore' and method 'onClickReadMore'");
     target.buttonReadMore = Utils.castView(view, R.id.button_readmore, "field 'buttonReadMore'", Button.class);
     viewButtonReadMore = view;
-    view.setOnClickListener(new ReadMoreClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClickReadMore();
+      }
+    });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // This order must stay days, hours, minutes, seconds, because updateCountdown writes the days
     // value to index 0.

@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.ui.BaseFragment_ViewBinding;
@@ -51,32 +52,67 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     // The binding keeps its own reference because unbind() nulls the fragment field and still
     // needs the view to detach the listener.
     viewWorkoutButton = view;
-    view.setOnClickListener(new CoachV2FragmentViewWorkoutClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickWorkoutView();
+      }
+    });
     view = Utils.findRequiredView(source, 2131886673, "field 'buttonAboutRecovery' and method 'doClickAboutRecovery'");
     target.buttonAboutRecovery = Utils.castView(view, 2131886673, "field 'buttonAboutRecovery'", Button.class);
     aboutRecoveryButton = view;
-    view.setOnClickListener(new CoachV2FragmentAboutRecoveryClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickAboutRecovery();
+      }
+    });
     target.textTopHint = Utils.findRequiredViewAsType(source, 2131886674, "field 'textTopHint'", TextView.class);
     view = Utils.findRequiredView(source, 2131886675, "field 'buttonBonusWorkout' and method 'doClickBonusWorkout'");
     target.buttonBonusWorkout = Utils.castView(view, 2131886675, "field 'buttonBonusWorkout'", Button.class);
     bonusWorkoutButton = view;
-    view.setOnClickListener(new CoachV2FragmentBonusWorkoutClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickBonusWorkout();
+      }
+    });
     target.textWeekProgress = Utils.findRequiredViewAsType(source, 2131886676, "field 'textWeekProgress'", TextView.class);
     target.recyclerView = Utils.findRequiredViewAsType(source, 2131886279, "field 'recyclerView'", RecyclerView.class);
     // These views have click handlers only and no fragment field, so this binding holds the only
     // reference to each.
     view = Utils.findRequiredView(source, 2131886677, "method 'doClickEditSchedule'");
     editScheduleButton = view;
-    view.setOnClickListener(new CoachV2FragmentEditScheduleClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickEditSchedule();
+      }
+    });
     view = Utils.findRequiredView(source, 2131886678, "method 'doClickViewSchedule'");
     viewScheduleButton = view;
-    view.setOnClickListener(new CoachV2FragmentViewScheduleClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickViewSchedule();
+      }
+    });
     view = Utils.findRequiredView(source, 2131886679, "method 'doClickTipOfWeek'");
     tipOfWeekButton = view;
-    view.setOnClickListener(new CoachV2FragmentTipOfWeekClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickTipOfWeek();
+      }
+    });
     view = Utils.findRequiredView(source, 2131886680, "method 'doClickSettings'");
     settingsButton = view;
-    view.setOnClickListener(new CoachV2FragmentSettingsClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickSettings();
+      }
+    });
   }
 
   @Override

@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -35,16 +36,31 @@ public class ProgramSetupAboutYouActivity_ViewBinding extends BaseActivity_ViewB
         view = Utils.findRequiredView(source, R.id.button_weight, "field 'buttonWeight' and method 'doChangeWeight'");
         target.buttonWeight = Utils.castView(view, R.id.button_weight, "field 'buttonWeight'", Button.class);
         weightButtonView = view;
-        view.setOnClickListener(new AboutYouWeightClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.doChangeWeight();
+          }
+        });
         view = Utils.findRequiredView(source, R.id.button_height, "field 'buttonHeight' and method 'doChangeHeight'");
         target.buttonHeight = Utils.castView(view, R.id.button_height, "field 'buttonHeight'", Button.class);
 
         heightButtonView = view;
-        view.setOnClickListener(new AboutYouHeightClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.doChangeHeight();
+          }
+        });
         view = Utils.findRequiredView(source, R.id.button_next, "field 'buttonNext' and method 'doClickNext'");
         target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
         nextButtonView = view;
-        view.setOnClickListener(new AboutYouNextClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.doClickNext();
+          }
+        });
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.Button;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -36,7 +37,12 @@ public class ProgramSetupActivityLevelActivity_ViewBinding extends BaseActivity_
         target.buttonNext = Utils.castView(view, R.id.button_next, "field 'buttonNext'", Button.class);
         nextButtonView = view;
 
-        view.setOnClickListener(new LevelNextClickListener(this, target));
+        view.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.doClickNext();
+          }
+        });
         // These views get click handlers but no field of their own; the array below supplies the
         // fields.
         activityButton0View = Utils.findRequiredView(source, R.id.activity0, "method 'clickActivity0'");

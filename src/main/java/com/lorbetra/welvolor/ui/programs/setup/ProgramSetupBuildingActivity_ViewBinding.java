@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -39,7 +40,12 @@ public class ProgramSetupBuildingActivity_ViewBinding extends BaseActivity_ViewB
         target.textBlob = Utils.findRequiredViewAsType(source, R.id.text_blob, "field 'textBlob'", TextView.class);
         target.progress = Utils.findRequiredViewAsType(source, R.id.progress, "field 'progress'", ProgressBar.class);
         nextButtonView = Utils.findRequiredView(source, R.id.button_next, "method 'doClickNext'");
-        nextButtonView.setOnClickListener(new BuildingNextClickListener(this, target));
+        nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
+          @Override
+          public void doClick(View p0) {
+            target.doClickNext();
+          }
+        });
     }
 
     @Override

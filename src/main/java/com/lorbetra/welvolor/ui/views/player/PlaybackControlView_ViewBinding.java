@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.lorbetra.welvolor.R;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
@@ -100,32 +101,62 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_pause, "field 'buttonPause' and method 'doOnPause'");
     target.buttonPause = Utils.castView(view, R.id.button_pause, "field 'buttonPause'", ImageButton.class);
     viewButtonPause = view;
-    view.setOnClickListener(new PauseButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnPause();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.button_skip_preview, "field 'buttonSkipPreview' and method 'doClickSkipPreview'");
     target.buttonSkipPreview = Utils.castView(view, R.id.button_skip_preview, "field 'buttonSkipPreview'", Button.class);
     viewButtonSkipPreview = view;
-    view.setOnClickListener(new SkipPreviewButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doClickSkipPreview();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.button_music, "field 'buttonMusic' and method 'doOnMusic'");
     target.buttonMusic = Utils.castView(view, R.id.button_music, "field 'buttonMusic'", ImageButton.class);
     viewButtonMusic = view;
-    view.setOnClickListener(new MusicButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnMusic();
+      }
+    });
     // The music text and the music button are separate views with separate listeners, but the
     // description names the same handler for both.
     view = Utils.findRequiredView(source, R.id.text_music, "field 'textMusic' and method 'doOnMusic'");
     target.textMusic = Utils.castView(view, R.id.text_music, "field 'textMusic'", TextView.class);
     viewTextMusic = view;
-    view.setOnClickListener(new MusicTextClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnMusic();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.button_cancel, "field 'buttonCancel' and method 'doOnCancel'");
     target.buttonCancel = Utils.castView(view, R.id.button_cancel, "field 'buttonCancel'", ImageButton.class);
     viewButtonCancel = view;
-    view.setOnClickListener(new CancelButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnCancel();
+      }
+    });
     target.imageChromecastBackground = Utils.findRequiredViewAsType(source, R.id.image_chromecast_background, "field 'imageChromecastBackground'", ImageView.class);
     // Cancel text and cancel button both name doOnCancel, as restart and next do for their button
     // and text pairs below.
     view = Utils.findRequiredView(source, R.id.text_cancel, "field 'textCancel' and method 'doOnCancel'");
     target.textCancel = Utils.castView(view, R.id.text_cancel, "field 'textCancel'", TextView.class);
     viewTextCancel = view;
-    view.setOnClickListener(new CancelTextClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnCancel();
+      }
+    });
     target.imageSetIcon = Utils.findRequiredViewAsType(source, R.id.image_set_icon, "field 'imageSetIcon'", ImageView.class);
     target.textSetTimer = Utils.findRequiredViewAsType(source, R.id.text_set_timer, "field 'textSetTimer'", TextView.class);
     target.textSetTitle = Utils.findRequiredViewAsType(source, R.id.text_set_title, "field 'textSetTitle'", TextView.class);
@@ -133,19 +164,39 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.button_set_restart, "field 'buttonSetRestart' and method 'onRestartSet'");
     target.buttonSetRestart = Utils.castView(view, R.id.button_set_restart, "field 'buttonSetRestart'", ImageButton.class);
     viewButtonSetRestart = view;
-    view.setOnClickListener(new SetRestartButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRestartSet();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.button_set_next, "field 'buttonSetNext' and method 'onNextSet'");
     target.buttonSetNext = Utils.castView(view, R.id.button_set_next, "field 'buttonSetNext'", ImageButton.class);
     viewButtonSetNext = view;
-    view.setOnClickListener(new SetNextButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNextSet();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_set_restart, "field 'textSetRestart' and method 'onRestartSet'");
     target.textSetRestart = Utils.castView(view, R.id.text_set_restart, "field 'textSetRestart'", TextView.class);
     viewTextSetRestart = view;
-    view.setOnClickListener(new SetRestartTextClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRestartSet();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_set_next, "field 'textSetNext' and method 'onNextSet'");
     target.textSetNext = Utils.castView(view, R.id.text_set_next, "field 'textSetNext'", TextView.class);
     viewTextSetNext = view;
-    view.setOnClickListener(new SetNextTextClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onNextSet();
+      }
+    });
     target.musicLayout = Utils.findRequiredViewAsType(source, R.id.layout_music, "field 'musicLayout'", RelativeLayout.class);
     target.switchMusic = Utils.findRequiredViewAsType(source, R.id.switch_music, "field 'switchMusic'", SwitchCompat.class);
     target.seekMusicVolume = Utils.findRequiredViewAsType(source, R.id.seek_music_volume, "field 'seekMusicVolume'", SeekBar.class);
@@ -153,48 +204,103 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.exit_button_continue, "field 'exitButtonContinue' and method 'doNotExit'");
     target.exitButtonContinue = Utils.castView(view, R.id.exit_button_continue, "field 'exitButtonContinue'", ImageButton.class);
     viewExitButtonContinue = view;
-    view.setOnClickListener(new ExitContinueClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doNotExit();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.exit_text_leave, "field 'exitTextLeave' and method 'doCancelWorkout'");
     // The layout must provide an ImageButton under exit_text_leave, or the cast fails here.
     target.exitTextLeave = Utils.castView(view, R.id.exit_text_leave, "field 'exitTextLeave'", ImageButton.class);
     viewExitTextLeave = view;
-    view.setOnClickListener(new ExitLeaveClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doCancelWorkout();
+      }
+    });
     target.castButton = Utils.findRequiredViewAsType(source, R.id.chromecast_button, "field 'castButton'", MediaRouteButton.class);
     target.castText = Utils.findRequiredViewAsType(source, R.id.text_chromecast, "field 'castText'", TextView.class);
     target.castLayout = Utils.findRequiredViewAsType(source, R.id.layout_cast, "field 'castLayout'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.button_resume, "field 'buttonResume' and method 'doOnResume'");
     target.buttonResume = Utils.castView(view, R.id.button_resume, "field 'buttonResume'", ImageButton.class);
     viewButtonResume = view;
-    view.setOnClickListener(new ResumeButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnResume();
+      }
+    });
     // Bound as a plain View with no cast, so any view type is accepted under this id.
     target.viewOverlay = Utils.findRequiredView(source, R.id.view_overlay, "field 'viewOverlay'");
     // Song buttons get a click listener but no single field; they reach the target only through
     // songButtons below.
     view = Utils.findRequiredView(source, R.id.text_song_button_1, "method 'onSelectSong'");
     viewSongButton1 = view;
-    view.setOnClickListener(new SongButton1ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_song_button_2, "method 'onSelectSong'");
     viewSongButton2 = view;
-    view.setOnClickListener(new SongButton2ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_song_button_3, "method 'onSelectSong'");
     viewSongButton3 = view;
-    view.setOnClickListener(new SongButton3ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_song_button_4, "method 'onSelectSong'");
     viewSongButton4 = view;
-    view.setOnClickListener(new SongButton4ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_song_button_5, "method 'onSelectSong'");
     viewSongButton5 = view;
-    view.setOnClickListener(new SongButton5ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     view = Utils.findRequiredView(source, R.id.text_song_button_6, "method 'onSelectSong'");
     viewSongButton6 = view;
-    view.setOnClickListener(new SongButton6ClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      }
+    });
     // Tapping the whole resume layout names the same handler as the resume button.
     view = Utils.findRequiredView(source, R.id.layout_resume, "method 'doOnResume'");
     viewLayoutResume = view;
-    view.setOnClickListener(new ResumeLayoutClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnResume();
+      }
+    });
     view = Utils.findRequiredView(source, R.id.layout_music_selected, "method 'doOnMusicSelected'");
     viewLayoutMusicSelected = view;
-    view.setOnClickListener(new MusicSelectedClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.doOnMusicSelected();
+      }
+    });
     // The six song views are looked up again for songButtons. They are passed in order 1 to 6,
     // which fixes their positions in that collection.
     target.songButtons = Utils.a(
