@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds WorkoutPlayerPresenter from eleven providers. The providers are only stored when the
  * factory is made, and nothing is resolved until get() is called.
  */
-public final class WorkoutPlayerPresenter_Factory implements ai.Factory<WorkoutPlayerPresenter> {
+public final class WorkoutPlayerPresenter_Factory implements dagger.internal.Factory<WorkoutPlayerPresenter> {
   private final Provider<SendEvent> sendEventProvider;
 
   private final Provider<PlaybacksRepository> repositoryProvider;

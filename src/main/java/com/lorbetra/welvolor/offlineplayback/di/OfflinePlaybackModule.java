@@ -104,6 +104,6 @@ public final class OfflinePlaybackModule {
         // Lives in the app cache directory, which Android may clear when storage runs low, taking
         // downloads with it. SimpleCache allows one instance per folder at a time, hence the
         // singleton.
-        return new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), databaseProvider, false);
+        return new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), databaseProvider);
     }
 }

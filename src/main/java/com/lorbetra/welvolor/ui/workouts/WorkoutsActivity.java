@@ -15,8 +15,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * The view callbacks here only log their arguments. Because the class is abstract, concrete
- * subclasses must supply showRateUsDialog, updateCurrentStreak and updateLongestStreak.
+ * The view callbacks here only log their arguments; screens that show streaks or the rating
+ * dialog override them.
  */
 public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> implements WorkoutsContract.View {
     public static final String EXTRA_WORKOUT_STATE = "extra_workout_state";
@@ -77,5 +77,20 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void showDailyGoal(int i) {
         Timber.d("showDailyGoal(number=%d)", Integer.valueOf(i));
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void showRateUsDialog() {
+        Timber.d("showRateUsDialog()");
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void updateCurrentStreak(int streak) {
+        Timber.d("updateCurrentStreak(streak=%d)", streak);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void updateLongestStreak(int streak) {
+        Timber.d("updateLongestStreak(streak=%d)", streak);
     }
 }

@@ -219,6 +219,17 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         }
     }
 
+    @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter
+    public void sendRatedEvent() {
+        this.ratingManager.setUserRatedFromRatingsDialog(true);
+        this.sendEvent.send(SCREEN_NAME_VALUE_RATINGS, this.sendEvent.createPropertiesMap("user_engagement", SCREEN_NAME_VALUE_RATINGS, "rate_button", null, null));
+    }
+
+    @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter
+    public void sendCanceledRatingEvent() {
+        this.sendEvent.send(SCREEN_NAME_VALUE_RATINGS, this.sendEvent.createPropertiesMap("user_engagement", SCREEN_NAME_VALUE_RATINGS, "cancel_button", null, null));
+    }
+
     private void sendShownRatingDialog() {
         this.sendEvent.send(SCREEN_NAME_VALUE_RATINGS, this.sendEvent.createPropertiesMap("screen_view", SCREEN_NAME_VALUE_RATINGS, null, null, null));
     }

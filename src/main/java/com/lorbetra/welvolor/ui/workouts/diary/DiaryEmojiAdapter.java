@@ -65,7 +65,7 @@ public class DiaryEmojiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 	@Override
 	public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
 		// The item_emoji layout must contain a view with this id.
-		final ImageView iv = holder.itemView.findViewById(com.facebook.R.id.image);
+		final ImageView iv = holder.itemView.findViewById(R.id.image);
 		iv.setImageResource(EMOJI_IMAGES[position]);
 		// The listener captures this bind's position, so rebinding a recycled holder replaces it
 		// with the current index.
