@@ -244,7 +244,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
      * failed before reaching registration. That case is logged rather than crashing the pause.
      */
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         try {
                 unregisterReceiver(downloadProgressReceiver);
@@ -272,7 +272,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
     }
 
     @Override
-    protected String getLogTag() {
+    public String getLogTag() {
         return "WorkoutDetailsActivity";
     }
 

@@ -58,7 +58,7 @@ public class WorkoutDiaryActivity extends WorkoutsActivity {
 	}
 
 	@Override
-	protected String getLogTag() {
+	public String getLogTag() {
 		return "WorkoutDiaryActivity";
 	}
 
@@ -106,7 +106,7 @@ public class WorkoutDiaryActivity extends WorkoutsActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		// Runs on every resume, so workoutState is reassigned from the intent each time the screen
 		// returns.

@@ -54,7 +54,7 @@ public class WorkoutDiaryWriteActivity extends WorkoutsActivity {
 	}
 
 	@Override
-	protected String getLogTag() {
+	public String getLogTag() {
 		return "WorkoutDiaryWriteActivity";
 	}
 
@@ -86,7 +86,7 @@ public class WorkoutDiaryWriteActivity extends WorkoutsActivity {
 	}
 
 	@Override
-	protected void onResume() {
+	public void onResume() {
 		super.onResume();
 		if (getIntent() != null && getIntent().getExtras() != null) {
 			workoutState = getIntent().getParcelableExtra("extra_workout_state");

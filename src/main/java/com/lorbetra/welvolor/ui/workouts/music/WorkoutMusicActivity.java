@@ -378,7 +378,7 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
     }
 
     @Override
-    protected void attachView() {
+    public void attachView() {
         super.attachView();
 
         // Process arguments
@@ -509,7 +509,7 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
     }
 
     @Override
-    protected String getLogTag() {
+    public String getLogTag() {
         return "WorkoutMusicActivity";
     }
 
@@ -542,7 +542,7 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
 
         // Releases the player so music does not keep playing in the background. onResume builds a
@@ -555,7 +555,7 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
 
         // music selection

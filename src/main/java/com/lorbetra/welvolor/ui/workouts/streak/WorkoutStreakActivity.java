@@ -469,7 +469,7 @@ public class WorkoutStreakActivity extends WorkoutsActivity
     return R.layout.activity_workout_streak;
   }
 
-  @Override protected String getLogTag() {
+  @Override public String getLogTag() {
     return "WorkoutStreakActivity";
   }
 
@@ -525,7 +525,7 @@ public class WorkoutStreakActivity extends WorkoutsActivity
     getPresenter().continueToPostWorkoutFeedback(workoutState);
   }
 
-  @Override protected void onResume() {
+  @Override public void onResume() {
     super.onResume();
     Timber.e("onResume()");
 
