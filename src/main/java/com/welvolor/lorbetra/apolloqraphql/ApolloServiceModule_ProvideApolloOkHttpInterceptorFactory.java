@@ -5,11 +5,11 @@ import app.network.AuthHeaderInterceptor;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ApolloServiceModule_ProvideAuthHeaderInterceptorFactory implements Factory<AuthHeaderInterceptor> {
+public final class ApolloServiceModule_ProvideApolloOkHttpInterceptorFactory implements Factory<AuthHeaderInterceptor> {
 
   private final ApolloServiceModule module;
 
-  public ApolloServiceModule_ProvideAuthHeaderInterceptorFactory(ApolloServiceModule module) {
+  public ApolloServiceModule_ProvideApolloOkHttpInterceptorFactory(ApolloServiceModule module) {
     this.module = module;
   }
 
@@ -18,12 +18,12 @@ public final class ApolloServiceModule_ProvideAuthHeaderInterceptorFactory imple
     // Calls the module on every get(), so any reuse of the interceptor is up to the module. A null
     // result throws NullPointerException with this message.
     return Preconditions.checkNotNull(
-        module.provideAuthHeaderInterceptor(),
+        module.provideApolloOkHttpInterceptor(),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<AuthHeaderInterceptor> create(ApolloServiceModule module) {
-    return new ApolloServiceModule_ProvideAuthHeaderInterceptorFactory(module);
+    return new ApolloServiceModule_ProvideApolloOkHttpInterceptorFactory(module);
   }
 
 }

@@ -105,6 +105,10 @@ public final class WorkoutDetailsFragment {
     public java.lang.Boolean isNew() {
       return this.isNew;
     }
+
+    public java.lang.Boolean new_() {
+      return this.isNew;
+    }
     public final com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Image image;
 
     public com.welvolor.lorbetra.apolloqraphql.fragment.WorkoutDetailsFragment.Image image() {
