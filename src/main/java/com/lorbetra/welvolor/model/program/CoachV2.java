@@ -4,6 +4,7 @@ import android.util.Pair;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.google.gson.annotations.SerializedName;
 
