@@ -31,6 +31,9 @@ import com.lorbetra.welvolor.healthyOnboarding.postsignup.HealthyYogaStoriesActi
 import com.lorbetra.welvolor.healthyOnboarding.signup.GDPRActivity
 import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyOnboardingFlipCardsActivity
 import com.lorbetra.welvolor.musicplayer.MusicService
+import com.lorbetra.welvolor.npsrating.NPSActivity
+import com.lorbetra.welvolor.npsrating.NPSFeatureActivity
+import com.lorbetra.welvolor.npsrating.di.NPSInjector
 import com.lorbetra.welvolor.musicplayer.MusicServiceInjector
 import com.lorbetra.welvolor.offlineplayback.DownloadWorkoutService
 import com.lorbetra.welvolor.offlineplayback.di.DownloadWorkoutServiceInjector
@@ -61,7 +64,8 @@ class App : Application(),
     RecipeDetailsInjector,
     SandwichPagesInjector,
     SearchInjector,
-    SharingActivityInjector {
+    SharingActivityInjector,
+    NPSInjector {
 
     @Inject
     lateinit var database: Database
@@ -147,6 +151,10 @@ class App : Application(),
     override fun inject(activity: SearchActivity) = component.inject(activity)
 
     override fun inject(activity: SharingActivity) = component.inject(activity)
+
+    override fun inject(npsActivity: NPSActivity) = component.inject(npsActivity)
+
+    override fun inject(npsActivity: NPSFeatureActivity) = component.inject(npsActivity)
 
     companion object {
         private lateinit var instance: App

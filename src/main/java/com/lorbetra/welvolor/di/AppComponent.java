@@ -403,4 +403,6 @@ void inject(DownloadWorkoutService downloadWorkoutService);
     void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity);
 
     void inject(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity challengeDetailActivity);
+
+    void inject(com.lorbetra.welvolor.ui.settings.SettingsActivity settingsActivity);
 }

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.di;
 
+import com.lorbetra.welvolor.di.modules.PresenterModule_SettingsPresenterFactory;
 import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity;
 import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity_MembersInjector;
 import com.lorbetra.welvolor.allcollections.AllCollectionsActivity;
@@ -4920,6 +4921,16 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.lorbetra.welvolor.challengedetail.ChallengeDetailActivity challengeDetailActivity) {
       injectChallengeDetailActivity(challengeDetailActivity);
+    }
+
+    private com.lorbetra.welvolor.ui.settings.SettingsActivity injectSettingsActivity(com.lorbetra.welvolor.ui.settings.SettingsActivity instance) {
+      com.lorbetra.welvolor.ui.settings.SettingsActivity_MembersInjector.create(() -> PresenterModule_SettingsPresenterFactory.proxySettingsPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule), payWallProvider.get(), providesUserRepositoryProvider.get()), this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get).injectMembers(instance);
+      return instance;
+    }
+
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.settings.SettingsActivity settingsActivity) {
+      injectSettingsActivity(settingsActivity);
     }
 
     private PerformanceTracker performanceTracker() {
