@@ -302,7 +302,7 @@ class TodayViewModel(
         // A missing challenge or current day falls back to -1, so it counts as not started, while
         // day 0 counts as started.
         isProgramStarted =
-            (dataChallenge?.challenge()?.currentDay() ?: -1) >= 0
+            (dataChallenge?.challenge()?.userChallengeCurrentDay() ?: -1) >= 0
 
         if (isEngUser() && isNewUser() && isProgramStarted) {
             withContext(Dispatchers.Main) {
@@ -423,7 +423,7 @@ class TodayViewModel(
         val asanaChallenge = asanaChallengeData?.challenge()
         // A missing challenge or current day maps to -1, so it counts as not started. Day 0 counts
         // as started.
-        isProgramStarted = (asanaChallenge?.currentDay() ?: -1) >= 0
+        isProgramStarted = (asanaChallenge?.userChallengeCurrentDay() ?: -1) >= 0
 
         // The program block needs all four conditions, including more than 3 workouts. It goes in
         // before any other item, so it heads the list.
@@ -530,7 +530,7 @@ class TodayViewModel(
 
 
         //waiting for load user's progress
-        isProgramStarted = (challengeDetailsData?.challenge()?.progress() ?: -1) >= 0
+        isProgramStarted = (challengeDetailsData?.challenge()?.userChallengeCurrentDay() ?: -1) >= 0
 
         // New English users with a started program of more than 3 workouts get the program entity and a day part title
         if (isEngUser() && isNewUser() && isProgramStarted &&
@@ -735,7 +735,7 @@ class TodayViewModel(
         val challengeDetail = challengeDetailResult.dataOrNull()
         // A missing challenge or a null currentDay becomes -1, so the program counts as not
         // started; day 0 already counts as started.
-        isProgramStarted = (challengeDetail?.challenge()?.currentDay() ?: -1) >= 0
+        isProgramStarted = (challengeDetail?.challenge()?.userChallengeCurrentDay() ?: -1) >= 0
 
         // add collection
         if (isEngUser() && isNewUser() && isProgramStarted) {
@@ -865,7 +865,7 @@ class TodayViewModel(
         val challengeData = todayUseCase.loadChallengeDetailById(PROGRAM_CHALLENGE_ID).dataOrNull()
         // -1 means the program challenge is missing or has no current day. Day 0 already counts as
         // started.
-        val currentDay = challengeData?.challenge()?.currentDay() ?: -1
+        val currentDay = challengeData?.challenge()?.userChallengeCurrentDay() ?: -1
         isProgramStarted = currentDay >= 0
         // The program card and daytime title lead the list only for English, new users whose
         // started program has more than three workouts.
