@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.usercore.UserCore;
 
 import javax.inject.Singleton;
 
-import nj.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LogoutUseCaseModule {
   /**
@@ -20,13 +20,13 @@ public final class LogoutUseCaseModule {
   @Singleton
   public final LogoutUseCase
       providesLogoutUseCase(UserManager userManager, ProfileManager profileManager, UserCore userCore, Context context, SendEvent sendEvent, DayActionsUseCase dayActionsUseCase, ReservoirManager reservoirManager) {
-    j_2.f(userManager, "userManager");
-    j_2.f(profileManager, "profileManager");
-    j_2.f(userCore, "userCore");
-    j_2.f(context, "context");
-    j_2.f(sendEvent, "sendEvent");
-    j_2.f(dayActionsUseCase, "dayActionsUseCase");
-    j_2.f(reservoirManager, "reservoirManager");
+    Intrinsics.checkNotNullParameter(userManager, "userManager");
+    Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+    Intrinsics.checkNotNullParameter(userCore, "userCore");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(sendEvent, "sendEvent");
+    Intrinsics.checkNotNullParameter(dayActionsUseCase, "dayActionsUseCase");
+    Intrinsics.checkNotNullParameter(reservoirManager, "reservoirManager");
     return new LogoutUseCase(userManager, profileManager, userCore, context, sendEvent, dayActionsUseCase, reservoirManager);
   }
 }
