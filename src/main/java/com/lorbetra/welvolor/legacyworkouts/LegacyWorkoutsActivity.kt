@@ -166,18 +166,17 @@ class LegacyWorkoutsActivity : BaseActivity() {
         sendEvent.sendSnowplowEvent(event)
         navigator.playWorkout(
             activity = this,
-            workoutUuid = wo.id,
-            workoutTitle = wo.title,
-            workoutMetadata = wo.metadata,
-            workoutUrl = wo.workoutVideo.playlistUrl,
-            workoutDownloadUrl = wo.workoutVideo.highQualityMp4,
-            thumbSmall = wo.image.largeUrl,
-            workoutDuration = TimeUnit.SECONDS.toMinutes(wo.duration.toLong()).toInt(),
-            workoutVoice = wo.bingeSpeech ?: "",
+            workoutId = wo.id,
+            title = wo.title,
+            metas = wo.metadata,
+            description = wo.workoutVideo.playlistUrl,
+            imageUrl = wo.workoutVideo.highQualityMp4,
+            videoUrl = wo.image.largeUrl,
+            duration = TimeUnit.SECONDS.toMinutes(wo.duration.toLong()).toInt(),
+            musicUrl = wo.bingeSpeech ?: "",
+            isFree = false,
             isDownloaded = false,
-            // legacy workouts have no meditation after workout
-            meditationAfterWorkout = null,
-            avatarBackground = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
+            referrer = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
         )
     }
 }
