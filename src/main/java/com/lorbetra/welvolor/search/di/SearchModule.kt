@@ -18,7 +18,6 @@ class SearchModule {
     @Provides
     @Singleton
     fun provideRepository(
-        @BaseUrl baseUrl: String,
         tokenProvider: TokenProvider,
         apolloService: ApolloService
     ): SearchRepository = SearchRepositoryImpl(tokenProvider, apolloService)
