@@ -105,7 +105,7 @@ public final class CurrentGoalsFragment extends Fragment {
         rv.setAdapter(getAdapter());
         // With no animator, rows change in place and do not animate when the list is swapped.
         rv.setItemAnimator(null);
-        rv.addItemDecoration(new VerticalSpaceItemDecoration(DimensionsKt.dip(rv.getContext(), 20), DimensionsKt.dip(rv.getContext(), 20), DimensionsKt.dip(rv.getContext(), 16), 0, 8, null));
+        rv.addItemDecoration(new VerticalSpaceItemDecoration(DimensionsKt.dip(rv.getContext(), 20), DimensionsKt.dip(rv.getContext(), 20), DimensionsKt.dip(rv.getContext(), 16), DimensionsKt.dip(rv.getContext(), 16)));
     }
 
     private final void initListeners() {

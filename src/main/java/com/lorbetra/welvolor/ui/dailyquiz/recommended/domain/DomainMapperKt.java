@@ -93,7 +93,7 @@ public final class DomainMapperKt {
    public static final RecommendedDomainEntity toRecommendedDomain(WorkoutFragment fragment) {
       String rawId = fragment.id;
       long id = rawId != null ? Long.parseLong(rawId) : 0L;
-      WorkoutFragment.Image2 image = fragment.image;
+      WorkoutFragment.Image image = fragment.image;
       String squaredPicture;
       // A missing image or a missing square both give "".
       if (image == null || (squaredPicture = image.square) == null) {
