@@ -12,8 +12,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
-import java.util.Comparator;
 import java.util.List;
+import java.util.Map;
 import java.util.stream.Collectors;
 
 final class ContentHandler {
@@ -218,22 +218,10 @@ final class ContentHandler {
     private void newToday(BackendServer.Request r) throws IOException {
         JsonObject titles = store.content.getAsJsonObject("new_today");
         String daypart = Store.str(store.daypartNow(), "name");
-        List<JsonObject> all = store.items("workouts");
-        List<JsonObject> now = all.stream().filter(w -> w.getAsJsonArray("dayparts").contains(new JsonPrimitive(daypart)))
-                .collect(Collectors.toList());
-        List<JsonObject> notDone = all.stream().filter(w -> !store.workout(w, r.user).get("completed").getAsBoolean())
-                .collect(Collectors.toList());
-        List<JsonObject> trending;
-        synchronized (store) {
-            trending = all.stream().sorted(Comparator.comparingLong((JsonObject w) -> -store.users.values().stream()
-                    .flatMap(u -> store.completed(u, "exercise").stream())
-                    .filter(p -> Store.str(p, "session_id").equals(w.get("id").getAsString())).count())).collect(Collectors.toList());
-        }
-        List<JsonObject> collections = store.items("collections").stream()
-                .filter(c -> Store.str(c, "resourceType").equals("Workout Collections")).collect(Collectors.toList());
-        JsonObject featured = collections.stream().filter(c -> Store.bool(c, "featured")).findFirst().orElse(collections.get(0));
+        Map<String, List<JsonObject>> sections = store.todaySections(r.user);
+        JsonObject featured = sections.get("featured_collection").get(0);
         JsonArray popular = new JsonArray();
-        collections.forEach(c -> popular.add(restCollection(store, c, r.user, false)));
+        sections.get("popular_collections").forEach(c -> popular.add(restCollection(store, c, r.user, false)));
         JsonArray groups = new JsonArray();
         for (JsonObject g : store.items("filter_groups")) {
             JsonArray items = new JsonArray();
@@ -245,10 +233,10 @@ final class ContentHandler {
             groups.add(obj("id", id(g), "title", Store.str(g, "title"), "items", items));
         }
         server.send(r, 200, obj(
-                "header", obj("title", Store.str(titles, "header") + " " + daypart, "items", workouts(now, r.user)),
+                "header", obj("title", Store.str(titles, "header") + " " + daypart, "items", workouts(sections.get("header"), r.user)),
                 "featured_collection", obj("title", Store.str(titles, "featured_collection"), "item", restCollection(store, featured, r.user, false)),
-                "top_picks", obj("title", Store.str(titles, "top_picks"), "subtitle", Store.str(titles, "top_picks_subtitle"), "items", workouts(notDone, r.user)),
-                "trending", obj("title", Store.str(titles, "trending"), "subtitle", Store.str(titles, "trending_subtitle"), "items", workouts(trending, r.user)),
+                "top_picks", obj("title", Store.str(titles, "top_picks"), "subtitle", Store.str(titles, "top_picks_subtitle"), "items", workouts(sections.get("top_picks"), r.user)),
+                "trending", obj("title", Store.str(titles, "trending"), "subtitle", Store.str(titles, "trending_subtitle"), "items", workouts(sections.get("trending"), r.user)),
                 "popular_collections", obj("title", Store.str(titles, "popular_collections"), "items", popular),
                 "filter_groups", obj("items", groups)));
     }

@@ -29,7 +29,7 @@ final class GraphQlHandler {
             "Profile", "SessionHistory", "ProfileCalendar", "TotalSessionsByCategory", "NextQuizzes",
             "RecommendedEnergizedItems", "RecommendedPositiveItemsEnglish", "RecommendedPositiveItemsNonEnglish",
             "RecommendedRelaxedItemsEnglish", "RecommendedRelaxedItemsNonEnglish", "getWorkout", "getSong", "RecipeLight",
-            "Search", "LatestWorkouts", "PlankInfo", "plankTime", "AllRecipeFilters");
+            "Search", "LatestWorkouts", "PlankInfo", "plankTime", "AllRecipeFilters", "Today", "ExploreTab");
 
     private final BackendServer server;
     private final Store store;
@@ -177,6 +177,18 @@ final class GraphQlHandler {
             list.add(part);
         }
         return list;
+    }
+
+    /** One explore section (as the REST new_today page titles it) with its items, or its one item. */
+    private JsonObject exploreSection(String field, String daypart, Store.User u) {
+        JsonObject titles = store.content.getAsJsonObject("new_today");
+        List<JsonObject> items = store.todaySections(u).get(field);
+        JsonObject section = new JsonObject();
+        section.addProperty("title", Store.str(titles, field) + (field.equals("header") ? " " + daypart : ""));
+        section.addProperty("subtitle", Store.str(titles, field + "_subtitle"));
+        if (field.equals("featured_collection")) section.add("item", store.collection(items.get(0), u));
+        else section.add("items", field.equals("popular_collections") ? collections(items, u) : workouts(items, u));
+        return section;
     }
 
     private static JsonObject wrap(String key, JsonElement value) {
@@ -372,6 +384,14 @@ final class GraphQlHandler {
                 history.add("workouts", workouts(played.stream().filter(x -> !x.has("mp3")).collect(Collectors.toList()), u));
                 return history;
             }
+            case "header":
+            case "featured_collection":
+            case "top_picks":
+            case "trending":
+            case "popular_collections":
+                return exploreSection(field, daypart, u);
+            case "filter_groups":
+                return store.content.getAsJsonArray("filter_groups");
             case "search": {
                 String keyword = Store.str(a, "query").toLowerCase(Locale.ROOT);
                 JsonArray list = new JsonArray();

@@ -20,6 +20,7 @@ import java.time.LocalTime;
 import java.time.ZoneOffset;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -345,6 +346,29 @@ final class Store {
         JsonObject now = dayparts.get(dayparts.size() - 1);
         for (JsonObject d : dayparts) if (d.get("from").getAsInt() <= hour) now = d;
         return now;
+    }
+
+    /**
+     * The explore ("new today") sections as the data file's items, for the REST page and the Today and
+     * ExploreTab queries: the day part's workouts (header), those the user has not completed (top_picks),
+     * all by completions over every account (trending), the workout collections (popular_collections)
+     * and the featured one among them (featured_collection).
+     */
+    synchronized Map<String, List<JsonObject>> todaySections(User u) {
+        String daypart = str(daypartNow(), "name");
+        List<JsonObject> all = items("workouts");
+        Map<String, List<JsonObject>> sections = new LinkedHashMap<>();
+        sections.put("header", all.stream().filter(w -> w.getAsJsonArray("dayparts").contains(new JsonPrimitive(daypart)))
+                .collect(Collectors.toList()));
+        sections.put("top_picks", all.stream().filter(w -> !workout(w, u).get("completed").getAsBoolean()).collect(Collectors.toList()));
+        sections.put("trending", all.stream().sorted(Comparator.comparingLong((JsonObject w) -> -users.values().stream()
+                .flatMap(x -> completed(x, "exercise").stream())
+                .filter(p -> str(p, "session_id").equals(w.get("id").getAsString())).count())).collect(Collectors.toList()));
+        List<JsonObject> collections = items("collections").stream()
+                .filter(c -> str(c, "resourceType").equals("Workout Collections")).collect(Collectors.toList());
+        sections.put("featured_collection", List.of(collections.stream().filter(c -> bool(c, "featured")).findFirst().orElse(collections.get(0))));
+        sections.put("popular_collections", collections);
+        return sections;
     }
 
     /**
