@@ -123,8 +123,6 @@ public final class CustomBarChartRenderer extends BarChartRenderer {
               )
           );
         }
-        dataSet.D();
-
         // background shadow
         if (mChart.isDrawBarShadowEnabled()) {
           // Drawn before the bar so the bar covers it, as in the multi-colour branch.

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.home.profile.model;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.core.models.ContentTypeKt;
+import com.lorbetra.welvolor.core.models.ContentTypeKtKt;
 import com.lorbetra.welvolor.profile.apiclient.model.ActivityTimeDomainModel;
 import com.lorbetra.welvolor.profile.apiclient.model.Image;
 import com.lorbetra.welvolor.profile.apiclient.model.ProfileCalendarDomainModel;
@@ -168,7 +168,7 @@ public final class MappersKt {
 		String lowerCaseType = resourceType.toLowerCase();
 		Intrinsics.checkNotNullExpressionValue(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
 		Image image = smallWorkout.getImage();
-		return new SessionHistoryUIModel(id, ContentTypeKt.resolveContentType(lowerCaseType), smallWorkout.getDuration(), smallWorkout.getTitle(), smallWorkout.getDescription(), String.valueOf(image != null ? image.getThumb() : null), smallWorkout.getListed(), smallWorkout.getFree());
+		return new SessionHistoryUIModel(id, ContentTypeKtKt.resolveContentType(lowerCaseType), smallWorkout.getDuration(), smallWorkout.getTitle(), smallWorkout.getDescription(), String.valueOf(image != null ? image.getThumb() : null), smallWorkout.getListed(), smallWorkout.getFree());
 	}
 
 	public static final SessionHistoryUIModel toUIModel(Song song) {
@@ -180,6 +180,6 @@ public final class MappersKt {
 		String lowerCaseType = resourceType.toLowerCase();
 		Intrinsics.checkNotNullExpressionValue(lowerCaseType, "this as java.lang.String).toLowerCase(locale)");
 		// Songs pass their picture on directly, whereas workouts take the image thumbnail.
-		return new SessionHistoryUIModel(id, ContentTypeKt.resolveContentType(lowerCaseType), song.getDuration(), song.getTitle(), song.getDescription(), song.getPicture(), song.getListed(), song.getFree());
+		return new SessionHistoryUIModel(id, ContentTypeKtKt.resolveContentType(lowerCaseType), song.getDuration(), song.getTitle(), song.getDescription(), song.getPicture(), song.getListed(), song.getFree());
 	}
 }

@@ -36,7 +36,7 @@ public final class UiMapperKt {
         String tips = (action.tips != null) ? action.tips : "";
         String image = (action.image != null) ? action.image : "";
 
-        DayActionDomainModel model = new DayActionDomainModel(title, subtitle, reason, parentId, goal, image, tips, false, false, "", null, 1408, null);
+        DayActionDomainModel model = new DayActionDomainModel(title, subtitle, reason, parentId, goal, image, tips, false, false, "", null);
 
         return new HealthTipEntity(id, "", false, model);
     }
@@ -53,10 +53,10 @@ public final class UiMapperKt {
         long id = (fragment.id != null) ? Long.parseLong(fragment.id) : 0L;
 
         if ((fragment.quizOptions != null)) {
-            Iterable<QuizFragment.QuizOption2> options = fragment.quizOptions;
+            Iterable<QuizFragment.QuizOption> options = fragment.quizOptions;
             // Sized from the source collection, using 10 when the size cannot be read.
             ArrayList<QuizOption> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(options, 10));
-            for (QuizFragment.QuizOption2 it : options) {
+            for (QuizFragment.QuizOption it : options) {
                 // A null option id becomes 0, so several options can share id 0.
                 long opId = ((it.fragments.quizOptionFragment.id != null) ? Long.parseLong(it.fragments.quizOptionFragment.id) : 0L);
                 QuizOptionFragment optionFragment = it.fragments.quizOptionFragment;
@@ -155,11 +155,11 @@ public final class UiMapperKt {
         // On day 1, the fallback below only runs if no free workout was found.
         if (currentDay == 1) {
             // On the first day the first free workout is shown, if there is one
-            List<ChallengeCollectionFragment.Workout2> workouts = fragment.workouts;
+            List<ChallengeCollectionFragment.Workout1> workouts = fragment.workouts;
 
             if (workouts != null) {
-                ChallengeCollectionFragment.Workout2 firstFreeWorkout = null;
-                for (ChallengeCollectionFragment.Workout2 candidate : workouts) {
+                ChallengeCollectionFragment.Workout1 firstFreeWorkout = null;
+                for (ChallengeCollectionFragment.Workout1 candidate : workouts) {
                     if (Intrinsics.areEqual(candidate.fragments.workoutFragment.free, Boolean.TRUE)) {
                         firstFreeWorkout = candidate;
                         break;
@@ -175,8 +175,8 @@ public final class UiMapperKt {
         // getOrNull returns null for an index out of range, so the challenge can end up with no
         // workout.
         if (latestOrTemplateWorkout == null) {
-            List<ChallengeCollectionFragment.Workout2> workouts = fragment.workouts;
-            ChallengeCollectionFragment.Workout2 workout2 = (workouts != null)
+            List<ChallengeCollectionFragment.Workout1> workouts = fragment.workouts;
+            ChallengeCollectionFragment.Workout1 workout2 = (workouts != null)
                     ? CollectionsKt.getOrNull(workouts, currentDayItemIndex) : null;
             if (workout2 != null && workout2.fragments != null && workout2.fragments.workoutFragment != null) {
                 latestOrTemplateWorkout = toUiEntity(workout2.fragments.workoutFragment, gson, isPremium);
@@ -188,7 +188,7 @@ public final class UiMapperKt {
 
         String name = (fragment.title != null) ? fragment.title : "";
         String description = (fragment.description != null) ? fragment.description : "";
-        ChallengeCollectionFragment.Image2 image = fragment.image;
+        ChallengeCollectionFragment.Image image = fragment.image;
         String imageUrl;
         // Square image first, then thumb. Unlike the other mappers, the result can stay null here.
         if ((image == null) || (imageUrl = image.square) == null) {
@@ -220,7 +220,7 @@ public final class UiMapperKt {
         boolean isContentFree = (fragment.free != null) ? fragment.free.booleanValue() : false;
         boolean isListed = (fragment.listed != null) ? fragment.listed.booleanValue() : false;
         String imageUrl;
-        WorkoutFragment.Image2 image = fragment.image;
+        WorkoutFragment.Image image = fragment.image;
         // Portrait image first, then thumb, then "".
         if ((image == null) || (imageUrl = image.portrait) == null) {
             String thumb;
@@ -256,7 +256,7 @@ public final class UiMapperKt {
         boolean isListed = (fragment.listed != null) ? fragment.listed.booleanValue() : false;
 
         String image;
-        WorkoutFragment.Image2 image2 = fragment.image;
+        WorkoutFragment.Image image2 = fragment.image;
         if ((image2 == null) || (image = image2.square) == null) {
             if (image2 != null) {
                 image = image2.portrait;
@@ -350,7 +350,7 @@ public final class UiMapperKt {
         String description = (fragment.description != null) ? fragment.description : "";
         String str;
         String uri = null;
-        SmallCollectionFragment.Image2 image = fragment.image;
+        SmallCollectionFragment.Image image = fragment.image;
         // Square image first, then landscape, then "".
         if ((image == null) || (str = image.square) == null) {
             if (image != null) {
@@ -377,7 +377,7 @@ public final class UiMapperKt {
         String description = (fragment.description != null) ? fragment.description : "";
         String str1;
         String uri = null;
-        SmallCollectionFragment.Image2 image2 = fragment.image;
+        SmallCollectionFragment.Image image2 = fragment.image;
         // Square image first, then landscape, then "".
         if ((image2 == null) || (str1 = image2.square) == null) {
             if (image2 != null) {
