@@ -65,6 +65,11 @@ public class WorkoutHistoryItem {
     return duration;
   }
 
+  public float getCalories() {
+    // The same 0.11 per second of duration as Workout.getCalories.
+    return duration * 0.11f;
+  }
+
   public long getPlaybackId() {
     return playbackId;
   }
