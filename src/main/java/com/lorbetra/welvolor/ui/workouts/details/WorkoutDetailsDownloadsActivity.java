@@ -46,7 +46,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
     @BindView(R.id.background_image)
     ImageView backgroundImage;
 
-    @BindView(butterknife.R.id.title)
+    @BindView(R.id.title)
     TextView title;
 
     @BindView(R.id.duration)
