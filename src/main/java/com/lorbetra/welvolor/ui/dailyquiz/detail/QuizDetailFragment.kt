@@ -75,10 +75,10 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
     }
 
     private fun observeViewState() {
-        viewModel.quizChange.observe(viewLifecycleOwner, Observer {
+        viewModel.getQuizChange().observe(viewLifecycleOwner, Observer {
             renderQuiz(it)
         })
-        viewModel.userChange.observe(viewLifecycleOwner, Observer {
+        viewModel.getUserChange().observe(viewLifecycleOwner, Observer {
             renderUser(it)
         })
     }
@@ -130,7 +130,7 @@ class QuizDetailFragment : Fragment(R.layout.quiz_fragment) {
 
     private fun selectAnswer(option: QuizOption) {
         // Without a loaded quiz, nothing is recorded and no navigation happens.
-        val quiz = viewModel.quiz ?: return
+        val quiz = viewModel.getQuiz() ?: return
         viewModel.onQuizOptionSelected(option)
         navController.navigate(
             R.id.action_quizDetailFragment_to_answerQuizFragment,

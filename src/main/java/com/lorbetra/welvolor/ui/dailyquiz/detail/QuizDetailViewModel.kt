@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class QuizDetailViewModel(
-    val quiz: Quiz,
+    private val quiz: Quiz,
     private val openFromWbf: Boolean,
     private val userManager: UserManager,
     private val dayPartRepository: DayPartRepository,
@@ -38,12 +38,12 @@ class QuizDetailViewModel(
      * Only user changes after construction. copy() keeps the same quiz, so distinctUntilChanged
      * stops a user update from re-emitting the quiz.
      */
-    val quizChange: LiveData<Quiz> = _uiState.map { it.quiz }.distinctUntilChanged()
+    private val quizChange: LiveData<Quiz> = _uiState.map { it.quiz }.distinctUntilChanged()
     /**
      * Emits null first, then the cached user once loadUser finishes. It repeats only if the user
      * differs by equals.
      */
-    val userChange: LiveData<UserDomainModel?> = _uiState.map { it.user }.distinctUntilChanged()
+    private val userChange: LiveData<UserDomainModel?> = _uiState.map { it.user }.distinctUntilChanged()
 
     fun getQuiz(): Quiz? = _uiState.value?.quiz
 
