@@ -374,30 +374,6 @@ void inject(DownloadWorkoutService downloadWorkoutService);
 
     void inject(WorkoutStreakActivity workoutStreakActivity);
 
-    void inject(ConnectToHealthFragment connectToHealthFragment);
-
-    void inject(CurrentGoalsFragment currentGoalsFragment);
-
-    void inject(NotificationPermissionsDialog notificationPermissionsDialog);
-
-    void inject(ReminderGoalFragment reminderGoalFragment);
-
-    void inject(SelectedStopTrainingFragment selectedStopTrainingFragment);
-
-    void inject(StopTrainingFragment stopTrainingFragment);
-
-    void inject(SuccessGoalsFragment successGoalsFragment);
-
-    void inject(WeeklyGoalFragment weeklyGoalFragment);
-
-    void inject(WelcomeBackActivity welcomeBackActivity);
-
-    void inject(WelcomeBackFragment welcomeBackFragment);
-
-    void inject(WorkoutDetailMusicSettingActivity workoutDetailMusicSettingActivity);
-
-    void inject(WorkoutRemindersSettingsActivity workoutRemindersSettingsActivity);
-
     void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity);
 
     void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity);

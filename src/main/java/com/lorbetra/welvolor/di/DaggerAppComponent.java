@@ -1,5 +1,9 @@
 package com.lorbetra.welvolor.di;
 
+import com.lorbetra.welvolor.DaypartModule_ProvideDaypartsNotificationsSchedulerFactory;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.welvolor.lorbetra.apolloqraphql.ApolloServiceModule_ProvideApolloOkHttpInterceptorFactory;
 import com.lorbetra.welvolor.di.modules.PresenterModule_SettingsPresenterFactory;
 import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity;
 import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity_MembersInjector;
@@ -1677,7 +1681,7 @@ public final class DaggerAppComponent {
       // Scoped, so the Apollo service built on the next line gets one interceptor instance. The
       // SwitchingProvider index picks which binding it serves, so it must not be changed on its
       // own.
-      this.provideApolloOkHttpInterceptorProvider = DoubleCheck.provider(new SwitchingProvider(0, apolloServiceModule));
+      this.provideApolloOkHttpInterceptorProvider = DoubleCheck.provider(ApolloServiceModule_ProvideApolloOkHttpInterceptorFactory.create(apolloServiceModule));
       // Scoped ApolloService. It needs the QL base URL, context and interceptor set on the lines
       // before. Every GraphQL-backed repository below takes this one provider.
       this.provideApolloServiceProvider = DoubleCheck.provider(new ApolloClientProvider(apolloServiceModule, this.provideBaseUrlQLProvider, this.getApplicationContextProvider, this.provideApolloOkHttpInterceptorProvider));
@@ -2271,7 +2275,7 @@ public final class DaggerAppComponent {
       // This must follow the assignment of recommendedRepositoryImplProvider, because it wraps
       // whatever that field holds at this moment.
       this.bindRecommendedRepositoryProvider =
-          DoubleCheck.provider(recommendedRepositoryImplProvider);
+          DoubleCheck.provider((Provider) recommendedRepositoryImplProvider);
     }
 
     /**
@@ -3235,7 +3239,7 @@ public final class DaggerAppComponent {
       Provider<ReminderQuizNotificationReminderWorker.Factory> factoryProvider5 = this.factoryProvider5;
       // ImmutableMap.of checks every class/provider pair for null before the map is built. Each
       // worker class may appear only once as a key.
-      return ImmutableMap.of(ReminderNotificationsWorker.class, factoryProvider, WorkoutReminderNotificationsWorker.class, factoryProvider2, CollectionsProgramReminderNotificationsWorker.class, factoryProvider3, QuizNotificationReminderWorker.class, factoryProvider4, ReminderQuizNotificationReminderWorker.class, factoryProvider5);
+      return ImmutableMap.of(ReminderNotificationsWorker.class, (Provider) factoryProvider, WorkoutReminderNotificationsWorker.class, (Provider) factoryProvider2, CollectionsProgramReminderNotificationsWorker.class, (Provider) factoryProvider3, QuizNotificationReminderWorker.class, (Provider) factoryProvider4, ReminderQuizNotificationReminderWorker.class, (Provider) factoryProvider5);
     }
 
     /**
@@ -4577,7 +4581,7 @@ public final class DaggerAppComponent {
     private ExploreActivity injectExploreActivity(ExploreActivity instance) {
       ExploreActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       ExploreActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
-      ExploreActivity_MembersInjector.injectPresenter(instance, explorePresenter());
+      ExploreActivity_MembersInjector.injectPresenter(instance, new com.lorbetra.welvolor.newExplore.ExplorePresenter(sendEventProvider.get(), provideDayPartingStatusProvider.get()));
       return instance;
     }
 
@@ -4644,7 +4648,7 @@ public final class DaggerAppComponent {
     }
 
     private GoodlifeExploreFragment injectGoodlifeExploreFragment(GoodlifeExploreFragment instance) {
-      GoodlifeExploreFragment_MembersInjector.injectPresenter(instance, new GoodlifeExplorePresenter(WorkoutListModule_ProvidesWorkoutListRepositoryFactory.create(new WorkoutListModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider, provideApolloServiceProvider).get(), new ShowNewTodayBannerUserCase(getApplicationContextProvider.get()), sendEventProvider.get(), payWallProvider.get(), providesLogoutUseCaseProvider.get(), provideManagerProvider.get(), provideAppUpdaterProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideLibraryBusProvider.get(), getGoogleFitManagerProvider.get(), featureFlagManagerProvider.get()));
+      GoodlifeExploreFragment_MembersInjector.injectPresenter(instance, new GoodlifeExplorePresenter(WorkoutListModule_ProvidesWorkoutListRepositoryFactory.create(new WorkoutListModule(), provideBaseUrlProvider, provideTokenProvider, provideHttpClientBuilderSimpleProvider, provideApolloServiceProvider).get(), new ShowNewTodayBannerUserCase(getApplicationContextProvider.get()), sendEventProvider.get(), payWallProvider.get(), logoutUseCase2(), provideManagerProvider.get(), provideAppUpdaterProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideLibraryBusProvider.get(), getGoogleFitManagerProvider.get(), featureFlagManagerProvider.get()));
       GoodlifeExploreFragment_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       GoodlifeExploreFragment_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
       GoodlifeExploreFragment_MembersInjector.injectPayWall(instance, payWallProvider.get());
@@ -4683,7 +4687,7 @@ public final class DaggerAppComponent {
     private MdSettingsActivity injectMdSettingsActivity(MdSettingsActivity instance) {
       MdSettingsActivity_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
       MdSettingsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
-      MdSettingsActivity_MembersInjector.injectPresenter(instance, new MdSettingsPresenter(userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideDayPartingStatusProvider.get(), defaultSharedPreferenceProvider.get(), providesUserRepositoryProvider.get(), provideManagerProvider.get(), sendEventProvider.get(), payWallProvider.get(), provideGsonProvider.get(), billingRepository(), providesLogoutUseCaseProvider.get(), changeUserUseCase(), providesReservoirManagerProvider.get(), facebookTrackerProvider.get()));
+      MdSettingsActivity_MembersInjector.injectPresenter(instance, new MdSettingsPresenter(userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideDayPartingStatusProvider.get(), defaultSharedPreferenceProvider.get(), providesUserRepositoryProvider.get(), provideManagerProvider.get(), sendEventProvider.get(), payWallProvider.get(), provideGsonProvider.get(), billingRepository(), logoutUseCase2(), changeUserUseCase(), providesReservoirManagerProvider.get(), facebookTrackerProvider.get()));
       MdSettingsActivity_MembersInjector.injectLocaleUpdater(instance, provideLocaleDelegateProvider.get());
       return instance;
     }
@@ -4731,7 +4735,7 @@ public final class DaggerAppComponent {
     }
 
     private NewCollectionDetailActivity injectNewCollectionDetailActivity(NewCollectionDetailActivity instance) {
-      NewCollectionDetailActivity_MembersInjector.injectPresenter(instance, newCollectionDetailPresenter());
+      NewCollectionDetailActivity_MembersInjector.injectPresenter(instance, new com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailPresenter(com.lorbetra.welvolor.collectiondetail.CollectionDetailModule_ProvideRepositoryFactory.create(new com.lorbetra.welvolor.collectiondetail.CollectionDetailModule(), provideBaseUrlProvider, provideTokenProvider, provideApolloServiceProvider, provideHttpClientBuilderSimpleProvider).get(), sendEventProvider.get(), provideGsonProvider.get(), payWallProvider.get(), performanceTracker(), provideLibraryBusProvider.get(), FeatureFlagManagerModule_FeatureFlagManagerFactory.featureFlagManager(featureFlagManagerModule)));
       NewCollectionDetailActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       NewCollectionDetailActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
       return instance;
@@ -4759,7 +4763,7 @@ public final class DaggerAppComponent {
       NewWorkoutPlayerActivity_MembersInjector.injectPerformanceTracker(instance, performanceTracker());
       NewWorkoutPlayerActivity_MembersInjector.injectStorage(instance, keyValueStorageProvider.get());
       NewWorkoutPlayerActivity_MembersInjector.injectDownloadCache(instance, provideOfflinePlaybackCacheProvider.get());
-      NewWorkoutPlayerActivity_MembersInjector.injectDataSourceFactory(instance, provideExoDataSourceProvider.get());
+      NewWorkoutPlayerActivity_MembersInjector.injectDataSourceFactory(instance, new DefaultHttpDataSourceFactory(Util.getUserAgent(getApplicationContextProvider.get(), getApplicationContextProvider.get().getPackageName())));
       NewWorkoutPlayerActivity_MembersInjector.injectDownloadManager(instance, provideDownloadManagerProvider.get());
       NewWorkoutPlayerActivity_MembersInjector.injectKeyValueStorage(instance, keyValueStorageProvider.get());
       return instance;
@@ -4871,8 +4875,8 @@ public final class DaggerAppComponent {
     }
 
     private WorkoutListActivity injectWorkoutListActivity(WorkoutListActivity instance) {
-      WorkoutListActivity_MembersInjector.injectPresenter(instance, new WorkoutListPresenter(payWallProvider.get(), providesLogoutUseCaseProvider.get(), sendEventProvider.get(), provideManagerProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideAppUpdaterProvider.get(), provideDayPartingStatusProvider.get()));
-      WorkoutListActivity_MembersInjector.injectDaypartPresenter(instance, DaypartsTodayPresenter_Factory.create(provideRepositoryProvider, dayActionsUseCase$dayparting_releaseProvider, sendEventProvider, payWallProvider, provideGsonProvider, provideResourceProvider, featureFlagManagerProvider, provideDayPartingStatusProvider, providesLogoutUseCaseProvider, () -> loadWorkoutDetailsUseCase(), providesReservoirManagerProvider, () -> performanceTracker(), getGoogleFitManagerProvider, provideLibraryBusProvider, provideNewProfileToolTipCheckProvider).get());
+      WorkoutListActivity_MembersInjector.injectPresenter(instance, new WorkoutListPresenter(payWallProvider.get(), logoutUseCase2(), sendEventProvider.get(), provideManagerProvider.get(), userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideAppUpdaterProvider.get(), provideDayPartingStatusProvider.get()));
+      WorkoutListActivity_MembersInjector.injectDaypartPresenter(instance, DaypartsTodayPresenter_Factory.create(provideRepositoryProvider, dayActionsUseCase$dayparting_releaseProvider, sendEventProvider, payWallProvider, provideGsonProvider, provideResourceProvider, featureFlagManagerProvider, provideDayPartingStatusProvider, this::logoutUseCase2, () -> loadWorkoutDetailsUseCase(), providesReservoirManagerProvider, () -> performanceTracker(), getGoogleFitManagerProvider, provideLibraryBusProvider, provideNewProfileToolTipCheckProvider).get());
       WorkoutListActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
       WorkoutListActivity_MembersInjector.injectUserRepository(instance, providesUserRepositoryProvider.get());
       WorkoutListActivity_MembersInjector.injectFeatureFlagManager(instance, featureFlagManagerProvider.get());
@@ -4933,31 +4937,12 @@ public final class DaggerAppComponent {
       injectSettingsActivity(settingsActivity);
     }
 
+    private com.lorbetra.welvolor.logout.LogoutUseCase logoutUseCase2() {
+      return new com.lorbetra.welvolor.logout.LogoutUseCase(provideManagerProvider.get(), provideGuestUserModuleProvider.get(), getApplicationContextProvider.get(), sendEventProvider.get(), DaypartModule_ProvideDaypartsNotificationsSchedulerFactory.create(daypartModule, provideResourceProvider).get(), dayActionsUseCase(), providesReservoirManagerProvider.get());
+    }
+
     private PerformanceTracker performanceTracker() {
       return LoadingTimeModule_ProvidePerformanceTrackerFactory.create(new LoadingTimeModule()).get();
-    }
-
-    private com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity injectDaypartsEditActionsActivity(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity instance) {
-      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectPresenter(instance, presenter2());
-      com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.lorbetra.welvolor.daypartsonboarding.editActions.DaypartsEditActionsActivity daypartsEditActionsActivity) {
-      injectDaypartsEditActionsActivity(daypartsEditActionsActivity);
-    }
-
-    private com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity injectSessionHistoryDetailsActivity(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity instance) {
-      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
-      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
-      com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity_MembersInjector.injectViewModelFactory(instance, viewModelFactory());
-      return instance;
-    }
-
-    @Override
-    public void inject(com.lorbetra.welvolor.newprofile.sessionHistoryDetails.SessionHistoryDetailsActivity sessionHistoryDetailsActivity) {
-      injectSessionHistoryDetailsActivity(sessionHistoryDetailsActivity);
     }
 
   }
