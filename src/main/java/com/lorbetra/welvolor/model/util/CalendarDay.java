@@ -89,6 +89,13 @@ public final class CalendarDay {
         return (int) (other.epochDay() - epochDay());
     }
 
+    /**
+     * How many days a span between this day and the other covers, both days counted, in either order.
+     */
+    public int dayLengthBetween(CalendarDay other) {
+        return Math.abs(daysBetween(other)) + 1;
+    }
+
     private long epochDay() {
         Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
         utc.clear();
