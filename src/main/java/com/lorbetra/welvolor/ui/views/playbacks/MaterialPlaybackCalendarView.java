@@ -358,7 +358,7 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
             public boolean shouldDecorate(CalendarDay calendarDay) {
                 // Days in streakMap are excluded so this color does not compete with the streak
                 // foreground color.
-                return calendarDay.v != month && !streakMap.containsKey(calendarDay);
+                return calendarDay.getMonth() != month && !streakMap.containsKey(calendarDay);
             }
 
             @Override

@@ -384,7 +384,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
         timber.log.Timber.d("preparePlayer()");
 
         if( !listenerAdded ) {
-            player.addListener(playerListener);
+            player.addListener((com.google.android.exoplayer2.Player.Listener) playerListener);
             listenerAdded = true;
         }
 

@@ -2,9 +2,11 @@ package com.lorbetra.welvolor.ui.views.player;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.lorbetra.welvolor.ui.player.PlaybackEventListener;
 
 import java.io.IOException;
@@ -15,7 +17,7 @@ import timber.log.Timber;
  * The player events of one SimpleVideoPlayer: a failed load of its media is logged with the
  * player it belongs to; the other events keep their default (no-op) handling.
  */
-final class VideoPlayerEventListener implements PlaybackEventListener {
+final class VideoPlayerEventListener implements PlaybackEventListener, Player.Listener {
 
     private final SimpleVideoPlayer videoPlayer;
 
@@ -28,5 +30,14 @@ final class VideoPlayerEventListener implements PlaybackEventListener {
                             LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
                             IOException error, boolean wasCanceled) {
         Timber.e(error, "onLoadError(player=%s, canceled=%b)", videoPlayer, wasCanceled);
+    }
+
+    // Both the renderer listeners and Player.Listener declare these two; nothing is done for them.
+    @Override
+    public void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
+    @Override
+    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 }

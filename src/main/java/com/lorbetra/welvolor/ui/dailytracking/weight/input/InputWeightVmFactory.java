@@ -71,13 +71,13 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
     }
 
     public final WeightValue getWeightValue() {
-        return (WeightValue) this.weightValueDelegate.a($$delegatedProperties[0]);
+        return (WeightValue) this.weightValueDelegate.getValue(this, $$delegatedProperties[0]);
     }
 
     public final void setWeightValue(WeightValue weightValue) {
         // Null is rejected here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(weightValue, "<set-?>");
-        this.weightValueDelegate.b($$delegatedProperties[0], weightValue);
+        this.weightValueDelegate.setValue(this, $$delegatedProperties[0], weightValue);
     }
 
     // Rethrows a checked exception unchanged without declaring it.

@@ -23,8 +23,8 @@ public final class FitnessLevelVmFactory implements ViewModelProvider.Factory {
 
     @Inject
     public FitnessLevelVmFactory(ProfileManager profileManager, SendEvent sendEvent) {
-        Intrinsics.f(profileManager, "profileManager");
-        Intrinsics.f(sendEvent, "sendEvent");
+        Intrinsics.checkNotNullParameter(profileManager, "profileManager");
+        Intrinsics.checkNotNullParameter(sendEvent, "sendEvent");
         this.profileManager = profileManager;
         this.sendEvent = sendEvent;
     }
@@ -32,12 +32,12 @@ public final class FitnessLevelVmFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            Intrinsics.f(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             // getConstructor finds public constructors only; a missing match fails with
             // NoSuchMethodException, and constructor failures arrive wrapped in
             // InvocationTargetException.
             Object newInstance = modelClass.getConstructor(ProfileManager.class, SendEvent.class).newInstance(this.profileManager, this.sendEvent);
-            Intrinsics.e(newInstance, "modelClass\n            .\u2026rofileManager, sendEvent)");
+            Intrinsics.checkNotNullExpressionValue(newInstance, "modelClass\n            .\u2026rofileManager, sendEvent)");
             return (T) newInstance;
         } catch (Throwable thrown) {
             // Checked reflection exceptions propagate unchanged.
