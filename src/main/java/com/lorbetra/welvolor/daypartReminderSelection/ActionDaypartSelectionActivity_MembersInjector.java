@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.daypartReminderSelection;
 
 import com.lorbetra.welvolor.DayActionsUseCase;
 import com.lorbetra.welvolor.DayPartingStatus;
-import com.lorbetra.welvolor.DaypartRepository;
+import com.lorbetra.welvolor.DayPartRepository;
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.Navigator;
 
@@ -18,7 +18,7 @@ public final class ActionDaypartSelectionActivity_MembersInjector
 
   private final Provider<DayPartingStatus> dayPartingStatusProvider;
 
-  private final Provider<DaypartRepository> daypartRepositoryProvider;
+  private final Provider<DayPartRepository> daypartRepositoryProvider;
 
   private final Provider<Navigator> navigatorProvider;
 
@@ -26,7 +26,7 @@ public final class ActionDaypartSelectionActivity_MembersInjector
       Provider<SendEvent> sendEventProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider,
       Provider<DayPartingStatus> dayPartingStatusProvider,
-      Provider<DaypartRepository> daypartRepositoryProvider,
+      Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<Navigator> navigatorProvider) {
     this.sendEventProvider = sendEventProvider;
     this.dayActionsUseCaseProvider = dayActionsUseCaseProvider;
@@ -39,7 +39,7 @@ public final class ActionDaypartSelectionActivity_MembersInjector
       Provider<SendEvent> sendEventProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider,
       Provider<DayPartingStatus> dayPartingStatusProvider,
-      Provider<DaypartRepository> daypartRepositoryProvider,
+      Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<Navigator> navigatorProvider) {
     return new ActionDaypartSelectionActivity_MembersInjector(
         sendEventProvider,
@@ -80,7 +80,7 @@ public final class ActionDaypartSelectionActivity_MembersInjector
   }
 
   public static void injectDaypartRepository(
-      ActionDaypartSelectionActivity instance, DaypartRepository daypartRepository) {
+      ActionDaypartSelectionActivity instance, DayPartRepository daypartRepository) {
     instance.daypartRepository = daypartRepository;
   }
 

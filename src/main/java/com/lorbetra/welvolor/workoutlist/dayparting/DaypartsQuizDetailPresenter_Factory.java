@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.workoutlist.dayparting;
 
 import com.lorbetra.welvolor.DayActionsUseCase;
 import com.lorbetra.welvolor.DayPartingStatus;
-import com.lorbetra.welvolor.DaypartRepository;
+import com.lorbetra.welvolor.DayPartRepository;
 import com.lorbetra.welvolor.abtesting.ExperimentsRepository;
 import com.lorbetra.welvolor.analytics.SendEvent;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * resolved at that moment, not when the factory is built.
  */
 public final class DaypartsQuizDetailPresenter_Factory implements Factory<DaypartsQuizDetailPresenter> {
-  private final Provider<DaypartRepository> daypartRepositoryProvider;
+  private final Provider<DayPartRepository> daypartRepositoryProvider;
 
   private final Provider<DayActionsUseCase> dayActionsUseCaseProvider;
 
@@ -26,7 +26,7 @@ public final class DaypartsQuizDetailPresenter_Factory implements Factory<Daypar
   private final Provider<ExperimentsRepository> experimentsRepositoryProvider;
 
   public DaypartsQuizDetailPresenter_Factory(
-      Provider<DaypartRepository> daypartRepositoryProvider,
+      Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider, Provider<SendEvent> sendEventProvider,
       Provider<DayPartingStatus> dayPartingStatusProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider) {
@@ -50,7 +50,7 @@ public final class DaypartsQuizDetailPresenter_Factory implements Factory<Daypar
    * interface.
    */
   public static Factory<DaypartsQuizDetailPresenter> create(
-      Provider<DaypartRepository> daypartRepositoryProvider,
+      Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider, Provider<SendEvent> sendEventProvider,
       Provider<DayPartingStatus> dayPartingStatusProvider,
       Provider<ExperimentsRepository> experimentsRepositoryProvider) {

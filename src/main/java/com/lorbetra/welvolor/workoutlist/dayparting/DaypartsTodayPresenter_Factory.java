@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.workoutlist.dayparting;
 
 import com.lorbetra.welvolor.DayActionsUseCase;
 import com.lorbetra.welvolor.DayPartingStatus;
-import com.lorbetra.welvolor.DaypartRepository;
+import com.lorbetra.welvolor.DayPartRepository;
 import com.lorbetra.welvolor.abtesting.ReservoirManager;
 import com.lorbetra.welvolor.analytics.SendEvent;
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider;
@@ -26,7 +26,7 @@ import javax.inject.Provider;
  * dependency is unavailable.
  */
 public final class DaypartsTodayPresenter_Factory implements Factory<DaypartsTodayPresenter> {
-  private final Provider<DaypartRepository> daypartRepositoryProvider;
+  private final Provider<DayPartRepository> daypartRepositoryProvider;
 
   private final Provider<DayActionsUseCase> dayActionsUseCaseProvider;
 
@@ -64,7 +64,7 @@ public final class DaypartsTodayPresenter_Factory implements Factory<DaypartsTod
    * Adding or removing a presenter dependency means changing the field list, this constructor,
    * create() and get() together. All four must keep one consistent parameter order.
    */
-  public DaypartsTodayPresenter_Factory(Provider<DaypartRepository> daypartRepositoryProvider,
+  public DaypartsTodayPresenter_Factory(Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider,
       Provider<SendEvent> sendEventProvider, Provider<PayWall> payWallProvider,
       Provider<Gson> gsonProvider, Provider<ResourceProvider> resourceProvider,
@@ -108,7 +108,7 @@ public final class DaypartsTodayPresenter_Factory implements Factory<DaypartsTod
    * the same order as the constructor.
    */
   public static Factory<DaypartsTodayPresenter> create(
-      Provider<DaypartRepository> daypartRepositoryProvider,
+      Provider<DayPartRepository> daypartRepositoryProvider,
       Provider<DayActionsUseCase> dayActionsUseCaseProvider,
       Provider<SendEvent> sendEventProvider, Provider<PayWall> payWallProvider,
       Provider<Gson> gsonProvider, Provider<ResourceProvider> resourceProvider,
