@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor
 
 import android.content.Context
+import android.content.SharedPreferences
 import android.preference.PreferenceManager
 
 import com.welvolor.lorbetra.apolloqraphql.ApolloService
@@ -67,10 +68,9 @@ class DaypartModule {
      */
     @Provides
     @Singleton
-    fun provideDayPartingStatus(context: Context): DayPartingStatus {
+    fun provideDayPartingStatus(sharedPreferences: SharedPreferences): DayPartingStatus {
         return DayPartingStatusImpl(
-            PreferenceManager
-                .getDefaultSharedPreferences(context)
+            sharedPreferences
         )
     }
 

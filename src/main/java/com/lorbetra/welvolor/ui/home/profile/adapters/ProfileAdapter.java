@@ -42,7 +42,7 @@ public final class ProfileAdapter extends ListDelegationAdapter<List<? extends P
 
         // Each delegate is handed to the delegates manager in list order.
         for (AdapterDelegate<List<ProfileSections>> delegate : adapterDelegates) {
-            delegatesManager.addDelegate(delegate);
+            delegatesManager.addDelegate((AdapterDelegate) delegate);
         }
 
         // At this point sectionItems is empty, so nothing is shown until changeSections supplies
