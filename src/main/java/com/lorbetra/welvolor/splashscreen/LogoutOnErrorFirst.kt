@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.splashscreen
 
-import com.lorbetra.welvolor.logout.LogoutUseCase
+import com.lorbetra.welvolor.LogoutUseCase
 
 /**
  * Suspends until logout completes; any exception thrown by logout reaches the caller uncaught.

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.splashscreen
 
-import com.lorbetra.welvolor.logout.LogoutUseCase
+import com.lorbetra.welvolor.LogoutUseCase
 
 /**
  * Same body as logoutOnErrorFirst; failures from logout propagate to the caller unhandled.
