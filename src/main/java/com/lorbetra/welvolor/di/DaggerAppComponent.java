@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.di;
 
+import com.bravovex.welvolor.weights.WeightsManagerModule;
 import com.lorbetra.welvolor.DaypartModule_ProvideDaypartsNotificationsSchedulerFactory;
 import com.google.android.exoplayer2.util.Util;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
