@@ -29,6 +29,7 @@ import com.lorbetra.welvolor.ui.onboarding.OnboardingActivity;
 import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.util.config.ConfigurationManager;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import javax.inject.Inject;
 
@@ -63,6 +64,7 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
     private CompositeSubscription compositeSubscription = new CompositeSubscription();
     private Dialog appUpdateDialog;
     public Dialog httpErrorDialog = null;
+    private RxPermissions rxPermissions;
     public boolean isMaintenanceMode = false;
 
     public void setUp() {
@@ -219,6 +221,13 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
 
     public FirebaseRemoteConfig getFirebaseRemoteConfig() {
         return firebaseRemoteConfig;
+    }
+
+    public RxPermissions getRxPermissions() {
+        if (rxPermissions == null) {
+            rxPermissions = new RxPermissions(this);
+        }
+        return rxPermissions;
     }
 
     public P getPresenter() {

@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.dialogs;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -53,4 +54,32 @@ public class WorkoutDialog {
         return dialog;
     }
 
+    public static Dialog getWorkoutDownloadConfirmationDialog(Context context, View.OnClickListener onClickListener) {
+        return getConfirmDialog(context, R.layout.dialog_workout_download_confirmation, onClickListener);
+    }
+
+    public static Dialog getWorkoutDeleteDialog(Context context, View.OnClickListener onClickListener) {
+        return getConfirmDialog(context, R.layout.dialog_workout_download_delete, onClickListener);
+    }
+
+    /**
+     * The close icon only dismisses; the button dismisses and then forwards the click.
+     */
+    private static Dialog getConfirmDialog(Context context, int layout, View.OnClickListener onClickListener) {
+        final Dialog dialog = new Dialog(context, R.style.FadeDialog);
+        // 1 = Window.FEATURE_NO_TITLE
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(layout);
+        if (dialog.getWindow() != null) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        }
+        dialog.findViewById(R.id.ic_close).setOnClickListener(view -> dialog.dismiss());
+        dialog.findViewById(R.id.button).setOnClickListener(view -> {
+            dialog.dismiss();
+            if (onClickListener != null) {
+                onClickListener.onClick(view);
+            }
+        });
+        return dialog;
+    }
 }

@@ -6,6 +6,7 @@ import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.user.UserUiModel;
 import com.lorbetra.welvolor.workout.Workout;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutState;
 
 import timber.log.Timber;
 
@@ -57,6 +58,12 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void goToPostWorkOutAppealFeedback(long workoutId, boolean shouldShowShareDialog) {
+        Timber.d("goToPostWorkOutAppealFeedback(workoutId=%d, share=%b)", workoutId, shouldShowShareDialog);
+        this.navigator.goToPostWorkoutAppealFeedback(this, workoutId);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void goToSalesPage(boolean finish, boolean clearTop, String origin) {
         Timber.d("showSalesScreen(finish=%b, clearTop=%b, origin=%s)", Boolean.valueOf(finish), Boolean.valueOf(clearTop), origin);
         // finish alone closes this activity. finish with clearTop also closes the activities below
@@ -75,13 +82,48 @@ public abstract class WorkoutsActivity extends BaseActivity<WorkoutsPresenter> i
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void setWorkoutStateEventSent(boolean workoutStateEventSent) {
+        Timber.d("setWorkoutStateEventSent(sent=%b)", workoutStateEventSent);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void shareWorkout(WorkoutState workoutState, String channel) {
+        Timber.d("shareWorkout(workoutState=%s, channel=%s)", workoutState, channel);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void showDailyGoal(int i) {
         Timber.d("showDailyGoal(number=%d)", Integer.valueOf(i));
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void showDownloadConfirmationDialog(Workout workout) {
+        Timber.d("showDownloadConfirmationDialog(workout=%s)", workout);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void showDownloadDeleteDialog(Workout workout) {
+        Timber.d("showDownloadDeleteDialog(workout=%s)", workout);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void showDownloadSalesDialog() {
+        Timber.d("showDownloadSalesDialog()");
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
     public void showRateUsDialog() {
         Timber.d("showRateUsDialog()");
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void startDownload(Workout workout) {
+        Timber.d("startDownload(workout=%s)", workout);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View
+    public void startWorkout(WorkoutState workoutState) {
+        Timber.d("startWorkout(workoutState=%s)", workoutState);
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.View

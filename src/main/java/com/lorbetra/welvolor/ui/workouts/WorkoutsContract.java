@@ -18,13 +18,33 @@ public interface WorkoutsContract {
     public interface Presenter extends BaseContract.Presenter<View> {
         void checkToShowRateUsDialog();
 
+        void clickDiaryButton(WorkoutState workoutState);
+
+        void continueToPostWorkoutFeedback(WorkoutState workoutState);
+
+        void downloadWorkout(WorkoutState workoutState);
+
+        /**
+         * The id of the latest playback the user repository holds, or -1 before any is known.
+         */
+        long getCurrentSessionId();
+
         void getCurrentStreak();
 
         void getLongestStreak();
 
         void getWorkout(WorkoutState workoutState);
 
+        void reportEmojiDiary(WorkoutState workoutState);
+
         void requestPlaybacks();
+
+        /**
+         * share false skips sharing and leaves for the list; channel names the share target.
+         */
+        void shareWorkout(boolean share, String channel, WorkoutState workoutState);
+
+        void startWorkout(WorkoutState workoutState);
     }
 
     public interface View extends BaseContract.View {
@@ -36,16 +56,32 @@ public interface WorkoutsContract {
 
         void goToList(boolean finish, boolean clearTop);
 
+        void goToPostWorkOutAppealFeedback(long workoutId, boolean shouldShowShareDialog);
+
         void goToSalesPage(boolean finish, boolean clearTop, String origin);
 
         void setWorkout(Workout workout);
+
+        void setWorkoutStateEventSent(boolean workoutStateEventSent);
+
+        void shareWorkout(WorkoutState workoutState, String channel);
 
         /**
          * When called by WorkoutsPresenter, the value is days since sign-up modulo 3.
          */
         void showDailyGoal(int i);
 
+        void showDownloadConfirmationDialog(Workout workout);
+
+        void showDownloadDeleteDialog(Workout workout);
+
+        void showDownloadSalesDialog();
+
         void showRateUsDialog();
+
+        void startDownload(Workout workout);
+
+        void startWorkout(WorkoutState workoutState);
 
         /**
          * WorkoutsPresenter never passes a value below 1 here.

@@ -254,6 +254,53 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     }
 
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void clickDiaryButton(WorkoutState workoutState) {
+        this.sendEvent.send("postWorkoutCalendar", this.sendEvent.createPropertiesMap("click", "postWorkoutCalendar", String.valueOf(workoutState.getWorkoutId()), null, "diary_button"));
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void continueToPostWorkoutFeedback(WorkoutState workoutState) {
+        if (getView() != null) {
+            getView().goToPostWorkOutAppealFeedback(workoutState.getWorkoutId(), workoutState.isShareable());
+        }
+    }
+
+    /**
+     * A cached workout offers its removal; otherwise downloading needs an active subscription, and
+     * a user without one sees the sales dialog.
+     */
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void downloadWorkout(WorkoutState workoutState) {
+        UserDomainModel currentUser = this.userRepository.getUser();
+        this.workoutRepository.loadWorkout(workoutState.getWorkoutId(), workoutState.getType()).take(1).subscribe(workout -> {
+            if (getView() == null) {
+                return;
+            }
+            if (workout.isCached(workoutState.getType())) {
+                getView().showDownloadDeleteDialog(workout);
+            } else if (currentUser != null && !currentUser.getActiveSubscriptions().isEmpty()) {
+                getView().showDownloadConfirmationDialog(workout);
+            } else {
+                getView().showDownloadSalesDialog();
+            }
+        }, WorkoutsPresenter::forwardWorkoutError);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public long getCurrentSessionId() {
+        List<Playback> playbacks = this.userRepository.getPlaybackListRelay().getValue();
+        Playback latest = null;
+        if (playbacks != null) {
+            for (Playback playback : playbacks) {
+                if (latest == null || (playback.getUpdatedAt() != null && (latest.getUpdatedAt() == null || playback.getUpdatedAt().after(latest.getUpdatedAt())))) {
+                    latest = playback;
+                }
+            }
+        }
+        return latest != null ? latest.getId() : -1;
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getCurrentStreak() {
         this.profileStreaks.getCurrentStreak(streak -> forwardCurrentStreak(this, streak));
     }
@@ -296,10 +343,55 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         this.subscriptions.clear();
     }
 
+    /**
+     * Reports the feeling and whether a diary text was written, then leaves for the list, closing
+     * the diary screens.
+     */
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void reportEmojiDiary(WorkoutState workoutState) {
+        boolean hasDiary = workoutState.getDiary() != null && !workoutState.getDiary().isEmpty();
+        this.sendEvent.send("postWorkoutDiary", this.sendEvent.createPropertiesMap("user_engagement", "postWorkoutDiary", String.valueOf(workoutState.getWorkoutId()), String.valueOf(hasDiary), workoutState.getFeeling()));
+        workoutState.setCompletedEventSent(true);
+        if (getView() != null) {
+            getView().setWorkoutStateEventSent(true);
+            getView().goToList(true, true);
+        }
+    }
+
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void requestPlaybacks() {
         this.userRepository.getPlaybacks()
                 .subscribe(list -> forwardRequestedPlaybacks(this, list), WorkoutsPresenter::forwardPlaybacksError);
+    }
+
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void shareWorkout(boolean share, String channel, WorkoutState workoutState) {
+        this.sendEvent.send("workout_share", this.sendEvent.createPropertiesMap("user_engagement", "workout_share", String.valueOf(workoutState.getWorkoutId()), null, channel));
+        if (getView() == null) {
+            return;
+        }
+        if (share) {
+            getView().shareWorkout(workoutState, channel);
+        } else {
+            getView().goToList(true, false);
+        }
+    }
+
+    /**
+     * The start is reported once per workout state; the view then starts the workout.
+     */
+    @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
+    public void startWorkout(WorkoutState workoutState) {
+        if (!workoutState.isStartedEventSent()) {
+            this.sendEvent.send("workout_start", this.sendEvent.createPropertiesMap("user_engagement", "workout_start", String.valueOf(workoutState.getWorkoutId()), null, workoutState.getType()));
+            workoutState.setStartedEventSent(true);
+            if (getView() != null) {
+                getView().setWorkoutStateEventSent(true);
+            }
+        }
+        if (getView() != null) {
+            getView().startWorkout(workoutState);
+        }
     }
 
     @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter

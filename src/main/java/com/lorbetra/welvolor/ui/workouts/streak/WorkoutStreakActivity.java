@@ -482,7 +482,7 @@ public class WorkoutStreakActivity extends WorkoutsActivity
 
   @Override public void goToPostWorkOutAppealFeedback(long workoutId,
       boolean shouldShowShareDialog) {
-    navigator.goToPostWorkoutAppealFeedback(this, workoutId, shouldShowShareDialog);
+    navigator.goToPostWorkoutAppealFeedback(this, workoutId);
   }
 
   @Override public void inject(AppComponent appComponent) {
