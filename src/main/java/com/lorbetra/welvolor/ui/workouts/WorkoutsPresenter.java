@@ -351,7 +351,6 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     public void reportEmojiDiary(WorkoutState workoutState) {
         boolean hasDiary = workoutState.getDiary() != null && !workoutState.getDiary().isEmpty();
         this.sendEvent.send("postWorkoutDiary", this.sendEvent.createPropertiesMap("user_engagement", "postWorkoutDiary", String.valueOf(workoutState.getWorkoutId()), String.valueOf(hasDiary), workoutState.getFeeling()));
-        workoutState.setCompletedEventSent(true);
         if (getView() != null) {
             getView().setWorkoutStateEventSent(true);
             getView().goToList(true, true);
