@@ -73,7 +73,6 @@ public class DownloadSalesActivity extends BaseActivity<DownloadsPresenter>
 
     }
 
-    @Override
     public void navigateTo(int screenId) {
 
     }
@@ -166,7 +165,7 @@ public class DownloadSalesActivity extends BaseActivity<DownloadsPresenter>
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // Set on every resume rather than once, so the colour comes back after another screen has
         // changed it.
