@@ -187,7 +187,8 @@ public final class AppModule {
         Intrinsics.checkNotNullParameter(carrier, "carrier");
 
         @SuppressLint("HardwareIds")
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        // A host without an ANDROID_ID answers null, which DeviceData (a Kotlin String) refuses.
+        String androidId = java.util.Objects.toString(Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID), "");
         Locale locale = Locale.getDefault();
         // The arguments are positional, so their order must match the DeviceData constructor
         // exactly.
