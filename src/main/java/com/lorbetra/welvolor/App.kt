@@ -3,6 +3,7 @@ package com.lorbetra.welvolor
 import android.app.Application
 import android.view.LayoutInflater
 import androidx.work.Configuration
+import com.facebook.FacebookSdk
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorbetra.welvolor.abtesting.ReservoirManager
 import com.lorbetra.welvolor.appupdater.AppUpdateInjector
@@ -95,6 +96,9 @@ class App : Application(),
         // AuthHeaderInterceptor sends these in its X-App-Version and X-Platform headers.
         BuildConfigHelper.PLATFORM = "android"
         BuildConfigHelper.VERSION_NAME = "6.13.1.7137"
+        // FacebookTracker's AppEventsLogger and the Facebook login buttons need the SDK set up.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         component = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .databaseModule(DatabaseModule(this))
