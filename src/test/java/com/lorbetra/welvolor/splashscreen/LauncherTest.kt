@@ -76,7 +76,6 @@ class LauncherTest {
 
     @Test
     fun freshInstallLeadsFromTheSplashToOnboarding() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val splash = launch()
         assertEquals(SplashScreenActivity::class.java, splash.javaClass)
         show(splash)
