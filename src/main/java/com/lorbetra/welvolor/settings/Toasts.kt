@@ -1,11 +1,9 @@
 package com.lorbetra.welvolor.settings
 
 import android.content.Context
-import android.widget.Toast
+import com.lorbetra.welvolor.core.utils.toast as showToast
 
 /**
- * Shows message as a short toast.
+ * Shows message as a short toast (the settings screens' call form of core's Context.toast).
  */
-fun toast(context: Context, message: String) {
-    Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
-}
+fun toast(context: Context, message: String) = context.showToast(message)
