@@ -1,0 +1,142 @@
+package com.lorbetra.welvolor
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import backend.BackendServer
+import com.lorbetra.welvolor.usercore.database.UserDatabase
+import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
+import org.json.JSONObject
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.concurrent.thread
+
+/**
+ * What the tests share: the backend stand-in (one per test JVM, which the app reaches through the
+ * `welvolor.baseUrl` / `welvolor.baseUrlQL` settings), an account made on it and stored as the
+ * signed-in user, and launching screens and following them to the next one.
+ */
+object TestProgram {
+
+    /** Call from a test class's `@BeforeClass`: the app reads the settings when `App` builds its component. */
+    val server: BackendServer by lazy {
+        // A device's runtime always has a default handler (it ends the app); the SDKs that chain to it
+        // (Snowplow's crash tracking) need one: here it fails the test with the app's own exception.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> throw e }
+        BackendServer().start(0).also {
+            System.setProperty("welvolor.baseUrl", it.baseUrl())
+            System.setProperty("welvolor.baseUrlQL", it.graphQlUrl())
+        }
+    }
+
+    private val accounts = AtomicInteger()
+    private val http = OkHttpClient()
+    private val json = MediaType.parse("application/json")
+
+    class Account(val id: Long, val email: String, val password: String, val token: String)
+
+    /** POSTs [body] to the backend's REST [path]; the answer's JSON (or an empty object). */
+    fun post(path: String, body: JSONObject, token: String? = null): JSONObject {
+        val request = Request.Builder().url(server.baseUrl() + path).post(RequestBody.create(json, body.toString()))
+        token?.let { request.header("Authorization", "Token $it") }
+        http.newCall(request.build()).execute().use { response ->
+            val text = response.body()?.string().orEmpty()
+            check(response.isSuccessful) { "POST $path: ${response.code()} $text" }
+            return if (text.isBlank()) JSONObject() else JSONObject(text)
+        }
+    }
+
+    /**
+     * A new account on the backend (an email sign-up), stored in the app's user database as a
+     * signed-in user, as login stores it. With [subscribed], a Play subscription is registered for it
+     * on the backend, as the app registers one after a purchase.
+     */
+    fun signIn(subscribed: Boolean = false): Account {
+        val n = accounts.incrementAndGet()
+        val email = "user$n.${System.nanoTime()}@example.com"
+        val user = JSONObject().put("email", email).put("password", "secret$n").put("first_name", "Test")
+            .put("language", "en")
+        val answer = post("api/v1/users/", JSONObject().put("user", user))
+        val account = Account(answer.getJSONObject("user").getLong("id"), email, "secret$n", answer.getString("token"))
+        if (subscribed) {
+            post("mobile_api/v3/users/${account.id}/subscriptions",
+                JSONObject().put("product_id", "annual_subscription").put("token", "purchase-$n"), account.token)
+        }
+        thread { // Room refuses the main thread
+            UserDatabase.getUserDatabase(RuntimeEnvironment.getApplication()).userDbDAO()
+                .insert(UserDbCoreModel(account.id, "", account.token, "en", false))
+        }.join()
+        return account
+    }
+
+    /** Runs the main looper for a moment (the screens work on background threads too). */
+    fun idle(millis: Long = 0) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (millis > 0) Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
+        return controller.setup().get().also { idle() }
+    }
+
+    /** The manifest's launcher, started as the host starts it. */
+    fun launchLauncher(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        val launcher = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: throw AssertionError("the manifest names no launcher activity")
+        @Suppress("UNCHECKED_CAST")
+        return launch(Class.forName(launcher.component!!.className) as Class<Activity>, launcher)
+    }
+
+    /** Runs the main looper until [activity] starts another screen; that screen's intent. */
+    fun nextScreen(activity: Activity, timeoutMillis: Long = 20_000): Intent {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("${activity.javaClass.simpleName} started no screen")
+    }
+
+    /** Runs the main looper until [condition] holds. */
+    fun await(what: String, timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    /** The visible texts of [view]'s tree, in order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The texts of the screen and of the dialogs it shows. */
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView) +
+        ((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
+            .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) })
+
+    /** Prints what [activity] shows, as `[Screen] text | text ...`. */
+    fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))
+}
