@@ -80,6 +80,14 @@ object TestProgram {
         return account
     }
 
+    /** A binding of the running app's component (the provider field [name] of DaggerAppComponent's component), as the program builds it. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T> provided(name: String): T {
+        val component = App.getAppComponent()
+        val field = component.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        return (field.get(component) as javax.inject.Provider<*>).get() as T
+    }
+
     /** Runs the main looper for a moment (the screens work on background threads too). */
     fun idle(millis: Long = 0) {
         val end = System.currentTimeMillis() + millis
