@@ -93,6 +93,8 @@ class App : Application(),
         super.onCreate()
         instance = this
         Timber.plant(Timber.DebugTree())
+        // Chucker records an uncaught exception before the handler installed so far (Crashlytics') gets it.
+        Thread.getDefaultUncaughtExceptionHandler()?.let { Thread.setDefaultUncaughtExceptionHandler(CustomCrashHandler(it)) }
         // AuthHeaderInterceptor sends these in its X-App-Version and X-Platform headers.
         BuildConfigHelper.PLATFORM = "android"
         BuildConfigHelper.VERSION_NAME = "6.13.1.7137"

@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.lorbetra.welvolor.usercore.database.UserDatabase
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
@@ -78,6 +81,20 @@ object TestProgram {
                 .insert(UserDbCoreModel(account.id, "", account.token, "en", false))
         }.join()
         return account
+    }
+
+    /**
+     * WorkManager as the app sets it up on first use (its [androidx.work.Configuration] from [App]), for this test's
+     * app: WorkManager keeps its instance in a static field, which would otherwise outlive the app of an earlier test.
+     * The host leaves the application's process name empty, where a device names it after the package; WorkManager
+     * runs work only in that process.
+     */
+    fun workManager(): WorkManager {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.applicationInfo.processName = app.applicationInfo.processName ?: app.packageName
+        val configuration = app.workManagerConfiguration
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
+        return WorkManager.getInstance(app)
     }
 
     /** Runs the main looper for a moment (the screens work on background threads too). */

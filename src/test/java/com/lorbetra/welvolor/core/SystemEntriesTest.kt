@@ -1,0 +1,99 @@
+package com.lorbetra.welvolor.core
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.provider.OpenableColumns
+import android.util.Log
+import org.robolectric.RuntimeEnvironment
+import com.google.android.gms.cast.framework.OptionsProvider
+import com.google.firebase.iid.FirebaseInstanceId
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
+import com.lorbetra.welvolor.analytics.multitracker.Tracker
+import com.lorbetra.welvolor.core.utils.CacheBitmapUtils
+import com.lorbetra.welvolor.receiver.ShareBroadcastReceiver
+import com.lorbetra.welvolor.service.AppboyFirebaseInstanceIdService
+import com.lorbetra.welvolor.ui.root.RootActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.lang.reflect.Proxy
+
+/** The entries the system reaches through the manifest: the file provider, Cast's options, the push token service, the share receiver. */
+@RunWith(RobolectricTestRunner::class)
+class SystemEntriesTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun aCachedImageIsSharedThroughTheAppsFileProvider() {
+        val uri = CacheBitmapUtils.getUri(context, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888))
+        assertEquals("content://com.lorbetra.welvolor/cache/sharedImage.png", uri.toString())
+        assertEquals("image/png", context.contentResolver.getType(uri))
+        context.contentResolver.query(uri, null, null, null, null)!!.use {
+            it.moveToFirst()
+            assertEquals("sharedImage.png", it.getString(it.getColumnIndex(OpenableColumns.DISPLAY_NAME)))
+            assertEquals(File(context.cacheDir, "sharedImage.png").length(), it.getLong(it.getColumnIndex(OpenableColumns.SIZE)))
+        }
+    }
+
+    @Test
+    fun castTakesItsOptionsFromTheProviderTheManifestNames() {
+        val meta = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA).metaData
+        val provider = Class.forName(meta.getString("com.google.android.gms.cast.framework.OPTIONS_PROVIDER_CLASS_NAME"))
+            .newInstance() as OptionsProvider
+        val options = provider.getCastOptions(context)
+        assertEquals("CC1AD845", options.receiverApplicationId)
+        assertEquals(RootActivity::class.java.name,
+            options.castMediaOptions!!.notificationOptions!!.targetActivityClassName)
+    }
+
+    @Test
+    fun aNewPushTokenIsRegisteredWithBraze() {
+        Robolectric.buildService(AppboyFirebaseInstanceIdService::class.java).create().startCommand(0, 1)
+        val token = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM")
+        assertTrue(ShadowLog.getLogsForTag("Appboy").any { it.type == Log.INFO && it.msg == "push token $token" })
+    }
+
+    @Test
+    fun aShareIsLoggedWithTheAppItWentTo() {
+        val shares = mutableListOf<List<Any?>>()
+        val recorder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Tracker::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "isLogging" -> true
+                "equals" -> proxy === args[0]
+                "hashCode" -> 0
+                "toString" -> "share recorder"
+                else -> null.also { if (method.name == "logShare") shares += args.toList() }
+            }
+        } as Tracker
+        MultiTracker.add(recorder)
+        context.sendBroadcast(Intent(context, ShareBroadcastReceiver::class.java)
+            .putExtra(ShareBroadcastReceiver.EXTRA_ACTION, "post_workout_sharing")
+            .putExtra(ShareBroadcastReceiver.EXTRA_ATTRIBUTES, arrayOf("workout=101"))
+            .putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName(context.packageName, "ShareTarget")))
+        TestProgram.idle()
+        val share = shares.single()
+        assertEquals("post_workout_sharing", share[0])
+        assertEquals(context.getString(R.string.app_name), share[1])
+        assertEquals(listOf("workout=101"), (share[2] as Array<*>).toList())
+    }
+}
