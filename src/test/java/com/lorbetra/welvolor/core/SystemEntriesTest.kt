@@ -17,6 +17,13 @@ import com.lorbetra.welvolor.analytics.multitracker.Tracker
 import com.lorbetra.welvolor.core.utils.CacheBitmapUtils
 import com.lorbetra.welvolor.receiver.ShareBroadcastReceiver
 import com.lorbetra.welvolor.service.AppboyFirebaseInstanceIdService
+import com.lorbetra.welvolor.service.VideoDownloadService
+import com.lorbetra.welvolor.workout.FileUtils
+import com.lorbetra.welvolor.workout.Video
+import com.lorbetra.welvolor.workout.Workout
+import android.app.Application
+import android.app.NotificationManager
+import org.robolectric.Shadows.shadowOf
 import com.lorbetra.welvolor.ui.root.RootActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +36,7 @@ import org.robolectric.shadows.ShadowLog
 import java.io.File
 import java.lang.reflect.Proxy
 
-/** The entries the system reaches through the manifest: the file provider, Cast's options, the push token service, the share receiver. */
+/** The entries the system reaches through the manifest: the file provider, Cast's options, the push token service, the share receiver, the video download service. */
 @RunWith(RobolectricTestRunner::class)
 class SystemEntriesTest {
 
@@ -95,5 +102,24 @@ class SystemEntriesTest {
         assertEquals("post_workout_sharing", share[0])
         assertEquals(context.getString(R.string.app_name), share[1])
         assertEquals(listOf("workout=101"), (share[2] as Array<*>).toList())
+    }
+
+    @Test
+    fun aWorkoutsVideoIsDownloadedForOfflineUseAndDeletedAgain() {
+        val workout = Workout(101, "Morning Flow", 600, false, "")
+        val video = TestProgram.server.baseUrl() + "media/workout-101.mp3"
+        workout.workoutVideo = Video(null, "Morning Flow", video, video, video)
+        val app = shadowOf(context as Application)
+
+        VideoDownloadService.cacheWorkout(context, workout, Workout.Type.LIST)
+        val service = Robolectric.buildService(VideoDownloadService::class.java, app.nextStartedService).create()
+        service.startCommand(0, 1)
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        TestProgram.await("the download") { FileUtils.isWorkoutCached(Workout.Type.LIST, 101) }
+        TestProgram.await("the last notification") { notifications.getNotification(0)?.let { shadowOf(it).contentTitle } == "Download completed" }
+
+        VideoDownloadService.deleteWorkout(context, workout, Workout.Type.LIST)
+        service.withIntent(app.nextStartedService).startCommand(0, 2)
+        TestProgram.await("the deletion") { !FileUtils.isWorkoutCached(Workout.Type.LIST, 101) }
     }
 }

@@ -14,6 +14,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import android.content.Context
+import android.net.ConnectivityManager
+import org.robolectric.Shadows.shadowOf
 
 /** The screen the splash shows without a connection: a subscriber is offered the downloads, others only the message. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,8 +32,12 @@ class NoInternetActivityTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Test
-    fun anUnpaidUserOnlyReadsThatThereIsNoConnection() {
-        val screen = TestProgram.launch(NoInternetActivity::class.java)
+    fun withoutAConnectionTheSplashLeadsHereAndAnUnpaidUserOnlyReadsThatThereIsNone() {
+        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(connectivity).setActiveNetworkInfo(null)
+        val next = TestProgram.nextScreen(TestProgram.launchLauncher())
+        assertEquals(NoInternetActivity::class.java.name, next.component!!.className)
+        val screen = TestProgram.launch(NoInternetActivity::class.java, next)
         assertEquals(listOf(context.getString(R.string.a_downloads_noInternet)), TestProgram.texts(screen))
         assertEquals(View.GONE, screen.findViewById<Button>(R.id.no_internet_downloads_btn).visibility)
     }
