@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.notifications
 import android.app.NotificationManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkInfo
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProviderImpl
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.Calendar
 
-/** The daypart reminder: scheduled for now, its worker posts the daypart's notification, which opens the dayparts intro. */
+/** The daypart reminder: scheduled for now, its worker posts the daypart's notification, which opens the dayparts intro, and queues the next day's. */
 @RunWith(RobolectricTestRunner::class)
 class DaypartsNotificationsWorkerTest {
 
@@ -31,7 +32,7 @@ class DaypartsNotificationsWorkerTest {
 
     @Test
     fun aReminderDueNowPostsTheDaypartsNotification() {
-        TestProgram.workManager()
+        val workManager = TestProgram.workManager()
         val now = Calendar.getInstance()
         DaypartsNotificationsSchedulerImpl(ResourceProviderImpl(context))
             .scheduleNotficationByDaypartId("3", now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE), false)
@@ -43,5 +44,10 @@ class DaypartsNotificationsWorkerTest {
             shadowOf(notification).contentText.toString())
         assertEquals(DaypartsIntroActivity::class.java.name,
             shadowOf(notification.contentIntent).savedIntent.component!!.className)
+        // and the next day's reminder waits under the daypart's name
+        val evening = context.getString(R.string.a_daypart_evening)
+        TestProgram.await("the next reminder") {
+            workManager.getWorkInfosForUniqueWork(evening).get().any { it.state == WorkInfo.State.ENQUEUED }
+        }
     }
 }
