@@ -1,0 +1,58 @@
+package com.lorbetra.welvolor.ui.onboarding.login
+
+import android.widget.Button
+import android.widget.EditText
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.ui.weeklygoal.WeeklyGoalActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** Login through LoginActivity's method, email and password screens against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    private fun enterEmailAndPassword(email: String, password: String): LoginActivity {
+        val login = TestProgram.launch(LoginActivity::class.java)
+        TestProgram.show(login)
+        login.findViewById<Button>(R.id.request_maillogin).performClick()
+        TestProgram.idle()
+        login.findViewById<EditText>(R.id.loginEmailEt).setText(email)
+        login.findViewById<Button>(R.id.nextButton).performClick()
+        TestProgram.await("the password screen") { login.findViewById<Button>(R.id.text_reset_password) != null }
+        login.findViewById<EditText>(R.id.loginEmailEt).setText(password)
+        login.findViewById<Button>(R.id.nextButton).performClick()
+        return login
+    }
+
+    @Test
+    fun existingAccountLogsInWithEmailAndPassword() {
+        val account = TestProgram.signIn()
+        val login = enterEmailAndPassword(account.email, account.password)
+        // An unpaid account goes on to its weekly goal (the sales page follows).
+        assertEquals(WeeklyGoalActivity::class.java.name, TestProgram.nextScreen(login).component!!.className)
+    }
+
+    @Test
+    fun wrongPasswordShowsTheError() {
+        val account = TestProgram.signIn()
+        val login = enterEmailAndPassword(account.email, "not-" + account.password)
+        val title = login.getString(R.string.a_login_incorrect_password)
+        TestProgram.await("the wrong-password alert") {
+            ShadowDialog.getLatestDialog()?.let { title in TestProgram.texts(it.window!!.decorView) } == true
+        }
+    }
+}
