@@ -8,7 +8,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.work.Configuration
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
+import com.google.common.util.concurrent.Futures
 import com.lorbetra.welvolor.usercore.database.UserDatabase
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
 import okhttp3.MediaType
@@ -19,6 +25,8 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.UUID
+import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.concurrent.thread
 
@@ -122,6 +130,22 @@ object TestProgram {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
+    }
+
+    /**
+     * Creates a worker of [type] through the app's worker factory (as App configures WorkManager) and
+     * runs it once, as WorkManager would; its result.
+     */
+    fun runWorker(type: Class<out ListenableWorker>, input: Data = Data.EMPTY): ListenableWorker.Result {
+        val context = RuntimeEnvironment.getApplication()
+        val factory = (context as Configuration.Provider).workManagerConfiguration.workerFactory
+        val executor = Executors.newSingleThreadExecutor()
+        val params = WorkerParameters(UUID.randomUUID(), input, emptyList(), WorkerParameters.RuntimeExtras(), 0, 0,
+            executor, WorkManagerTaskExecutor(executor), factory,
+            { _, _, _ -> Futures.immediateVoidFuture() }, { _, _, _ -> Futures.immediateVoidFuture() })
+        val result = factory.createWorkerWithDefaultFallback(context, type.name, params)!!.startWork()
+        await("${type.simpleName} to finish") { result.isDone }
+        return result.get()
     }
 
     /** The visible texts of [view]'s tree, in order. */
