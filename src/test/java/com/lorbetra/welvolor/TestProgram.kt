@@ -8,15 +8,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-<<<<<<< HEAD
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
-=======
 import androidx.work.Configuration
 import androidx.work.Data
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
->>>>>>> s3-H
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.BackendServer
 import com.google.common.util.concurrent.Futures
