@@ -249,7 +249,7 @@ final class ActivityHandler {
             return;
         }
         String p = product.toLowerCase(Locale.ROOT);
-        int weeks = p.contains("year") || p.contains("annual") ? 52 : p.contains("week") ? 1 : 4;
+        int weeks = p.contains("year") || p.contains("annual") ? 52 : p.contains("quarter") ? 13 : p.contains("week") ? 1 : 4;
         Date now = new Date();
         JsonObject subscription = new JsonObject();
         subscription.addProperty("original_purchase_date", Store.iso(now));

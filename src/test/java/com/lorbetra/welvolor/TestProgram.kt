@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
 import com.lorbetra.welvolor.usercore.database.UserDatabase
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
 import okhttp3.MediaType
@@ -57,6 +59,16 @@ object TestProgram {
         }
     }
 
+    /** GETs the backend's REST [path] as the holder of [token]; the answer's JSON. */
+    fun get(path: String, token: String): JSONObject {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
+        http.newCall(request).execute().use { response ->
+            val text = response.body()?.string().orEmpty()
+            check(response.isSuccessful) { "GET $path: ${response.code()} $text" }
+            return JSONObject(text)
+        }
+    }
+
     /**
      * A new account on the backend (an email sign-up), stored in the app's user database as a
      * signed-in user, as login stores it. With [subscribed], a Play subscription is registered for it
@@ -78,6 +90,35 @@ object TestProgram {
                 .insert(UserDbCoreModel(account.id, "", account.token, "en", false))
         }.join()
         return account
+    }
+
+    /**
+     * [signIn], then the launcher until the splash routes on (home, or for an unpaid user the sales
+     * page over it): the splash has loaded the user, as at every start, for the screens that read it.
+     */
+    fun signInAndStart(subscribed: Boolean = false): Account = signIn(subscribed).also {
+        val splash = launchLauncher() as FragmentActivity
+        await("the splash to route on") {
+            shadowOf(splash).nextStartedActivity != null || splash.supportFragmentManager.fragments.any { it is DialogFragment }
+        }
+    }
+
+    /**
+     * Puts the app's monthly (9.99 USD), quarterly (29.99) and yearly (59.99, with its 15 % renewal
+     * offer at 50.99) plans in the billing stand-in's store, once per test JVM: the store sells
+     * nothing unless a test says so.
+     */
+    fun storeSellsPlans() = plans
+
+    private val plans by lazy {
+        fun offer(micros: Long, period: String, tag: String = "") = """{"offerIdToken":"$tag$period","offerTags":["$tag"],
+            "pricingPhases":[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","billingPeriod":"$period"}]}"""
+        fun plan(id: String, vararg offers: String) = BillingClient.addTestProduct(ProductDetails(
+            """{"productId":"com.lorbetra.welvolor.iap.subscription.$id","type":"subs","name":"$id","title":"$id",
+            "description":"$id","subscriptionOfferDetails":[${offers.joinToString(",")}]}"""))
+        plan("monthly", offer(9_990_000, "P1M"))
+        plan("quarterly", offer(29_990_000, "P3M"))
+        plan("yearly", offer(59_990_000, "P1Y"), offer(50_990_000, "P1Y", "annual-offer-15-off"))
     }
 
     /** Runs the main looper for a moment (the screens work on background threads too). */

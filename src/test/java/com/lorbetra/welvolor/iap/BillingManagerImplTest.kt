@@ -7,6 +7,7 @@ import com.android.billingclient.api.Purchase
 import com.lorbetra.welvolor.core.currency.CurrencyProviderImpl
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,7 +32,8 @@ class BillingManagerImplTest {
             """{"productId":"get_in_shape","type":"subs","name":"n","title":"t","description":"d",
                 "subscriptionOfferDetails":[{"offerIdToken":"tok","offerTags":[],"pricingPhases":
                 [{"priceAmountMicros":59990000,"priceCurrencyCode":"USD","billingPeriod":"P1Y"}]}]}"""))
-        assertEquals(listOf("get_in_shape"), runBlocking { manager.fetchAllSubscriptions() }.map { it.sku })
+        // The store lives for the test JVM: other tests may have put plans in it too.
+        assertTrue("get_in_shape" in runBlocking { manager.fetchAllSubscriptions() }.map { it.sku })
         manager.purchaseFlow("get_in_shape", "subs")
         assertEquals(listOf("BILLING_UNAVAILABLE"), failures)
 
