@@ -69,4 +69,16 @@ class SalesPageTest {
             settings.supportFragmentManager.findFragmentByTag(SalesPageDialogFragment.SALES_TAG) != null
         }
     }
+
+    @Test
+    fun `closing the page opened over settings goes back to settings`() {
+        TestProgram.signIn()
+        val settings = salesPage()
+        page(settings).requireView().findViewById<View>(R.id.sales_dialog_close_button).performClick()
+        TestProgram.await("the page to close") {
+            settings.supportFragmentManager.findFragmentByTag(SalesPageDialogFragment.SALES_TAG) == null
+        }
+        assertFalse(settings.isFinishing)
+        assertEquals(null, org.robolectric.Shadows.shadowOf(settings).nextStartedActivity)
+    }
 }

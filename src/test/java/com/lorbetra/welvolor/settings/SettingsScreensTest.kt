@@ -20,6 +20,9 @@ import com.lorbetra.welvolor.settings.personalization.PersonalizationSettingsAct
 import com.lorbetra.welvolor.settings.reminders.WorkoutRemindersSettingsActivity
 import com.lorbetra.welvolor.settings.workoutdetailmusic.WorkoutDetailMusicSettingActivity
 import com.lorbetra.welvolor.settings.workoutmusic.MusicSettingsActivity
+import com.lorbetra.welvolor.subscriptionManagement.SubscriptionManagementActivity
+import com.lorbetra.welvolor.downloads.DownloadsActivity
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -96,6 +99,50 @@ class SettingsScreensTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestProgram.await("the new email on the backend") {
             TestProgram.get("mobile_api/v3/users/${account.id}", account.token).optString("email") == "new.${account.email}"
+        }
+    }
+
+    @Test
+    fun `a new password must have six characters and be typed twice alike`() {
+        val account = TestProgram.signInAndStart()
+        val screen = TestProgram.launch(AccountSettingsActivity::class.java)
+        fun change(first: String, second: String): String? {
+            screen.findViewById<View>(R.id.changePassTv).performClick()
+            for (entry in listOf(first, second)) {
+                val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+                dialog.findViewById<EditText>(R.id.edittext)!!.setText(entry)
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                TestProgram.idle()
+            }
+            return TestProgram.texts(screen).lastOrNull()
+        }
+        assertEquals(screen.getString(R.string.a_password_length), change("abc", "abc"))
+        assertEquals(screen.getString(R.string.error_password_must_be_equal), change("secret12", "secret13"))
+        change("secret12", "secret12")
+        TestProgram.await("the new password on the backend") {
+            runCatching { TestProgram.post("mobile_api/v3/login", JSONObject().put("email", account.email).put("password", "secret12")) }.isSuccess
+        }
+    }
+
+    @Test
+    fun `a subscriber's downloads and subscription rows open their screens instead of the sales page`() {
+        TestProgram.signInAndStart(subscribed = true)
+        val settings = TestProgram.launch(SettingsActivity::class.java)
+        assertEquals(DownloadsActivity::class.java.name, opens(settings, R.id.downloadsTv))
+        assertEquals(SubscriptionManagementActivity::class.java.name, opens(settings, R.id.subscriptionItem))
+    }
+
+    @Test
+    fun `a language chosen in settings is saved on the backend`() {
+        val account = TestProgram.signInAndStart()
+        val settings = TestProgram.launch(SettingsActivity::class.java)
+        settings.findViewById<View>(R.id.languageItem).performClick()
+        TestProgram.await("the language list") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(dialog.listView, 1, 1)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestProgram.await("German on the backend") {
+            TestProgram.get("mobile_api/v3/users/${account.id}", account.token).optString("language") == "de"
         }
     }
 
