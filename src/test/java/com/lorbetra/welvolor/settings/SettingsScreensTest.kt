@@ -22,6 +22,8 @@ import com.lorbetra.welvolor.settings.workoutdetailmusic.WorkoutDetailMusicSetti
 import com.lorbetra.welvolor.settings.workoutmusic.MusicSettingsActivity
 import com.lorbetra.welvolor.subscriptionManagement.SubscriptionManagementActivity
 import com.lorbetra.welvolor.downloads.DownloadsActivity
+import com.lorbetra.welvolor.splashscreen.SplashScreenActivity
+import com.lorbetra.welvolor.usercore.database.UserDatabase
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
 
 /** The settings screens (both designs) and the screens their rows open. */
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +77,16 @@ class SettingsScreensTest {
         settings.findViewById<View>(R.id.restorePurchaseTv).performClick()
         TestProgram.await("the restore's answer") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals(settings.getString(R.string.a_settings_restore_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun `logging out forgets the signed-in user and restarts at the splash`() {
+        TestProgram.signInAndStart()
+        val settings = TestProgram.launch(SettingsActivity::class.java)
+        assertEquals(SplashScreenActivity::class.java.name, opens(settings, R.id.logoutTv))
+        var users: List<Any>? = null
+        thread { users = UserDatabase.getUserDatabase(settings).userDbDAO().getUser() }.join()
+        assertEquals(emptyList<Any>(), users)
     }
 
     @Test
