@@ -36,7 +36,7 @@ class SubscriptionManagementActivityTest {
     }
 
     @Test
-    fun `shows the backend's subscription, and a quarterly plan's manage button opens the upgrade`() {
+    fun `shows the backend's subscription, a quarterly plan is upgraded here and cancelled in the Play Store`() {
         subscribeQuarterly()
         val screen = TestProgram.launch(SubscriptionManagementActivity::class.java)
         TestProgram.await("the subscription") { TestProgram.texts(screen).any { it.contains("Valid until") } }
@@ -45,6 +45,10 @@ class SubscriptionManagementActivityTest {
         val next = TestProgram.nextScreen(screen)
         assertEquals(UpgradeSubscriptionActivity::class.java.name, next.component!!.className)
         assertEquals(QUARTERLY, next.getStringExtra(UpgradeSubscriptionActivity.CURRENT_SUBSCRIPTION_SKU))
+        // A Play subscription is cancelled in the Play Store.
+        screen.findViewById<View>(R.id.button_cancel).performClick()
+        assertEquals("https://play.google.com/store/account/subscriptions?sku=$QUARTERLY&package=com.lorbetra.welvolor",
+            TestProgram.nextScreen(screen).dataString)
     }
 
     @Test
