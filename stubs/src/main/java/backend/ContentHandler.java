@@ -276,7 +276,8 @@ final class ContentHandler {
     private void legacyWorkouts(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
         for (JsonObject w : store.items("workouts")) {
-            if (Store.bool(w, "legacy")) list.add(obj("title", Store.str(w, "title"), "duration", w.get("duration"), "id", id(w)));
+            // the data file's minutes, sent in seconds as LegacyWorkout reads them
+            if (Store.bool(w, "legacy")) list.add(obj("title", Store.str(w, "title"), "duration", w.get("duration").getAsInt() * 60, "id", id(w)));
         }
         server.send(r, 200, list);
     }

@@ -1,13 +1,17 @@
 package com.lorbetra.welvolor
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.lorbetra.welvolor.usercore.database.UserDatabase
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
@@ -57,6 +61,12 @@ object TestProgram {
         }
     }
 
+    /** GETs the backend's REST [path] as [token]'s user; the answer's text (to check what an action stored). */
+    fun get(path: String, token: String): String {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
+        http.newCall(request).execute().use { return it.body()?.string().orEmpty() }
+    }
+
     /**
      * A new account on the backend (an email sign-up), stored in the app's user database as a
      * signed-in user, as login stores it. With [subscribed], a Play subscription is registered for it
@@ -89,7 +99,21 @@ object TestProgram {
         } while (System.currentTimeMillis() < end)
     }
 
+    private var providersOf: Context? = null
+
+    /** The manifest's content providers, created as a device creates them before the first screen (Robolectric leaves them out). */
+    private fun installProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        if (providersOf === context) return
+        providersOf = context
+        context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty().forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+        }
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
+        installProviders()
         val controller = if (intent == null) Robolectric.buildActivity(type) else Robolectric.buildActivity(type, intent)
         return controller.setup().get().also { idle() }
     }
@@ -131,6 +155,13 @@ object TestProgram {
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
+
+    /** The list row (the child of a RecyclerView) of [view]'s tree that shows [text]. */
+    fun row(view: View, text: String): View? = when {
+        view is TextView && view.text?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { row(view.getChildAt(it), text) }
+        else -> null
+    }?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.parent is RecyclerView } }
 
     /** The texts of the screen and of the dialogs it shows. */
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView) +

@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.legacyworkouts
 import com.google.gson.annotations.SerializedName
 
 /**
- * duration holds seconds as parsed, and minutes once the repository maps it.
+ * duration holds seconds.
  */
 data class LegacyWorkout(@SerializedName("title") val title: String,
                          @SerializedName("duration") val duration: Long,

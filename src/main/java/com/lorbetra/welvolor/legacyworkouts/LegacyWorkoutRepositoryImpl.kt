@@ -51,11 +51,10 @@ class LegacyWorkoutRepositoryImpl(
                                 ) {
                                     val responseBody = response.body()
                                     if (responseBody != null) {
-                                        // Durations arrive in seconds and are exposed in minutes.
+                                        // Durations arrive in seconds and stay in seconds: the
+                                        // list's rows show minutes and calories from them.
                                         val mappedList: List<LegacyWorkout> = responseBody.map {
-                                            // toMinutes truncates, so 3599 seconds becomes 59
-                                            // minutes and 60 seconds becomes 1.
-                                            LegacyWorkout(it.title, TimeUnit.SECONDS.toMinutes(it.duration), it.id)
+                                            LegacyWorkout(it.title, it.duration, it.id)
                                         }
                                         continuation.resume(
                                             Success(mappedList)

@@ -307,7 +307,7 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
             findViewById<LinearLayout>(AppR.id.challengeProgressContainer).measure(widthSpec, heightSpec)
             with(findViewById<RecyclerView>(AppR.id.challenge_detail_list)) {
                 setPadding(
-                    paddingLeft, paddingTop, paddingRight, findViewById<LinearLayout>(AppR.id.challengeProgressContainer)
+                    paddingLeft, paddingTop, paddingRight, this@ChallengeDetailActivity.findViewById<LinearLayout>(AppR.id.challengeProgressContainer)
                         .measuredHeight + dimen(AppR.dimen.text_margin)
                 )
             }
