@@ -2,6 +2,8 @@ package com.lorbetra.welvolor.allcollections
 
 import android.content.Intent
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.ui.collectiondetail.CollectionDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +29,9 @@ class AllCollectionsActivityTest {
             Intent(RuntimeEnvironment.getApplication(), AllCollectionsActivity::class.java))
         TestProgram.await("the collections") { TestProgram.texts(all).containsAll(listOf("Strong Basics", "Gentle Days")) }
         TestProgram.show(all)
+        TestProgram.row(all.window.decorView, "Gentle Days")!!.performClick()
+        val collection = TestProgram.nextScreen(all)
+        assertEquals(CollectionDetailActivity::class.java.name, collection.component!!.className)
+        assertEquals(402L, collection.getLongExtra("ID", -1))
     }
 }

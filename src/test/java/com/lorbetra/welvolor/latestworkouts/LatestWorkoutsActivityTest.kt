@@ -2,6 +2,8 @@ package com.lorbetra.welvolor.latestworkouts
 
 import android.content.Intent
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -31,6 +33,10 @@ class LatestWorkoutsActivityTest {
         val texts = TestProgram.texts(latest)
         assertTrue(texts.indexOf("Hip Opener") < texts.indexOf("Breathe and Relax"))
         assertTrue(!texts.contains("Morning Flow"))
+        TestProgram.row(latest.window.decorView, "Hip Opener")!!.performClick()
+        val workout = TestProgram.nextScreen(latest)
+        assertEquals(WorkoutDetailActivity::class.java.name, workout.component!!.className)
+        assertEquals(108L, workout.getLongExtra("id", -1))
     }
 
     @Test
