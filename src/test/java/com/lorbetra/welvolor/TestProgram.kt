@@ -73,18 +73,14 @@ object TestProgram {
         }
     }
 
-    /** GETs the backend's REST [path] as the holder of [token]; the answer's JSON. */
-    fun get(path: String, token: String): JSONObject {
+    /** GETs the backend's REST [path] as [token]'s user; the answer's text (to check what an action stored). */
+    fun get(path: String, token: String): String {
         val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
         http.newCall(request).execute().use { response ->
             val text = response.body()?.string().orEmpty()
             check(response.isSuccessful) { "GET $path: ${response.code()} $text" }
-            return JSONObject(text)
+            return text
         }
-    /** GETs the backend's REST [path] as [token]'s user; the answer's text (to check what an action stored). */
-    fun get(path: String, token: String): String {
-        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
-        http.newCall(request).execute().use { return it.body()?.string().orEmpty() }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.iap
 
 import androidx.fragment.app.FragmentActivity
+import org.json.JSONObject
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -32,7 +33,7 @@ class PurchaseRecoveryTest {
     }
 
     private fun subscriptions(account: TestProgram.Account) =
-        TestProgram.get("mobile_api/v3/users/${account.id}", account.token).getJSONArray("subscriptions")
+        JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).getJSONArray("subscriptions")
 
     private fun storePurchase(token: String) = Purchase(
         """{"orderId":"o-$token","productId":"com.lorbetra.welvolor.iap.subscription.yearly","purchaseToken":"$token",

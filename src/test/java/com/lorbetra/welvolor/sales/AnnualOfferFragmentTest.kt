@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.sales
 
 import android.view.View
+import org.json.JSONObject
 import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import com.lorbetra.welvolor.R
@@ -50,7 +51,7 @@ class AnnualOfferFragmentTest {
         val offer = host.supportFragmentManager.findFragmentByTag("offer") as AnnualOfferFragment
         offer.requireView().findViewById<View>(R.id.annualOfferResubscribe).performClick()
         TestProgram.await("the store's refusal") { host.getString(R.string.error_please_try_again) in TestProgram.texts(host) }
-        assertEquals(0, TestProgram.get("mobile_api/v3/users/${account.id}", account.token).getJSONArray("subscriptions").length())
+        assertEquals(0, JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).getJSONArray("subscriptions").length())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("pay_wall_is_open", false))
     }
 }

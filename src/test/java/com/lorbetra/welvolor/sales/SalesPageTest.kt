@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.sales
 
 import android.view.View
+import org.json.JSONObject
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
@@ -59,7 +60,7 @@ class SalesPageTest {
             "purchaseToken":"sales-token","purchaseTime":1}""", "c2lnbmVk"))
         TestProgram.await("the purchase error") { TestProgram.texts(settings).any { it.startsWith("An error occurred") } }
         TestProgram.idle(300)
-        assertEquals(0, TestProgram.get("mobile_api/v3/users/${account.id}", account.token).getJSONArray("subscriptions").length())
+        assertEquals(0, JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).getJSONArray("subscriptions").length())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("pay_wall_is_open", false))
         // Downloads stay behind the sales page.
         page(settings).dismissAllowingStateLoss()

@@ -111,7 +111,7 @@ class SettingsScreensTest {
         dialog.findViewById<EditText>(R.id.edittext)!!.setText("new.${account.email}")
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestProgram.await("the new email on the backend") {
-            TestProgram.get("mobile_api/v3/users/${account.id}", account.token).optString("email") == "new.${account.email}"
+            JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).optString("email") == "new.${account.email}"
         }
     }
 
@@ -155,7 +155,7 @@ class SettingsScreensTest {
         dialog.listView.performItemClick(dialog.listView, 1, 1)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestProgram.await("German on the backend") {
-            TestProgram.get("mobile_api/v3/users/${account.id}", account.token).optString("language") == "de"
+            JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).optString("language") == "de"
         }
     }
 

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.settings.personalization
 
 import android.content.DialogInterface
+import org.json.JSONObject
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.lorbetra.welvolor.R
@@ -32,7 +33,7 @@ class PersonalizationSettingsActivityTest {
         dialog.listView.performItemClick(dialog.listView, 0, 0)
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestProgram.await("the gender on the backend") {
-            TestProgram.get("mobile_api/v3/users/${account.id}", account.token).optString("sex") == "f"
+            JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).optString("sex") == "f"
         }
     }
 
