@@ -670,7 +670,11 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
 
             @Override
             public ChallengeDetailQuery.Workout map(ResponseReader reader) {
-                return map(reader);
+                String typename = reader.readString(FIELDS[0]);
+                // typename is read before the fragment. A fragment that maps to null fails in the
+                // Fragments constructor.
+                ChallengeDetailQuery.Workout.Fragments fragments = fragmentsFieldMapper.map(reader);
+                return new Workout(typename, fragments);
             }
         }
 
