@@ -532,6 +532,14 @@ final class Store {
                 // next pattern
             }
         }
+        // Gson's own form for a Date (what the app's plain Gson() sends), in the sender's time zone
+        for (String pattern : new String[] {"MMM d, yyyy, h:mm:ss a", "MMM d, yyyy h:mm:ss a"}) {
+            try {
+                return new SimpleDateFormat(pattern, Locale.US).parse(text.replace('\u202f', ' ').replace('\u00a0', ' '));
+            } catch (ParseException ignored) {
+                // next pattern
+            }
+        }
         throw new IllegalArgumentException("unreadable date " + text);
     }
 }
