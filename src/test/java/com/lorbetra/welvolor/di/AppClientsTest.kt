@@ -7,7 +7,11 @@ import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
+import com.lorbetra.welvolor.net.ServiceInterface
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
+import com.lorbetra.welvolor.user.LoginProvider
 import com.lorbetra.welvolor.user.User
+import com.lorbetra.welvolor.user.Weight
 import com.lorbetra.welvolor.user.UserRepository
 import com.lorbetra.welvolor.user.net.requests.LoginRequest
 import com.lorbetra.welvolor.usercore.UserCore
@@ -22,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.util.Date
 
 /**
  * The app's own clients, as its component builds them from AppModule's `welvolor.baseUrl(QL)`
@@ -74,5 +79,22 @@ class AppClientsTest {
         apollo.setAuthToken("unknown")
         val unknown = runBlocking { apollo.apolloClient.query(TodayQuery()).awaitResult() }
         assertEquals(401, ((unknown as Failure).error as ApolloHttpException).code())
+    }
+
+    @Test
+    fun accountEndpointsThroughTheProgramsUserService() {
+        val account = TestProgram.signIn()
+        runBlocking { TestProgram.provided<TokenProvider>("provideTokenProvider").loadToken() }
+        val users = TestProgram.provided<ServiceInterface.UserService>("provideUserServiceProvider")
+        assertEquals(account.email, users.showUser(account.id).blockingFirst().email)
+        val changed = User().apply { setLastName("Lind") }
+        assertEquals("Lind", users.updateUser(account.id, changed).blockingFirst().lastName)
+        assertEquals(listOf(LoginProvider.Email), users.getAvailableLoginProviders(account.email).blockingFirst().getAvailableLoginMethods())
+        assertEquals(201, users.requestPassword(account.email).blockingFirst().code())
+        assertEquals(201, users.getLoginLink(account.email).blockingFirst().code())
+        assertTrue(users.postWeight(account.id, Weight(70f, "kg", Date())).blockingFirst().isSuccessful)
+        assertEquals(70f, users.getWeights(account.id).blockingFirst().single().value)
+        assertTrue(users.getPlaybacks(account.id).blockingFirst().isEmpty())
+        assertTrue(users.getWorkoutHistory(account.id).blockingFirst().isEmpty())
     }
 }
