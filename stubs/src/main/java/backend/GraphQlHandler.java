@@ -324,7 +324,14 @@ final class GraphQlHandler {
                 }
             case "dailyPlanMerged":
                 synchronized (store) {
-                    return wrap("dayPartsActions", dayParts(u, false, true));
+                    // the merged plan's actions are of the schema's ActionMergedType (its fragment's type condition)
+                    JsonArray parts = dayParts(u, false, true);
+                    for (JsonElement part : parts) {
+                        for (String key : new String[] {"actions", "moreActions"}) {
+                            part.getAsJsonObject().getAsJsonArray(key).forEach(x -> x.getAsJsonObject().addProperty("__typename", "ActionMergedType"));
+                        }
+                    }
+                    return wrap("dayPartsActions", parts);
                 }
             case "allDayPartsActions":
                 synchronized (store) {

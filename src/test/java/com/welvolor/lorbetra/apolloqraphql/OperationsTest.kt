@@ -133,7 +133,9 @@ class OperationsTest {
         assertNotNull(mutate(CreateDefaultDailyPlanMutation.builder().build()).createDefaultDailyPlan())
         assertItems(query(TodayDailyPlanQuery("1", 2)))
         assertItems(query(DailyPlanMergedActionsQuery()))
-        assertNotNull(mutate(UpdateDailyPlanMutation(DailyPlan("1", listOf(DayPartInput("1", listOf(ActionInput("701"))))))).updateDailyPlan)
+        assertNotNull(mutate(UpdateDailyPlanMutation(DailyPlan("1", listOf(DayPartInput("1", listOf(ActionInput("702"))))))).updateDailyPlan)
+        val morning = query(DailyPlanMergedActionsQuery()).dailyPlanMerged.dayPartsActions.first { it.id == "1" }
+        assertEquals(listOf("702"), morning.actions.map { it.fragments.dayPartActionMerged.id })
         assertNotNull(mutate(CreateUserDailyActionsMutation("701", Date(), "1")).dailyActions)
         val quizzes = query(NextQuizzesQuery()).quizzesForNotifications
         val option = quizzes[0].fragments.quizFragment.quizOptions[0].fragments.quizOptionFragment.id
