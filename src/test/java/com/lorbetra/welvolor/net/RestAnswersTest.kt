@@ -15,6 +15,8 @@ import com.lorbetra.welvolor.trailers.TrailersService
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailService
 import com.lorbetra.welvolor.workoutlist.TodayWorkoutsService
 import com.lorbetra.welvolor.workoutshistory.WorkoutsHistoryApiClient
+import com.lorbetra.welvolor.tokenprovider.TokenProvider
+import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -74,6 +76,13 @@ class RestAnswersTest {
         assertListed(body(pages.fetchFilters(token, "Exercise")).filters)
         assertListed(body(pages.fetchSandwichPage(token, "Exercise", "4")).sections)
         assertListed(rest.create(TrailersService::class.java).fetchTrailers().blockingGet().trailers)
+
+        runBlocking { TestProgram.provided<TokenProvider>("provideTokenProvider").loadToken() }
+        val program = TestProgram.provided<Retrofit>("provideRetrofitProvider")
+        val legacy = program.create(ServiceInterface.WorkoutsService::class.java)
+        assertEquals(101L, legacy.get(legacy.getAll().blockingFirst().first().id).blockingFirst().id)
+        val sets = program.create(ServiceInterface.GeneralService::class.java)
+        assertEquals(sets.getWorkoutSets().blockingFirst().first().id, sets.getWorkoutSet(1).blockingFirst().id)
     }
 
     @Test
