@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.core
 
+import androidx.core.content.FileProvider
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -52,6 +53,8 @@ class SystemEntriesTest {
 
     @Test
     fun aCachedImageIsSharedThroughTheAppsFileProvider() {
+        // FileProvider keeps its roots for the process; each test here has an app data folder of its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
         val uri = CacheBitmapUtils.getUri(context, Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888))
         assertEquals("content://com.lorbetra.welvolor/cache/sharedImage.png", uri.toString())
         assertEquals("image/png", context.contentResolver.getType(uri))
