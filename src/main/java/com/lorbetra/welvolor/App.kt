@@ -4,6 +4,7 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.work.Configuration
 import com.facebook.FacebookSdk
+import com.squareup.picasso.PicassoProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorbetra.welvolor.abtesting.ReservoirManager
 import com.lorbetra.welvolor.appupdater.AppUpdateInjector
@@ -99,6 +100,8 @@ class App : Application(),
         // FacebookTracker's AppEventsLogger and the Facebook login buttons need the SDK set up.
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // Picasso.get() reads the context that its PicassoProvider keeps; no merged library manifest starts it here.
+        PicassoProvider().attachInfo(this, null)
         component = DaggerAppComponent.builder()
             .appModule(AppModule(this))
             .databaseModule(DatabaseModule(this))
