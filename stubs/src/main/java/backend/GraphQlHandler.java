@@ -324,7 +324,11 @@ final class GraphQlHandler {
                 }
             case "dailyPlanMerged":
                 synchronized (store) {
-                    return wrap("dayPartsActions", dayParts(u, false, true));
+                    // The merged plan's actions are of the schema's ActionMergedType, which its fragments are on.
+                    JsonArray merged = dayParts(u, false, true);
+                    for (JsonElement part : merged) for (String list : new String[] {"actions", "moreActions"})
+                        part.getAsJsonObject().getAsJsonArray(list).forEach(x -> x.getAsJsonObject().addProperty("__typename", "ActionMergedType"));
+                    return wrap("dayPartsActions", merged);
                 }
             case "allDayPartsActions":
                 synchronized (store) {

@@ -65,9 +65,9 @@ class DaypartsActionsActivity : AppCompatActivity(),
     // activity overrides
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_dayparts_actions)
-        // Must run before presenter.attach below, since presenter is only set by injection.
+        // Must run before the layout's nav host inflates the first fragment, which reads the presenter.
         InjectHelper.injectActivityFromAppModule(this.applicationContext, this)
+        setContentView(R.layout.activity_dayparts_actions)
         setSupportActionBar(findViewById(R.id.activity_dayparts_onboarding_toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         title = ""

@@ -147,7 +147,8 @@ class DaypartsActionsPresenter @Inject constructor(
         // The LiveData is updated before the time is saved, so observers see the new time at once.
         // Setting value directly means this must be called on the main thread.
         morningReminder.value = Reminder(Daypart.Morning.id, hour, minute)
-        dayActionsUseCase.saveReminderTime(Daypart.Morning.id, hour, minute)
+        // Room refuses the main thread, so the time is stored on the IO scope.
+        scopeIO.launch { dayActionsUseCase.saveReminderTime(Daypart.Morning.id, hour, minute) }
     }
 
     override fun saveSelectedActions() {

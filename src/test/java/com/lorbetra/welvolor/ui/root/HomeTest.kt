@@ -12,6 +12,7 @@ import com.google.gson.JsonParser
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.healthyOnboarding.signup.GDPRActivity
 import com.lorbetra.welvolor.core.models.SandwichPage
 import com.lorbetra.welvolor.plank.PlankActivity
 import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
@@ -94,6 +95,8 @@ class HomeTest {
         val root = controller.get()
         val pager = root.findViewById<ViewPager2>(R.id.tabPager)
         val bottom = root.findViewById<BottomNavigationView>(R.id.bottomNavigation)
+        // A new account has not accepted the terms yet.
+        assertEquals(GDPRActivity::class.java.name, TestProgram.nextScreen(root).component!!.className)
         controller.newIntent(Intent().putExtra(RootActivity.PARAM_TAB, "profile"))
         TestProgram.await("the profile tab") { pager.currentItem == 2 && bottom.selectedItemId == R.id.profileFragment }
         controller.newIntent(Intent().putExtra(RootActivity.PARAM_TAB, "explore"))

@@ -1,0 +1,77 @@
+package com.lorbetra.welvolor.workoutlist
+
+import android.view.View
+import com.google.gson.JsonParser
+import com.lorbetra.welvolor.ProgressiveOnboardingDialog
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.core.models.SandwichPage
+import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity
+import com.lorbetra.welvolor.newExplore.ExploreActivity
+import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
+import com.lorbetra.welvolor.story.YogaStoriesActivity
+import com.lorbetra.welvolor.ui.root.RootActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The older home generation (the Today list, its explore tabs) and the yoga stories, for a subscribed user. */
+@RunWith(RobolectricTestRunner::class)
+class OlderHomeTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    /** A subscribed user who has passed the splash, as these screens are reached. */
+    private fun subscribedUser() {
+        TestProgram.signIn(subscribed = true)
+        TestProgram.nextScreen(TestProgram.launchLauncher())
+    }
+
+    @Test
+    fun todayListShowsTheDailyPlanAndTheProgressiveOnboarding() {
+        subscribedUser()
+        val list = TestProgram.launch(WorkoutListActivity::class.java)
+        TestProgram.await("today's quiz") { "Which food has the most fibre?" in TestProgram.texts(list) }
+        TestProgram.await("the progressive onboarding") {
+            list.supportFragmentManager.findFragmentByTag("onboardingTimeSensitive") is ProgressiveOnboardingDialog
+        }
+    }
+
+    @Test
+    fun goodlifeExploreShowsTheBackendsTodayPage() {
+        subscribedUser()
+        val explore = TestProgram.launch(GoodlifeExploreActivity::class.java)
+        val content = JsonParser().parse(javaClass.getResource("/backend/content.json")!!.readText()).asJsonObject
+        val titles = listOf("workouts", "collections").flatMap { content[it].asJsonArray }.map { it.asJsonObject["title"].asString }
+        TestProgram.await("the today page's workouts") { TestProgram.texts(explore).any { it in titles } }
+    }
+
+    @Test
+    fun exploreOpensASandwichPage() {
+        subscribedUser()
+        val explore = TestProgram.launch(ExploreActivity::class.java)
+        explore.findViewById<View>(R.id.navigation_sleep).performClick()
+        val page = TestProgram.nextScreen(explore)
+        assertEquals(SandwichPageActivity::class.java.name, page.component!!.className)
+        assertEquals(SandwichPage.SleepPage.id, page.getLongExtra("sandwichPageId", 0))
+    }
+
+    @Test
+    fun storiesHideTheUnlockButtonsForASubscriberAndCloseToHome() {
+        subscribedUser()
+        val stories = TestProgram.launch(YogaStoriesActivity::class.java)
+        assertFalse(stories.findViewById<View>(R.id.buttonTopUnlock).isShown)
+        assertFalse(stories.findViewById<View>(R.id.buttonBottomUnlock).isShown)
+        stories.findViewById<View>(R.id.imageClose).performClick()
+        assertEquals(RootActivity::class.java.name, TestProgram.nextScreen(stories).component!!.className)
+    }
+}
