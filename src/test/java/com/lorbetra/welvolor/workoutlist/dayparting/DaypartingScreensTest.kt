@@ -4,11 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity
 import com.lorbetra.welvolor.daypartsactions.DaypartsReminderDetailActivity
 import com.lorbetra.welvolor.daypartsdetail.DaypartsDetailActivity
 import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity
@@ -47,10 +49,11 @@ class DaypartingScreensTest {
     /** A signed-in user whose morning plan (as the actions setup stores it) holds the backend's first morning action. */
     private fun userWithAMorningPlan() {
         TestProgram.signIn()
-        val action = DayActionDomainModel("Move for ten minutes", "Start the day with a short flow",
-            "Movement wakes up body and mind", 701, "Start the day with a short flow", "", "", actionType = "exercise")
-        thread { db.daypartActionsDao().saveDaypartActions(listOf(DaypartActions("1", "Morning", listOf(action)))) }.join()
+        thread { db.daypartActionsDao().saveDaypartActions(listOf(DaypartActions("1", "Morning", listOf(morningAction)))) }.join()
     }
+
+    private val morningAction = DayActionDomainModel("Move for ten minutes", "Start the day with a short flow",
+            "Movement wakes up body and mind", 701, "Start the day with a short flow", "", "", actionType = "exercise")
 
     private fun RecyclerView.shows(text: String) = TestProgram.texts(this).contains(text)
 
@@ -98,6 +101,15 @@ class DaypartingScreensTest {
             intent(DaypartsReminderDetailActivity::class.java).putExtra("daypartId", "1").putExtra("actionId", 702L))
         TestProgram.await("the reminder's action") { reminder.title == "Drink a glass of water" }
         assertTrue(reminder.findViewById<TextView>(R.id.action_reminder_reason).text.isNotBlank())
+    }
+
+    @Test
+    fun actionSelectionTicksTheDayPartsThatHoldTheAction() {
+        userWithAMorningPlan()
+        val selection = TestProgram.launch(ActionDaypartSelectionActivity::class.java,
+            intent(ActionDaypartSelectionActivity::class.java).putExtra("action", morningAction))
+        TestProgram.await("the morning box ticked") { selection.findViewById<CheckBox>(R.id.checkBox).isChecked }
+        assertEquals("Move for ten minutes", selection.supportActionBar!!.title)
     }
 
     @Test
