@@ -237,7 +237,7 @@ final class ActivityHandler {
         synchronized (store) {
             store.npsAnswers.add(saved);
         }
-        server.send(r, 204, null);
+        server.send(r, 201, saved);
     }
 
     /** Registers a Play purchase as the user's (or guest's) latest subscription. */

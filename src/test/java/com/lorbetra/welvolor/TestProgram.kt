@@ -57,6 +57,12 @@ object TestProgram {
         }
     }
 
+    /** GETs the backend's REST [path] as [token]'s user; the answer's text (to check what an action stored). */
+    fun get(path: String, token: String): String {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
+        http.newCall(request).execute().use { return it.body()?.string().orEmpty() }
+    }
+
     /**
      * A new account on the backend (an email sign-up), stored in the app's user database as a
      * signed-in user, as login stores it. With [subscribed], a Play subscription is registered for it

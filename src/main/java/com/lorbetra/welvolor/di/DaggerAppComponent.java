@@ -4891,9 +4891,7 @@ public final class DaggerAppComponent {
     }
 
     private WorkoutStreakActivity injectWorkoutStreakActivity(WorkoutStreakActivity instance) {
-      WorkoutStreakActivity_MembersInjector.injectSendEvent(instance, sendEventProvider.get());
-      WorkoutStreakActivity_MembersInjector.injectDatabase(instance, DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule));
-      WorkoutStreakActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      WorkoutStreakActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get, sendEventProvider, () -> DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule)).injectMembers(instance);
       return instance;
     }
 

@@ -76,9 +76,9 @@ class NPSFeatureActivity : AppCompatActivity() {
             setOnClickListener {
                 // Continue swaps the rating step for the feedback field and reveals Send; it is
                 // only enabled once the bar has reported a rating.
-                findViewById<NestedScrollView>(R.id.scrollFeedbackContainer).visibility = View.GONE
-                findViewById<ConstraintLayout>(R.id.writeFeedbackLl).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.npsSendBtn).visibility = View.VISIBLE
+                this@NPSFeatureActivity.findViewById<NestedScrollView>(R.id.scrollFeedbackContainer).visibility = View.GONE
+                this@NPSFeatureActivity.findViewById<ConstraintLayout>(R.id.writeFeedbackLl).visibility = View.VISIBLE
+                this@NPSFeatureActivity.findViewById<TextView>(R.id.npsSendBtn).visibility = View.VISIBLE
             }
         }
 

@@ -63,14 +63,14 @@ class NpsRepositoryImpl constructor(
                                 // enqueue runs the request off this coroutine, so the outcome
                                 // reaches the caller only through this callback.
                                 service.send(credentials, npsPost).enqueue(object :
-                                    Callback<Response<Void>> {
-                                    override fun onFailure(call: Call<Response<Void>>, t: Throwable) {
+                                    Callback<Any> {
+                                    override fun onFailure(call: Call<Any>, t: Throwable) {
                                         continuation.resume(Failure(t))
                                     }
 
                                     override fun onResponse(
-                                        call: Call<Response<Void>>,
-                                        response: Response<Response<Void>>?
+                                        call: Call<Any>,
+                                        response: Response<Any>?
                                     ) {
                                         when {
                                             response == null -> {

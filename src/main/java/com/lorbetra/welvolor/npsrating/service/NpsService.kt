@@ -17,6 +17,6 @@ interface NpsService {
     @Headers("Accept: application/json")
     @POST("mobile_api/v3/nps")
     fun send(@Header("Authorization") token: String,
-             @Body npsPost: NpsPost): Call<Response<Void>>
+             @Body npsPost: NpsPost): Call<Any>
 
 }

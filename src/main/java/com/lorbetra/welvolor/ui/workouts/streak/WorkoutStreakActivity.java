@@ -443,7 +443,7 @@ public class WorkoutStreakActivity extends WorkoutsActivity
     // The view and dataCalendar get the same list, and handleStreak reads the streak from
     // dataCalendar 300 ms later.
     calendar.setPlaybackList(playbacks);
-    dataCalendar.addPlaybacks(playbacks);
+    dataCalendar.addPlaybacks(playbacks).subscribe();
     calendar.postDelayed(this::handleStreak, 300);
   }
 

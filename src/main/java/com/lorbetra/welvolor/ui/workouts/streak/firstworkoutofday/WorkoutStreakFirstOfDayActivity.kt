@@ -339,7 +339,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
                 { playback: Playback -> Timber.d("Playback %s", playback) }
         ))
         calendar?.setPlaybackList(playbacks)
-        dataCalendar.addPlaybacks(playbacks)
+        dataCalendar.addPlaybacks(playbacks).subscribe()
         // Posted on the calendar view, so handleStreak never runs when that view is not bound.
         calendar?.postDelayed({ handleStreak() }, 300)
     }

@@ -1,0 +1,43 @@
+package com.lorbetra.welvolor.plank
+
+import android.view.View
+import android.widget.Button
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PlankActivityTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    @Test
+    fun aTimedPlankIsSavedAndShownInTheHistory() {
+        TestProgram.signIn(subscribed = true)
+        val plank = TestProgram.launch(PlankActivity::class.java)
+        TestProgram.await("the empty history from the backend") {
+            plank.findViewById<View>(R.id.empty_history_text).visibility == View.VISIBLE
+        }
+        TestProgram.show(plank)
+        val start = plank.findViewById<Button>(R.id.button_start)
+        start.performClick()
+        TestProgram.idle(1200)
+        start.performClick()
+
+        TestProgram.await("the plank saved on the backend and charted") {
+            TestProgram.launch(PlankActivity::class.java).let {
+                TestProgram.idle(300)
+                it.findViewById<View>(R.id.chart).visibility == View.VISIBLE
+            }
+        }
+    }
+}
