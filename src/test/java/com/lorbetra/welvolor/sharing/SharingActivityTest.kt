@@ -1,6 +1,8 @@
 package com.lorbetra.welvolor.sharing
 
 import android.content.Intent
+import android.net.Uri
+import android.os.Looper
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
@@ -8,11 +10,16 @@ import com.lorbetra.welvolor.core.ShareType
 import com.lorbetra.welvolor.sharing.ui.SharingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SharingActivityTest {
@@ -25,6 +32,12 @@ class SharingActivityTest {
         }
     }
 
+    /** A device creates the manifest's providers at start; Robolectric only on first use: Picasso's context. */
+    @Before
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+    }
+
     @Test
     fun sharesALinkToTheWorkout() {
         TestProgram.signIn(subscribed = true)
@@ -34,11 +47,13 @@ class SharingActivityTest {
         val screen = TestProgram.launch(SharingActivity::class.java, intent)
         TestProgram.show(screen)
         assertTrue("Morning Flow" in TestProgram.texts(screen))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the section takes no taps in its first moment
         screen.findViewById<ConstraintLayout>(R.id.commonShareSection).performClick()
         val chooser = TestProgram.nextScreen(screen)
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
         val share = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("workout/101"))
+        // The link server can't shorten it here, so the long link is shared, leading to the workout.
+        assertEquals("https://app.example/workout/101", Uri.parse(share.getStringExtra(Intent.EXTRA_TEXT)).getQueryParameter("link"))
     }
 }

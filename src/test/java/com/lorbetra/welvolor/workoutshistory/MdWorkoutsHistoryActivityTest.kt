@@ -2,9 +2,12 @@ package com.lorbetra.welvolor.workoutshistory
 
 import com.lorbetra.welvolor.TestProgram
 import org.json.JSONObject
+import com.squareup.picasso.PicassoProvider
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -16,6 +19,12 @@ class MdWorkoutsHistoryActivityTest {
         fun startBackend() {
             TestProgram.server
         }
+    }
+
+    /** A device creates the manifest's providers at start; Robolectric only on first use: Picasso's context. */
+    @Before
+    fun startPicasso() {
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
     }
 
     @Test

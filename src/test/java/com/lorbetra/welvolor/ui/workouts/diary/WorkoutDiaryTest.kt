@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
-import com.lorbetra.welvolor.ui.root.RootActivity
+import com.lorbetra.welvolor.workoutlist.WorkoutListActivity
 import com.lorbetra.welvolor.workout.WorkoutState
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The workout diary: a feeling picked, a note written, then home. */
+/** The workout diary: a feeling picked, a note written, then the workout list. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutDiaryTest {
 
@@ -28,7 +28,7 @@ class WorkoutDiaryTest {
     }
 
     @Test
-    fun aFeelingAndANoteLeadHome() {
+    fun aFeelingAndANoteLeadToTheWorkoutList() {
         TestProgram.signIn(subscribed = true)
         val app = RuntimeEnvironment.getApplication()
         val diary = TestProgram.launch(WorkoutDiaryActivity::class.java, Intent(app, WorkoutDiaryActivity::class.java)
@@ -41,7 +41,8 @@ class WorkoutDiaryTest {
 
         val note = TestProgram.launch(WorkoutDiaryWriteActivity::class.java, write)
         note.findViewById<EditText>(R.id.text_diary).setText("felt strong")
+        TestProgram.idle()
         note.findViewById<View>(R.id.diary_save).performClick()
-        assertEquals(RootActivity::class.java.name, TestProgram.nextScreen(note).component!!.className)
+        assertEquals(WorkoutListActivity::class.java.name, TestProgram.nextScreen(note).component!!.className)
     }
 }

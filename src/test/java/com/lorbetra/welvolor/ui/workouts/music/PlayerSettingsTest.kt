@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /** The player's music and speed choices, which go back to the player as the screens' results. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,13 +31,17 @@ class PlayerSettingsTest {
     @Test
     fun musicPickerReturnsTheChosenSong() {
         TestProgram.signIn(subscribed = true)
+        // The device decodes the bundled tracks.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutMusicActivity::class.java)
             .putExtra("SELECTED_MUSIC", 0).putExtra("SELECTED_VOLUME", 0.5f)
             .putExtra("SELECTED_RECOMMENDED_SONGS", arrayOf<String>())
         val picker = TestProgram.launch(WorkoutMusicActivity::class.java, intent)
         TestProgram.show(picker)
         picker.findViewById<View>(R.id.song_3).performClick()
-        picker.findViewById<View>(R.id.music_controls_back_button).performClick()
+        TestProgram.idle()
+        picker.findViewById<View>(R.id.music_select_close).performClick()
+        TestProgram.idle() // lets the views take taps again
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
         assertEquals(2, shadowOf(picker).resultIntent.getIntExtra("selected_song", -1))
     }

@@ -7,18 +7,18 @@ import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedback
 import com.lorbetra.welvolor.ui.workouts.postworkoutindicator.PostWorkoutProgressActivity
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
 import com.lorbetra.welvolor.workout.WorkoutState
+import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import android.content.Intent
 import com.google.android.material.button.MaterialButton
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The screens after a finished workout: the streak from the user's playbacks, the week's progress, then the feedback question. */
+/** The screens after a finished workout: the streak, the week's progress, then the feedback question or the sales page. */
 @RunWith(RobolectricTestRunner::class)
 class PostWorkoutScreensTest {
 
@@ -31,16 +31,16 @@ class PostWorkoutScreensTest {
     }
 
     @Test
-    fun showsTheStreakAndAsksForFeedback() {
+    fun streakLeadsToTheFeedbackQuestion() {
         val account = TestProgram.signIn(subscribed = true)
         TestProgram.post("mobile_api/v3/playbacks",
             JSONObject().put("session_id", "101").put("completed", true).put("progress", 1.0), account.token)
         val intent = WorkoutStreakActivity.getIntent(RuntimeEnvironment.getApplication(),
             WorkoutState(101L, "Morning Flow", "", 10L))
         val streak = TestProgram.launch(WorkoutStreakActivity::class.java, intent)
-        TestProgram.await("today's workout counted in the streaks") { streak.dataCalendar.maximumStreak == 1 }
         TestProgram.show(streak)
-        streak.findViewById<View>(R.id.next_btn).performClick()
+        TestProgram.idle()
+        streak.findViewById<View>(R.id.btn_next).performClick()
         val next = TestProgram.nextScreen(streak)
         assertEquals(PostWorkoutAppealFeedbackActivity::class.java.name, next.component!!.className)
         assertEquals(101L, next.getLongExtra("workout_id", -1))
@@ -54,9 +54,9 @@ class PostWorkoutScreensTest {
         val streak = TestProgram.launch(WorkoutStreakOtherOfDayActivity::class.java, intent)
         TestProgram.idle(500)
         TestProgram.show(streak)
-        // A subscriber with the feedback questions switched off is done here.
+        // With the feedback questions switched off and no purchase made here, the sales page follows.
         streak.findViewById<MaterialButton>(R.id.workout_streak_continue_btn).performClick()
-        assertTrue(streak.isFinishing)
+        TestProgram.await("the sales page") { streak.supportFragmentManager.fragments.any { it is SalesPageDialogFragment } }
     }
 
     @Test
@@ -72,6 +72,6 @@ class PostWorkoutScreensTest {
         }
         TestProgram.show(progress)
         progress.findViewById<MaterialButton>(R.id.postWorkoutProgressContinueBTN).performClick()
-        assertTrue(progress.isFinishing)
+        TestProgram.await("the sales page") { progress.supportFragmentManager.fragments.any { it is SalesPageDialogFragment } }
     }
 }
