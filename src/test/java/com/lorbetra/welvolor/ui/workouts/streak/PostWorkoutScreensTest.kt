@@ -1,0 +1,77 @@
+package com.lorbetra.welvolor.ui.workouts.streak
+
+import android.view.View
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackActivity
+import com.lorbetra.welvolor.ui.workouts.postworkoutindicator.PostWorkoutProgressActivity
+import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
+import com.lorbetra.welvolor.workout.WorkoutState
+import com.lorbetra.welvolor.sales.SalesPageDialogFragment
+import android.content.Intent
+import com.google.android.material.button.MaterialButton
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The screens after a finished workout: the streak, the week's progress, then the feedback question or the sales page. */
+@RunWith(RobolectricTestRunner::class)
+class PostWorkoutScreensTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    @Test
+    fun streakLeadsToTheFeedbackQuestion() {
+        val account = TestProgram.signIn(subscribed = true)
+        TestProgram.post("mobile_api/v3/playbacks",
+            JSONObject().put("session_id", "101").put("completed", true).put("progress", 1.0), account.token)
+        val intent = WorkoutStreakActivity.getIntent(RuntimeEnvironment.getApplication(),
+            WorkoutState(101L, "Morning Flow", "", 10L))
+        val streak = TestProgram.launch(WorkoutStreakActivity::class.java, intent)
+        TestProgram.show(streak)
+        TestProgram.idle()
+        streak.findViewById<View>(R.id.btn_next).performClick()
+        val next = TestProgram.nextScreen(streak)
+        assertEquals(PostWorkoutAppealFeedbackActivity::class.java.name, next.component!!.className)
+        assertEquals(101L, next.getLongExtra("workout_id", -1))
+    }
+
+    @Test
+    fun laterWorkoutOfTheDayShowsTheWeekAndContinues() {
+        TestProgram.signIn(subscribed = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutStreakOtherOfDayActivity::class.java)
+            .putExtra("workout_id", 102L)
+        val streak = TestProgram.launch(WorkoutStreakOtherOfDayActivity::class.java, intent)
+        TestProgram.idle(500)
+        TestProgram.show(streak)
+        // With the feedback questions switched off and no purchase made here, the sales page follows.
+        streak.findViewById<MaterialButton>(R.id.workout_streak_continue_btn).performClick()
+        TestProgram.await("the sales page") { streak.supportFragmentManager.fragments.any { it is SalesPageDialogFragment } }
+    }
+
+    @Test
+    fun progressShowsTheWeekThenContinues() {
+        val account = TestProgram.signIn(subscribed = true)
+        TestProgram.post("mobile_api/v3/playbacks",
+            JSONObject().put("session_id", "101").put("completed", true).put("progress", 1.0), account.token)
+        val intent = Intent(RuntimeEnvironment.getApplication(), PostWorkoutProgressActivity::class.java)
+            .putExtra(PostWorkoutProgressActivity.WORKOUT_ID_KEY, 101L)
+        val progress = TestProgram.launch(PostWorkoutProgressActivity::class.java, intent)
+        TestProgram.await("the week's progress") {
+            progress.findViewById<View>(R.id.postWorkoutContentContainer).visibility == View.VISIBLE
+        }
+        TestProgram.show(progress)
+        progress.findViewById<MaterialButton>(R.id.postWorkoutProgressContinueBTN).performClick()
+        TestProgram.await("the sales page") { progress.supportFragmentManager.fragments.any { it is SalesPageDialogFragment } }
+    }
+}
