@@ -522,7 +522,8 @@ final class Store {
         if (text == null || text.isEmpty()) return new Date();
         if (text.matches("\\d{9,}")) return new Date(Long.parseLong(text));
         for (String pattern : new String[] {"yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
-                "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd"}) {
+                "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ssZ", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd",
+                "MMM d, yyyy h:mm:ss a", "MMM d, yyyy, h:mm:ss a"}) { // the last two: Gson's default form of a Date
             try {
                 SimpleDateFormat f = new SimpleDateFormat(pattern, Locale.US);
                 f.setTimeZone(TimeZone.getTimeZone("UTC"));

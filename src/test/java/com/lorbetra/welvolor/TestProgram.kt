@@ -57,6 +57,16 @@ object TestProgram {
         }
     }
 
+    /** GETs the backend's REST [path] as [token]'s user (e.g. `mobile_api/v3/users/1`, the account); the answer's text. */
+    fun get(path: String, token: String): String {
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Token $token").build()
+        http.newCall(request).execute().use { response ->
+            val text = response.body()?.string().orEmpty()
+            check(response.isSuccessful) { "GET $path: ${response.code()} $text" }
+            return text
+        }
+    }
+
     /**
      * A new account on the backend (an email sign-up), stored in the app's user database as a
      * signed-in user, as login stores it. With [subscribed], a Play subscription is registered for it

@@ -73,6 +73,8 @@ import com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailActivity;
 import com.lorbetra.welvolor.newcollectiondetail.NewCollectionDetailActivity_MembersInjector;
 import com.lorbetra.welvolor.newprofile.NewProfileFragment;
 import com.lorbetra.welvolor.newprofile.NewProfileFragment_MembersInjector;
+import com.lorbetra.welvolor.newprofile.NewProfileViewModel;
+import com.lorbetra.welvolor.newprofile.NewProfileViewModel_Factory;
 import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerActivity;
 import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerActivity_MembersInjector;
 import com.lorbetra.welvolor.newplayer.NewWorkoutPlayerPresenter;
@@ -3257,7 +3259,8 @@ public final class DaggerAppComponent {
       return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(
           SearchViewModel.class, (Provider) searchViewModelProvider,
           ProfileViewModel.class, (Provider) profileViewModelProvider,
-          SessionHistoryDetailsViewModel.class, (Provider) sessionHistoryDetailsViewModelProvider);
+          SessionHistoryDetailsViewModel.class, (Provider) sessionHistoryDetailsViewModelProvider,
+          NewProfileViewModel.class, (Provider) NewProfileViewModel_Factory.create(() -> userProfileManagerModule.provideUserProfileManager(provideBaseUrlProvider.get(), provideTokenProvider.get(), getApplicationContextProvider.get(), provideHttpClientBuilderSimpleProvider.get(), provideGsonProvider.get()), provideRepositoryProvider3, sendEventProvider, provideDayPartingStatusProvider, provideDefaultSharedPreferencesProvider));
     }
 
     /**
