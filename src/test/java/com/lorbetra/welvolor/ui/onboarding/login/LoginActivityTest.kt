@@ -1,12 +1,19 @@
 package com.lorbetra.welvolor.ui.onboarding.login
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.ui.weeklygoal.WeeklyGoalActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import com.lorbetra.welvolor.user.LoginProvider
+import org.robolectric.Shadows.shadowOf
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,5 +61,34 @@ class LoginActivityTest {
         TestProgram.await("the wrong-password alert") {
             ShadowDialog.getLatestDialog()?.let { title in TestProgram.texts(it.window!!.decorView) } == true
         }
+    }
+
+    @Test
+    fun passwordResetIsRequestedFromThePasswordScreen() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java,
+            Intent().putExtra(LoginActivity.PRE_FILLED_EMAIL, account.email)
+                .putExtra(LoginActivity.PRE_SELECTED_LOGIN_PROVIDER, LoginProvider.Email.key))
+        login.findViewById<View>(R.id.text_reset_password).performClick()
+        val requested = login.getString(R.string.success_password_requested)
+        TestProgram.await("the reset confirmation") { requested in TestProgram.texts(login) }
+    }
+
+    /** The served sign-in SDKs: Google's hub answers without an account here, Facebook's login is cancelled. */
+    @Test
+    fun socialSignInWithoutAnAccountStaysOnTheLoginMethods() {
+        val login = TestProgram.launch(LoginActivity::class.java)
+        login.findViewById<Button>(R.id.google_sign_in_button).performClick()
+        val google = TestProgram.nextScreen(login)
+        assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity", google.component!!.className)
+        shadowOf(login).receiveResult(google, Activity.RESULT_CANCELED, null)
+        login.findViewById<Button>(R.id.facebook_sign_in_button).performClick()
+        val facebook = TestProgram.nextScreen(login)
+        assertEquals("com.facebook.FacebookActivity", facebook.component!!.className)
+        shadowOf(login).receiveResult(facebook, Activity.RESULT_CANCELED, null)
+        TestProgram.idle()
+        assertFalse(login.isFinishing)
+        assertTrue(login.findViewById<View>(R.id.request_maillogin).isShown)
+        assertNull(shadowOf(login).nextStartedActivity)
     }
 }
