@@ -14,6 +14,7 @@ import com.welvolor.lorbetra.apolloqraphql.type.DailyPlan
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
+import com.lorbetra.welvolor.core.net.dataOrNull
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.tokenprovider.InvalidTokenException
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
@@ -438,13 +439,15 @@ internal class DayPartRepositoryImpl(
     }
 
     /**
-     * Like updateDailyPlan, runs with the authToken apolloService already holds; the server's
-     * message is the result.
+     * Sets the user's token first, as the queries above do (the first call after a start finds
+     * none on apolloService); the server's message is the result.
      */
-    override suspend fun createDefaultDailyPlan(): Result<String> =
-        when (val result = apolloService.apolloClient.mutate(CreateDefaultDailyPlanMutation.builder().build()).awaitResult()) {
+    override suspend fun createDefaultDailyPlan(): Result<String> {
+        withContext(Dispatchers.IO) { tokenProvider.loadToken() }.dataOrNull()?.get()?.let { apolloService.authToken = it }
+        return when (val result = apolloService.apolloClient.mutate(CreateDefaultDailyPlanMutation.builder().build()).awaitResult()) {
             is Success -> result.data.data?.createDefaultDailyPlan()?.message()?.let { Success(it) }
                 ?: Failure(Throwable("Response is null"))
             is Failure -> result
         }
+    }
 }
