@@ -157,7 +157,7 @@ class OperationsTest {
         assertEquals("301", query(GetSongQuery("301")).song.fragments.songFragment.id)
         assertItems(query(RecipeLightQuery("601")))
         assertItems(query(SearchQuery("flow")))
-        assertNotNull(mutate(PlankTimeMutation("901", Date(System.currentTimeMillis() - 30_000), Date())).plankTimer)
+        assertNotNull(mutate(PlankTimeMutation("1", Date(System.currentTimeMillis() - 30_000), Date())).plankTimer)
         assertEquals(30, query(PlankInfoQuery()).plank.record)
     }
 
