@@ -57,6 +57,7 @@ class LauncherTest {
         val splash = TestProgram.launchLauncher()
         val next = TestProgram.nextScreen(splash)
         assertEquals(RootActivity::class.java.name, next.component!!.className)
+        TestProgram.show(TestProgram.launch(RootActivity::class.java, next).also { TestProgram.idle(1000) })
     }
 
     @Test
