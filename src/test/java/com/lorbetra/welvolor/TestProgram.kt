@@ -2,9 +2,11 @@ package com.lorbetra.welvolor
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -25,6 +27,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -160,6 +163,36 @@ object TestProgram {
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView) +
         ((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) })
+
+    /**
+     * Waits for [text] on [activity]'s screen or its dialogs and clicks it, where it is on screen, as a user would: the view that
+     * handles clicks around it, or the list row that holds it, a second later (the screens' debounced
+     * buttons ignore a tap within their interval of the device's start).
+     */
+    fun click(activity: Activity, text: String) {
+        await("'$text' on screen") { text in texts(activity) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val roots = listOf(activity.window.decorView) + ((activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            .orEmpty().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
+        fun find(view: View): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text?.toString() == text && view.getGlobalVisibleRect(Rect()) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = roots.firstNotNullOf { find(it) }
+        while (!view.isClickable) {
+            val parent = view.parent as View
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(view)
+                parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
+                return idle()
+            }
+            view = parent
+        }
+        view.performClick()
+        idle()
+    }
 
     /** Prints what [activity] shows, as `[Screen] text | text ...`. */
     fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))

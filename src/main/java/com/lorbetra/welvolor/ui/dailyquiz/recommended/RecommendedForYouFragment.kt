@@ -43,7 +43,7 @@ class RecommendedForYouFragment : Fragment(R.layout.recommended_for_you_fragment
         // The feeling type is set on the injected factory right before it builds the ViewModel, so
         // the arguments must already be present at that point.
         viewModelFactory.apply {
-            setFeelingType(getFeelingType())
+            setFeelingType(this@RecommendedForYouFragment.getFeelingType())
         }
     }
     private fun getFeelingType(): FeelingType {

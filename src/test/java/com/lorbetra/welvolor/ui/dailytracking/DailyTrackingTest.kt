@@ -1,0 +1,89 @@
+package com.lorbetra.welvolor.ui.dailytracking
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataPoint
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.core.utils.DailyTrackingType
+import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneId
+import java.util.concurrent.TimeUnit
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The daily tracking screens, opened as Today opens them, over the Google Fit stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DailyTrackingTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            TestProgram.server
+        }
+    }
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    private fun open(type: DailyTrackingType): DailyTrackingActivity = TestProgram.launch(DailyTrackingActivity::class.java,
+        Intent(context, DailyTrackingActivity::class.java).putExtra("daily_routine_type", type))
+
+    @Test
+    fun waterGlassAddedIsWrittenToFitAndShownAsToday() {
+        TestProgram.signIn()
+        val activity = open(DailyTrackingType.WATER)
+        TestProgram.await("the glasses") { "Small glass" in TestProgram.texts(activity) }
+        assertEquals(listOf("0", "2,200 ml"), TestProgram.texts(activity).take(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the debounced button
+        activity.findViewById<RecyclerView>(R.id.trackWaterGlass).findViewHolderForAdapterPosition(1)!! // 250 ml
+            .itemView.findViewById<View>(R.id.itemGlassPlus).performClick()
+        TestProgram.await("today's water read back") { TestProgram.texts(activity).first() == "250" }
+    }
+
+    @Test
+    fun stepsShowTheWeeklyAverageFitReports() {
+        TestProgram.signIn()
+        // steps the device recorded today
+        val source = DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW)
+            .setAppPackageName("com.google.android.gms").build()
+        val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+        val point = DataPoint(source).setTimeInterval(noon, noon + 3_600_000, TimeUnit.MILLISECONDS)
+        point.getValue(Field.FIELD_STEPS).setInt(7000)
+        Fitness.getHistoryClient(context, null).insertData(DataSet.builder(source).add(point).build())
+
+        val activity = open(DailyTrackingType.STEPS)
+        TestProgram.await("the average") { "1000 steps a day on average" in TestProgram.texts(activity) }
+        assertTrue(TestProgram.texts(activity).contains("10000")) // the default goal
+    }
+
+    @Test
+    fun weightStepsAreRecordedAndReadBack() {
+        TestProgram.signIn()
+        val activity = open(DailyTrackingType.WEIGHT)
+        TestProgram.await("the goal weight loaded") { TestProgram.texts(activity).count { it == "0 kg" } == 2 } // current, goal
+        TestProgram.click(activity, "+")
+        TestProgram.click(activity, "+")
+        assertTrue(TestProgram.texts(activity).contains("0.2 kg"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the debounced save
+        TestProgram.idle(500)
+        activity.finish()
+
+        val again = open(DailyTrackingType.WEIGHT)
+        TestProgram.await("the recorded weight") { TestProgram.texts(again).getOrNull(1) == "0.2 kg" }
+    }
+}
