@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -165,7 +166,7 @@ object TestProgram {
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) })
 
     /**
-     * Waits for [text] on [activity]'s screen or its dialogs and clicks it, where it is on screen, as a user would: the view that
+     * Waits for [text] on [activity]'s screen or its dialogs and clicks it as a user would (where it is on screen, if anywhere): the view that
      * handles clicks around it, or the list row that holds it, a second later (the screens' debounced
      * buttons ignore a tap within their interval of the device's start).
      */
@@ -174,14 +175,15 @@ object TestProgram {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val roots = listOf(activity.window.decorView) + ((activity as? FragmentActivity)?.supportFragmentManager?.fragments
             .orEmpty().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
-        fun find(view: View): View? = when {
+        fun find(view: View, onScreen: Boolean): View? = when {
             view.visibility != View.VISIBLE -> null
-            view is TextView && view.text?.toString() == text && view.getGlobalVisibleRect(Rect()) -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            view is TextView && view.text?.toString() == text && (!onScreen || view.getGlobalVisibleRect(Rect())) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), onScreen) }
             else -> null
         }
-        var view = roots.firstNotNullOf { find(it) }
-        while (!view.isClickable) {
+        // a pager's next page is laid out beside the screen; a long page goes on below it
+        var view = roots.firstNotNullOfOrNull { find(it, true) } ?: roots.firstNotNullOf { find(it, false) }
+        while (!view.hasOnClickListeners() && view !is CompoundButton) {
             val parent = view.parent as View
             if (parent is AdapterView<*>) {
                 val position = parent.getPositionForView(view)

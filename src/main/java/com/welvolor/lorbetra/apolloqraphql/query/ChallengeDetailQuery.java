@@ -668,9 +668,17 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
         public static final class WorkoutMapper implements ResponseFieldMapper<ChallengeDetailQuery.Workout> {
             public final ChallengeDetailQuery.Workout.Fragments.FragmentsMapper fragmentsFieldMapper = new ChallengeDetailQuery.Workout.Fragments.FragmentsMapper();
 
+            /**
+             * One reader serves both the typename and the fragment, so the fragment fields are
+             * read from this workout's own object, not from a nested one.
+             */
             @Override
             public ChallengeDetailQuery.Workout map(ResponseReader reader) {
-                return map(reader);
+                String typename = reader.readString(FIELDS[0]);
+                // typename is read before the fragment. A fragment that maps to null fails in the
+                // Fragments constructor.
+                ChallengeDetailQuery.Workout.Fragments fragments = fragmentsFieldMapper.map(reader);
+                return new Workout(typename, fragments);
             }
         }
 

@@ -3,16 +3,22 @@ package com.lorbetra.welvolor.ui.dailyquiz.reminderworkers
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ListenableWorker
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.lorbetra.welvolor.R
+import com.google.gson.Gson
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
 import com.lorbetra.welvolor.ui.dailyquiz.common.Quiz
 import com.lorbetra.welvolor.ui.dailyquiz.QuizFlowActivity
 import com.lorbetra.welvolor.ui.dailyquiz.common.QuizNotificationType
 import com.lorbetra.welvolor.ui.root.RootActivity
+import java.time.LocalDate
 import java.time.LocalTime
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -87,5 +93,24 @@ class QuizReminderWorkersTest {
     fun quizNotificationsGoOnlyToASignedInUser() {
         assertEquals(ListenableWorker.Result.success(), TestProgram.runWorker(QuizNotificationReminderWorker::class.java))
         assertNull(shadowOf(context.getSystemService(NotificationManager::class.java)).getNotification(QuizNotificationReminderWorker.NOTIFICATION_ID))
+    }
+
+    @Test
+    fun afterNineDaysUnopenedTheHourlyNotificationSuggestsABreakAndStops() {
+        TestProgram.signIn()
+        val hourly = PeriodicWorkRequestBuilder<QuizNotificationReminderWorker>(1, TimeUnit.HOURS).setInitialDelay(1, TimeUnit.HOURS).build()
+        WorkManager.getInstance(context).enqueueUniquePeriodicWork(QuizNotificationReminderWorker::class.java.name, ExistingPeriodicWorkPolicy.REPLACE, hourly).result.get()
+        // the quiz notifications were last opened nine days ago, stored as the quiz repository stores it
+        KeyValueStorageFactory.create("daypart", context)
+            .putString("last_date_open_quiz_notification", Gson().toJson(LocalDate.now().minusDays(9)))
+
+        val notification = run(QuizNotificationReminderWorker::class.java, QuizNotificationReminderWorker.NOTIFICATION_ID)
+        assertEquals(context.getString(R.string.daily_quiz_notification_stop_title), notification.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals(RootActivity::class.java.name, notification.target.component!!.className)
+        assertEquals(QuizNotificationType.BREAK, notification.target.getSerializableExtra("notifications_type"))
+        TestProgram.await("the hourly work cancelled") {
+            WorkManager.getInstance(context).getWorkInfosForUniqueWork(QuizNotificationReminderWorker::class.java.name).get()
+                .map { it.state } == listOf(WorkInfo.State.CANCELLED)
+        }
     }
 }
