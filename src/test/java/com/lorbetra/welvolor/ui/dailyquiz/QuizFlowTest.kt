@@ -72,8 +72,7 @@ class QuizFlowTest {
 
         TestProgram.click(activity, context.getString(R.string.quizloop_v1_emotion_1))
         TestProgram.click(activity, context.getString(R.string.button_continue))
-        TestProgram.await("recommendations") { TestProgram.texts(activity).size > 3 }
-        TestProgram.show(activity)
+        TestProgram.await("the energizing recommendations from the backend") { "Flow State" in TestProgram.texts(activity) }
         TestProgram.click(activity, context.getString(R.string.button_schedule_reminder))
         TestProgram.click(activity, context.getString(R.string.button_set_reminder))
         val reminder = WorkManager.getInstance(context).getWorkInfosForUniqueWork(SessionReminderWorker::class.java.name).get()

@@ -50,9 +50,13 @@ class DailyTrackingTest {
         TestProgram.await("the glasses") { "Small glass" in TestProgram.texts(activity) }
         assertEquals(listOf("0", "2,200 ml"), TestProgram.texts(activity).take(2))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the debounced button
-        activity.findViewById<RecyclerView>(R.id.trackWaterGlass).findViewHolderForAdapterPosition(1)!! // 250 ml
-            .itemView.findViewById<View>(R.id.itemGlassPlus).performClick()
+        fun glass(button: Int) = activity.findViewById<RecyclerView>(R.id.trackWaterGlass).findViewHolderForAdapterPosition(1)!! // 250 ml
+            .itemView.findViewById<View>(button).performClick()
+        glass(R.id.itemGlassPlus)
         TestProgram.await("today's water read back") { TestProgram.texts(activity).first() == "250" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        glass(R.id.itemGlassMinus) // taken back: Fit's history lives as long as the process
+        TestProgram.await("today's water back to none") { TestProgram.texts(activity).first() == "0" }
     }
 
     @Test
