@@ -5,9 +5,12 @@ import android.content.ContentProvider
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.CompoundButton
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -33,6 +36,7 @@ import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
@@ -250,6 +254,37 @@ object TestProgram {
     fun texts(activity: Activity): List<String> = texts(activity.window.decorView) +
         ((activity as? FragmentActivity)?.supportFragmentManager?.fragments.orEmpty()
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }.flatMap { texts(it) })
+
+    /**
+     * Waits for [text] on [activity]'s screen or its dialogs and clicks it as a user would (where it is on screen, if anywhere): the view that
+     * handles clicks around it, or the list row that holds it, a second later (the screens' debounced
+     * buttons ignore a tap within their interval of the device's start).
+     */
+    fun click(activity: Activity, text: String) {
+        await("'$text' on screen") { text in texts(activity) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val roots = listOf(activity.window.decorView) + ((activity as? FragmentActivity)?.supportFragmentManager?.fragments
+            .orEmpty().filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView })
+        fun find(view: View, onScreen: Boolean): View? = when {
+            view.visibility != View.VISIBLE -> null
+            view is TextView && view.text?.toString() == text && (!onScreen || view.getGlobalVisibleRect(Rect())) -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), onScreen) }
+            else -> null
+        }
+        // a pager's next page is laid out beside the screen; a long page goes on below it
+        var view = roots.firstNotNullOfOrNull { find(it, true) } ?: roots.firstNotNullOf { find(it, false) }
+        while (!view.hasOnClickListeners() && view !is CompoundButton) {
+            val parent = view.parent as View
+            if (parent is AdapterView<*>) {
+                val position = parent.getPositionForView(view)
+                parent.performItemClick(view, position, parent.getItemIdAtPosition(position))
+                return idle()
+            }
+            view = parent
+        }
+        view.performClick()
+        idle()
+    }
 
     /** Prints what [activity] shows, as `[Screen] text | text ...`. */
     fun show(activity: Activity) = println("[${activity.javaClass.simpleName}] " + texts(activity).joinToString(" | "))
