@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.onboarding.login
 
+import java.time.Duration
+import android.os.Looper
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -38,9 +40,12 @@ class LoginActivityTest {
         login.findViewById<Button>(R.id.request_maillogin).performClick()
         TestProgram.idle()
         login.findViewById<EditText>(R.id.loginEmailEt).setText(email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<Button>(R.id.nextButton).performClick()
         TestProgram.await("the password screen") { login.findViewById<Button>(R.id.text_reset_password) != null }
         login.findViewById<EditText>(R.id.loginEmailEt).setText(password)
+        // a person types for a while: the debounced button takes no second tap within half a second
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         login.findViewById<Button>(R.id.nextButton).performClick()
         return login
     }
