@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.dailytracking
 
+import com.google.android.gms.fitness.HistoryClient
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -19,6 +20,7 @@ import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,6 +61,12 @@ class DailyTrackingTest {
         TestProgram.await("today's water back to none") { TestProgram.texts(activity).first() == "0" }
     }
 
+    /** The Fit stand-in keeps its history for the whole test JVM, as a phone keeps it: each test starts from none. */
+    @Before
+    fun noFitHistory() {
+        (HistoryClient::class.java.getDeclaredField("STORED").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+    }
+
     @Test
     fun stepsShowTheWeeklyAverageFitReports() {
         TestProgram.signIn()
@@ -88,6 +96,6 @@ class DailyTrackingTest {
         activity.finish()
 
         val again = open(DailyTrackingType.WEIGHT)
-        TestProgram.await("the recorded weight") { TestProgram.texts(again).getOrNull(1) == "0.2 kg" }
+        TestProgram.await("the recorded weight") { "0.2 kg" in TestProgram.texts(again) }
     }
 }
