@@ -62,9 +62,11 @@ class DailyTrackingTest {
     }
 
     /** The Fit stand-in keeps its history for the whole test JVM, as a phone keeps it: each test starts from none. */
+    private fun fitHistory() = HistoryClient::class.java.getDeclaredField("STORED").apply { isAccessible = true }.get(null) as MutableList<*>
+
     @Before
     fun noFitHistory() {
-        (HistoryClient::class.java.getDeclaredField("STORED").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        synchronized(fitHistory()) { fitHistory().clear() }
     }
 
     @Test
@@ -92,7 +94,7 @@ class DailyTrackingTest {
         TestProgram.click(activity, "+")
         assertTrue(TestProgram.texts(activity).contains("0.2 kg"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the debounced save
-        TestProgram.idle(500)
+        TestProgram.await("the weight written to Fit") { synchronized(fitHistory()) { fitHistory().isNotEmpty() } }
         activity.finish()
 
         val again = open(DailyTrackingType.WEIGHT)
