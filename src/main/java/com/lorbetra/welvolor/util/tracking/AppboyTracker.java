@@ -7,7 +7,8 @@ import com.lorbetra.welvolor.analytics.multitracker.Tracker;
 
 import timber.log.Timber;
 
-import j4.m_2;
+import com.appboy.models.outgoing.AppboyProperties;
+import com.appboy.support.AppboyLogger;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -16,8 +17,6 @@ import java.util.Date;
 
 import org.json.JSONException;
 import org.json.JSONObject;
-
-import t4.c;
 
 public class AppboyTracker implements Tracker {
 
@@ -28,19 +27,10 @@ public class AppboyTracker implements Tracker {
     public final Appboy appboy;
 
     public AppboyTracker(Context context) {
-        appboy = Appboy.f(context);
+        appboy = Appboy.getInstance(context);
 
         // set the SDK log level to the highest value, which silences its logging
-        synchronized (c.class) {
-            if (!c.c) {
-                c.d = Integer.MAX_VALUE;
-            } else {
-                c.l(c.b,
-                        "Log level already set via system property. AppboyLogger.setLogLevel() ignored for level: "
-                                + Integer.MAX_VALUE
-                );
-            }
-        }
+        AppboyLogger.setLogLevel(Integer.MAX_VALUE);
     }
 
     /**
@@ -119,9 +109,7 @@ public class AppboyTracker implements Tracker {
         // new BigDecimal(double) keeps the exact binary value. For example, 9.99 becomes
         // 9.9900000000000002131628...
         BigDecimal price = new BigDecimal(productPrice);
-        if (!Appboy.g()) {
-            appboy.r.submit(new m_2(appboy, methodResult, code, price, 1, null));
-        }
+        appboy.logPurchase(methodResult, code, price, 1);
     }
 
     @Override
@@ -149,8 +137,8 @@ public class AppboyTracker implements Tracker {
                 }
             }
         }
-        r4.a_2 brazeProperties = new r4.a_2(j);
-        appboy.h(eventName, brazeProperties);
+        AppboyProperties brazeProperties = new AppboyProperties(j);
+        appboy.logCustomEvent(eventName, brazeProperties);
     }
 
     /**
@@ -159,6 +147,6 @@ public class AppboyTracker implements Tracker {
      * @return brazeDeviceId
      */
     public String getBrazeDeviceId() {
-        return appboy.q.a();
+        return appboy.getDeviceId();
     }
 }
