@@ -48,6 +48,7 @@ import com.lorbetra.welvolor.search.ui.SearchActivity
 import com.lorbetra.welvolor.sharing.di.SharingActivityInjector
 import com.lorbetra.welvolor.sharing.ui.SharingActivity
 import com.lorbetra.welvolor.util.tracking.FacebookTracker
+import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
 import timber.log.Timber
 import javax.inject.Inject
 
@@ -109,6 +110,8 @@ class App : Application(),
             .databaseModule(DatabaseModule(this))
             .build()
         component.inject(this)
+        // The events logged through MultiTracker reach the trackers registered with it.
+        MultiTracker.add(facebookTracker)
         localeUpdater.updateLocale(this)
     }
 
