@@ -167,7 +167,7 @@ final class ContentHandler {
         }
         JsonObject image = w.getAsJsonObject("image");
         server.send(r, 200, obj("id", id(w), "title", Store.str(w, "title"), "description", Store.str(w, "description"),
-                "duration", w.get("duration"), "paid", !Store.bool(w, "free"), "binge_speech", Store.str(w, "bingeSpeech"),
+                "duration", w.get("duration").getAsInt() * 60, "paid", !Store.bool(w, "free"), "binge_speech", Store.str(w, "bingeSpeech"),
                 "image", legacyImage(w, Store.str(image, "landscape")), "first_frame", legacyImage(w, Store.str(image, "portrait")),
                 "metadata", w.get("metadata"),
                 "preview_video", legacyVideo(id(w), Store.str(w, "title"), Store.str(w.getAsJsonObject("trailer"), "landscape")),

@@ -29,6 +29,7 @@ import com.lorbetra.welvolor.workoutlist.dayparting.DaypartsTodayPresenter_Facto
 import com.lorbetra.welvolor.testing.DebugDownloadManagerActivity;
 import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity;
 import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity_MembersInjector;
+import com.lorbetra.welvolor.di.modules.PresenterModule_ProvideSettingsDownloadPresenterFactory;
 import com.lorbetra.welvolor.editProfile.EditProfileActivity;
 import com.lorbetra.welvolor.editProfile.EditProfileActivity_MembersInjector;
 import com.lorbetra.welvolor.editProfile.EditProfilePresenter;
@@ -4561,7 +4562,7 @@ public final class DaggerAppComponent {
     }
 
     private DownloadSalesActivity injectDownloadSalesActivity(DownloadSalesActivity instance) {
-      DownloadSalesActivity_MembersInjector.injectNavigator(instance, navigatorImplProvider.get());
+      DownloadSalesActivity_MembersInjector.create(() -> PresenterModule_ProvideSettingsDownloadPresenterFactory.proxyProvideSettingsDownloadPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), payWallProvider.get()), this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get).injectMembers(instance);
       return instance;
     }
 

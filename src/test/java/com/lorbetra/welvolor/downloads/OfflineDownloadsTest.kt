@@ -1,14 +1,28 @@
 package com.lorbetra.welvolor.downloads
 
+import android.Manifest
+import android.app.Application
+import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.sales.SalesPageDialogFragment
+import com.lorbetra.welvolor.service.VideoDownloadService
+import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity
+import com.lorbetra.welvolor.workout.Workout
+import com.lorbetra.welvolor.workout.WorkoutState
+import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
-/** The downloads screen lists what is kept offline. */
+/** The downloads screen lists what is kept offline; a free user is offered the sales page; a workout's page downloads it. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineDownloadsTest {
 
@@ -28,5 +42,38 @@ class OfflineDownloadsTest {
             downloads.findViewById<View>(R.id.activity_downloads_placeholder).visibility == View.VISIBLE
         }
         TestProgram.show(downloads)
+    }
+
+    @Test
+    fun downloadSalesScreenLeadsToTheSalesPage() {
+        TestProgram.signIn()
+        val downloads = TestProgram.launch(DownloadSalesActivity::class.java)
+        TestProgram.click(downloads, downloads.getString(R.string.sales_continue))
+        TestProgram.await("the sales dialog") {
+            downloads.supportFragmentManager.findFragmentByTag("sales_page_dialog") is SalesPageDialogFragment
+        }
+    }
+
+    @Test
+    fun workoutPageOfADownloadNotificationShowsTheWorkoutAndDownloadsIt() {
+        TestProgram.signInAndStart(subscribed = true)
+        val app = RuntimeEnvironment.getApplication()
+        // the state that VideoDownloadService's notification hands on
+        val state = WorkoutState(101L, "Morning Flow").apply {
+            type = Workout.Type.LIST
+            setHasDescription(true)
+            isDownloadable = true
+            isShareable = true
+        }
+        val details = TestProgram.launch(WorkoutDetailsDownloadsActivity::class.java,
+            Intent(app, WorkoutDetailsDownloadsActivity::class.java).putExtra("extra_workout_state", state))
+        TestProgram.await("the workout from the backend") { "A gentle flow that wakes the whole body." in TestProgram.texts(details) }
+        assertEquals(listOf("10 min", "66 kcal"), listOf(R.id.duration, R.id.calories).map { details.findViewById<TextView>(it).text.toString() })
+        shadowOf(app as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        details.findViewById<View>(R.id.txt_download).performClick()
+        TestProgram.await("the download's confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
+        TestProgram.await("the download started") { shadowOf(app).peekNextStartedService() != null }
+        assertEquals(VideoDownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
     }
 }

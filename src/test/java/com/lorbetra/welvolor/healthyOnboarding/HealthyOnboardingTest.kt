@@ -1,14 +1,18 @@
 package com.lorbetra.welvolor.healthyOnboarding
 
+import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.Switch
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.healthyOnboarding.postsignup.HealthyYogaStoriesActivity
 import com.lorbetra.welvolor.healthyOnboarding.signup.GDPRActivity
+import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity
 import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyOnboardingFlipCardsActivity
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import com.lorbetra.welvolor.signup.SignupActivity
@@ -62,6 +66,18 @@ class HealthyOnboardingTest {
         assertTrue(continueButton.isEnabled)
         continueButton.performClick()
         assertEquals(GDPRActivity.GDPR_RESULT_ACCEPTED, shadowOf(gdpr).resultCode)
+        assertTrue(gdpr.isFinishing)
+    }
+
+    @Test
+    fun healthyTermsAskAnOldUserAgainAndAreAccepted() {
+        val app = RuntimeEnvironment.getApplication()
+        val gdpr = TestProgram.launch(HealthyGDPRActivity::class.java, Intent(app, HealthyGDPRActivity::class.java)
+            .putExtra(HealthyGDPRActivity.GDPR_BUNDLE, Bundle().apply { putBoolean(HealthyGDPRActivity.IS_OLD_USER, true) }))
+        assertEquals(app.getString(R.string.GDPR_old_title), gdpr.findViewById<TextView>(R.id.gdpr_title).text.toString())
+        gdpr.findViewById<Switch>(R.id.gdpr_toggle).isChecked = true
+        gdpr.findViewById<Button>(R.id.continue_btn).performClick()
+        assertEquals(HealthyGDPRActivity.GDPR_RESULT_ACCEPTED, shadowOf(gdpr).resultCode)
         assertTrue(gdpr.isFinishing)
     }
 

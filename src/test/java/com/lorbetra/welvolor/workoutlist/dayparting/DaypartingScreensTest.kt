@@ -1,7 +1,9 @@
 package com.lorbetra.welvolor.workoutlist.dayparting
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -16,6 +18,7 @@ import com.lorbetra.welvolor.daypartsdetail.DaypartsDetailActivity
 import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
 import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity
+import com.lorbetra.welvolor.daypartsonboarding.presignup.DaypartsPreSignupActivity
 import com.lorbetra.welvolor.db.DaypartingDB
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Reminder
@@ -28,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.concurrent.thread
 
 /** The daily plan's screens, for a signed-in user, against the backend's day-part actions. */
@@ -110,6 +115,22 @@ class DaypartingScreensTest {
             intent(ActionDaypartSelectionActivity::class.java).putExtra("action", morningAction))
         TestProgram.await("the morning box ticked") { selection.findViewById<CheckBox>(R.id.checkBox).isChecked }
         assertEquals("Move for ten minutes", selection.supportActionBar!!.title)
+    }
+
+    @Test
+    fun preSignupQuestionsGoBackAndForthThenEndWithTheResult() {
+        val questions = TestProgram.launch(DaypartsPreSignupActivity::class.java,
+            intent(DaypartsPreSignupActivity::class.java).putExtra("onBackpressed", true))
+        fun answer(question: Int, option: String) {
+            TestProgram.await("the question") { questions.getString(question) in TestProgram.texts(questions) }
+            TestProgram.click(questions, option)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the option's colour fade
+        }
+        shadowOf(questions).clickMenuItem(android.R.id.home) // up, from the last question to the one before
+        answer(R.string.dayparts_onboarding_meditation_question, "Sometimes")
+        answer(R.string.dayparts_onboarding_focus_question, "Sleep")
+        assertEquals(Activity.RESULT_OK, shadowOf(questions).resultCode)
+        assertTrue(questions.isFinishing)
     }
 
     @Test
