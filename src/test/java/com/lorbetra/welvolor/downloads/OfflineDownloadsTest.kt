@@ -70,7 +70,7 @@ class OfflineDownloadsTest {
         TestProgram.await("the workout from the backend") { "A gentle flow that wakes the whole body." in TestProgram.texts(details) }
         assertEquals(listOf("10 min", "66 kcal"), listOf(R.id.duration, R.id.calories).map { details.findViewById<TextView>(it).text.toString() })
         shadowOf(app as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
-        details.findViewById<View>(R.id.txt_download).performClick()
+        TestProgram.click(details, details.getString(R.string.a_download_download))
         TestProgram.await("the download's confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
         TestProgram.await("the download started") { shadowOf(app).peekNextStartedService() != null }
