@@ -148,8 +148,9 @@ final class GraphQlHandler {
         return json;
     }
 
-    private String daypartName(String id) {
-        for (JsonObject d : store.items("dayparts")) if (Store.str(d, "id").equals(id)) return Store.str(d, "name");
+    /** A day part of the daily plan (the app's four, each over some of the Today tab's day parts), or null. */
+    private JsonObject planDaypart(String id) {
+        for (JsonObject d : store.items("planDayparts")) if (Store.str(d, "id").equals(id)) return d;
         return null;
     }
 
@@ -157,18 +158,22 @@ final class GraphQlHandler {
         return store.items("actions").stream().filter(a -> Store.str(a, "daypart").equals(dayPartId)).collect(Collectors.toList());
     }
 
-    /** Each day part with its actions: the user's chosen (or the default) ones and, if asked, the others. */
+    /** The ids of the actions in the user's plan for the day part: the chosen ones, or the part's defaults. */
+    private List<String> planOf(Store.User u, String dayPartId) {
+        List<String> chosen = u == null ? null : u.dailyPlan.get(dayPartId);
+        return chosen != null ? chosen : actionsOf(dayPartId).stream().filter(x -> Store.bool(x, "default")).map(x -> Store.str(x, "id")).collect(Collectors.toList());
+    }
+
+    /** Each plan day part with its actions: the user's chosen (or the default) ones in their order and, if asked, the part's others. */
     private JsonArray dayParts(Store.User u, boolean chosenOnly, boolean withMore) {
         JsonArray list = new JsonArray();
-        for (JsonObject d : store.items("dayparts")) {
+        for (JsonObject d : store.items("planDayparts")) {
             String id = Store.str(d, "id");
-            List<String> chosen = u == null ? null : u.dailyPlan.get(id);
-            if (chosenOnly && chosen == null) continue;
+            if (chosenOnly && (u == null || !u.dailyPlan.containsKey(id))) continue;
+            List<String> chosen = planOf(u, id);
             JsonArray actions = new JsonArray(), more = new JsonArray();
-            for (JsonObject a : actionsOf(id)) {
-                boolean in = chosen != null ? chosen.contains(Store.str(a, "id")) : Store.bool(a, "default");
-                (in ? actions : more).add(store.action(a, u, id));
-            }
+            for (String actionId : chosen) actions.add(store.action(store.find("actions", actionId), u, id));
+            for (JsonObject a : actionsOf(id)) if (!chosen.contains(Store.str(a, "id"))) more.add(store.action(a, u, id));
             JsonObject part = new JsonObject();
             part.addProperty("id", id);
             part.addProperty("name", Store.str(d, "name"));
@@ -246,7 +251,7 @@ final class GraphQlHandler {
             case "healthTipByDaypart":
             {
                 JsonArray list = new JsonArray();
-                store.items("actions").stream().filter(x -> Store.bool(x, "healthTip") && daypart.equals(daypartName(Store.str(x, "daypart"))))
+                store.items("actions").stream().filter(x -> Store.bool(x, "healthTip") && has(planDaypart(Store.str(x, "daypart")), "dayparts", daypart))
                         .limit(limit(a, "limit")).forEach(x -> list.add(store.action(x, u, Store.str(x, "daypart"))));
                 return list;
             }
@@ -338,16 +343,12 @@ final class GraphQlHandler {
                     return dayParts(null, false, true);
                 }
             case "dailyReminderActions": {
+                // the inspirations of the day part: its actions that are not in the user's plan (the app offers to add them)
                 String dayPartId = Store.str(a, "dayPartId");
-                String today = Store.day(new Date());
                 JsonArray list = new JsonArray();
                 synchronized (store) {
-                    for (JsonObject action : actionsOf(dayPartId)) {
-                        String id = Store.str(action, "id");
-                        boolean done = u.dailyActionsDone.stream().anyMatch(x -> Store.str(x, "actionId").equals(id)
-                                && Store.str(x, "completedAt").startsWith(today));
-                        if (u.dailyPlan.getOrDefault(dayPartId, List.of()).contains(id) && !done) list.add(store.action(action, u, dayPartId));
-                    }
+                    List<String> plan = planOf(u, dayPartId);
+                    actionsOf(dayPartId).stream().filter(x -> !plan.contains(Store.str(x, "id"))).forEach(x -> list.add(store.action(x, u, dayPartId)));
                 }
                 return list;
             }
@@ -434,7 +435,7 @@ final class GraphQlHandler {
             }
             case "createUserDailyActions": {
                 String actionId = Store.str(a, "actionId"), dayPartId = Store.str(a, "dayPartId");
-                if (store.find("actions", actionId) == null || daypartName(dayPartId) == null) {
+                if (store.find("actions", actionId) == null || planDaypart(dayPartId) == null) {
                     throw new IllegalArgumentException("unknown action or day part");
                 }
                 JsonObject done = new JsonObject();
@@ -449,7 +450,7 @@ final class GraphQlHandler {
                 u.dailyPlan.clear();
                 for (JsonElement part : plan.getAsJsonArray("dayPartsActions")) {
                     String id = Store.str(part.getAsJsonObject(), "id");
-                    if (daypartName(id) == null) throw new IllegalArgumentException("unknown day part " + id);
+                    if (planDaypart(id) == null) throw new IllegalArgumentException("unknown day part " + id);
                     List<String> actions = new ArrayList<>();
                     for (JsonElement action : part.getAsJsonObject().getAsJsonArray("actions")) {
                         String actionId = Store.str(action.getAsJsonObject(), "id");
@@ -462,10 +463,7 @@ final class GraphQlHandler {
             }
             case "createDefaultDailyPlan": {
                 u.dailyPlan.clear();
-                for (JsonObject d : store.items("dayparts")) {
-                    String id = Store.str(d, "id");
-                    u.dailyPlan.put(id, actionsOf(id).stream().filter(x -> Store.bool(x, "default")).map(x -> Store.str(x, "id")).collect(Collectors.toList()));
-                }
+                for (JsonObject d : store.items("planDayparts")) u.dailyPlan.put(Store.str(d, "id"), planOf(null, Store.str(d, "id")));
                 return message("created");
             }
             case "updateUserChallenge": {

@@ -110,8 +110,8 @@ class DailyPlanPresenter @Inject constructor(
     }
 
     fun saveReminder(daypartId: String, hour: Int, minute: Int) {
-        // This runs on the caller's thread, not in a coroutine.
-        dayActionsUseCase.saveReminderTime(daypartId, hour, minute)
+        // Room refuses the main thread, so the time is stored in the background.
+        launch { dayActionsUseCase.saveReminderTime(daypartId, hour, minute) }
         view.updateDaypartReminder(daypartId, hour, minute)
     }
 

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.workoutlist.dayparting
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,7 +10,10 @@ import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
+import com.lorbetra.welvolor.DayActionsUseCase
+import com.lorbetra.welvolor.DayPartingStatusImpl
 import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProviderImpl
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.daypartReminderSelection.ActionDaypartSelectionActivity
 import com.lorbetra.welvolor.daypartsactions.DaypartsReminderDetailActivity
@@ -16,11 +21,15 @@ import com.lorbetra.welvolor.daypartsdetail.DaypartsDetailActivity
 import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
 import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsActivity
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsContract
+import com.lorbetra.welvolor.daypartsonboarding.actions.DaypartsActionsPresenter
 import com.lorbetra.welvolor.db.DaypartingDB
 import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Reminder
 import com.lorbetra.welvolor.models.DayActionDomainModel
 import com.lorbetra.welvolor.splashscreen.SplashScreenActivity
+import com.lorbetra.welvolor.util.TimeUtilsKt
+import com.lorbetra.welvolor.workoutlist.WorkoutListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -28,6 +37,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import kotlin.concurrent.thread
 
 /** The daily plan's screens, for a signed-in user, against the backend's day-part actions. */
@@ -83,15 +94,27 @@ class DaypartingScreensTest {
         assertEquals("1", edit.getStringExtra("daypartId"))
     }
 
+    /** Each part's editor offers that part's actions (the backend's plan part of the same id); one added is saved in the plan. */
     @Test
-    fun editActionsOffersTheDayPartsOtherActions() {
+    fun editActionsOffersThePartsActionsAndSavesTheChoice() {
         userWithAMorningPlan()
-        val edit = TestProgram.launch(DaypartsEditActionsActivity::class.java,
-            intent(DaypartsEditActionsActivity::class.java).putExtra("daypartId", "1"))
-        val list = edit.findViewById<RecyclerView>(R.id.actions_list)
-        TestProgram.await("the actions to choose") { list.shows("Drink a glass of water") }
-        edit.findViewById<Button>(R.id.button_edit_done).performClick()
-        TestProgram.await("the editor to close") { edit.isFinishing }
+        thread { db.daypartActionsDao().saveDaypartActions(DaypartActions("3", "Evening", listOf())) }.join()
+        fun edit(part: String) = TestProgram.launch(DaypartsEditActionsActivity::class.java,
+            intent(DaypartsEditActionsActivity::class.java).putExtra("daypartId", part))
+        for ((part, offered) in listOf("1" to "Eat a slow breakfast", "2" to "Take a walk after lunch", "4" to "Go to bed on time")) {
+            val list = edit(part).findViewById<RecyclerView>(R.id.actions_list)
+            TestProgram.await("part $part's actions") { list.shows(offered) }
+        }
+        val evening = edit("3")
+        val list = evening.findViewById<RecyclerView>(R.id.actions_list)
+        TestProgram.await("the evening's actions") { list.shows("Cook a warm dinner") && list.shows("Put the phone away") }
+        TestProgram.row(list, "Put the phone away")!!.findViewById<TextView>(R.id.action_add).performClick()
+        evening.findViewById<Button>(R.id.button_edit_done).performClick()
+        TestProgram.await("the editor to close") { evening.isFinishing }
+        val detail = TestProgram.launch(DaypartsDetailActivity::class.java, intent(DaypartsDetailActivity::class.java)
+            .putExtra("daypartDetailBundle", Bundle().apply { putString("daypart_id", "3") }))
+        val actions = detail.findViewById<RecyclerView>(R.id.detail_actions_list)
+        TestProgram.await("the evening's new action") { actions.shows("Put the phone away") }
     }
 
     @Test
@@ -128,14 +151,111 @@ class DaypartingScreensTest {
 
     private var stored: Reminder? = null
 
+    private fun storedReminder(part: String): Reminder? {
+        thread { stored = db.reminderDao().getReminder(part) }.join()
+        return stored
+    }
+
+    /**
+     * The setup walks the wake-up time and the four parts, each offering the backend's actions of that part; the
+     * plan it saves is what the daily plan shows per part, and Today shows the part of the clock with its inspirations.
+     */
     @Test
-    fun actionsSetupStoresTheMorningTime() {
-        TestProgram.signIn()
+    @Config(qualifiers = "w360dp-h3000dp") // Today binds all its cards
+    fun actionsSetupSavesAPlanThatTodayShowsPerPart() {
+        TestProgram.signInAndStart(subscribed = true)
         val setup = TestProgram.launch(DaypartsActionsActivity::class.java)
-        setup.findViewById<Button>(R.id.next).performClick()
-        TestProgram.idle()
+        fun next() = setup.findViewById<Button>(R.id.next).performClick().also { TestProgram.idle() }
+        fun add(part: String, vararg titles: String) {
+            TestProgram.await("the $part actions") { part in TestProgram.texts(setup) }
+            for (title in titles) {
+                TestProgram.await("'$title' offered") { TestProgram.row(setup.window.decorView, title) != null }
+                TestProgram.row(setup.window.decorView, title)!!.findViewById<TextView>(R.id.action_add).performClick()
+            }
+            next()
+        }
+        next()
         assertEquals(R.id.descriptionFragment,
             Navigation.findNavController(setup, R.id.onboarding_nav_host_fragment).currentDestination!!.id)
-        TestProgram.await("the morning time stored") { thread { stored = db.reminderDao().getReminder("1") }.join(); stored != null }
+        next()
+        // the first morning action is chosen already; the morning takes three
+        add("Morning", "Drink a glass of water", "Eat a slow breakfast")
+        add("Daytime", "Focus with music")
+        add("Evening", "Meditate for ten minutes")
+        add("Sleep", "Fall asleep to rain")
+        TestProgram.await("the setup to finish") { setup.isFinishing }
+        TestProgram.await("the morning time stored") { storedReminder("1") != null }
+
+        val chosen = mapOf("1" to "Move for ten minutes", "2" to "Focus with music", "3" to "Meditate for ten minutes", "4" to "Fall asleep to rain")
+        val plan = TestProgram.launch(DailyPlanActivity::class.java)
+        listOf(R.id.detail_actions_list, R.id.detail_actions_list2, R.id.detail_actions_list3, R.id.detail_actions_list4)
+            .forEachIndexed { i, list ->
+                TestProgram.await("part ${i + 1}'s actions") { plan.findViewById<RecyclerView>(list).shows(chosen.getValue("${i + 1}")) }
+            }
+        assertTrue(plan.findViewById<RecyclerView>(R.id.detail_actions_list).shows("Eat a slow breakfast"))
+
+        val part = DayPartingStatusImpl(RuntimeEnvironment.getApplication().getSharedPreferences("daypart_test", 0)).getDayPartByTime().id
+        val inspiration = mapOf("1" to "Plan three priorities", "2" to "Take a walk after lunch", "3" to "Put the phone away", "4" to "Go to bed on time")
+        val today = TestProgram.launch(WorkoutListActivity::class.java)
+        TestProgram.await("the plan of part $part and its inspiration") {
+            TestProgram.texts(today).let { shown -> shown.any { it.endsWith(chosen.getValue(part)) } && inspiration.getValue(part) in shown }
+        }
+    }
+
+    /** A time set for a part in the daily plan is that part's reminder, shown there and in the part's detail. */
+    @Test
+    fun dailyPlanSetsAReminderPerPart() {
+        TestProgram.signIn()
+        thread {
+            db.daypartActionsDao().saveDaypartActions(listOf("1" to "Morning", "2" to "Daytime", "3" to "Evening", "4" to "Sleep")
+                .map { (id, name) -> DaypartActions(id, name, listOf(morningAction)) })
+        }.join()
+        val plan = TestProgram.launch(DailyPlanActivity::class.java)
+        TestProgram.await("the plan") { plan.findViewById<RecyclerView>(R.id.detail_actions_list3).shows("Move for ten minutes") }
+        plan.findViewById<View>(R.id.set_reminder3).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(19, 30)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestProgram.await("the evening reminder stored") { storedReminder("3")?.let { it.hour == 19 && it.minute == 30 } == true }
+        val time = TimeUtilsKt.getFormattedTime(19, 30)
+        assertEquals(time, plan.findViewById<TextView>(R.id.set_reminder3).text.toString())
+        assertTrue(listOf(R.id.set_reminder, R.id.set_reminder2, R.id.set_reminder4).none { plan.findViewById<TextView>(it).text == time })
+        val detail = TestProgram.launch(DaypartsDetailActivity::class.java, intent(DaypartsDetailActivity::class.java)
+            .putExtra("daypartDetailBundle", Bundle().apply { putString("daypart_id", "3") }))
+        TestProgram.await("the evening's reminder time") { detail.findViewById<TextView>(R.id.detail_time).text == time }
+    }
+
+    /**
+     * The setup's picks go to the part of their id (an unknown id is dropped), and a part is saved as picked, but the
+     * morning only with three picks or more.
+     */
+    @Test
+    fun setupSavesEachPartsPicksUnderItsIdAndTheMorningFromThree() {
+        TestProgram.signIn()
+        val useCase = TestProgram.provided<DayActionsUseCase>("dayActionsUseCase\$dayparting_releaseProvider")
+        val presenter = DaypartsActionsPresenter(useCase, ResourceProviderImpl(RuntimeEnvironment.getApplication()))
+        var saved = false
+        presenter.attach(object : DaypartsActionsContract.View { override fun next() { saved = true } })
+        TestProgram.await("the parts") { presenter.sleepActions.value != null }
+        fun action(id: Long) = morningAction.copy(id = id)
+        presenter.addAction("1", action(702))
+        presenter.addAction("2", action(705))
+        presenter.addAction("3", action(709))
+        presenter.addAction("3", action(711))
+        presenter.removeAction("3", action(709))
+        presenter.addAction("5", action(713))
+        thread { db.daypartActionsDao().removeAll() }.join()
+        presenter.saveSelectedActions()
+        TestProgram.await("the plan saved") { saved }
+        var parts = listOf<DaypartActions>()
+        thread { parts = db.daypartActionsDao().getDaypartActions() }.join()
+        assertEquals(mapOf("2" to listOf(705L), "3" to listOf(711L)), parts.associate { it.id to it.actions.map { a -> a.id } })
+        presenter.addAction("1", action(703))
+        presenter.saveSelectedActions()
+        TestProgram.await("the morning saved") {
+            thread { parts = db.daypartActionsDao().getDaypartActions() }.join()
+            parts.any { it.id == "1" && it.actions.map { a -> a.id } == listOf(701L, 702L, 703L) }
+        }
     }
 }
