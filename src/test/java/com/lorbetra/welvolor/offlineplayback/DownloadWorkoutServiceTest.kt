@@ -63,5 +63,8 @@ class DownloadWorkoutServiceTest {
         val downloads = TestProgram.launch(DownloadsActivity::class.java)
         TestProgram.await("the kept workout in the list") { "Morning Flow" in TestProgram.texts(downloads) }
         TestProgram.show(downloads)
+        // A device ends the process in time; here the download manager's thread would outlive the test.
+        service.destroy()
+        service.get().downloadManagerInstance.release()
     }
 }
