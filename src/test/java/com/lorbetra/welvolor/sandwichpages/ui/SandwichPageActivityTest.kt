@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.sandwichpages.ui
 
 import android.content.Intent
+import android.widget.Button
 import android.widget.CheckBox
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.sandwichpages.R
@@ -41,5 +42,19 @@ class SandwichPageActivityTest {
         val workout = TestProgram.nextScreen(page)
         assertEquals(WorkoutDetailActivity::class.java.name, workout.component!!.className)
         assertEquals(102L, workout.getLongExtra("id", -1))
+    }
+
+    @Test
+    fun aFilterShowsOnlyTheWorkoutsTaggedWithIt() {
+        TestProgram.signIn(subscribed = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SandwichPageActivity::class.java)
+            .putExtra("sandwichPageId", 1L)
+        val page = TestProgram.launch(SandwichPageActivity::class.java, intent)
+        // the preselected filter's workouts first: their answer, if still on its way, would replace the chosen filter's
+        TestProgram.await("the recommended workouts") { "Morning Flow" in TestProgram.texts(page) }
+        TestProgram.row(page.window.decorView, "Relax")!!.findViewById<Button>(R.id.filter_item_button).performClick()
+        TestProgram.await("the relaxing workouts") {
+            TestProgram.texts(page).containsAll(listOf("Evening Unwind", "Breathe and Relax")) && "Morning Flow" !in TestProgram.texts(page)
+        }
     }
 }
