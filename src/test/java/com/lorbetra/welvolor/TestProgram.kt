@@ -104,8 +104,9 @@ object TestProgram {
                 JSONObject().put("product_id", "annual_subscription").put("token", "purchase-$n"), account.token)
         }
         thread { // Room refuses the main thread
-            UserDatabase.getUserDatabase(RuntimeEnvironment.getApplication()).userDbDAO()
-                .insert(UserDbCoreModel(account.id, "", account.token, "en", false))
+            UserDatabase.getUserDatabase(RuntimeEnvironment.getApplication()).apply {
+                userDbDAO().insert(UserDbCoreModel(account.id, "", account.token, "en", false))
+            }.close() // this instance's own connection (the app keeps its own)
         }.join()
         return account
     }

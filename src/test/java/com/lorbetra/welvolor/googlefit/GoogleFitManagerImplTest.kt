@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.googlefit
 
 import android.app.Application
 import android.os.Looper
+import com.google.android.gms.fitness.HistoryClient
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
 import com.lorbetra.welvolor.ui.dailytracking.weight.entity.MapperKt
 import java.time.LocalDate
@@ -13,6 +14,7 @@ import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -40,6 +42,13 @@ class GoogleFitManagerImplTest {
         assertTrue(manager.shouldDisplayGoogleFit())
         manager.setDisplayGoogleFit(false)
         assertFalse(manager.shouldDisplayGoogleFit())
+    }
+
+    /** The Fit stand-in keeps its history for the whole test JVM, and other tests write to it: the sums below start from none. */
+    @Before
+    fun noFitHistory() {
+        val stored = HistoryClient::class.java.getDeclaredField("STORED").apply { isAccessible = true }.get(null) as MutableList<*>
+        synchronized(stored) { stored.clear() }
     }
 
     @Test

@@ -91,7 +91,8 @@ class DailyTrackingTest {
         val activity = open(DailyTrackingType.WEIGHT)
         TestProgram.await("the goal weight loaded") { TestProgram.texts(activity).count { it == "0 kg" } == 2 } // current, goal
         TestProgram.click(activity, "+")
-        TestProgram.click(activity, "+")
+        // a second step within the save's debounce: one save, of 0.2 (a first save of 0.1 could still reach Fit after the await below)
+        activity.findViewById<View>(R.id.routineWeightDetailsBtnPlus).performClick()
         assertTrue(TestProgram.texts(activity).contains("0.2 kg"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the debounced save
         TestProgram.await("the weight written to Fit") { synchronized(fitHistory()) { fitHistory().isNotEmpty() } }
