@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.workoutlist
 
+import android.os.Looper
 import android.view.View
 import com.google.gson.JsonParser
 import com.lorbetra.welvolor.ProgressiveOnboardingDialog
@@ -17,6 +18,8 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The older home generation (the Today list, its explore tabs) and the yoga stories, for a subscribed user. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +45,7 @@ class OlderHomeTest {
         val list = TestProgram.launch(WorkoutListActivity::class.java)
         TestProgram.await("today's quiz") { "Which food has the most fibre?" in TestProgram.texts(list) }
         TestProgram.await("the progressive onboarding") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // it comes 200 ms after the list, by the main clock
             list.supportFragmentManager.findFragmentByTag("onboardingTimeSensitive") is ProgressiveOnboardingDialog
         }
     }
