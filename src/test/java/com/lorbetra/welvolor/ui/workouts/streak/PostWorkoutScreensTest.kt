@@ -1,10 +1,14 @@
 package com.lorbetra.welvolor.ui.workouts.streak
 
+import android.animation.ValueAnimator
+import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackActivity
 import com.lorbetra.welvolor.ui.workouts.postworkoutindicator.PostWorkoutProgressActivity
+import com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday.WorkoutStreakFirstOfDayActivity
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
 import com.lorbetra.welvolor.workout.WorkoutState
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
@@ -12,11 +16,14 @@ import android.content.Intent
 import com.google.android.material.button.MaterialButton
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The screens after a finished workout: the streak, the week's progress, then the feedback question or the sales page. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +51,39 @@ class PostWorkoutScreensTest {
         val next = TestProgram.nextScreen(streak)
         assertEquals(PostWorkoutAppealFeedbackActivity::class.java.name, next.component!!.className)
         assertEquals(101L, next.getLongExtra("workout_id", -1))
+    }
+
+    @Test
+    fun firstWorkoutOfTheDayShowsItsMinutesThenTheStreakAndContinues() {
+        val account = TestProgram.signIn(subscribed = true)
+        TestProgram.post("mobile_api/v3/playbacks",
+            JSONObject().put("session_id", "101").put("completed", true).put("progress", 1.0), account.token)
+        val intent = WorkoutStreakFirstOfDayActivity.getIntent(RuntimeEnvironment.getApplication(),
+            WorkoutState(101L, "Morning Flow", "", 30L))
+        // Its button pulses for as long as it shows: with animations off, as UI tests run on a device, the looper comes to rest.
+        val durationScale = ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
+        durationScale.invoke(null, 0f)
+        try {
+            val streak = TestProgram.launch(WorkoutStreakFirstOfDayActivity::class.java, intent)
+            val looper = shadowOf(Looper.getMainLooper())
+            looper.idleFor(Duration.ofSeconds(1)) // the values slide in after 350 ms
+            // 30 minutes at 6.67 kcal a minute
+            assertTrue(TestProgram.texts(streak).containsAll(listOf("30 min", "200 kcal")))
+            streak.findViewById<View>(R.id.rltv_collect_green_dot).performClick()
+            looper.idleFor(Duration.ofSeconds(1)) // the calendar follows 400 ms after the tap
+            TestProgram.await("the streak") {
+                streak.findViewById<TextView>(R.id.currentStreakDays).text.toString() == "1 day" &&
+                    streak.findViewById<TextView>(R.id.longestStreakDays).text.toString() == "1 day"
+            }
+            TestProgram.show(streak)
+            TestProgram.click(streak, "Continue")
+            val next = TestProgram.nextScreen(streak)
+            assertEquals(PostWorkoutProgressActivity::class.java.name, next.component!!.className)
+            assertEquals(101L, next.getLongExtra(PostWorkoutProgressActivity.WORKOUT_ID_KEY, -1))
+            assertTrue(streak.isFinishing)
+        } finally {
+            durationScale.invoke(null, 1f)
+        }
     }
 
     @Test
