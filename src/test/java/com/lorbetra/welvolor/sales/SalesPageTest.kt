@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.sales
 
 import android.view.View
+import android.os.Looper
 import org.json.JSONObject
 import androidx.preference.PreferenceManager
 import com.android.billingclient.api.BillingClient
@@ -16,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The sales page, as settings opens it for an unpaid user ("Subscription"): it shows the plans the
@@ -58,7 +61,11 @@ class SalesPageTest {
         // The store's purchase carries no signature that the app's public key (a placeholder) verifies.
         BillingClient.addTestPurchase(Purchase("""{"orderId":"o-sales","productId":"com.lorbetra.welvolor.iap.subscription.yearly",
             "purchaseToken":"sales-token","purchaseTime":1}""", "c2lnbmVk"))
-        TestProgram.await("the purchase error") { TestProgram.texts(settings).any { it.startsWith("An error occurred") } }
+        TestProgram.await("the purchase error") {
+            // it waits behind the billing-unavailable snackbar, which leaves by the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            TestProgram.texts(settings).any { it.startsWith("An error occurred") }
+        }
         TestProgram.idle(300)
         assertEquals(0, JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).getJSONArray("subscriptions").length())
         assertFalse(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).getBoolean("pay_wall_is_open", false))
