@@ -55,6 +55,9 @@ class SalesPageTest {
 
     @Test
     fun `a purchase that billing cannot verify registers nothing and leaves the content locked`() {
+        // The store lives for the test JVM: earlier tests' pages, still connected, would hear this purchase and show their error
+        // first, and this page's snackbar, queued behind theirs and held only weakly, could be lost to a garbage collection.
+        BillingClient.clearTestStore()
         val account = TestProgram.signIn()
         val settings = salesPage()
         page(settings).childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.sales_continue_btn).performClick()
@@ -62,7 +65,7 @@ class SalesPageTest {
         BillingClient.addTestPurchase(Purchase("""{"orderId":"o-sales","productId":"com.lorbetra.welvolor.iap.subscription.yearly",
             "purchaseToken":"sales-token","purchaseTime":1}""", "c2lnbmVk"))
         TestProgram.await("the purchase error") {
-            // it waits behind the billing-unavailable snackbar, which leaves by the main looper's clock
+            // a snackbar it would wait behind (billing unavailable) leaves by the main looper's clock
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             TestProgram.texts(settings).any { it.startsWith("An error occurred") }
         }

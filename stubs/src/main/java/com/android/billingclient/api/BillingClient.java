@@ -96,6 +96,14 @@ public class BillingClient {
         }
     }
 
+    /** Test only: forgets every purchase and every connected client (those of earlier tests' apps too: the store lives for the test JVM). */
+    public static void clearTestStore() {
+        synchronized (PURCHASES) {
+            PURCHASES.clear();
+            CONNECTED.clear();
+        }
+    }
+
     public void startConnection(BillingClientStateListener stateListener) {
         synchronized (PURCHASES) {
             if (!CONNECTED.contains(this)) CONNECTED.add(this);
