@@ -136,10 +136,12 @@ import com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday.WorkoutStreakF
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity;
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity;
 
+import com.lorbetra.welvolor.di.component.ActivityComponent;
+
 import javax.inject.Singleton;
 
 @Singleton
-public interface AppComponent {
+public interface AppComponent extends ActivityComponent {
     /**
      * Provision methods hand graph objects to code that cannot use field injection. AppModule has
      * methods returning App, LayoutInflater, Handler and DeviceData.

@@ -4948,5 +4948,132 @@ public final class DaggerAppComponent {
       return LoadingTimeModule_ProvidePerformanceTrackerFactory.create(new LoadingTimeModule()).get();
     }
 
+
+    // ---- ActivityComponent: dashboard part (ui/dashboard) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.DashboardActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.programs.ProgramsFragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayFragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment target) {
+    }
+    // ---- end of dashboard part (ui/dashboard) ----
+
+    // ---- ActivityComponent: dashboard coach part (ui/dashboard/coach) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachV1Fragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachV2Fragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachSelectFragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachSalesFragment target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachFinishedFragment target) {
+    }
+    // ---- end of dashboard coach part (ui/dashboard/coach) ----
+
+    // ---- ActivityComponent: coach part (ui/coach, ui/settings/downloads) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachEndProgramActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachSettingsActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.tips.CoachTipsActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleWeekActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.settings.downloads.DownloadListActivity target) {
+    }
+    // ---- end of coach part (ui/coach, ui/settings/downloads) ----
+
+    // ---- ActivityComponent: programs part (ui/programs, ui/sets, ui/profile) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupEquipmentActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupStartActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupSummaryActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWeekStartActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWorkoutDaysActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.sets.pager.SetsPagerActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.profile.settings.SettingsActivity target) {
+    }
+    // ---- end of programs part (ui/programs, ui/sets, ui/profile) ----
+
+    // ---- ActivityComponent: workouts part (ui/workouts, ui/player, ui/views) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity target) {
+    }
+    // ---- end of workouts part (ui/workouts, ui/player, ui/views) ----
+
+    // ---- ActivityComponent: deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2 target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3 target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity target) {
+    }
+    @Override
+    public void inject(com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity target) {
+    }
+    // ---- end of deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
+
   }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.di.AppComponent;
+import com.lorbetra.welvolor.di.component.ActivityComponent;
 
 public abstract class DaggerActivity extends AppCompatActivity {
 
@@ -19,5 +20,11 @@ public abstract class DaggerActivity extends AppCompatActivity {
     }
   }
 
-  public abstract void inject(AppComponent component);
+  /** Screens of the app component override this; the others ask for their members through {@link #inject(ActivityComponent)}. */
+  public void inject(AppComponent component) {
+    inject((ActivityComponent) component);
+  }
+
+  public void inject(ActivityComponent component) {
+  }
 }

@@ -6,13 +6,19 @@ import androidx.fragment.app.Fragment;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.di.AppComponent;
+import com.lorbetra.welvolor.di.component.ActivityComponent;
 
 public abstract class DaggerFragment extends Fragment {
 
     /**
      * Subclasses request their own members from the component here.
      */
-    public abstract void inject(AppComponent appComponent);
+    public void inject(AppComponent appComponent) {
+        inject((ActivityComponent) appComponent);
+    }
+
+    public void inject(ActivityComponent activityComponent) {
+    }
 
     @Override
     public void onAttach(final Context context) {

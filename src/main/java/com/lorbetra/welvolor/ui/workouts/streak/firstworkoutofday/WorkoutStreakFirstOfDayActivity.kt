@@ -76,7 +76,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     var calendarBtnContainer: ConstraintLayout? = null
 
     @JvmField
-    @BindView(2131364092)
+    @BindView(R.id.workout_streak_calories_value)
     var caloriesValue: TextView? = null
 
     @JvmField
@@ -110,7 +110,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
     var minCalContainer: ConstraintLayout? = null
 
     @JvmField
-    @BindView(2131364097)
+    @BindView(R.id.workout_streak_minutes_value)
     var minutesValue: TextView? = null
     var monthImageResource = 0
 
@@ -406,7 +406,7 @@ class WorkoutStreakFirstOfDayActivity : WorkoutsActivity() {
         startConfetti()
     }
 
-    @OnClick(2131364093)
+    @OnClick(R.id.workout_streak_next)
     fun onNextClicked() {
         navigator.goToPostWorkoutProgress(
             this,

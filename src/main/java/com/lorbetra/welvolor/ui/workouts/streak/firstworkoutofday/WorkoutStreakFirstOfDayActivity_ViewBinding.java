@@ -63,8 +63,8 @@ public final class WorkoutStreakFirstOfDayActivity_ViewBinding extends BaseActiv
     });
     // These literals go to findViewById just like the R.id values, so they must match ids present
     // in the inflated layout.
-    target.minutesValue = Utils.castView(source.findViewById(2131364097), 2131364097, "field 'minutesValue'", TextView.class);
-    target.caloriesValue = Utils.castView(source.findViewById(2131364092), 2131364092, "field 'caloriesValue'", TextView.class);
+    target.minutesValue = Utils.castView(source.findViewById(R.id.workout_streak_minutes_value), R.id.workout_streak_minutes_value, "field 'minutesValue'", TextView.class);
+    target.caloriesValue = Utils.castView(source.findViewById(R.id.workout_streak_calories_value), R.id.workout_streak_calories_value, "field 'caloriesValue'", TextView.class);
     target.minCalContainer = Utils.castView(source.findViewById(R.id.workout_streak_min_cal_container), R.id.workout_streak_min_cal_container, "field 'minCalContainer'", ConstraintLayout.class);
     target.calendarBtnContainer = Utils.castView(source.findViewById(R.id.calendar_button_container), R.id.calendar_button_container, "field 'calendarBtnContainer'", ConstraintLayout.class);
     target.confettiView = Utils.castView(source.findViewById(R.id.confetti_view), R.id.confetti_view, "field 'confettiView'", KonfettiView.class);
@@ -80,7 +80,7 @@ public final class WorkoutStreakFirstOfDayActivity_ViewBinding extends BaseActiv
         target.clickCollect(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, 2131364093, "method 'onNextClicked'");
+    view = Utils.findRequiredView(source, R.id.workout_streak_next, "method 'onNextClicked'");
     nextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
