@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.modules.UserModule;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.splashscreen.SplashscreenActivity;
 import com.google.firebase.perf.metrics.AppStartTrace;

@@ -13,12 +13,12 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.Coach;
 import com.lorbetra.welvolor.model.program.CoachV2;
-import com.lorbetra.welvolor.model.program.ProgramInfo;
+import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.model.util.SalesComponentConfiguration$ConfigurationItem;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
 import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 

@@ -24,11 +24,11 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
-import com.lorbetra.welvolor.model.program.ProgramInfo;
-import com.lorbetra.welvolor.model.user.User;
-import com.lorbetra.welvolor.model.workout.Workout;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.ProgramInfo;
+import com.lorbetra.welvolor.user.User;
+import com.lorbetra.welvolor.workout.Workout;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;

@@ -19,7 +19,7 @@ import timber.log.Timber;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.user.User;
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity;
 import com.lorbetra.welvolor.ui.deeplink.DeepLinkPresenter;

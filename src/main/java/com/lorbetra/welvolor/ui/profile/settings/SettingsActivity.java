@@ -22,8 +22,8 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
-import com.lorbetra.welvolor.model.user.User;
-import com.lorbetra.welvolor.model.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.user.User;
+import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dialog.DialogFactory;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;

@@ -13,9 +13,9 @@ import butterknife.BindView;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
-import com.lorbetra.welvolor.model.set.Set;
-import com.lorbetra.welvolor.model.set.SetInfo;
-import com.lorbetra.welvolor.model.user.User;
+import com.lorbetra.welvolor.workout.Set;
+import com.lorbetra.welvolor.workout.SetInfo;
+import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.sets.SetsPresenter;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * A row of the week list: weekday letter, date number and a nested vertical list of that day's

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 import java.util.Arrays;
 import java.util.Calendar;

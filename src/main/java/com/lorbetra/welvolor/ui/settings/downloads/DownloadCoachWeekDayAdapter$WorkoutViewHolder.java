@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * A row of a day list, bound either to a WorkoutSchedule through bind() or to a bonus by

@@ -3,8 +3,8 @@ package com.lorbetra.welvolor.ui.settings.downloads;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-import com.lorbetra.welvolor.model.workout.WorkoutBonus;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
  * Lists one day's items: the schedule at position 0 when present, followed by any bonuses.

@@ -14,9 +14,9 @@ import butterknife.BindView;
 
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.workout.WorkoutInfo;
-import com.lorbetra.welvolor.model.workout.WorkoutSchedule;
-import com.lorbetra.welvolor.model.workout.WorkoutState;
+import com.lorbetra.welvolor.workout.WorkoutInfo;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;

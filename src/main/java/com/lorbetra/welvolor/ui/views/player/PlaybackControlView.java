@@ -34,13 +34,13 @@ import butterknife.OnClick;
 
 import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.model.workout.WorkoutMeta;
+import com.lorbetra.welvolor.core.WorkoutMeta;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.maintenance.RemoteMediaResult;
 import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
 import com.lorbetra.welvolor.ui.player.PlayerActivity;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
-import com.lorbetra.welvolor.util.tracking.AnalyticsTracker;
+import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.android.a.ab;
 import com.google.android.a.ae;
 import com.google.android.a.x;
