@@ -29,7 +29,7 @@ import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingActivity;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
-import com.lorbetra.welvolor.util.RandomUtils;
+import com.lorbetra.welvolor.core.utils.StringUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.e.b.ak;
 import com.facebook.CallbackManager;
@@ -236,8 +236,8 @@ public class SetSignupFragment extends Fragment implements WeightGoalCallback{
 
             inputName.setText("Android");
             inputLastName.setText("Test");
-            inputMail.setText(RandomUtils.randomString(8) + "@" + RandomUtils.randomString(8) + ".com");
-            inputPassword.setText(RandomUtils.randomString(8));
+            inputMail.setText(StringUtils.randomString(8) + "@" + StringUtils.randomString(8) + ".com");
+            inputPassword.setText(StringUtils.randomString(8));
         }
 
         return v;

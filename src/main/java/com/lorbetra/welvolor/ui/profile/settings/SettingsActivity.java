@@ -25,7 +25,7 @@ import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.lorbetra.welvolor.ui.BaseActivity;
-import com.lorbetra.welvolor.ui.dialog.DialogFactory;
+import com.lorbetra.welvolor.ui.dialogs.ProfileDialog;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.profile.SettingsPresenter;
 import com.lorbetra.welvolor.ui.profile.SettingsView;
@@ -299,7 +299,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             AnalyticsTracker.getInstance().trackEvent("google_fit", new String[] { "popup=page_view" });
             // Declining in the popup logs its own analytics event, separate from the page view
             // above.
-            dialog = DialogFactory.createGoogleFitDialog(this, new GoogleFitConnectListener(this), SettingsActivity::logGoogleFitPopupNotActivated);
+            dialog = ProfileDialog.getGoogleFitDialog(this, new GoogleFitConnectListener(this), SettingsActivity::logGoogleFitPopupNotActivated);
             if (!dialog.isShowing()) {
                 dialog.show();
             }
@@ -313,7 +313,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createEmailDialog(this, user.getEmail(), new EmailListener(this, textInputEditText)).show();
+        ProfileDialog.getChangeEmailDialog(this, user.getEmail(), new EmailListener(this, textInputEditText)).show();
     }
 
     @OnClick public void clickPassword(TextInputEditText textInputEditText) {
@@ -321,7 +321,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createPasswordDialog(this, 2131427794, new PasswordListener(this)).show();
+        ProfileDialog.getChangePasswordDialog(this, 2131427794, new PasswordListener(this)).show();
     }
 
     @OnClick public void clickFirstName(TextView textView) {
@@ -329,7 +329,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createFirstNameDialog(this, user.getFirstName(), new FirstNameListener(this, textView)).show();
+        ProfileDialog.getChangeFirstNameDialog(this, user.getFirstName(), new FirstNameListener(this, textView)).show();
     }
 
     @OnClick public void clickLastName(TextView textView) {
@@ -337,7 +337,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createLastNameDialog(this, user.getLastName(), new LastNameListener(this, textView)).show();
+        ProfileDialog.getChangeLastNameDialog(this, user.getLastName(), new LastNameListener(this, textView)).show();
     }
 
     @OnClick public void clickGender(TextInputEditText textView) {
@@ -346,7 +346,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             return;
         }
         // Preselects index 0 for "f" and index 1 for any other gender.
-        DialogFactory.createGenderDialog(this, "f".equals(user.getGender()) ? 0 : 1, new GenderListener(this)).show();
+        ProfileDialog.getChangeGenderDialog(this, "f".equals(user.getGender()) ? 0 : 1, new GenderListener(this)).show();
     }
 
     @OnClick public void clickBirthday(TextInputEditText textInputEditText) {
@@ -359,7 +359,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         if (user.getDateOfBirth() != null) {
             calendar.setTime(user.getDateOfBirth());
         }
-        DialogFactory.createBirthdayDialog(this, calendar, new BirthdayListener(this, textInputEditText)).show();
+        ProfileDialog.getChangeBirthdayDialog(this, calendar, new BirthdayListener(this, textInputEditText)).show();
     }
 
     @OnClick public void clickGoal(TextInputEditText textView) {
@@ -368,7 +368,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             return;
         }
         // Only the first goal counts: index 0 if it is "fitness", 1 otherwise.
-        DialogFactory.createGoalDialog(this, !"fitness".equals(user.getGoals()[0]) ? 1 : 0, new GoalListener(this)).show();
+        ProfileDialog.getChangeGoalDialog(this, !"fitness".equals(user.getGoals()[0]) ? 1 : 0, new GoalListener(this)).show();
     }
 
     @OnClick public void clickHeight(TextInputEditText textInputEditText) {
@@ -376,7 +376,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createHeightDialog(this, user.getHeight(), user.getHeightType(), new HeightListener(this, textInputEditText)).show();
+        ProfileDialog.getChangeHeightDialog(this, user.getHeight(), user.getHeightType(), new HeightListener(this, textInputEditText)).show();
     }
 
     @OnClick public void clickWeight(TextInputEditText textView) {
@@ -384,7 +384,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createWeightDialog(this, user.getWeight(), user.getWeightType(), new WeightListener(this, textView)).show();
+        ProfileDialog.getChangeWeightDialog(this, user.getWeight(), user.getWeightType(), new WeightListener(this, textView)).show();
     }
 
     @OnClick public void clickGoalWeight(TextInputEditText textView) {
@@ -392,7 +392,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             SnackbarUtils.show(getRootView(), 2131427783, 1);
             return;
         }
-        DialogFactory.createGoalWeightDialog(this, user.getGoalWeight(), user.getWeightType(), new GoalWeightListener(this, textView)).show();
+        ProfileDialog.getChangeWeightGoalDialog(this, user.getGoalWeight(), user.getWeightType(), new GoalWeightListener(this, textView)).show();
     }
 
     @OnClick public void clickLanguage(TextInputEditText textView) {
@@ -423,7 +423,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
                 index = 5;
                 break;
         }
-        DialogFactory.createLanguageDialog(this, index, new LanguageListener(this)).show();
+        ProfileDialog.getChangeLanguageDialog(this, index, new LanguageListener(this)).show();
     }
 
     /**

@@ -19,7 +19,7 @@ import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.model.program.ProgramSetup;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.BaseActivity;
-import com.lorbetra.welvolor.ui.dialog.DialogFactory;
+import com.lorbetra.welvolor.ui.dialogs.ProfileDialog;
 import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -192,7 +192,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
                 new String[]{"screen=setup_about_you", "interaction=change_weight"});
 
         // With no setup, the dialog opens at 0 kg.
-        DialogFactory.createWeightDialog(this,
+        ProfileDialog.getChangeWeightDialog(this,
                 programSetup != null ? programSetup.getWeight() : 0,
                 programSetup != null ? programSetup.getWeightType() : "kg",
                 new WeightDialogListener(this)).show();
@@ -203,7 +203,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
         AnalyticsTracker.getInstance().trackEvent("program_onboarding_activity",
                 new String[]{"screen=setup_about_you", "interaction=change_height"});
 
-        DialogFactory.createHeightDialog(this,
+        ProfileDialog.getChangeHeightDialog(this,
                 programSetup != null ? programSetup.getHeight() : 0,
                 programSetup != null ? programSetup.getHeightType() : "kg",
                 new HeightDialogListener(this)).show();
