@@ -4,6 +4,8 @@ import android.app.Application
 import android.view.LayoutInflater
 import androidx.work.Configuration
 import com.facebook.FacebookSdk
+import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
+import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
 import com.squareup.picasso.PicassoProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorbetra.welvolor.abtesting.ReservoirManager
@@ -191,5 +193,11 @@ class App : Application(),
 
         @JvmStatic
         fun getRemoteConfiguration(): FirebaseRemoteConfig = instance.firebaseRemoteConfig
+
+        private val settings: KeyValueStorage by lazy { KeyValueStorageFactory.create("settings", instance) }
+
+        /** The app's own settings and flags (the player's hints, dismissed bars) on this phone. */
+        @JvmStatic
+        fun getSettings(): KeyValueStorage = settings
     }
 }

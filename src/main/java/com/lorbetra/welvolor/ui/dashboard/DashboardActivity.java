@@ -448,8 +448,8 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
         // The flag is set on join as well as on close; with no preferences available it is not
         // stored at all.
-        if (App.getPreferences() != null) {
-            App.getPreferences().putBoolean("dont_show_fb_topbar", true);
+        if (App.getSettings() != null) {
+            App.getSettings().putBoolean("dont_show_fb_topbar", true);
         }
         // The bar is hidden through the view held by the presenter and is skipped when that view
         // is null.
@@ -466,8 +466,8 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                         getAnalyticsScreen(),
                         "interaction=click_close"});
         DashboardComponent component = getPresenter();
-        if (App.getPreferences() != null) {
-            App.getPreferences().putBoolean("dont_show_fb_topbar", true);
+        if (App.getSettings() != null) {
+            App.getSettings().putBoolean("dont_show_fb_topbar", true);
         }
         if (component.getView() != null) {
             component.getView().hideFacebookCommunityBar2();
