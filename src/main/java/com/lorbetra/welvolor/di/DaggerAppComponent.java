@@ -4952,15 +4952,59 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: dashboard part (ui/dashboard) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.DashboardActivity target) {
+        BaseActivity_MembersInjector.injectPresenter(target, dashboardComponent());
+        BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+        BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.programs.ProgramsFragment target) {
+        injectDashboardTab(target, new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsPresenter(superRepository(),
+            firebaseRemoteConfig(), provideTokenProvider.get(), dashboardComponent(), programsService()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayFragment target) {
+        injectDashboardTab(target, todayPresenter());
+        com.lorbetra.welvolor.ui.dashboard.today.TodayFragment_MembersInjector.injectWorkoutListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter(target.getContext()));
+        com.lorbetra.welvolor.ui.dashboard.today.TodayFragment_MembersInjector.injectProgramsListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter(target.getContext()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment target) {
+        injectDashboardTab(target, todayPresenter());
+        com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment_MembersInjector.injectWorkoutListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter(target.getContext()));
+        com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment_MembersInjector.injectProgramsAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter(target.getContext()));
+    }
+
+    /** One dashboard presenter for the graph: the dashboard screen's, which its tabs' presenters reach. */
+    private com.lorbetra.welvolor.ui.dashboard.DashboardComponent dashboardComponent;
+
+    private com.lorbetra.welvolor.ui.dashboard.DashboardComponent dashboardComponent() {
+        if (dashboardComponent == null) {
+            dashboardComponent = new com.lorbetra.welvolor.ui.dashboard.DashboardComponent(superRepository(),
+                firebaseRemoteConfig(), provideTokenProvider.get(), providesUserRepositoryProvider.get());
+        }
+        return dashboardComponent;
+    }
+
+    private com.lorbetra.welvolor.ui.dashboard.today.TodayPresenter todayPresenter() {
+        return new com.lorbetra.welvolor.ui.dashboard.today.TodayPresenter(superRepository(), firebaseRemoteConfig(),
+            provideTokenProvider.get(), dashboardComponent(), workoutRepository(), programsService());
+    }
+
+    private ServiceInterface.ProgramsService programsService() {
+        return serviceModule.providesProgramsService(provideRetrofitProvider.get());
+    }
+
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectDashboardTab(
+        com.lorbetra.welvolor.ui.BaseFragment<P> target, P presenter) {
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectPresenter(target, presenter);
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     // ---- end of dashboard part (ui/dashboard) ----
 

@@ -29,6 +29,9 @@ public class WorkoutHistoryItem {
   @SerializedName("image")
   private String workoutImage;
 
+  private String feeling;
+  private String diary;
+
   @Override
   public String toString() {
     return "WorkoutHistoryItem{" +
@@ -84,6 +87,24 @@ public class WorkoutHistoryItem {
 
   public String getWorkoutImage() {
     return workoutImage;
+  }
+
+  /** The name of the emoji picked after the workout (one of the diary's emoji drawables). */
+  public String getFeeling() {
+    return feeling;
+  }
+
+  /** The drawable named by the feeling, or -1 for none. */
+  public int getFeelingDrawable() {
+    try {
+      return feeling == null ? -1 : com.lorbetra.welvolor.R.drawable.class.getField(feeling).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return -1;
+    }
+  }
+
+  public String getDiary() {
+    return diary;
   }
 
 

@@ -14,4 +14,13 @@ data class WorkoutInfo(
     val duration: Long = 0,
     @SerializedName("is_5_minute_workout")
     val isFiveMinute: Boolean = false
-)
+) {
+    /** A row that stands for no workout, such as a list's header. */
+    constructor(id: Long) : this(null, id)
+
+    val isPaid: Boolean get() = paid
+
+    fun getCalories(): Int = calories
+
+    fun getDurationInMinutes(): Int = durationInMinutes
+}

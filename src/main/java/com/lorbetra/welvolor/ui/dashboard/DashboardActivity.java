@@ -32,7 +32,6 @@ import com.lorbetra.welvolor.ui.dashboard.profile.ProfileFragment;
 import com.lorbetra.welvolor.ui.dashboard.programs.ProgramsFragment;
 import com.lorbetra.welvolor.ui.dashboard.today.TodayFragment;
 import com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment;
-import com.lorbetra.welvolor.ui.player.SoundLogoPlayerActivity;
 import com.lorbetra.welvolor.ui.programs.details.ProgramsDetailsActivity;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -107,22 +106,17 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
 
     @Override
-    protected String getActivityName() {
+    public String getLogTag() {
         return "DashboardActivity";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.activity_dashboard;
     }
 
     @Override
-    public void onBaseInit() {
-        super.onBaseInit();
-    }
-
-    @Override
-    public void injectDependencies(ActivityComponent component) {
+    public void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -136,7 +130,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
         // The selection is set before the listener is attached, so this first selection does not
         // go through the listener; the next line shows the fragment for it instead.
         bottomBar.setSelectedItemId(defaultTabId);
-        bottomBar.setOnNavigationItemSelectedListener(new DashboardNavigationListener(this));
+        bottomBar.setOnNavigationItemSelectedListener(item -> { goToTab2(item.getItemId()); return true; });
         updateTabFragment2();
     }
 
@@ -162,7 +156,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(getClass().getName());
         super.onResume();
         if (getIntent() != null) {
@@ -180,7 +174,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 if (selectedTabId != -1) {
                     // Posting defers the tab change until the bottom bar's queued work has run,
                     // rather than doing it during onResume.
-                    bottomBar.post(new ShowTabRunnable(this));
+                    bottomBar.post(() -> bottomBar.setSelectedItemId(selectedTabId));
                     Intent i = getIntent();
                     // Marks the request as consumed so a later resume does not jump again. The
                     // extra stays present with -1, so this intent keeps entering this branch and
@@ -195,13 +189,19 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 // Removed before the dialog is shown, so it appears once per intent rather than on
                 // every resume.
                 getIntent().removeExtra("extra_share");
-                DashboardUtils.showShareDialog(this);
+                startActivity(Intent.createChooser(new Intent(Intent.ACTION_SEND).setType("text/plain")
+                        .putExtra(Intent.EXTRA_TEXT, getString(R.string.invite_a_friend_body)), null));
             }
         }
     }
 
+    /** Rating happens on the app's store page. */
+    private void showRatingDialog() {
+        navigator.goToPlayStore(this);
+    }
+
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(getClass().getName());
         super.onStart();
     }
@@ -441,10 +441,10 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                         getAnalyticsScreen(),
                         "interaction=click_join"});
         DashboardComponent component = getPresenter();
-        component.getUserRepository().getUser().f().b().i()
-                .f(JoinCommunityUserMapper.INSTANCE)
-                .f(JoinCommunityUrlMapper.INSTANCE)
-                .a(new JoinCommunityConsumer(component), JoinCommunityErrorConsumer.INSTANCE);
+        component.loadUser()
+                .map(user -> getString(R.string.facebook_community_url))
+                .subscribe(url -> startActivity(new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url))),
+                        error -> Timber.e(error, "clickJoinCommunityButton()"));
 
         // The flag is set on join as well as on close; with no preferences available it is not
         // stored at all.
@@ -517,10 +517,10 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     @Override
     public void hideFacebookCommunityBar2() {
         Timber.d("hideFacebookCommunityBar()");
-        if (getContentView() != null) {
+        if (getRootView() != null) {
             // Must run before the visibility change so that the change is captured and animated.
             // This assumes the content view is a ViewGroup.
-            TransitionManager.beginDelayedTransition(((ViewGroup) getContentView()));
+            TransitionManager.beginDelayedTransition(((ViewGroup) getRootView()));
         }
         layoutFacebookTopBar.setVisibility(View.GONE);
     }
@@ -533,11 +533,11 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     @Override
     public void goToWorkout2(WorkoutState workoutState) {
         Timber.d("goToWorkout(workoutState=%s)", workoutState);
-        WorkoutDetailsDownloadsActivity.start(this, workoutState);
+        WorkoutDetailsDownloadsActivity.startActivity(this, workoutState);
     }
 
     @Override
     public void goToSoundLogoPlayer(WorkoutState workoutState) {
-        SoundLogoPlayerActivity.start(this, workoutState);
+        navigator.goToWorkout(this, workoutState.getWorkoutId(), false, false, null, null, null, null);
     }
 }

@@ -41,10 +41,10 @@ public class DashboardActivity_ViewBinding extends BaseActivity_ViewBinding {
     activity.textFacebookCommunityName = Utils.findRequiredViewAsType(view, R.id.text_community, "field 'textFacebookCommunityName'", TextView.class);
 
     this.joinCommunityButton = Utils.findRequiredView(view, R.id.button_join_now, "method 'clickJoinCommunityButton'");
-    this.joinCommunityButton.setOnClickListener(new JoinCommunityClickListener(this, activity));
+    this.joinCommunityButton.setOnClickListener(v -> activity.clickJoinCommunityButton());
 
     this.closeCommunityButton = Utils.findRequiredView(view, R.id.button_close, "method 'clickCloseCommunityBar'");
-    this.closeCommunityButton.setOnClickListener(new CloseCommunityClickListener(this, activity));
+    this.closeCommunityButton.setOnClickListener(v -> activity.clickCloseCommunityBar());
   }
 
   @Override

@@ -7,8 +7,6 @@ import android.view.ViewGroup;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 
-import e.d.a.bp;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -40,10 +38,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
   }
 
   public rx.Observable<WorkoutWrapper> clicks() {
-    return clickSubject.f()
-        .b(WorkoutListAdapter::logClick)
-        .c(new bp(WorkoutListAdapter::logSubscribe))
-        .a(WorkoutListAdapter::logUnsubscribe);
+    return clickSubject.asObservable()
+        .doOnNext(WorkoutListAdapter::logClick)
+        .doOnSubscribe(WorkoutListAdapter::logSubscribe)
+        .doOnUnsubscribe(WorkoutListAdapter::logUnsubscribe);
   }
 
   /**
@@ -124,10 +122,10 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     List<WorkoutInfo> filteredWorkouts = new ArrayList<>();
     // Need to create a de-referenced list of workouts for later
-    rx.Observable.a(workouts)
-        .b(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
-        .a(WorkoutListAdapter::compareByPaid)
-        .c(filteredWorkouts::addAll);
+    rx.Observable.from(workouts)
+        .filter(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
+        .toSortedList(WorkoutListAdapter::compareByPaid)
+        .subscribe(filteredWorkouts::addAll);
 
     // adding the unpaid header above the paid workouts
     for (int i = 0; i < (filteredWorkouts.size() - 1); i++) {

@@ -35,7 +35,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
   }
 
   public rx.Observable<LosAngelesWorkoutWrapper> clicks() {
-    return clickSubject.f();
+    return clickSubject.asObservable();
   }
 
   /**
@@ -100,16 +100,16 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
     this.workouts = workouts;
 
     // prepared off the main thread, then applied on the main thread
-    rx.Observable.b(workouts == null ? new WorkoutInfo[0] : workouts)
-        .f(this::filterItems)
-        .c((WorkoutInfo[] array) -> rx.Observable.a(array))
-        .b(WorkoutListLosAngelesAdapter::isPresent)
-        .b(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
-        .a(WorkoutListLosAngelesAdapter::compareByPaid)
-        .k()
-        .b(rx.schedulers.Schedulers.computation())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(this::applyItems, WorkoutListLosAngelesAdapter::logLoadError);
+    rx.Observable.just(workouts == null ? new WorkoutInfo[0] : workouts)
+        .map(this::filterItems)
+        .flatMap((WorkoutInfo[] array) -> rx.Observable.from(array))
+        .filter(WorkoutListLosAngelesAdapter::isPresent)
+        .filter(workout -> !showOnlyFiveMinute || workout.isFiveMinute())
+        .sorted(WorkoutListLosAngelesAdapter::compareByPaid)
+        .toList()
+        .subscribeOn(rx.schedulers.Schedulers.computation())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::applyItems, WorkoutListLosAngelesAdapter::logLoadError);
   }
 
   /**
@@ -168,11 +168,11 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         WorkoutListLosAngelesAdapter$ViewHolderOpen openHolder =
             (WorkoutListLosAngelesAdapter$ViewHolderOpen) holder;
 
-        com.squareup.picasso.Picasso.a(context)
-            .a(workout.getPhoto().getLargeUrl())
-            .a()
-            .c()
-            .a(openHolder.image);
+        com.squareup.picasso.Picasso.get()
+            .load(workout.getPhoto().getLargeUrl())
+            .centerCrop()
+            .fit()
+            .into(openHolder.image);
 
         openHolder.title.setText(workout.getTitle());
 
@@ -189,11 +189,11 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         WorkoutListLosAngelesAdapter$ViewHolderPremium paidHolder =
             (WorkoutListLosAngelesAdapter$ViewHolderPremium) holder;
 
-        com.squareup.picasso.Picasso.a(context)
-            .a(workout.getPhoto().getLargeUrl())
-            .a()
-            .c()
-            .a(paidHolder.image);
+        com.squareup.picasso.Picasso.get()
+            .load(workout.getPhoto().getLargeUrl())
+            .centerCrop()
+            .fit()
+            .into(paidHolder.image);
 
         paidHolder.title.setText(workout.getTitle());
 

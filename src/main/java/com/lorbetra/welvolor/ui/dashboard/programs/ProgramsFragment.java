@@ -20,13 +20,12 @@ import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.ui.BaseFragment;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity;
 import com.lorbetra.welvolor.ui.programs.details.ProgramsDetailsActivity;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
 import com.lorbetra.welvolor.util.ProgramTabs;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.List;
@@ -37,7 +36,7 @@ import java.util.Map;
  * ProgramTabs.LIST_INDEXES maps to an index in recyclerViews, so those values must stay within
  * 0..4.
  */
-public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardComponent> implements ProgramsView {
+public class ProgramsFragment extends BaseFragment<ProgramsPresenter> implements ProgramsView {
     @BindView(R.id.image_featured_program)
     ImageView imageFeaturedProgram;
     @BindView(R.id.layout_featured_program)
@@ -82,12 +81,12 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.fragment_dashboard_program;
     }
 
     @Override
-    protected String getScreenName() { return "ProgramsFragment"; }
+    public String getLogTag() { return "ProgramsFragment"; }
 
 
     @Override
@@ -102,9 +101,9 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
             // Clicks from every list are routed to onProgramItemClick, and failures to
             // logClickError.
             adapter.getClickObservable()
-                    .b(e.h.a_2.a())
-                    .a(e.a.b.a_2.a())
-                    .a(this::onProgramItemClick,
+                    .subscribeOn(rx.schedulers.Schedulers.computation())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .subscribe(this::onProgramItemClick,
                             ProgramsFragment::logClickError);
             programAdapters.put(entry.getKey(), adapter);
 
@@ -144,14 +143,14 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
         if (programInfo.getPreviewVideo() != null) {
             videoFeaturedProgram.setVideoUri(programInfo.getPreviewVideo().getPlaylistUrl(), true);
             videoFeaturedProgram.mute();
-            videoFeaturedProgram.play();
+            videoFeaturedProgram.play2();
             videoFeaturedProgram.setVisibility(View.VISIBLE);
             imageFeaturedProgram.setVisibility(View.GONE);
         }
         else {
-            ak.a(getContext())
-                    .a(programInfo.getPhotoImage().getLargeUrl())
-                    .a(imageFeaturedProgram);
+            Picasso.get()
+                    .load(programInfo.getPhotoImage().getLargeUrl())
+                    .into(imageFeaturedProgram);
             imageFeaturedProgram.setVisibility(View.VISIBLE);
             videoFeaturedProgram.setVisibility(View.GONE);
         }
@@ -166,7 +165,7 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
 
         // Must run before the visibility change so the layout animates in. The root view must
         // already exist here.
-        TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+        TransitionManager.beginDelayedTransition((ViewGroup) rootView);
         layoutFeaturedProgram.setVisibility(View.VISIBLE);
         // Captures this programInfo; each call replaces the previous listener.
         layoutFeaturedProgram.setOnClickListener(v -> onFeaturedProgramClick(programInfo));
@@ -199,16 +198,16 @@ public class ProgramsFragment extends BaseFragment<ProgramsPresenter, DashboardC
     @Override
     public void showTopSalesBar() {
         // Without a root view the animation is skipped, but the visibility still changes.
-        if (getRootView() != null) {
-            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+        if (rootView != null) {
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) rootView);
         }
         topSalesBarLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
     public void hideTopSalesBar() {
-        if (getRootView() != null) {
-            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) getRootView());
+        if (rootView != null) {
+            androidx.transition.TransitionManager.beginDelayedTransition((ViewGroup) rootView);
         }
         topSalesBarLayout.setVisibility(View.GONE);
     }

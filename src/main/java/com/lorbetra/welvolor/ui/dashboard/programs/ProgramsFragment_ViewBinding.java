@@ -61,7 +61,7 @@ public class ProgramsFragment_ViewBinding extends BaseFragment_ViewBinding {
     });
     // Array order recycler_program_0..4 matches @BindViews, which the LIST_INDEXES lookups depend
     // on.
-    target.recyclerViews = Utils.arrayOf((RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_0, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_1, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_2, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_3, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_4, "field 'recyclerViews'", RecyclerView.class));
+    target.recyclerViews = Utils.arrayFilteringNull((RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_0, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_1, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_2, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_3, "field 'recyclerViews'", RecyclerView.class), (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycler_program_4, "field 'recyclerViews'", RecyclerView.class));
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.transition.TransitionManager;
 import androidx.core.widget.NestedScrollView;
 import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,12 +32,9 @@ import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter;
 import com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter;
 import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity;
-import com.lorbetra.welvolor.ui.deeplink.story.GetFitYogaPosesStoryActivity;
-import com.lorbetra.welvolor.ui.deeplink.story.LoseWeightStoryActivity;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
 import com.lorbetra.welvolor.ui.views.ui.SquareFrameLayout;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -55,7 +53,7 @@ import javax.inject.Inject;
  * Today tab of the dashboard. Video state, workout ids and hint flags live on this instance, so
  * they reset whenever a new fragment is created through newInstance().
  */
-public class TodayFragment extends BaseFragment<TodayPresenter, DashboardComponent>
+public class TodayFragment extends BaseFragment<TodayPresenter>
         implements TodayView {
     /**
      * -1 means no video has been chosen yet. The "already playing" checks in showDailyGoal2 and
@@ -158,12 +156,12 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.fragment_dashboard_today;
     }
 
     @Override
-    protected String getScreenName() {
+    public String getLogTag() {
         return "CoachSalesFragment";
     }
 
@@ -190,10 +188,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         super.onViewCreated(view, savedInstanceState);
         // Both runnables run on the main thread after the current pass, in the order they are
         // posted.
-        rootView.post(new PostedSetupRunnable(this));
-        rootView.post(new PostedSetupFollowUpRunnable(this));
+        rootView.post(this::prepareWorkoutList2);
+        rootView.post(this::prepareProgramList2);
         // Runs about 500 ms after view creation, after the two posts above have run.
-        rootView.postDelayed(new DelayedSetupRunnable(this), 500);
+        rootView.postDelayed(this::refreshPrograms, 500);
 
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=page_view"});
         trace.stop();
@@ -225,7 +223,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     @Override
-    public void displayFiveMinutesWorkout2(WorkoutInfo workoutInfo) {
+    public void displayFiveMinutesWorkout(WorkoutInfo workoutInfo) {
         timber.log.Timber.d("displayFiveMinutesWorkout(workout=%s)", workoutInfo);
         // A null workout hides the card and clears the id, which disables startDailyGoal.
         if (workoutInfo != null) {
@@ -239,7 +237,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     @Override
-    public void showDailyGoal2(int n) {
+    public void showDailyGoal(int n) {
         timber.log.Timber.d("showDailyGoal(number=%d)", n);
         // Skips only if the same number maps to the same video and no earlier attempt failed. A
         // failed attempt sets the retry flag, which forces a replay.
@@ -247,7 +245,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
             timber.log.Timber.d("video is already playing.", new Object[0]);
         } else {
             // Deferred to a later pass of the main loop rather than run synchronously.
-            videoView.post(new FadeOutListener(this, n));
+            videoView.post(() -> playDailyGoal(n));
         }
     }
 
@@ -276,12 +274,12 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
             // Keeps the skip check from blocking the next call with the same number.
             workoutOfDayRetryPending = true;
             Handler handler = new Handler();
-            handler.postDelayed(new wasConnected(this, n), 200 /*millis*/);
+            handler.postDelayed(() -> retryWorkoutOfTheDay(n), 200 /*millis*/);
         }
     }
 
     @Override
-    public void displayWorkoutOfTheDay2(WorkoutInfo workoutInfo) {
+    public void displayWorkoutOfTheDay(WorkoutInfo workoutInfo) {
         timber.log.Timber.d("displayWorkoutOfTheDay(workout=%s)", workoutInfo);
         // workoutInfo and its photo are dereferenced without a null check, so callers must pass a
         // non-null value with a photo.
@@ -289,8 +287,8 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         dailyWorkoutId = workoutInfo.getId();
         dailyWorkoutTitle = workoutInfo.getTitle();
         dailyWorkoutDuration = workoutInfo.getDurationInMinutes();
-        com.e.b.ak.a(getContext()).a(workoutInfo.getPhoto().getLargeUrl())
-                .a().a(todayWorkoutImage);
+        com.squareup.picasso.Picasso.get().load(workoutInfo.getPhoto().getLargeUrl())
+                .fit().centerCrop().into(todayWorkoutImage);
     }
 
     @OnClick(R.id.text_more)
@@ -300,10 +298,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     @Override
-    public void displayWorkoutList2(WorkoutInfo[] workoutInfos) {
+    public void displayWorkoutList(WorkoutInfo[] workoutInfos) {
         timber.log.Timber.d("displayWorkoutList(list=%s)", Arrays.toString(workoutInfos));
 
-        workoutList.post(new PlayerEventListener(this, workoutInfos));
+        workoutList.post(() -> workoutListAdapter.setItems(workoutInfos));
     }
 
     @Override
@@ -315,17 +313,17 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     @Override
-    public void showPrograms(boolean b) {
+    public void displayProgramList(boolean b) {
         programList.setVisibility(View.VISIBLE);
         layoutPrograms.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void displayPrograms2(ProgramInfo[] programInfos) {
+    public void displayPrograms(ProgramInfo[] programInfos) {
         timber.log.Timber.d("displayPrograms(programs=%s)", Arrays.toString(programInfos));
         // A null or empty array leaves the current program list untouched.
         if (programInfos != null && programInfos.length != 0) {
-            programList.post(new playbackLocation(this, programInfos));
+            programList.post(() -> programsListAdapter.setItems(programInfos));
         }
     }
 
@@ -361,14 +359,14 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     public void doClickStoryFit() {
         timber.log.Timber.d("doClickStoryFit()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_get_fit"});
-        GetFitYogaPosesStoryActivity.start(getContext(), true);
+        navigator.goToYogaStories(getContext(), true);
     }
 
     @OnClick(R.id.img_asana_text)
     public void doClickStoryWeight() {
         timber.log.Timber.d("doClickStoryWeight()", new Object[0]);
         AnalyticsTracker.getInstance().trackEvent("today_activity", new String[]{"interaction=click_story_lose_weight"});
-        LoseWeightStoryActivity.start(getContext(), true);
+        navigator.goToHealthyYogaStories(getContext());
     }
 
     @OnClick(R.id.top_layout)
@@ -385,14 +383,14 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         boolean displayLocks = user == null || !user.isPro();
         this.user = user;
         timber.log.Timber.d("displayUser: display locks = %b", displayLocks);
-        programList.post(new FadeInListener(this));
-        workoutList.post(new RemotePlayRunnable(this, user));
+        programList.post(this::refreshPrograms);
+        workoutList.post(() -> workoutListAdapter.updateUser(user));
 
         // Only pro users lose the upsell views. The transition is animated only when a content
         // view exists.
         if (user != null && user.isPro()) {
-            if (getContentView() != null) {
-                TransitionManager.beginDelayedTransition((ViewGroup) getContentView());
+            if (getView() != null) {
+                TransitionManager.beginDelayedTransition((ViewGroup) getView());
             }
             topLayout.setVisibility(View.GONE);
             textBottomAd.setVisibility(View.GONE);
@@ -408,7 +406,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
     }
 
     final void retryDailyGoal(int n) {
-        showDailyGoal2(n);
+        showDailyGoal(n);
     }
 
     final void playDailyGoal(int n) {
@@ -424,7 +422,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
             timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
             dailyGoalRetryPending = true;
             Handler handler = new Handler();
-            handler.postDelayed(new SeekBarListener(this, n), 200 /*millis*/);
+            handler.postDelayed(() -> retryDailyGoal(n), 200 /*millis*/);
             // On failure, the preference and hint logic below is skipped.
             return;
         }
@@ -456,7 +454,13 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
                             .setInterpolator(new AnticipateOvershootInterpolator())
                             .setDuration(400)
                             .alpha(0)
-                            .setListener(new castContext(this))
+                            .setListener(new android.animation.AnimatorListenerAdapter() {
+                                @Override
+                                public void onAnimationEnd(android.animation.Animator animation) {
+                                    playDailyWorkout.setImageResource(R.drawable.ic_play_circle);
+                                    playDailyWorkout.animate().setListener(null).alpha(1).start();
+                                }
+                            })
                             .start();
                     // One-shot flag: cleared right after the fade starts. apply() writes it
                     // asynchronously.
@@ -486,9 +490,9 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         // Click handling is registered through addSubscription. Errors are only logged, and the
         // list setup still runs afterwards.
         addSubscription(programsListAdapter.getClickObservable()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new castSession(this),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(program -> getPresenter().onProgramSelected(program),
                         TodayFragment::onPrepareProgramListError
                 ));
         prepareProgramListWithContext2();
@@ -496,7 +500,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     private void prepareProgramListWithContext2() {
         timber.log.Timber.d("prepareProgramListWithContext()", new Object[0]);
-        programList.post(new CastStateListener(this));
+        programList.post(() -> {
+            programList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
+            programList.setAdapter(programsListAdapter);
+        });
     }
 
     final void prepareWorkoutList2() {
@@ -506,9 +513,9 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
         workoutListAdapter = new WorkoutListLosAngelesAdapter(getContext());
         addSubscription(workoutListAdapter
                 .clicks()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(new MusicTouchListener(this),
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(wrapper -> getPresenter().startWorkout(new WorkoutState(wrapper.workout.getId(), wrapper.workout.getTitle())),
                         TodayFragment::onPrepareWorkoutListError
                 ));
         prepareWorkoutListWithContext2();
@@ -516,7 +523,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter, DashboardCompone
 
     private void prepareWorkoutListWithContext2() {
         timber.log.Timber.d("prepareWorkoutListWithContext()", new Object[0]);
-        workoutList.post(new SetProgressRunnable(this));
+        workoutList.post(() -> {
+            workoutList.setLayoutManager(new LinearLayoutManager(getContext()));
+            workoutList.setAdapter(workoutListAdapter);
+        });
     }
 
     static final void onPrepareProgramListError(Throwable th) {

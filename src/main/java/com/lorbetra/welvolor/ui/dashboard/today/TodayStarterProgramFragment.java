@@ -5,6 +5,7 @@ import android.os.Handler;
 import androidx.annotation.Nullable;
 import androidx.transition.TransitionManager;
 import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,12 +30,9 @@ import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter;
 import com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter;
 import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity;
-import com.lorbetra.welvolor.ui.deeplink.story.GetFitYogaPosesStoryActivity;
-import com.lorbetra.welvolor.ui.deeplink.story.LoseWeightStoryActivity;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
 import com.lorbetra.welvolor.ui.views.ui.SquareFrameLayout;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -52,7 +50,7 @@ import javax.inject.Inject;
  * the day, the workout and program lists, and the upsell entry points. Purchases go out through
  * getPresenter().
  */
-public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, DashboardComponent> implements TodayView {
+public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> implements TodayView {
 
     /**
      * -1 never equals a number that was shown, and getWorkoutOfDayResource never returns -1. So
@@ -138,12 +136,12 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     private boolean videoError = false;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return 2130968735;
     }
 
     @Override
-    public void injectDependencies(ActivityComponent dashboardComponent) {
+    public void inject(ActivityComponent dashboardComponent) {
         dashboardComponent.inject(this);
     }
 
@@ -217,14 +215,14 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         Timber.d("doClickStoryFit()");
 
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_story_get_fit"});
-        GetFitYogaPosesStoryActivity.start(getContext(), true);
+        navigator.goToYogaStories(getContext(), true);
     }
 
     @OnClick(R.id.textLoseWeightPoses)
     public void doClickStoryWeight() {
         Timber.d("doClickStoryWeight()");
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=click_story_lose_weight"});
-        LoseWeightStoryActivity.start(getContext(), true);
+        navigator.goToHealthyYogaStories(getContext());
     }
 
     @OnClick({R.id.topLayout, R.id.topBarUnlock})
@@ -247,7 +245,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     }
 
     @Override
-    protected String getFragmentName() {
+    public String getLogTag() {
         return "TodayStarterProgramFragment";
     }
 
@@ -259,7 +257,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         workoutList.post(
                 new Runnable() {
                     public void run() {
-                        workoutListAdapter.prepare();
+                        workoutList.setLayoutManager(new LinearLayoutManager(getContext())); workoutList.setAdapter(workoutListAdapter);
                     }
                 });
     }
@@ -270,10 +268,10 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // Each call creates a new adapter and a new click subscription. Every click re-prepares
         // the list, and stream errors go to logWorkoutListError.
         workoutListAdapter = new WorkoutListLosAngelesAdapter(getContext());
-        addDisposable(workoutListAdapter.clicks()
-                .b(e.h.a_2.a())
-                .a(e.a.b.a_2.a())
-                .a(item -> refreshWorkoutList(), TodayStarterProgramFragment::logWorkoutListError));
+        addSubscription(workoutListAdapter.clicks()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(item -> refreshWorkoutList(), TodayStarterProgramFragment::logWorkoutListError));
 
         schedulePrepareWorkoutList();
     }
@@ -287,10 +285,10 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
         // Every program click re-prepares the program list. Stream errors go to
         // logProgramListError.
-        addDisposable(programsAdapter.getClickObservable()
-                .b(e.h.a_2.b())
-                .a(e.a.b.a_2.a())
-                .a(item -> refreshProgramList(), TodayStarterProgramFragment::logProgramListError));
+        addSubscription(programsAdapter.getClickObservable()
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(item -> refreshProgramList(), TodayStarterProgramFragment::logProgramListError));
 
         schedulePrepareProgramList();
     }
@@ -301,7 +299,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         programList.post(
                 new Runnable() {
                     public void run() {
-                        programsAdapter.prepare();
+                        programList.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false)); programList.setAdapter(programsAdapter);
                     }
                 });
     }
@@ -328,7 +326,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
             state.setScheduleId(-1);
             state.setHasDescription(true);
             state.setShareable(true);
-            getNavigator().startWorkout(state);
+            getPresenter().startWorkout(state);
         }
     }
 
@@ -351,14 +349,14 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
             state.setDownloadable(true);
             state.setHasDescription(true);
             state.setShareable(true);
-            getNavigator().startWorkout(state);
+            getPresenter().startWorkout(state);
         }
     }
 
     @OnClick(R.id.textMoreLosPrograms)
     public void clickProgramsMore() {
         Timber.d("clickProgramsMore()");
-        getNavigator().showPrograms();
+        getPresenter().showAllPrograms();
     }
 
     @Override
@@ -407,9 +405,9 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
 
         // Posted, so loading runs after onViewCreated returns. The program list is prepared a
         // second time after 500 ms.
-        timerHidden.post(this::loadWorkoutList);
-        timerHidden.post(this::loadProgramList);
-        timerHidden.postDelayed(this::refreshProgramList, 500);
+        rootView.post(this::loadWorkoutList);
+        rootView.post(this::loadProgramList);
+        rootView.postDelayed(this::refreshProgramList, 500);
 
         AnalyticsTracker.getInstance().track("today_activity", new String[]{"interaction=page_view"});
 
@@ -429,7 +427,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         programList.post(new Runnable() {
             public void run() {
 
-                ((ProgramsListAdapter) programList.getAdapter()).setPrograms(programs);
+                ((ProgramsListAdapter) programList.getAdapter()).setItems(programs);
 
             }
         });
@@ -446,7 +444,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // The adapter receives the user even when it is null.
         workoutList.post(new Runnable() {
             public void run() {
-                ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).setUser(user);
+                ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).updateUser(user);
             }
         });
 
@@ -454,9 +452,9 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         // them visible again.
         if (user != null && user.isPro()) {
 
-            if (getContentView() != null) {
+            if (getView() != null) {
                 // Animates the visibility changes when a content view exists.
-                TransitionManager.beginDelayedTransition((ViewGroup) getContentView());
+                TransitionManager.beginDelayedTransition((ViewGroup) getView());
             }
 
             topLayout.setVisibility(View.GONE);
@@ -537,8 +535,8 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
     public void displayStarterProgramProgress(int position, Workout program) {
         Timber.d("displayStarterProgramProgress=%d", position);
 
-        if (getContentView() != null) {
-            TransitionManager.beginDelayedTransition((ViewGroup) getContentView());
+        if (getView() != null) {
+            TransitionManager.beginDelayedTransition((ViewGroup) getView());
         }
 
         layoutStarterCompleted.setVisibility(View.GONE);
@@ -588,10 +586,10 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         workoutId = workout.getId();
         workoutTitle = workout.getTitle();
         workoutDuration = workout.getDurationInMinutes();
-        com.e.b.ak.a(getContext())
-                .a(workout.getPhoto().getLargeUrl())
-                .a()
-                .a(todayWorkoutImage);
+        com.squareup.picasso.Picasso.get()
+                .load(workout.getPhoto().getLargeUrl())
+                .fit().centerCrop()
+                .into(todayWorkoutImage);
     }
 
     @Override
@@ -614,9 +612,9 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter, Da
         workoutList.post(new Runnable() {
             public void run() {
                 if (workouts != null && workouts.length > 0) {
-                    ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).setWorkouts(workouts);
+                    ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).setItems(workouts);
                 }
-                workoutListAdapter.setWorkouts(workouts);
+                workoutListAdapter.setItems(workouts);
             }
         });
 

@@ -170,7 +170,7 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     TodayStarterProgramFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -224,6 +224,6 @@ public class TodayStarterProgramFragment_ViewBinding extends BaseFragment_ViewBi
     viewProgramsMore = null;
 
     // Base class bindings are cleared last, after this class has released its own.
-    super.a();
+    super.unbind();
   }
 }
