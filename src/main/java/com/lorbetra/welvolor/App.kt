@@ -194,10 +194,10 @@ class App : Application(),
         @JvmStatic
         fun getRemoteConfiguration(): FirebaseRemoteConfig = instance.firebaseRemoteConfig
 
-        private val settings: KeyValueStorage by lazy { KeyValueStorageFactory.create("settings", instance) }
+        private val settingsStore: KeyValueStorage by lazy { KeyValueStorageFactory.create("settings", instance) }
 
         /** The app's own settings and flags (the player's hints, dismissed bars) on this phone. */
         @JvmStatic
-        fun getSettings(): KeyValueStorage = settings
+        fun getSettings(): KeyValueStorage = settingsStore
     }
 }
