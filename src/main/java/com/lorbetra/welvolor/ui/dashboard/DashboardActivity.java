@@ -87,6 +87,23 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
 
     /**
+     * Start Dashboard activity and show an error message there.
+     *
+     * @param context the context.
+     * @param error   the string resource of the message.
+     */
+    public static void startWithError(Context context, @StringRes int error) {
+        Intent intent = new Intent(context, DashboardActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+        intent.putExtra("extra_error", error);
+        context.startActivity(intent);
+    }
+
+    public static void start(Context context, @StringRes int error) {
+        startWithError(context, error);
+    }
+
+    /**
      * Start Dashboard activity and select Coach tab.
      *
      * @param context the context.
@@ -185,6 +202,12 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
             } else if (getIntent().hasExtra("extra_rating")) {
                 Timber.d("onResume - Deeplinks show rating dialog");
                 showRatingDialog();
+            } else if (getIntent().hasExtra("extra_error")) {
+                int error = getIntent().getIntExtra("extra_error", 0);
+                getIntent().removeExtra("extra_error");
+                if (error != 0 && hasRootView()) {
+                    com.lorbetra.welvolor.ui.utils.CompatSnackbar.make(getRootView(), error, 3);
+                }
             } else if (getIntent().hasExtra("extra_share")) {
                 // Removed before the dialog is shown, so it appears once per intent rather than on
                 // every resume.

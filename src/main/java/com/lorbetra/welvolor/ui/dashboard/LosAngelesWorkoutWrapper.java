@@ -5,7 +5,8 @@ import android.widget.TextView;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 
 /**
- * One clicked row of {@link WorkoutListLosAngelesAdapter}: its workout and, for an open row, its title view.
+ * One clicked row of {@link WorkoutListLosAngelesAdapter}: its workout and, for an open row,
+ * its title view.
  */
 public class LosAngelesWorkoutWrapper {
     public final WorkoutListLosAngelesAdapter adapter;
