@@ -4967,18 +4967,42 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: dashboard coach part (ui/dashboard/coach) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachV1Fragment target) {
+      injectCoachFragment(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachV2Fragment target) {
+      injectCoachFragment(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachSelectFragment target) {
+      injectCoachFragment(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachSalesFragment target) {
+      injectCoachFragment(target);
+      com.lorbetra.welvolor.ui.dashboard.coach.CoachSalesFragment_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachFinishedFragment target) {
+      injectCoachFragment(target);
+    }
+
+    /** The base fragment's members and a coach presenter of its own, loading through the programs service. */
+    private void injectCoachFragment(com.lorbetra.welvolor.ui.BaseFragment<com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter> target) {
+      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectPresenter(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), serviceModule.providesProgramsService(namedRetrofit())));
+      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+    }
+
+    /** One purchase manager for the app (the sales page and the sales popups share it). */
+    private com.lorbetra.welvolor.model.iap.PurchaseManager purchaseManager;
+
+    private com.lorbetra.welvolor.model.iap.PurchaseManager purchaseManager() {
+      if (purchaseManager == null) {
+        purchaseManager = new com.lorbetra.welvolor.di.modules.SalesModule().providePurchaseManager(getApplicationContextProvider.get(), firebaseRemoteConfig());
+      }
+      return purchaseManager;
     }
     // ---- end of dashboard coach part (ui/dashboard/coach) ----
 

@@ -142,5 +142,11 @@ public class ServiceInterface {
 
         @GET("mobile_api/v3/programs")
         rx.Observable<ProgramInfo[]> getAll();
+
+        @GET(Service.Endpoints.User.COACH)
+        rx.Observable<com.lorbetra.welvolor.model.program.Coach> getCoach(@Path("id") long userId);
+
+        @GET(Service.Endpoints.User.COACH_V2)
+        rx.Observable<com.lorbetra.welvolor.model.program.CoachV2> getCoachV2(@Path("id") long userId);
     }
 }

@@ -278,6 +278,7 @@ class UserRepository(
             .doOnNext { user ->
                 database.writeUser(DatabaseUserFactory.from(user))
             }
+            .doOnNext { user -> com.lorbetra.welvolor.di.modules.UserModule.setUser(user) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

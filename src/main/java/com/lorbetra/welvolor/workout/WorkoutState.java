@@ -68,6 +68,13 @@ public class WorkoutState implements Parcelable {
     this.duration = duration;
   }
 
+  /** The state of a scheduled program workout: its workout, schedule entry, title and duration. */
+  public WorkoutState(WorkoutSchedule schedule) {
+    this(schedule.getWorkoutId(), schedule.getTitle());
+    this.scheduleId = schedule.getId();
+    this.duration = schedule.getDuration();
+  }
+
   @Override
   public String toString() {
     return "WorkoutState{" + "programId=" + programId + ", workoutId=" + workoutId + ", scheduleId="

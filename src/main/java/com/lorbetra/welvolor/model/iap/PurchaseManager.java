@@ -13,11 +13,11 @@ import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.rx.observables.ProgressUpdater;
 import com.lorbetra.welvolor.rx.relays.PurchaseRelay;
 
-import e.c.b_2;
-import e.c.e_2;
-import e.p;
+import rx.Observable;
+import rx.functions.Action1;
+import rx.functions.Func1;
 
-import f.a.a_2;
+import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -61,7 +61,7 @@ public class PurchaseManager {
      * @param purchaseRelay Relay observable, to be subscribed to observe purchases
      */
     public PurchaseManager(RemoteProgressRunnable iabHelper, PurchaseRelay purchaseRelay) {
-        a_2.a("new PurchaseManager()");
+        Timber.d("new PurchaseManager()");
         this.iabHelper = iabHelper;
         this.purchaseRelay = purchaseRelay;
         init();
@@ -71,7 +71,7 @@ public class PurchaseManager {
         // Setup is retried until the counter exceeds the cap, so up to maxIabHelperTry + 1
         // attempts are made before giving up with a logged exception.
         if (setupIabHelperTry > maxIabHelperTry) {
-            a_2.a(
+            Timber.d(
                     new Exception(
                             "Unable to set-up IabHelper after "
                                     + maxIabHelperTry + " attempts." ));
@@ -84,8 +84,8 @@ public class PurchaseManager {
                             @Override
                             public void onIabSetupFinished(CastStateListener result) {
                                 if (result.isSuccess()) {
-                                    a_2.a("PurchaseModule: success");
-                                    a_2.a("Time to get inventory for %d skus", purchases.size());
+                                    Timber.d("PurchaseModule: success");
+                                    Timber.d("Time to get inventory for %d skus", purchases.size());
                                     // If no purchases are registered yet, setup success does not
                                     // load inventory; loadInventory must then be called
                                     // separately.
@@ -93,7 +93,7 @@ public class PurchaseManager {
                                         loadInventory();
                                     }
                                 } else {
-                                    a_2.d("Unable to set-up IabHelper: %d - %s",result.getResponse(),result.getMessage());
+                                    Timber.w("Unable to set-up IabHelper: %d - %s",result.getResponse(),result.getMessage());
                                     // A failed setup is retried at once from the callback, with no
                                     // delay between attempts.
                                     init();
@@ -103,7 +103,7 @@ public class PurchaseManager {
 
             } catch (Exception e) {
                 // An exception thrown by startSetup itself is only logged and ends the retries.
-                a_2.c(e,"Unable to set-up IabHelper.");
+                Timber.e(e,"Unable to set-up IabHelper.");
             }
         }
     }
@@ -116,7 +116,7 @@ public class PurchaseManager {
         // Duplicates are found with contains(), which uses Purchase equality rather than the SKU
         // match that addPurchase(String) uses.
         if (!purchases.contains(purchase)) {
-            a_2.a("addPurchase(purchase=%s)", purchase);
+            Timber.d("addPurchase(purchase=%s)", purchase);
             purchases.add(purchase);
         }
     }
@@ -212,21 +212,21 @@ public class PurchaseManager {
      * @return          Array of purchase having position for page
      */
     public ArrayList<Purchase> getDisplayedPurchasesByDisplay(String display){
-        a_2.a("getDisplayPurchasesByDisplay(display=%s)", display);
+        Timber.d("getDisplayPurchasesByDisplay(display=%s)", display);
         ArrayList<Purchase> displayedPurchases = new ArrayList<>();
         for (Purchase p : purchases){
             if (p.getPosition() != -1 && p.hasDisplayPosition(display)) {
                 displayedPurchases.add(p);
             }
         }
-        a_2.a("-> %d", displayedPurchases.size());
+        Timber.d("-> %d", displayedPurchases.size());
         return displayedPurchases;
     }
 
     /**
      * Returns Observable that broadcasts purchases
      */
-    public p<Purchase> getInventoryObservable(){
+    public Observable<Purchase> getInventoryObservable(){
         return purchaseRelay.getObservable();
     }
 
@@ -320,20 +320,20 @@ public class PurchaseManager {
      * @return          Configuration for given display
      */
     public SalesItemConfiguration getSalesItemConfiguration(String display){
-        a_2.a("getSalesItemConfiguration(display=%s)", display);
+        Timber.d("getSalesItemConfiguration(display=%s)", display);
         SalesItemConfiguration conf = itemConfigurations.get(display);
         // Returns null when no configuration was added for the display.
         if (conf != null && conf.getItems() != null) {
             for (Purchase p : conf.getItems()) {
-                a_2.a("- Purchase %s", p);
+                Timber.d("- Purchase %s", p);
                 if (p.compareToPosition >= 0) {
-                    a_2.a("Purchase (%s) should be compared to %d", p.sku, p.compareToPosition);
+                    Timber.d("Purchase (%s) should be compared to %d", p.sku, p.compareToPosition);
                     for (Purchase pc : conf.getItems()) {
                         // Links each item to the item in the same configuration whose position
                         // equals its compareToPosition. If several match, the last one wins. Each
                         // call sets these links again on the shared Purchase objects.
                         if (pc.getPosition() == p.compareToPosition) {
-                            a_2.a("Purchase %s has position %d, right one!", pc.sku, pc.getPosition());
+                            Timber.d("Purchase %s has position %d, right one!", pc.sku, pc.getPosition());
                             p.setCompareSavingsTo(pc);
                         }
                     }
@@ -350,7 +350,7 @@ public class PurchaseManager {
         // Polls every 100 ms with no limit until a purchase is added. new Handler() binds to the
         // calling thread's Looper, so this must run on a thread that has one.
         if (purchases.size() == 0) {
-            a_2.d("loadInventory(no_purchases_yet)");
+            Timber.w("loadInventory(no_purchases_yet)");
             // Try again in a moment.
             final Handler handler = new Handler();
             handler.postDelayed(new Runnable() {
@@ -360,7 +360,7 @@ public class PurchaseManager {
                 }
             }, 100);
         } else {
-            a_2.a("loadInventory()");
+            Timber.d("loadInventory()");
 
             // loop through purchases (to query inventory)
             ArrayList<String> skuItemList = new ArrayList<>();
@@ -378,17 +378,17 @@ public class PurchaseManager {
 
             // extra loop just for logs
             for (String s : skuItemList) {
-                a_2.a("--- QUERY ITEM: %s", s);
+                Timber.d("--- QUERY ITEM: %s", s);
             }
             for (String s : skuSubsList) {
-                a_2.a("--- QUERY SUB: %s", s);
+                Timber.d("--- QUERY SUB: %s", s);
             }
 
             // ask IabHelper if items are on sale
             ProgressUpdater.queryInventory(iabHelper, skuItemList, skuSubsList)
-                    .b(e.h.a_2.b())
-                    .a(e.a.b.a_2.a())
-                    .b(new e_2<MusicTouchListener, Boolean>() {
+                    .subscribeOn(rx.schedulers.Schedulers.io())
+                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                    .filter(new Func1<MusicTouchListener, Boolean>() {
                         @Override
                         public Boolean call(MusicTouchListener inv) {
                             // A null inventory is dropped here, so the handler below never
@@ -396,9 +396,9 @@ public class PurchaseManager {
                             return (inv != null);
                         }
                     })
-                    .a(new b_2<MusicTouchListener>() {
+                    .subscribe(new Action1<MusicTouchListener>() {
                         @Override
-                        public void call_2(MusicTouchListener inv) {
+                        public void call(MusicTouchListener inv) {
                             for (Purchase p : purchases) {
                                 // set price: applies to both item & subscription
                                 if (inv.hasDetails(p.getSku())) {
@@ -425,10 +425,10 @@ public class PurchaseManager {
                                 }
                             }
                         }
-                    }, new b_2<Throwable>() {
+                    }, new Action1<Throwable>() {
                         @Override
-                        public void call_2(Throwable throwable) {
-                            a_2.c(throwable, "Unable to query inventory for purchase", throwable);
+                        public void call(Throwable throwable) {
+                            Timber.e(throwable, "Unable to query inventory for purchase", throwable);
                         }
                     });
         }

@@ -14,19 +14,18 @@ import com.lorbetra.welvolor.model.program.Coach;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.util.SalesComponentConfiguration$ConfigurationItem;
+import com.lorbetra.welvolor.model.util.SalesComponentConfiguration;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 
 /**
  * Shown when a coach program is finished. It shows the coach's title, plan count and image, and
  * offers a support email or a move to program selection. It ignores every other CoachView
  * callback, so presenter updates cannot change this screen.
  */
-public class CoachFinishedFragment extends BaseFragment<CoachPresenter, DashboardComponent> implements
+public class CoachFinishedFragment extends BaseFragment<CoachPresenter> implements
         CoachView {
 
   @BindView(R.id.coach_finished_image)
@@ -41,12 +40,12 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter, Dashboar
   }
 
   @Override
-  protected final String getScreenName() {
+  public final String getLogTag() {
     return "CoachFinishedFragment";
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getContentLayout() {
     return R.layout.fragment_coach_finished_content;
   }
 
@@ -128,16 +127,16 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter, Dashboar
       // The number shown is the count of plans. With three plans, the R.string.programs pattern is
       // filled with 3.
       duration.setText(getString(R.string.programs, coach.getPlans().length));
-      com.e.b.ak.a(getContext())
-          .a(coach.getImage().getLargeUrl())
-          .a()
-          .a(image);
+      com.squareup.picasso.Picasso.get()
+          .load(coach.getImage().getLargeUrl())
+          .fit()
+          .into(image);
     }
   }
 
   @Override
   public final void displaySalesConfiguration(String configName, String selection,
-      SalesComponentConfiguration$ConfigurationItem[] items) {
+      SalesComponentConfiguration.ConfigurationItem[] items) {
     // do nothing
   }
 
@@ -148,10 +147,10 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter, Dashboar
     if (coach != null && coach.getProgram() != null) {
       name.setText(coach.getProgram().getTitle());
       duration.setText(getString(R.string.programs, coach.getProgram().getPlan().length));
-      com.e.b.ak.a(getContext())
-          .a(coach.getProgram().getImage().getLargeUrl())
-          .a()
-          .a(image);
+      com.squareup.picasso.Picasso.get()
+          .load(coach.getProgram().getImage().getLargeUrl())
+          .fit()
+          .into(image);
     }
   }
 }

@@ -28,7 +28,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
   }
 
   public final rx.Observable<Purchase> observePurchases() {
-    return purchaseSubject.f();
+    return purchaseSubject.asObservable();
   }
 
   final void emitPurchase(Purchase purchase) {
@@ -67,7 +67,7 @@ public class CoachSalesAdapter extends RecyclerView.Adapter {
 
     // Holders are recycled, so the listener is replaced on every bind to carry this row's
     // purchase.
-    viewHolder.button.setOnClickListener(new PurchaseClickListener(this, purchase));
+    viewHolder.button.setOnClickListener(v -> emitPurchase(purchase));
 
     Context context = viewHolder.rootView.getContext();
     String title = purchase.getTitle();

@@ -16,13 +16,11 @@ import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.model.util.SalesComponentConfiguration;
-import com.lorbetra.welvolor.model.util.SalesComponentConfiguration$ConfigurationItem;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.utils.salescomponents.SalesSliderComponent;
 import com.lorbetra.welvolor.ui.utils.salescomponents.SalesSliderComponent$SalesSliderViewHolder;
 import com.google.gson.Gson;
@@ -37,7 +35,7 @@ import javax.inject.Inject;
  * current purchase origin. Every slider adapter then receives the purchases of the "sales_page"
  * item configuration.
  */
-public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardComponent> implements
+public class CoachSalesFragment extends BaseFragment<CoachPresenter> implements
         CoachView {
 
     @BindView(R.id.fragment_coach_sales_layout)
@@ -70,12 +68,12 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "CoachSalesFragment";
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.fragment_coach_sales;
     }
 
@@ -103,7 +101,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
                 return;
             } else {
                 // use backup
-                itemConfiguration = new Gson().fromJson(getRemoteConfig().getString("sales_page_items"), SalesItemConfiguration.class);
+                itemConfiguration = new Gson().fromJson(getFirebaseRemoteConfig().getString("sales_page_items"), SalesItemConfiguration.class);
                 // When the fallback cannot be parsed either, another attempt is posted after 100
                 // ms.
                 if (itemConfiguration == null) {
@@ -200,7 +198,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
 
     @Override
     public final void displaySalesConfiguration(String configName, String selection,
-                                                SalesComponentConfiguration$ConfigurationItem[] items) {
+                                                SalesComponentConfiguration.ConfigurationItem[] items) {
         timber.log.Timber.d("displaySalesConfiguration(configName=%s, configSelection=%s)", configName, selection);
 
         // Once a configuration is shown, a repeated selection is ignored; a null selection always
@@ -228,10 +226,10 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
         // do nothing
     }
 
-    final void addConfigurationItems(SalesComponentConfiguration$ConfigurationItem[] items, String configName) {
+    final void addConfigurationItems(SalesComponentConfiguration.ConfigurationItem[] items, String configName) {
         // Slider components register their adapter so activatePurchases2 can fill it; other
         // components are only inflated and added.
-        for (SalesComponentConfiguration$ConfigurationItem item : items) {
+        for (SalesComponentConfiguration.ConfigurationItem item : items) {
             TransitionManager.beginDelayedTransition(layout);
             if (item.getComponent() instanceof SalesSliderComponent) {
                 SalesSliderComponent component = (SalesSliderComponent) item.getComponent();
@@ -280,13 +278,13 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter, DashboardCo
                 timber.log.Timber.d("requestSalesConfiguration(configuration=%s)", origin);
                 if (presenter.getView() != null) {
                     presenter.getView().displaySalesConfiguration(configuration.getName(), origin,
-                            (SalesComponentConfiguration$ConfigurationItem[]) configuration.getConfigurations().get(origin));
+                            (SalesComponentConfiguration.ConfigurationItem[]) configuration.getConfigurations().get(origin));
                 }
             } else if (configuration.getConfigurations().containsKey("default")) {
                 timber.log.Timber.d("requestSalesConfiguration(configuration=%s)", "default");
                 if (presenter.getView() != null) {
                     presenter.getView().displaySalesConfiguration(configuration.getName(), "default",
-                            (SalesComponentConfiguration$ConfigurationItem[]) configuration.getConfigurations()
+                            (SalesComponentConfiguration.ConfigurationItem[]) configuration.getConfigurations()
                             .get("default"));
                 }
             }

@@ -15,18 +15,17 @@ import com.lorbetra.welvolor.model.program.Coach;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.workout.ProgramInfo;
 import com.lorbetra.welvolor.model.util.CalendarDay;
-import com.lorbetra.welvolor.model.util.SalesComponentConfiguration$ConfigurationItem;
+import com.lorbetra.welvolor.model.util.SalesComponentConfiguration;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 
 /**
  * Static screen with a toolbar image and a button leading to program selection. Every CoachView
  * callback is ignored, so presenter updates never change it.
  */
-public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardComponent> implements
+public class CoachSelectFragment extends BaseFragment<CoachPresenter> implements
         CoachView {
 
   public static BaseFragment newInstance() {
@@ -34,12 +33,12 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardC
   }
 
   @Override
-  protected final String getScreenName() {
+  public final String getLogTag() {
     return "CoachSelectFragment";
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getContentLayout() {
     return R.layout.fragment_coach_select;
   }
 
@@ -55,9 +54,9 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardC
   public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     // The image is loaded each time the view is created, since a recreated view starts without it.
-    com.e.b.ak.a(getContext())
-            .a(R.drawable.ic_finished_text_box)
-            .a(toolbarImage);
+    com.squareup.picasso.Picasso.get()
+            .load(R.drawable.ic_finished_text_box)
+            .into(toolbarImage);
   }
 
   @OnClick(R.id.coach_select_select_btn)
@@ -124,7 +123,7 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter, DashboardC
 
   @Override
   public final void displaySalesConfiguration(String configName, String selection,
-      SalesComponentConfiguration$ConfigurationItem[] items) {
+      SalesComponentConfiguration.ConfigurationItem[] items) {
     // do nothing
   }
 }

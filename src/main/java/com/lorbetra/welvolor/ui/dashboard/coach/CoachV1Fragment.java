@@ -30,7 +30,6 @@ import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.BaseFragment;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 
@@ -41,7 +40,7 @@ import java.util.concurrent.TimeUnit;
  * Coach screen for a single Coach. It shows the current week's plan, weekly progress, a week list
  * and a countdown. The CoachV2, schedule, bonus and calendar callbacks do nothing here.
  */
-public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardComponent> implements CoachView {
+public class CoachV1Fragment extends BaseFragment<CoachPresenter> implements CoachView {
 
 	@BindView(R.id.app_bar)
 	AppBarLayout appBar;
@@ -71,9 +70,10 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 	TextView[] countdown;
 
 	String title = "Coach Workout";
+	private long nextWorkoutId;
 
-	private e.p<Long> countdownTicker = null;
-	private e.ac countdownSubscription = null;
+	private rx.Observable<Long> countdownTicker = null;
+	private rx.Subscription countdownSubscription = null;
 	/**
 	 * -1 means there is no countdown target. Until it is set, updateCountdown leaves the views
 	 * untouched.
@@ -90,32 +90,33 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		activityComponent.inject(this);
 	}
 
-	@Override protected String getScreenName() {
+	@Override public String getLogTag() {
 		return "CoachDetailsActivity";
 	}
 
-	@Override public void showSchedules(WorkoutSchedule[] programInfoSchedules) {
+	@Override public void onSchedulesLoaded(WorkoutSchedule[] programInfoSchedules) {
 		// Not implemented
 	}
 
-	@Override public void showBonuses(WorkoutBonus[] bonuses) {
+	@Override public void onBonusesLoaded(WorkoutBonus[] bonuses) {
 		// Not implemented
 	}
 
-	@Override public void showSchedule(WorkoutSchedule schedule, ProgramInfo programInfo) {
+	@Override public void onScheduleLoaded(WorkoutSchedule schedule, ProgramInfo programInfo) {
 		// Not implemented
 	}
 
-	@Override public void show(CoachV2 coach) {
+	@Override public void showCoachV2(CoachV2 coach) {
 		// Not implemented
 	}
 
-	@Override public void show(Coach coach) {
+	@Override public void showCoach(Coach coach) {
 
 		// Update toolbar
 		final User user = UserModule.provideUser();
 		collapsingToolbar.setTitle(coach.getTitle());
 		this.title = coach.getTitle();
+		this.nextWorkoutId = coach.getNextWorkout();
 
 		final int currentWeek = coach.getCurrentWeek();
 		final int[] weeklyProgress = coach.getProgress();
@@ -141,7 +142,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		this.textPlanDescriptionLong.setText(activePlan.getDescription().substring(cutDescription));
 
 		// Load the header image
-		com.e.b.ak.a(getContext()).a(coach.getImage().getLargeUrl()).a().a(toolbarImage);
+		com.squareup.picasso.Picasso.get().load(coach.getImage().getLargeUrl()).fit().into(toolbarImage);
 
 		// The adapter's week count is the user's workout days per week, not the number of plans.
 		this.weekAdapter.setWeekCount(user.getWeeklyWorkoutDays());
@@ -151,17 +152,21 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
 		// Display the week completed message
 		if (this.textWeekCompleted.getVisibility() == View.GONE && weeklyProgress[currentWeek - 1] >= user.getWeeklyWorkoutDays()) {
-			this.textWeekCompleted.animate().alpha(1.0f).setDuration(400L).setListener(new WeekCompletedShowListener(this)).start();
+			this.textWeekCompleted.animate().alpha(1.0f).setDuration(400L).setListener(new android.animation.AnimatorListenerAdapter() {
+				@Override public void onAnimationStart(android.animation.Animator animation) { textWeekCompleted.setVisibility(View.VISIBLE); }
+			}).start();
 		}
 
 		// Hide the week completed message
 		if (this.textWeekCompleted.getVisibility() == View.VISIBLE && user.getWeeklyWorkoutDays() > weeklyProgress[currentWeek - 1]) {
-			this.textWeekCompleted.animate().alpha(0.0f).setDuration(400L).setListener(new WeekCompletedHideListener(this)).start();
+			this.textWeekCompleted.animate().alpha(0.0f).setDuration(400L).setListener(new android.animation.AnimatorListenerAdapter() {
+				@Override public void onAnimationEnd(android.animation.Animator animation) { textWeekCompleted.setVisibility(View.GONE); }
+			}).start();
 		}
 
 	}
 
-	@Override public int getLayoutResId() {
+	@Override public int getContentLayout() {
 		return R.layout.fragment_coach_v1;
 	}
 
@@ -169,7 +174,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		// No error behavior
 	}
 
-	@Override public void showSalesConfig(String text, String buttonText, SalesComponentConfiguration.ConfigurationItem[] configurations) {
+	@Override public void displaySalesConfiguration(String text, String buttonText, SalesComponentConfiguration.ConfigurationItem[] configurations) {
 		// No sales config behavior
 	}
 
@@ -183,13 +188,13 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 	@Override public void onDayDeselected(CalendarDay date) {
 	}
 
-	@Override public void onDateRangeSelected(Pair<CalendarDay, CalendarDay> dates) {
+	@Override public void onDateRangeChanged(Pair<CalendarDay, CalendarDay> dates) {
 	}
 
 	static final void doNothing() {
 	}
 
-	@Override public void openWorkout(WorkoutState workoutState) {
+	@Override public void onWorkoutStateChanged(WorkoutState workoutState) {
 		AnalyticsTracker.getInstance().trackEvent("coach_workout", "page view=" + workoutState.getWorkoutId());
 		WorkoutDetailsActivity.start(getContext(), workoutState);
 	}
@@ -224,7 +229,9 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		AnalyticsTracker.getInstance().trackEvent("coach", "button=read_more");
 		this.textPlanDescriptionLong.setVisibility(View.VISIBLE);
 		// The long description appears at once. Only the button fades, over 400 ms.
-		this.buttonReadMore.animate().alpha(0.0f).setDuration(400L).setListener(new ReadMoreAnimationListener(this)).start();
+		this.buttonReadMore.animate().alpha(0.0f).setDuration(400L).setListener(new android.animation.AnimatorListenerAdapter() {
+			@Override public void onAnimationEnd(android.animation.Animator animation) { buttonReadMore.setVisibility(View.GONE); }
+		}).start();
 	}
 
 	@Override public void onPause() {
@@ -241,8 +248,8 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		super.onResume();
 
 		// countdownTicker is assigned in onViewCreated, which runs before onResume.
-		this.countdownSubscription = this.countdownTicker.a(e.a.b.a_2.a()).b(e.h.a_2.a()).a(new CountdownTickAction(this),
-				CountdownErrorAction.INSTANCE);
+		this.countdownSubscription = this.countdownTicker.observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(rx.schedulers.Schedulers.computation()).subscribe(tick -> updateCountdown(),
+				error -> timber.log.Timber.e(error, "countdown"));
 	}
 
 	@Override public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
@@ -251,7 +258,8 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 		recyclerView.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
 		recyclerView.setAdapter(weekAdapter);
 
-		countdownTicker = e.p.a(0L, 1L, TimeUnit.SECONDS);
-		addSubscription(this.weekAdapter.observeItemTypes().b(e.h.a_2.a()).a(e.a.b.a_2.a()).a(new WeekAdapterUpdateAction(this), WeekAdapterErrorAction.INSTANCE));
+		countdownTicker = rx.Observable.interval(0L, 1L, TimeUnit.SECONDS);
+		addSubscription(this.weekAdapter.observeItemTypes().subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(
+				type -> onWorkoutStateChanged(new WorkoutState(nextWorkoutId, title)), error -> timber.log.Timber.e(error, "observeItemTypes")));
 	}
 }

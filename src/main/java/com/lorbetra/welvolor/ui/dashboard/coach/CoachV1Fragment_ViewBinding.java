@@ -56,7 +56,7 @@ public class CoachV1Fragment_ViewBinding extends BaseFragment_ViewBinding {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // This order must stay days, hours, minutes, seconds, because updateCountdown writes the days
     // value to index 0.
-    target.countdown = Utils.arrayOf(Utils.findRequiredViewAsType(source, R.id.days, "field 'countdown'", TextView.class), 
+    target.countdown = Utils.arrayFilteringNull(Utils.findRequiredViewAsType(source, R.id.days, "field 'countdown'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.hours, "field 'countdown'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.minutes, "field 'countdown'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.seconds, "field 'countdown'", TextView.class));

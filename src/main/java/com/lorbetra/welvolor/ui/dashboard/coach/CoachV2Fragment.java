@@ -30,7 +30,6 @@ import com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity;
 import com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity;
 import com.lorbetra.welvolor.ui.coach.settings.CoachSettingsActivity;
 import com.lorbetra.welvolor.ui.coach.tips.CoachTipsActivity;
-import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
 import com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -39,7 +38,7 @@ import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
  * Dashboard screen for the current program week. The presenter drives it through the CoachView
  * methods, and the week rows come from CoachV2WeekAdapter.
  */
-public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardComponent> implements CoachView {
+public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements CoachView {
     static final Boolean isPresent(WorkoutHistoryItem item) {
         return item != null;
     }
@@ -84,7 +83,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
     @BindView(R.id.text_top_hint)
     TextView textTopHint;
 
-    @BindView(R.id.list)
+    @BindView(R.id.recycler_view)
     RecyclerView recyclerView;
 
     /**
@@ -94,7 +93,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
     private CoachV2WeekAdapter weekAdapter = new CoachV2WeekAdapter();
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "CoachV2Fragment";
     }
 
@@ -104,7 +103,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getContentLayout() {
         return 2130968720;
     }
 
@@ -173,14 +172,14 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
     }
 
     @Override
-    public final void showWorkoutDay(WorkoutSchedule workout, ProgramInfo program) {
+    public final void onScheduleLoaded(WorkoutSchedule workout, ProgramInfo program) {
         analyticsType = "today_type=workout";
 
         currentSchedule = workout;
-        com.e.b.ak.a(getContext())
-                .a(program.getImage().getLargeUrl())
-                .a()
-                .a(toolbarImage);
+        com.squareup.picasso.Picasso.get()
+                .load(program.getImage().getLargeUrl())
+                .fit()
+                .into(toolbarImage);
 
         // Playback id 0 shows the view-workout button with title, duration and the today label.
         // Any other id shows the check mark, hint and bonus button and hides those three.
@@ -217,7 +216,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
     }
 
     @Override
-    public final void openWorkoutDetails(WorkoutState state) {
+    public final void onWorkoutStateChanged(WorkoutState state) {
         WorkoutDetailsDownloadsActivity.start(getContext(), state);
     }
 
@@ -227,37 +226,37 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
      */
     @Override
     public final void setStartDayOfProgram(CalendarDay startDay) {
-        weekAdapter.setStartDayOfProgram3(startDay);
+        weekAdapter.setStartDayOfProgram(startDay);
     }
 
     @Override
     public final void setEndDayOfProgram(CalendarDay endDay) {
-        weekAdapter.setEndDayOfProgram3(endDay);
+        weekAdapter.setEndDayOfProgram(endDay);
     }
 
     @Override
-    public final void setCurrentWeek(Pair<CalendarDay, CalendarDay> currentWeek) {
-        weekAdapter.setCurrentWeek3(currentWeek);
+    public final void onDateRangeChanged(Pair<CalendarDay, CalendarDay> currentWeek) {
+        weekAdapter.setCurrentWeek(currentWeek);
     }
 
     @Override
-    public final void setWeekWorkouts(WorkoutSchedule[] currentWeek) {
-        weekAdapter.setWorkouts3(currentWeek);
+    public final void onSchedulesLoaded(WorkoutSchedule[] currentWeek) {
+        weekAdapter.setWorkouts(currentWeek);
     }
 
     @Override
-    public final void setWeekBonus(WorkoutBonus[] weekBonus) {
-        weekAdapter.setBonus2(weekBonus);
+    public final void onBonusesLoaded(WorkoutBonus[] weekBonus) {
+        weekAdapter.setBonus(weekBonus);
     }
 
     @Override
-    public final void refreshWeek() {
+    public final void onRefreshed() {
         // Dates, workouts and bonus can all change together, so every row is rebound.
         weekAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public final void showSalesComponent(String id, String nextProgramId, SalesComponentConfiguration.ConfigurationItem[] config) {
+    public final void displaySalesConfiguration(String id, String nextProgramId, SalesComponentConfiguration.ConfigurationItem[] config) {
     }
 
     @OnClick(R.id.button_full_schedule)
@@ -342,30 +341,28 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter, DashboardCompo
 
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
-        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.o(getContext())
-                .a(2131755196)
-                .a(2131492919, 2131492919)
-                .b(2131493083)
-                .a();
+        RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
+                .colorResId(2131755196)
+                .marginResId(2131492919, 2131492919)
+                .sizeResId(2131493083)
+                .build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(weekAdapter);
         // Id clicks pass IdClickMapper first and IdFilter later before reaching IdSubscriber.
         // Errors end in IdErrorHandler.
         weekAdapter.observeIdClicks()
-                .c(new IdClickMapper(this))
-                .b(e.h.a_2.a())
-                .a(e.a.b.a_2.a())
-                .b(IdFilter.INSTANCE)
-                .a(new IdSubscriber(this), IdErrorHandler.INSTANCE);
+                .subscribe(playbackId -> getPresenter().viewPlayback(playbackId),
+                        error -> timber.log.Timber.e(error, "observeIdClicks()"));
 
         // Workout row clicks reach WorkoutSubscriber with no operators in between.
-        weekAdapter.onClickWorkoutObservable2()
-                .a(new WorkoutSubscriber(this), WorkoutErrorHandler.INSTANCE);
+        weekAdapter.onClickWorkoutObservable()
+                .subscribe(this::startCoachV2Workout, error -> timber.log.Timber.e(error, "onClickWorkoutObservable()"));
 
         weekAdapter
                 .observeTypeClicks()
-                .a(e.h.a_2.a())
-                .b(e.h.a_2.a())
-                .a(new TypeSubscriber(this), TypeErrorHandler.INSTANCE);
+                .observeOn(rx.schedulers.Schedulers.computation())
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .filter(type -> type == 1)
+                .subscribe(type -> CoachRecoveryActivity.start(getContext()), error -> timber.log.Timber.e(error, "observeTypeClicks()"));
     }
 }

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
-import com.yqritc.recyclerviewflexibledivider.o;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 /**
  * Cell for a day with workouts or bonuses. Each holder owns a nested vertical list backed by its
@@ -46,7 +46,7 @@ public class CoachV2WeekAdapter$WorkoutViewHolder extends RecyclerView.ViewHolde
     dayAdapter = new CoachV2WeekDayAdapter(idSubject, workoutSubject, typeSubject);
     // Decoration, layout manager and adapter are set once per holder. Adding the decoration on
     // bind would stack copies on recycled holders.
-    RecyclerView.ItemDecoration itemDecoration = new o(itemView.getContext()).a(R.color.lightPurple).a(R.dimen.divider_weekday_workout, R.dimen.divider_weekday_workout).b(R.dimen.divider_weekday_workout_visible).a();
+    RecyclerView.ItemDecoration itemDecoration = new HorizontalDividerItemDecoration.Builder(itemView.getContext()).colorResId(R.color.lightPurple).marginResId(R.dimen.divider_weekday_workout, R.dimen.divider_weekday_workout).sizeResId(R.dimen.divider_weekday_workout_visible).build();
     recyclerView.addItemDecoration(itemDecoration);
     recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
     recyclerView.setAdapter(dayAdapter);

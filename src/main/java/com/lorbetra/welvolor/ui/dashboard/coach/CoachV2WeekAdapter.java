@@ -34,9 +34,9 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
     timber.log.Timber.d("onClickWorkoutObservable()");
 
     return workoutSubject
-          .f()
-          .b(rx.schedulers.Schedulers.computation())
-          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+          .asObservable()
+          .subscribeOn(rx.schedulers.Schedulers.computation())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   // Data: week
@@ -106,15 +106,15 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
 
       long workoutCount = workouts == null ? 0L
             : ((Integer) rx.observables.BlockingObservable.from(rx.Observable.
-                  a(workouts).
-                  b((WorkoutSchedule w) -> workoutMatchesDay(day, w)).
-                  g()).a(Integer.valueOf(0))).intValue();
+                  from(workouts).
+                  filter((WorkoutSchedule w) -> workoutMatchesDay(day, w)).
+                  count()).firstOrDefault(Integer.valueOf(0))).intValue();
 
       long bonusCount = bonuses == null ? 0L
             : ((Integer) rx.observables.BlockingObservable.from(rx.Observable.
-                  a(bonuses).
-                  b((WorkoutBonus w) -> bonusMatchesDay(day, w)).
-                  g()).a(Integer.valueOf(0))).intValue();
+                  from(bonuses).
+                  filter((WorkoutBonus w) -> bonusMatchesDay(day, w)).
+                  count()).firstOrDefault(Integer.valueOf(0))).intValue();
 
       // Either a workout or a bonus on the day is enough for the workout layout. A day with
       // neither inside the program is a recovery day.
@@ -170,17 +170,17 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
 
       // Only the first schedule matching the day is shown; null when none matches.
       WorkoutSchedule workout = (WorkoutSchedule) rx.observables.BlockingObservable.from(rx.Observable.
-            a(workouts).
-            b((WorkoutSchedule o) -> workoutOnDay(day, o))).
-            a((WorkoutSchedule) null);
+            from(workouts).
+            filter((WorkoutSchedule o) -> workoutOnDay(day, o))).
+            firstOrDefault((WorkoutSchedule) null);
 
       // bonus stays null when no bonuses are set, and becomes an empty array when none fall on
       // this day.
       if (bonuses != null) {
         List<WorkoutBonus> list = (List<WorkoutBonus>) rx.observables.BlockingObservable.from(rx.Observable.
-              a(bonuses).
-              b((WorkoutBonus o) -> bonusOnDay(day, o)).
-              k()).a(new ArrayList<WorkoutBonus>());
+              from(bonuses).
+              filter((WorkoutBonus o) -> bonusOnDay(day, o)).
+              toList()).firstOrDefault(new ArrayList<WorkoutBonus>());
         bonus = list.toArray(new WorkoutBonus[list.size()]);
       }
 
@@ -266,16 +266,16 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
    */
   public rx.Observable<Long> observeIdClicks() {
     return idSubject
-          .f()
-          .b(rx.schedulers.Schedulers.computation())
-          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+          .asObservable()
+          .subscribeOn(rx.schedulers.Schedulers.computation())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   public rx.Observable<Integer> observeTypeClicks() {
     return typeSubject
-          .f()
-          .b(rx.schedulers.Schedulers.computation())
-          .a(rx.android.schedulers.AndroidSchedulers.mainThread());
+          .asObservable()
+          .subscribeOn(rx.schedulers.Schedulers.computation())
+          .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
   }
 
   @Override

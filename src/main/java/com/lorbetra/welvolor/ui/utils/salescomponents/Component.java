@@ -12,6 +12,12 @@ public abstract class Component {
   protected int paddingTop;
   protected int paddingRight;
   protected int paddingBottom;
+  /** The component's name in the configuration, for tracking. */
+  protected String name;
+
+  public String getName() {
+    return name;
+  }
 
   public abstract ComponentViewHolder onCreateViewHolder(ViewGroup parent);
 }
