@@ -217,7 +217,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
 
     @Override
     public final void onWorkoutStateChanged(WorkoutState state) {
-        WorkoutDetailsDownloadsActivity.start(getContext(), state);
+        WorkoutDetailsDownloadsActivity.startActivity(getContext(), state);
     }
 
     /**
