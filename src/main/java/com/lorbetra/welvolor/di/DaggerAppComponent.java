@@ -4985,27 +4985,59 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: coach part (ui/coach, ui/settings/downloads) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachEndProgramActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachSettingsActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.tips.CoachTipsActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleWeekActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.settings.downloads.DownloadListActivity target) {
+      BaseActivity_MembersInjector.injectPresenter(target, PresenterModule_ProvideSettingsDownloadPresenterFactory.proxyProvideSettingsDownloadPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), payWallProvider.get()));
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+    }
+
+    /** One coach store for all coach screens, so they share the coach loaded last. */
+    private com.lorbetra.welvolor.ui.coach.CoachStore coachStore;
+
+    private com.lorbetra.welvolor.ui.coach.CoachStore coachStore() {
+      if (coachStore == null) {
+        coachStore = new com.lorbetra.welvolor.ui.coach.CoachStore(namedRetrofit().newBuilder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).build()
+            .create(com.lorbetra.welvolor.ui.coach.CoachStore.CoachService.class), provideManagerProvider.get());
+      }
+      return coachStore;
+    }
+
+    /** The base activity's members, a coach presenter of its own and the shared coach store. */
+    private void injectCoachActivity(com.lorbetra.welvolor.ui.coach.CoachActivity target) {
+      BaseActivity_MembersInjector.injectPresenter(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+      target.coachStore = coachStore();
     }
     // ---- end of coach part (ui/coach, ui/settings/downloads) ----
 

@@ -19,7 +19,7 @@ import com.google.firebase.perf.metrics.AppStartTrace;
  */
 public class CoachRecoveryActivity extends CoachActivity {
 
-    @BindView Toolbar toolbar;
+    @BindView(com.lorbetra.welvolor.R.id.toolbar) Toolbar toolbar;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, CoachRecoveryActivity.class);
@@ -30,11 +30,11 @@ public class CoachRecoveryActivity extends CoachActivity {
         component.inject(this);
     }
 
-    @Override protected final String getScreenName() {
+    @Override public final String getLogTag() {
         return "CoachRecoveryActivity";
     }
 
-    @Override public final int getLayoutResId() {
+    @Override public final int getContentLayout() {
         return 2130968606;
     }
 
@@ -60,7 +60,7 @@ public class CoachRecoveryActivity extends CoachActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity");
         super.onResume();
 
@@ -74,7 +74,7 @@ public class CoachRecoveryActivity extends CoachActivity {
                 });
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity");
         super.onStart();
     }

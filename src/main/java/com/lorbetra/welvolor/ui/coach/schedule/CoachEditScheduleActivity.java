@@ -39,8 +39,8 @@ import java.util.Arrays;
  */
 public class CoachEditScheduleActivity extends CoachActivity {
 
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.list_view) RecyclerView recyclerView;
 
     /**
      * -1 means no week chosen yet, and updateWeekView then takes the program's current week. The
@@ -67,17 +67,17 @@ public class CoachEditScheduleActivity extends CoachActivity {
      * The program and the week extra can arrive in either order. Both paths call updateWeekView,
      * which does nothing until program is set.
      */
-    @Override public final void onProgramLoaded(CoachV2 program) {
-        super.onProgramLoaded(program);
+    @Override public final void onCoachLoaded(CoachV2 program) {
+        super.onCoachLoaded(program);
         this.program = program;
         updateWeekView();
     }
 
-    @Override protected final String getScreenName() {
+    @Override public final String getLogTag() {
         return "CoachEditScheduleActivity";
     }
 
-    @Override public final int getLayoutResId() {
+    @Override public final int getContentLayout() {
         return 2130968608;
     }
 
@@ -137,7 +137,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
         }
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity");
         super.onResume();
 
@@ -148,7 +148,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
             currentWeek = getIntent().getLongExtra("extra_week", -1);
             updateWeekView();
         }
-        DashboardUtils.setUp(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, 2131755071);
 
         // register analytical event
         AnalyticsTracker.getInstance()
@@ -156,7 +156,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
                                 new String[] { "screen=edit_schedule", "interaction=page_view" });
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity");
         super.onStart();
     }
@@ -181,19 +181,19 @@ public class CoachEditScheduleActivity extends CoachActivity {
                     week.first.getDate(), // start
                     week.second.getDate());
 
-            rx.Observable.a(scheduledWorkouts).c(new ScheduleLoadAction(this));
+            rx.Observable.from(scheduledWorkouts).subscribe(schedule -> schedule.setProgramTitle(program.getProgram().getTitle()));
 
             // All adapter state is set first, then a single notifyDataSetChanged at the end
             // redraws the list.
-            weekAdapter.setWorkouts2(scheduledWorkouts);
+            weekAdapter.setWorkouts(scheduledWorkouts);
             WorkoutBonus[] bonus = program.getWorkoutBonusForRange( //
                     week.first.getDate(), // start
                     week.second.getDate());
 
             timber.log.Timber.d("setBonus(bonus=%s)", bonus != null ? Arrays.toString(bonus) : "null");
-            weekAdapter.setStartDayOfProgram2(CalendarDay.from(program.getSubscriptionDate()));
-            weekAdapter.setEndDayOfProgram2(CalendarDay.from(program.getTerminationDate()));
-            weekAdapter.setCurrentWeek2(week);
+            weekAdapter.setStartDayOfProgram(CalendarDay.from(program.getSubscriptionDate()));
+            weekAdapter.setEndDayOfProgram(CalendarDay.from(program.getTerminationDate()));
+            weekAdapter.setCurrentWeek(week);
 
             weekAdapter.notifyDataSetChanged();
         }
@@ -215,7 +215,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
         if (saveMenuItem != null && saveMenuItem.getActionView() != null) {
             saveMenuItem.getActionView().post(() -> saveMenuItem.setActionView(null));
         }
-        SnackbarUtils.show(getRootLayout(), 2131427546, 1);
+        SnackbarUtils.show(getRootView(), 2131427546, 1);
     }
 
     @Override public final void onSaveFinished() {

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.model.util.CalendarDay;
@@ -25,13 +26,13 @@ import com.google.firebase.perf.metrics.AppStartTrace;
  */
 public class CoachScheduleActivity extends CoachActivity {
 
-    @BindView Toolbar toolbar;
-    @BindView RecyclerView recyclerView;
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.list_view) RecyclerView recyclerView;
 
     // header
-    @BindView ImageView toolbarImage;
-    @BindView TextView toolbarTextWeeks;
-    @BindView TextView toolbarTextProgram;
+    @BindView(R.id.im_toolbar) ImageView toolbarImage;
+    @BindView(R.id.text_weeks) TextView toolbarTextWeeks;
+    @BindView(R.id.text_program) TextView toolbarTextProgram;
 
     /**
      * Starts at 1 until a program loads, then holds the program's current week.
@@ -49,8 +50,8 @@ public class CoachScheduleActivity extends CoachActivity {
         component.inject(this);
     }
 
-    @Override public final void onProgramLoaded(CoachV2 program) {
-        super.onProgramLoaded(program);
+    @Override public final void onCoachLoaded(CoachV2 program) {
+        super.onCoachLoaded(program);
         scheduleAdapter.coach = program;
         if (program != null) {
             CalendarDay.from(program.getSubscriptionDate());
@@ -76,11 +77,11 @@ public class CoachScheduleActivity extends CoachActivity {
         toolbar.setTitle(program.getProgram().getTitle());
     }
 
-    @Override protected final String getScreenName() {
+    @Override public final String getLogTag() {
         return "CoachScheduleActivity";
     }
 
-    @Override public final int getLayoutResId() {
+    @Override public final int getContentLayout() {
         return 2130968607;
     }
 
@@ -121,7 +122,7 @@ public class CoachScheduleActivity extends CoachActivity {
         return super.onOptionsItemSelected(item);
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity");
         super.onResume();
 
@@ -133,7 +134,7 @@ public class CoachScheduleActivity extends CoachActivity {
                         });
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity");
         super.onStart();
     }

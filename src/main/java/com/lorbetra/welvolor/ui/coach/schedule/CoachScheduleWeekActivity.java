@@ -20,9 +20,12 @@ import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
+import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
+import com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.dashboard.coach.CoachV2WeekAdapter;
+import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
@@ -70,22 +73,22 @@ public class CoachScheduleWeekActivity extends CoachActivity {
 
     // Clicked ids are looked up as history items. isNonNull drops lookups that found nothing
     // before HistoryItemHandler runs. Errors in all three streams are only logged.
-    addDisposable(adapter.observeIdClicks()
-        .c(new WorkoutHistoryLookup(this))
-        .b(rx.schedulers.Schedulers.computation())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .b(CoachScheduleWeekActivity::isNonNull)
-        .a(new HistoryItemHandler(this), CoachScheduleWeekActivity::logError));
+    addSubscription(adapter.observeIdClicks()
+        .flatMap(this::findHistoryItem)
+        .subscribeOn(rx.schedulers.Schedulers.computation())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .filter(CoachScheduleWeekActivity::isNonNull)
+        .subscribe(this::openHistoryItem, CoachScheduleWeekActivity::logError));
 
-    addDisposable(adapter.onClickWorkoutObservable2()
-        .b(rx.schedulers.Schedulers.computation())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new WorkoutClickHandler(this), CoachScheduleWeekActivity::logError));
+    addSubscription(adapter.onClickWorkoutObservable()
+        .subscribeOn(rx.schedulers.Schedulers.computation())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::openWorkout, CoachScheduleWeekActivity::logError));
 
-    addDisposable(adapter.observeTypeClicks()
-        .b(rx.schedulers.Schedulers.computation())
-        .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-        .a(new TypeClickHandler(this), CoachScheduleWeekActivity::logError));
+    addSubscription(adapter.observeTypeClicks()
+        .subscribeOn(rx.schedulers.Schedulers.computation())
+        .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+        .subscribe(this::onTypeClicked, CoachScheduleWeekActivity::logError));
   }
 
   /**
@@ -105,13 +108,13 @@ public class CoachScheduleWeekActivity extends CoachActivity {
       // Schedules and bonuses are both taken for the same first-to-last date range as the shown
       // week.
       WorkoutSchedule[] workoutSchedules = coach.getWorkoutScheduleForRange(weekRange.first.getDate(), weekRange.second.getDate());
-      rx.observables.BlockingObservable.from(rx.Observable.a(workoutSchedules)).a(new ScheduleItemHandler(this));
+      rx.observables.BlockingObservable.from(rx.Observable.from(workoutSchedules)).forEach(schedule -> schedule.setProgramTitle(programTitle));
 
-      adapter.setWorkouts3(workoutSchedules);
-      adapter.setBonus2(coach.getWorkoutBonusForRange(weekRange.first.getDate(), weekRange.second.getDate()));
-      adapter.setStartDayOfProgram3(CalendarDay.from(coach.getSubscriptionDate()));
-      adapter.setEndDayOfProgram3(CalendarDay.from(coach.getTerminationDate()));
-      adapter.setCurrentWeek3(weekRange);
+      adapter.setWorkouts(workoutSchedules);
+      adapter.setBonus(coach.getWorkoutBonusForRange(weekRange.first.getDate(), weekRange.second.getDate()));
+      adapter.setStartDayOfProgram(CalendarDay.from(coach.getSubscriptionDate()));
+      adapter.setEndDayOfProgram(CalendarDay.from(coach.getTerminationDate()));
+      adapter.setCurrentWeek(weekRange);
       // One full refresh after all setters, since every input of the adapter changed.
       adapter.notifyDataSetChanged();
     }
@@ -123,12 +126,12 @@ public class CoachScheduleWeekActivity extends CoachActivity {
   }
 
   @Override
-  public final int getLayoutId() {
+  public final int getContentLayout() {
     return 2130968608;
   }
 
   @Override
-  protected final String getScreenName() {
+  public final String getLogTag() {
     return "CoachScheduleWeekActivity";
   }
 
@@ -137,6 +140,29 @@ public class CoachScheduleWeekActivity extends CoachActivity {
     super.onCoachLoaded(coach);
     this.coach = coach;
     updateWeek();
+  }
+
+  /** The user's finished workout that the clicked playback id belongs to, or null. */
+  final rx.Observable<WorkoutHistoryItem> findHistoryItem(Long playbackId) {
+    return getCoachStore().findHistoryItem(playbackId);
+  }
+
+  final void openHistoryItem(WorkoutHistoryItem item) {
+    WorkoutDetailsDownloadsActivity.startActivity(this,
+        new WorkoutState(item.getWorkoutId(), item.getTitle(), item.getWorkoutImage(), item.getDuration()));
+  }
+
+  final void openWorkout(WorkoutSchedule schedule) {
+    WorkoutState state = new WorkoutState(schedule.getWorkoutId(), schedule.getTitle(), null, schedule.getDuration());
+    state.setType("workout_coach");
+    WorkoutDetailsDownloadsActivity.startActivity(this, state);
+  }
+
+  /** 1 is a recovery day; the other types (3: a day outside the program) open nothing. */
+  final void onTypeClicked(Integer type) {
+    if (type == 1) {
+      CoachRecoveryActivity.start(this);
+    }
   }
 
   /**
@@ -182,7 +208,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
   }
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleWeekActivity");
     super.onResume();
     // Re-read on every resume. Without extras, week keeps its current value; with extras but no
@@ -191,12 +217,12 @@ public class CoachScheduleWeekActivity extends CoachActivity {
       week = getIntent().getLongExtra(EXTRA_WEEK, 1);
       updateWeek();
     }
-    DashboardUtils.applyResource(this, 2131755071);
+    DashboardUtils.setStatusBarColor(this, 2131755071);
     AnalyticsTracker.getInstance().track("coach_activity", new String[]{"screen=program_schedule_single_week", "interaction=page_view"});
   }
 
   @Override
-  protected void onStart() {
+  public void onStart() {
     AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleWeekActivity");
     super.onStart();
   }

@@ -84,6 +84,6 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
     title.setText(itemView.getContext().getString(2131427566, workout.getProgramTitle()));
     duration.setText(duration.getContext().getString(2131427631, workout.getDurationMin()));
     // Replaced on each bind so a reused holder never fires for its previous workout.
-    itemView.setOnClickListener(new ScheduleClickListener(workout, playbackSubject, workoutSubject));
+    itemView.setOnClickListener(v -> routeSchedule(workout, playbackSubject, workoutSubject));
   }
 }

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.ui.coach.schedule;
 
 import androidx.recyclerview.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.workout.WorkoutBonus;
@@ -19,7 +20,7 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
   public DragStartListener dragListener;
 
   public final rx.Observable<WorkoutSchedule> getWorkoutSelections() {
-    return workoutSelections.f();
+    return workoutSelections.asObservable();
   }
 
   public final void setWorkout(WorkoutSchedule workoutSchedule) {
@@ -31,7 +32,7 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
   }
 
   public final rx.Observable<Long> getPlaybackSelections() {
-    return playbackSelections.f();
+    return playbackSelections.asObservable();
   }
 
   @Override
@@ -52,7 +53,7 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
   @Override
   public final void onBindViewHolder(final CoachWeekDayDragAdapter$WorkoutViewHolder holder, int position) {
     // Set on every bind because holders are reused across positions.
-    holder.itemView.setOnTouchListener(new DragTouchListener(this, holder));
+    holder.itemView.setOnTouchListener((view, event) -> onTouch(holder, event));
     // Bonuses follow the scheduled workout, if there is one
     int bonusIndex = workout != null ? position - 1 : position;
     // With a workout, position 2 maps to bonuses[1]; without one, to bonuses[2].
@@ -65,10 +66,20 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
       holder.status.setImageResource(2130837789);
       holder.title.setText(bonus.getTitle());
       holder.duration.setText(holder.duration.getContext().getString(2131427631, bonus.getDurationMin()));
-      holder.itemView.setOnClickListener(new BonusClickListener(playbackSelections, bonus));
+      holder.itemView.setOnClickListener(v -> CoachWeekDayDragAdapter$WorkoutViewHolder.emitBonusPlaybackId(playbackSelections, bonus));
     } else {
       holder.bind2(workout, workoutSelections, playbackSelections);
     }
+  }
+
+  /**
+   * Starts the drag of the day on ACTION_DOWN and returns false, so the row's click still works.
+   */
+  final boolean onTouch(CoachWeekDayDragAdapter$WorkoutViewHolder holder, MotionEvent event) {
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN && dragListener != null) {
+      dragListener.onStartDrag(holder);
+    }
+    return false;
   }
 
   @Override

@@ -49,9 +49,9 @@ public class CoachWeekDragAdapter$WorkoutViewHolder extends RecyclerView.ViewHol
         dayAdapter = new CoachWeekDayDragAdapter();
         // Selections from every holder go to the shared static fields. A Throwable passed to
         // doNothingFirst or doNothingSecond is discarded.
-        dayAdapter.getPlaybackSelections().a(CoachWeekDragAdapter.idSubject::onNext,
+        dayAdapter.getPlaybackSelections().subscribe(CoachWeekDragAdapter.idSubject::onNext,
                 CoachWeekDragAdapter$WorkoutViewHolder::doNothingFirst);
-        dayAdapter.getWorkoutSelections().a(CoachWeekDragAdapter.scheduleSubject::onNext,
+        dayAdapter.getWorkoutSelections().subscribe(CoachWeekDragAdapter.scheduleSubject::onNext,
                 CoachWeekDragAdapter$WorkoutViewHolder::doNothingSecond);
 
         // Divider between rows of the nested list, with the same margin on both sides.

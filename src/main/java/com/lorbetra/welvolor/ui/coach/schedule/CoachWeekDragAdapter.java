@@ -76,9 +76,9 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             else {
                 int workoutOnThisDay = rx.observables.BlockingObservable.from(rx.Observable
-                        .a(workouts)
-                        .b(schedule -> isScheduledOnDate(day, schedule))
-                        .g()).a(0);
+                        .from(workouts)
+                        .filter(schedule -> isScheduledOnDate(day, schedule))
+                        .count()).firstOrDefault(0);
 
                 // A zero result makes the day RECOVERY. Any other value, including more than one
                 // schedule on the day, makes it WORKOUT.
@@ -183,9 +183,9 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             }
 
             WorkoutSchedule workoutScheduleOnThisDay = rx.observables.BlockingObservable.from(rx.Observable
-                    .a(workouts)
-                    .b(schedule -> isScheduledOnDate(day, schedule)))
-                    .a((WorkoutSchedule) null);
+                    .from(workouts)
+                    .filter(schedule -> isScheduledOnDate(day, schedule)))
+                    .firstOrDefault((WorkoutSchedule) null);
 
             // Records the cell (0 to 6) that this schedule is shown in.
             if (workoutScheduleOnThisDay != null) {
@@ -284,9 +284,9 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             WorkoutSchedule[] schedules = getSchedulesBetween(from, to);
             //noinspection ResultOfMethodCallIgnored
             rx.Observable
-                    .a(schedules)
-                    .b(workoutSchedule -> isDifferentFrom(fromSchedule, workoutSchedule))
-                    .c(CoachWeekDragAdapter::shiftDateBackward);
+                    .from(schedules)
+                    .filter(workoutSchedule -> isDifferentFrom(fromSchedule, workoutSchedule))
+                    .subscribe(CoachWeekDragAdapter::shiftDateBackward);
 
             if (fromSchedule != null) {
                 Calendar calendar = Calendar.getInstance();
@@ -302,9 +302,9 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
             WorkoutSchedule[] schedules = getSchedulesBetween(to, from);
             //noinspection ResultOfMethodCallIgnored
             rx.Observable
-                    .a(schedules)
-                    .b(workoutSchedule -> isDifferentFromSchedule(fromSchedule, workoutSchedule))
-                    .c(CoachWeekDragAdapter::shiftDateForward);
+                    .from(schedules)
+                    .filter(workoutSchedule -> isDifferentFromSchedule(fromSchedule, workoutSchedule))
+                    .subscribe(CoachWeekDragAdapter::shiftDateForward);
 
             if (fromSchedule != null) {
                 Calendar calendar = Calendar.getInstance();
@@ -365,9 +365,9 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
         CalendarDay day = dayAtPosition(fromPosition);
 
         return rx.observables.BlockingObservable.from(rx.Observable
-                .a(workouts)
-                .b(schedule -> isScheduledOn(day, schedule)))
-                .a((WorkoutSchedule) null);
+                .from(workouts)
+                .filter(schedule -> isScheduledOn(day, schedule)))
+                .firstOrDefault((WorkoutSchedule) null);
     }
 
     static Boolean isScheduledOnDate(CalendarDay day, WorkoutSchedule self) {
@@ -383,10 +383,10 @@ public final class CoachWeekDragAdapter extends RecyclerView.Adapter<RecyclerVie
      */
     private WorkoutSchedule[] getSchedulesBetween(CalendarDay from, CalendarDay to) {
         List<WorkoutSchedule> schedules = rx.observables.BlockingObservable.from(rx.Observable
-                .a(workouts)
-                .b(schedule -> isInWeek(from, to, schedule))
-                .k())
-                .a(new ArrayList<>());
+                .from(workouts)
+                .filter(schedule -> isInWeek(from, to, schedule))
+                .toList())
+                .firstOrDefault(new ArrayList<>());
         return schedules.toArray(new WorkoutSchedule[schedules.size()]);
 
     }

@@ -33,17 +33,17 @@ public class CoachEndProgramActivity extends CoachActivity {
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "CoachEndProgramActivity";
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getContentLayout() {
         return 2130968605;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -135,9 +135,9 @@ public class CoachEndProgramActivity extends CoachActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
-        DashboardUtils.setUpScreen(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, 2131755071);
         // A page_view is recorded on every resume, so returning to this screen counts again.
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {

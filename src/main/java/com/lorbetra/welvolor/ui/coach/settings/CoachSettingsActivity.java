@@ -31,17 +31,17 @@ public class CoachSettingsActivity extends CoachActivity {
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "CoachTipsActivity";
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getContentLayout() {
         return 2130968609;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -82,9 +82,9 @@ public class CoachSettingsActivity extends CoachActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
-        DashboardUtils.setUpScreen(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, 2131755071);
         // A page_view is recorded on every resume, including returns from the end-program flow.
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {

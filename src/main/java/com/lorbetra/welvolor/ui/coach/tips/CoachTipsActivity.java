@@ -35,19 +35,19 @@ public class CoachTipsActivity extends CoachActivity {
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "CoachTipsActivity";
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getContentLayout() {
         return 2130968610;
     }
 
     @Override
-    public final void bindCoachData(CoachV2 coach) {
+    public final void onCoachLoaded(CoachV2 coach) {
         // The base binding runs before the tip is chosen.
-        super.bindCoachData(coach);
+        super.onCoachLoaded(coach);
 
         // Week 1 is the first week, so the tip for week X has index X-1.
         int week = coach.getCurrentWeekInProgram();
@@ -76,7 +76,7 @@ public class CoachTipsActivity extends CoachActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
     }
 
@@ -101,10 +101,10 @@ public class CoachTipsActivity extends CoachActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         // A page_view is recorded on every resume.
-        DashboardUtils.setUpScreen(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, 2131755071);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=tips_of_the_week",

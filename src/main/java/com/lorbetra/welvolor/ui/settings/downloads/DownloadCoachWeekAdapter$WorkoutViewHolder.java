@@ -1,8 +1,8 @@
 package com.lorbetra.welvolor.ui.settings.downloads;
 
 import android.content.Context;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,38 +19,38 @@ import com.lorbetra.welvolor.workout.WorkoutSchedule;
  * workouts.
  */
 public class DownloadCoachWeekAdapter$WorkoutViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.layout)
         RelativeLayout layout;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.day)
         TextView day;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.date)
         TextView date;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.divider)
         View divider;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.recyclerView)
         RecyclerView recyclerView;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.today)
         TextView today;
 
         /**
          * One day adapter per holder, kept for the holder's lifetime and refilled on each bind.
          */
         DownloadCoachWeekDayAdapter dayAdapter;
-        private DownloadCoachWeekAdapter$WorkoutViewHolder(View itemView, e.i.a_2<WorkoutSchedule> subject) {
+        private DownloadCoachWeekAdapter$WorkoutViewHolder(View itemView, rx.subjects.PublishSubject<WorkoutSchedule> subject) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             dayAdapter = new DownloadCoachWeekDayAdapter();
             // forward selections of the day list to the week subject, errors are ignored
-            dayAdapter.observeSelections().a(subject::onNext, throwable -> noOp());
+            dayAdapter.observeSelections().subscribe(subject::onNext, throwable -> noOp());
 
             // The divider is added once, in the constructor, so rebinding a recycled row does not
             // stack decorations.
             recyclerView.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.o(itemView.getContext())
-                            .a(2131755065)
-                            .a(2131492919, 2131492919)
-                            .b(2131493083)
-                            .a());
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(itemView.getContext())
+                            .colorResId(2131755065)
+                            .marginResId(2131492919, 2131492919)
+                            .sizeResId(2131493083)
+                            .build());
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(dayAdapter);
 
@@ -59,7 +59,7 @@ public class DownloadCoachWeekAdapter$WorkoutViewHolder extends RecyclerView.Vie
         public static DownloadCoachWeekAdapter$WorkoutViewHolder create(
                 Context context,
                 ViewGroup parent,
-                e.i.a_2<WorkoutSchedule> subject) {
+                rx.subjects.PublishSubject<WorkoutSchedule> subject) {
             // Inflated without attaching to parent, since RecyclerView attaches row views itself.
             return new DownloadCoachWeekAdapter$WorkoutViewHolder(
                     LayoutInflater.from(context).inflate(2130968742, parent, false),

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.settings.downloads;
 
-import android.support.v4.content.ContextCompat;
-import android.support.v7.widget.RecyclerView;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -19,7 +19,7 @@ import java.util.Locale;
  */
 public final class DownloadCoachWeekAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private final e.i.a_2<WorkoutSchedule> subject = e.i.a_2.a();
+    private final rx.subjects.PublishSubject<WorkoutSchedule> subject = rx.subjects.PublishSubject.create();
     private WorkoutSchedule[] workouts;
 
     /**
@@ -27,14 +27,14 @@ public final class DownloadCoachWeekAdapter extends RecyclerView.Adapter<Recycle
      *
      * @return observable of the clicked workouts
      */
-    public final e.p<WorkoutSchedule> observeWorkouts() {
+    public final rx.Observable<WorkoutSchedule> observeWorkouts() {
         // Every row holder is given this same subject, so one subscriber here sees selections from
         // all days of the week.
-        return subject.f().b(e.h.a_2.a()).a(e.a.b.a_2.a());
+        return subject.asObservable().subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final void setWorkouts(WorkoutSchedule[] schedules) {
-        f.a.a_2.a("setWorkouts(workout=%s)", schedules != null ? Arrays.toString(schedules) : "null");
+        timber.log.Timber.d("setWorkouts(workout=%s)", schedules != null ? Arrays.toString(schedules) : "null");
         // The adapter is not notified here. The activity's refreshCoachAdapter does that
         // separately.
         this.workouts = schedules;
@@ -79,7 +79,7 @@ public final class DownloadCoachWeekAdapter extends RecyclerView.Adapter<Recycle
 
         // Bonuses are passed as null, so each day list shows only the schedule row.
         WorkoutBonus[] bonuses = null;
-        f.a.a_2.a("WorkoutViewHolder.setWorkouts(schedule=%s, bonus=%s)", schedule, Arrays.toString(bonuses));
+        timber.log.Timber.d("WorkoutViewHolder.setWorkouts(schedule=%s, bonus=%s)", schedule, Arrays.toString(bonuses));
         workoutViewHolder.dayAdapter.setBonuses(bonuses);
         workoutViewHolder.dayAdapter.setSchedule(schedule);
         // The same dayAdapter is reused across recycled rows, so it must be told its content

@@ -1,7 +1,7 @@
 package com.lorbetra.welvolor.ui.settings.downloads;
 
 import android.content.Context;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,15 +21,15 @@ import com.lorbetra.welvolor.workout.WorkoutSchedule;
  */
 public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.root)
         RelativeLayout root;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.title)
         TextView title;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.duration)
         TextView duration;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.status)
         ImageView status;
-        @BindView
+        @BindView(com.lorbetra.welvolor.R.id.arrow)
         ImageView arrow;
 
         private DownloadCoachWeekDayAdapter$WorkoutViewHolder(View itemView) {
@@ -44,8 +44,8 @@ public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.
                     LayoutInflater.from(context).inflate(2130968744, parent, false));
         }
 
-        public void bind(WorkoutSchedule workout, e.i.a_2<WorkoutSchedule> subject) {
-            f.a.a_2.a("bind(workout=%s)", workout);
+        public void bind(WorkoutSchedule workout, rx.subjects.PublishSubject<WorkoutSchedule> subject) {
+            timber.log.Timber.d("bind(workout=%s)", workout);
             // A playback id above zero counts as complete and selects the first status image. Zero
             // or below selects the other.
             final boolean workoutComplete = workout.getPlaybackId() > 0;
@@ -64,7 +64,7 @@ public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.
             itemView.setOnClickListener(v -> emitSchedule(workout, subject));
         }
 
-        static final void emitBonus(WorkoutBonus bonus, e.i.a_2 subject) {
+        static final void emitBonus(WorkoutBonus bonus, rx.subjects.PublishSubject subject) {
             // A bonus is wrapped in a new WorkoutSchedule carrying only its workout and playback
             // ids. Other fields are left unset.
             WorkoutSchedule schedule = new WorkoutSchedule();
@@ -73,8 +73,8 @@ public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.
             subject.onNext(schedule);
         }
 
-        static final void emitSchedule(WorkoutSchedule schedule, e.i.a_2 subject) {
-            f.a.a_2.a(
+        static final void emitSchedule(WorkoutSchedule schedule, rx.subjects.PublishSubject subject) {
+            timber.log.Timber.d(
                     "send %d to workout subject from day adapter", schedule.getWorkoutId());
             subject.onNext(schedule);
         }

@@ -1,6 +1,6 @@
 package com.lorbetra.welvolor.ui.settings.downloads;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.workout.WorkoutBonus;
@@ -11,7 +11,7 @@ import com.lorbetra.welvolor.workout.WorkoutSchedule;
  */
 public final class DownloadCoachWeekDayAdapter extends RecyclerView.Adapter {
 
-    private final e.i.a_2<WorkoutSchedule> subject = e.i.a_2.a();
+    private final rx.subjects.PublishSubject<WorkoutSchedule> subject = rx.subjects.PublishSubject.create();
     private WorkoutSchedule schedule;
     private WorkoutBonus[] bonuses;
 
@@ -20,8 +20,8 @@ public final class DownloadCoachWeekDayAdapter extends RecyclerView.Adapter {
      *
      * @return observable of the clicked workouts
      */
-    public final e.p<WorkoutSchedule> observeSelections() {
-        return subject.f().b(e.h.a_2.a()).a(e.a.b.a_2.a());
+    public final rx.Observable<WorkoutSchedule> observeSelections() {
+        return subject.asObservable().subscribeOn(rx.schedulers.Schedulers.computation()).observeOn(rx.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     public final void setSchedule(WorkoutSchedule schedule) {
@@ -58,7 +58,7 @@ public final class DownloadCoachWeekDayAdapter extends RecyclerView.Adapter {
             final int bonusIndex = schedule != null ? position - 1 : position;
             if (bonuses != null && bonuses.length > bonusIndex) {
                 WorkoutBonus bonus = bonuses[bonusIndex];
-                f.a.a_2.a("bind(bonus=%s)", bonus);
+                timber.log.Timber.d("bind(bonus=%s)", bonus);
                 // Bonus rows use the same status image that bind() sets for a workout with a
                 // playback id above zero.
                 workoutViewHolder.status.setImageResource(2130837789);

@@ -3,8 +3,8 @@ package com.lorbetra.welvolor.ui.settings.downloads;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.Pair;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +12,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.util.CalendarDay;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
@@ -21,13 +23,17 @@ import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity;
 
+import java.util.List;
+
+import timber.log.Timber;
+
 /**
  * Downloads screen with two sections, the coach program week and the single workouts. Each section
  * is shown as a list or an empty state, as the presenter directs.
  */
 public class DownloadListActivity
-        extends BaseActivity<DownloadListPresenter>
-        implements DownloadListView {
+        extends BaseActivity<DownloadsPresenter>
+        implements DownloadsContract.View {
 
     /**
      * Built with the field. singleAdapter takes the activity as an argument, so it waits until
@@ -36,25 +42,25 @@ public class DownloadListActivity
     private DownloadCoachWeekAdapter coachAdapter = new DownloadCoachWeekAdapter();
     private DownloadSingleListAdapter singleAdapter;
 
-    @BindView
+    @BindView(R.id.layoutCoach)
     LinearLayout layoutCoach;
-    @BindView
+    @BindView(R.id.layoutCoachEmpty)
     LinearLayout layoutCoachEmpty;
-    @BindView
+    @BindView(R.id.layoutCoachList)
     LinearLayout layoutCoachList;
-    @BindView
+    @BindView(R.id.layoutSingleEmpty)
     LinearLayout layoutSingleEmpty;
-    @BindView
+    @BindView(R.id.recyclerCoach)
     RecyclerView recyclerCoach;
-    @BindView
+    @BindView(R.id.recyclerSingle)
     RecyclerView recyclerSingle;
-    @BindView
+    @BindView(R.id.textProgramName)
     TextView textProgramName;
-    @BindView
+    @BindView(R.id.textProgramWeek)
     TextView textProgramWeek;
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return 2130968721;
     }
 
@@ -70,134 +76,146 @@ public class DownloadListActivity
 
         // Subscriptions are registered in onCreate, so once per activity instance rather than once
         // per resume.
-        addSubscription(singleAdapter.observeClicks()
-                .b(e.h.a_2.a())
-                .a(e.a.b.a_2.a())
-                .a(new SingleWorkoutsConsumer(this), DownloadListActivity::logSingleClickError));
+        addSubscription(singleAdapter.onClickObservable()
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(workout -> presenter.showWorkout(new WorkoutState(workout.getId(), workout.getTitle())),
+                        DownloadListActivity::logSingleClickError));
 
         // observeWorkouts already applies the same two scheduling calls that are chained by hand
         // for single clicks above.
         addSubscription(coachAdapter.observeWorkouts()
-                .a(new CoachWorkoutsConsumer(this), DownloadListActivity::logCoachClickError));
+                .subscribe(schedule -> presenter.showWorkout(new WorkoutState(schedule.getWorkoutId(), schedule.getTitle())),
+                        DownloadListActivity::logCoachClickError));
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        DashboardUtils.applyColor(this, 2131755206);
+        DashboardUtils.setStatusBarColor(this, 2131755206);
 
         // Runs on every resume: layout managers and adapters are set again, and the downloads are
         // reloaded each time.
         recyclerSingle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         recyclerSingle.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.o(this).a(2131755196)
-                .a(2131492919, 2131492919)
-                .b(2131493083)
-                .a());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
+                .marginResId(2131492919, 2131492919)
+                .sizeResId(2131493083)
+                .build());
         recyclerSingle.setAdapter(singleAdapter);
 
         recyclerCoach.setLayoutManager(
                 new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false));
         recyclerCoach.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.o(this).a(2131755196)
-                        .a(2131492919, 2131492919)
-                        .b(2131493083)
-                        .a());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
+                        .marginResId(2131492919, 2131492919)
+                        .sizeResId(2131493083)
+                        .build());
         recyclerCoach.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.t(this)
-                        .a(android.R.color.transparent)
-                        .b(2131493084)
-                        .a());
+                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                        .colorResId(android.R.color.transparent)
+                        .sizeResId(2131493084)
+                        .build());
         recyclerCoach.setAdapter(coachAdapter);
 
         // Called after both adapters are attached, so presenter callbacks find the lists in place.
-        presenter.loadDownloads();
+        presenter.onViewAttached();
     }
 
     @Override
-    public void showCoach() {
+    public void showCoachDownloadPossibility() {
         layoutCoach.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void hideCoach() {
+    public void hideCoachDownloadPossibility() {
         layoutCoach.setVisibility(View.GONE);
     }
 
     @Override
-    public void showCoachList() {
+    public void showCoachWorkoutDownloadsList() {
         layoutCoachEmpty.setVisibility(View.GONE);
         layoutCoachList.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showSingleList() {
+    public void showSingleWorkoutDownloadsList() {
         layoutSingleEmpty.setVisibility(View.GONE);
         recyclerSingle.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showCoachEmpty() {
+    public void showCoachWorkoutDownloadsEmpty() {
         layoutCoachEmpty.setVisibility(View.VISIBLE);
         layoutCoachList.setVisibility(View.GONE);
     }
 
     @Override
-    public void showSingleEmpty() {
+    public void showSingleWorkoutDownloadsEmpty() {
         recyclerSingle.setVisibility(View.GONE);
         layoutSingleEmpty.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void setSingleWorkouts(WorkoutInfo[] workouts) {
-        singleAdapter.setWorkouts(workouts);
+    public void showSingleWorkoutDownloads(List<WorkoutInfo> workouts) {
+        singleAdapter.setItems(workouts);
     }
 
     @Override
-    public void setCoachWorkouts(WorkoutSchedule[] workouts) {
+    public void showCoachWeekDownloads(WorkoutSchedule[] workouts) {
         coachAdapter.setWorkouts(workouts);
     }
 
     @Override
-    public void setProgramName(String programName) {
+    public void displayProgramTitle(String programName) {
         textProgramName.setText(
                 getString(2131427514, programName));
     }
 
     @Override
-    public void setProgramWeek(int week, int totalWeek) {
+    public void displayWeekProgress(int week, int totalWeek) {
         textProgramWeek.setText(
                 getString(2131427578, week, totalWeek));
     }
 
     @Override
-    public void setStartDay(CalendarDay startDay) {
+    public void displayProgramSubscriptionDay(CalendarDay startDay) {
         // Start day, end day and current week are only passed on with a message. Nothing on screen
         // changes.
-        f.a.a_2.a("setStartDayOfProgram(startDayOfProgram=%s)", startDay);
+        Timber.d("setStartDayOfProgram(startDayOfProgram=%s)", startDay);
     }
 
     @Override
-    public void setEndDay(CalendarDay endDay) {
-        f.a.a_2.a("setEndDayOfProgram(endDayOfProgram=%s)", endDay);
+    public void displayProgramTerminationDay(CalendarDay endDay) {
+        Timber.d("setEndDayOfProgram(endDayOfProgram=%s)", endDay);
     }
 
     @Override
-    public void setCurrentWeek(Pair<CalendarDay, CalendarDay> currentWeek) {
+    public void displayCurrentWeek(Pair<CalendarDay, CalendarDay> currentWeek) {
         // currentWeek must be non-null, since its first and second fields are read directly.
-        f.a.a_2.a("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
+        Timber.d("setCurrentWeek(first=%s, second=%s)", currentWeek.first, currentWeek.second);
     }
 
     @Override
     public void goToWorkoutDetails(WorkoutState workoutState) {
-        f.a.a_2.a("goToWorkoutDetails(workoutState=%s)", workoutState);
-        WorkoutDetailsDownloadsActivity.start(this, workoutState);
+        Timber.d("goToWorkoutDetails(workoutState=%s)", workoutState);
+        WorkoutDetailsDownloadsActivity.startActivity(this, workoutState);
     }
 
     @Override
-    public void refreshCoachAdapter() {
+    public void notifyCoachChanged() {
         coachAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void displayWorkoutScheduleForCurrentWeek(WorkoutSchedule[] workoutDataForWeek) {
+        coachAdapter.setWorkouts(workoutDataForWeek);
+    }
+
+    @Override
+    public void displayBonusWorkoutsForCurrentWeek(WorkoutBonus[] workoutBonuses) {
+        Timber.d("displayBonusWorkoutsForCurrentWeek(count=%d)", workoutBonuses != null ? workoutBonuses.length : 0);
     }
 
     @Override
@@ -206,7 +224,7 @@ public class DownloadListActivity
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "DownloadListFragment";
     }
 
@@ -215,10 +233,10 @@ public class DownloadListActivity
      * stream.
      */
     static final void logSingleClickError(Throwable throwable) {
-        f.a.a_2.c(throwable, "clickSingleWorkout()");
+        Timber.e(throwable, "clickSingleWorkout()");
     }
 
     static final void logCoachClickError(Throwable throwable) {
-        f.a.a_2.c(throwable, "clickCoachWorkout()");
+        Timber.e(throwable, "clickCoachWorkout()");
     }
 }

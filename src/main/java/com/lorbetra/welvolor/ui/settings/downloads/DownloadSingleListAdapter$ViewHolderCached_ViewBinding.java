@@ -3,7 +3,7 @@ package com.lorbetra.welvolor.ui.settings.downloads;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.R;
+import com.lorbetra.welvolor.R;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
@@ -18,8 +18,6 @@ public class DownloadSingleListAdapter$ViewHolderCached_ViewBinding implements U
       DownloadSingleListAdapter.ViewHolderCached target, View source) {
     this.target = target;
 
-    // R here is butterknife.R, so the title id comes from that class; the other two lines name the
-    // app's R in full.
     target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
     target.duration = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.duration, "field 'duration'", TextView.class);
     target.calories = Utils.findRequiredViewAsType(source, com.lorbetra.welvolor.R.id.calories, "field 'calories'", TextView.class);

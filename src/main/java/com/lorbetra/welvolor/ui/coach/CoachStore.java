@@ -1,0 +1,104 @@
+package com.lorbetra.welvolor.ui.coach;
+
+import com.lorbetra.welvolor.model.program.CoachV2;
+import com.lorbetra.welvolor.user.apiclient.UserDomainModel;
+import com.lorbetra.welvolor.user.apiclient.UserManager;
+import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
+import com.lorbetra.welvolor.workout.WorkoutSchedule;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.Response;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import rx.Observable;
+import rx.schedulers.Schedulers;
+import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
+import timber.log.Timber;
+
+/**
+ * The signed-in user's coach program, shared by the coach screens: loads it from the API, keeps the
+ * last one loaded, and saves a week whose workouts were moved to other days (then loads it again).
+ */
+public class CoachStore {
+
+    /** The coach endpoints, in RxJava 1 as the coach screens use them. */
+    public interface CoachService {
+        @GET("mobile_api/v3/users/{id}/coach_v2")
+        Observable<CoachV2> getCoach(@Path("id") long userId);
+
+        @POST("mobile_api/v3/planned_workouts/bulk_update")
+        Observable<Response<Void>> updatePlannedWorkouts(@Body Map<String, WorkoutSchedule[]> plannedWorkouts);
+
+        @GET("mobile_api/v3/users/{id}/workouts_history")
+        Observable<List<WorkoutHistoryItem>> getWorkoutHistory(@Path("id") long userId);
+    }
+
+    private final CoachService service;
+    private final UserManager userManager;
+    private final BehaviorSubject<CoachV2> coach = BehaviorSubject.create();
+    private final PublishSubject<Boolean> saves = PublishSubject.create();
+
+    public CoachStore(CoachService service, UserManager userManager) {
+        this.service = service;
+        this.userManager = userManager;
+    }
+
+    /** The last coach loaded, then each one loaded after it; asking also loads it again. */
+    public Observable<CoachV2> observeCoach() {
+        load();
+        return coach.asObservable();
+    }
+
+    /** true when a save went through, false when it failed. */
+    public Observable<Boolean> observeSaves() {
+        return saves.asObservable();
+    }
+
+    public void load() {
+        service.getCoach(userId())
+                .subscribeOn(Schedulers.io())
+                .subscribe(coach::onNext, error -> Timber.e(error, "load()"));
+    }
+
+    public void saveSchedules(WorkoutSchedule[] schedules) {
+        service.updatePlannedWorkouts(Collections.singletonMap("planned_workouts", schedules))
+                .subscribeOn(Schedulers.io())
+                .subscribe(response -> onSaved(response.isSuccessful()), error -> {
+                    Timber.e(error, "saveSchedules()");
+                    saves.onNext(false);
+                });
+    }
+
+    /** The user's finished workout with this playback id, or null when the history has none. */
+    public Observable<WorkoutHistoryItem> findHistoryItem(long playbackId) {
+        return service.getWorkoutHistory(userId())
+                .subscribeOn(Schedulers.io())
+                .map(history -> {
+                    for (WorkoutHistoryItem item : history) {
+                        if (item.getPlaybackId() == playbackId) {
+                            return item;
+                        }
+                    }
+                    return null;
+                });
+    }
+
+    private void onSaved(boolean saved) {
+        if (saved) {
+            load();
+        }
+        saves.onNext(saved);
+    }
+
+    private long userId() {
+        UserDomainModel user = userManager.getCachedUser();
+        // users/1 stands for the caller's own account where no user is cached yet
+        return user != null ? user.getId() : 1L;
+    }
+}
