@@ -72,7 +72,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
     recyclerView.setAdapter(adapter);
 
     // Clicked ids are looked up as history items. isNonNull drops lookups that found nothing
-    // before HistoryItemHandler runs. Errors in all three streams are only logged.
+    // before openHistoryItem runs. Errors in all three streams are only logged.
     addSubscription(adapter.observeIdClicks()
         .flatMap(this::findHistoryItem)
         .subscribeOn(rx.schedulers.Schedulers.computation())

@@ -35,7 +35,7 @@ public final class DownloadCoachWeekAdapter extends RecyclerView.Adapter<Recycle
 
     public final void setWorkouts(WorkoutSchedule[] schedules) {
         timber.log.Timber.d("setWorkouts(workout=%s)", schedules != null ? Arrays.toString(schedules) : "null");
-        // The adapter is not notified here. The activity's refreshCoachAdapter does that
+        // The adapter is not notified here. The activity's notifyCoachChanged does that
         // separately.
         this.workouts = schedules;
     }
