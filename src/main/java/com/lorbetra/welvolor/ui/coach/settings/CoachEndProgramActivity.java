@@ -151,6 +151,6 @@ public class CoachEndProgramActivity extends CoachActivity {
         // finishAffinity removes this task's activities first, so going back from the dashboard
         // does not return to the coach screens.
         finishAffinity();
-        DashboardActivity.startWithTab(this, com.lorbetra.welvolor.R.id.action_coach);
+        DashboardActivity.startWithTab(this, com.lorbetra.welvolor.R.id.tab_page_coach);
     }
 }
