@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
 import java.util.UUID;
@@ -37,6 +38,7 @@ final class AccountHandler {
         server.route("GET", "mobile_api/v3/users/{id}/login", false, this::loginWithLink);
         server.route("POST", "mobile_api/v3/users/{id}/set_password", true, this::setPassword);
         server.route("POST", "mobile_api/v3/users/{id}/cancel_current_program", true, this::cancelProgram);
+        server.route("POST", "mobile_api/v3/users/{id}/enroll_program", true, this::enrollProgram);
         server.route("POST", "mobile_api/v3/users/{id}/image", true, this::linkImage);
         server.route("GET", "mobile_api/v3/users/{id}/weights", true, this::weights);
         server.route("POST", "mobile_api/v3/users/{id}/weights", true, this::addWeight);
@@ -187,6 +189,30 @@ final class AccountHandler {
         r.user.profile.addProperty("active_program", 0);
         r.user.profile.addProperty("cancel_reason", r.param("cancel_reason"));
         server.send(r, 204, null);
+    }
+
+    /** The program and the setup answers go on the profile; the answer is the user's new coach. */
+    private void enrollProgram(BackendServer.Request r) throws IOException {
+        JsonArray days = new JsonArray();
+        for (String pair : new String(r.body, StandardCharsets.UTF_8).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2 && URLDecoder.decode(kv[0], StandardCharsets.UTF_8).startsWith("workout_days")) {
+                days.add(Integer.parseInt(URLDecoder.decode(kv[1], StandardCharsets.UTF_8)));
+            }
+        }
+        JsonObject coach = new JsonObject();
+        synchronized (store) {
+            r.user.profile.addProperty("active_program", Long.parseLong(r.param("program_id")));
+            r.user.profile.addProperty("week_starts_on_sunday", Boolean.parseBoolean(r.param("week_starts_on_sunday")));
+            r.user.profile.add("workout_days", days);
+            r.user.profile.addProperty("activity_level", Integer.parseInt(r.param("activity_level")));
+            r.user.profile.addProperty("has_equipment", Boolean.parseBoolean(r.param("has_equipment")));
+            coach.add("week_starts_on_sunday", r.user.profile.get("week_starts_on_sunday"));
+            coach.add("workout_days", days.deepCopy());
+            coach.add("planned_workouts", new JsonArray());
+            coach.add("bonus_workouts", new JsonArray());
+        }
+        server.send(r, 200, coach);
     }
 
     private void updateProfile(BackendServer.Request r) throws IOException {

@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.net;
 
+import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.playback.models.Playback;
 import com.lorbetra.welvolor.playback.net.requests.ReportPlayback;
 import com.lorbetra.welvolor.playback.net.responses.CreatePlaybackResponse;
@@ -79,6 +80,17 @@ public class ServiceInterface {
         @FormUrlEncoded
         @POST("mobile_api/v3/users/{id}/cancel_current_program")
         Observable<Response<Void>> cancelProgram(@Path("id") long id, @Field("cancel_reason") int cancellationReason);
+
+        /**
+         * Enrolls the user in a program; workout_days is sent once for each chosen day.
+         */
+        @FormUrlEncoded
+        @POST("mobile_api/v3/users/{id}/enroll_program")
+        Observable<CoachV2> startProgramV2(@Path("id") long id, @Field("program_id") long programId,
+                                           @Field("week_starts_on_sunday") boolean weekStartsOnSunday,
+                                           @Field("workout_days") int[] workoutDays,
+                                           @Field("activity_level") int activityLevel,
+                                           @Field("has_equipment") boolean hasEquipment);
 
         @PATCH("mobile_api/v3/users/{id}")
         Observable<User> updateUser(@Path("id") long id, @Body User userToUpdate);

@@ -7,6 +7,7 @@ import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.rx.Relay
 import com.lorbetra.welvolor.db.DatabaseUserFactory
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
+import com.lorbetra.welvolor.model.program.CoachV2
 import com.lorbetra.welvolor.net.ServiceInterface
 import com.lorbetra.welvolor.playback.models.Playback
 import com.lorbetra.welvolor.rx.repository.Repository
@@ -69,6 +70,16 @@ class UserRepository(
             .doOnError { error ->
                 Timber.e(error, "cancelProgram(userId=%d, reason=%d)", id, cancelReason)
             }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+    }
+
+    override fun startProgramV2(
+        id: Long, programId: Long, weekStartsOnSunday: Boolean, workoutDays: IntArray,
+        activityLevel: Int, hasEquipment: Boolean
+    ): Observable<CoachV2> {
+        return service.startProgramV2(id, programId, weekStartsOnSunday, workoutDays, activityLevel, hasEquipment)
+            .doOnError { error -> Timber.e(error, "startProgramV2(userId=%d, programId=%d)", id, programId) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }

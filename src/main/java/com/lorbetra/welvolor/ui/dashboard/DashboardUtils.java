@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.res.Resources;
 import android.os.Looper;
 
@@ -43,6 +44,18 @@ public final class DashboardUtils {
 
     public static void applyWindowStyle(Activity activity, @ColorRes int color) {
         setStatusBarColor(activity, color);
+    }
+
+    /** The strings of the given resource ids, joined with the separator. */
+    public static String join(Context context, Integer[] stringIds, String separator) {
+        final StringBuilder joined = new StringBuilder();
+        for (Integer id : stringIds) {
+            if (joined.length() > 0) {
+                joined.append(separator);
+            }
+            joined.append(context.getString(id));
+        }
+        return joined.toString();
     }
 
     /** dp to whole pixels on this device's screen. */

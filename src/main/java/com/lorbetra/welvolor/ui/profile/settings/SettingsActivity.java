@@ -86,7 +86,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         context.startActivity(new Intent(context, SettingsActivity.class));
     }
 
-    @Override protected final String getAnalyticsName() {
+    @Override public final String getLogTag() {
         return "SettingsActivity";
     }
 
@@ -96,7 +96,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     //// Lifecycle methods
 
-    @Override public final int getLayoutId() {
+    @Override public final int getContentLayout() {
         return 2130968640;
     }
 
@@ -113,13 +113,13 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         }
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.profile.settings.SettingsActivity");
         super.onResume();
         DashboardUtils.applyStyle(this, 2131755071);
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.profile.settings.SettingsActivity");
 
         super.onStart();

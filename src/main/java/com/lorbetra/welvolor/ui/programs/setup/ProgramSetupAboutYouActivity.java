@@ -47,7 +47,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "ProgramSetupAboutYouActivity";
     }
 
@@ -92,7 +92,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_program_setup_about;
     }
 
@@ -102,7 +102,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity");
         super.onCreate(savedInstanceState);
     }
@@ -123,7 +123,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity");
         super.onResume();
         if (getIntent() != null) {
@@ -140,7 +140,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity");
         super.onStart();
     }

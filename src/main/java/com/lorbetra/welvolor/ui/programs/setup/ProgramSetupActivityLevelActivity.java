@@ -46,7 +46,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "ProgramSetupActivityLevelActivity";
     }
 
@@ -65,7 +65,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_program_setup_activity_level;
     }
 
@@ -75,7 +75,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity");
         super.onCreate(savedInstanceState);
     }
@@ -96,7 +96,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity");
         super.onResume();
         if (getIntent() != null) {
@@ -110,7 +110,7 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity");
         super.onStart();
     }

@@ -46,20 +46,20 @@ public class ProgramSetupActivityLevelActivity_ViewBinding extends BaseActivity_
         // These views get click handlers but no field of their own; the array below supplies the
         // fields.
         activityButton0View = Utils.findRequiredView(source, R.id.activity0, "method 'clickActivity0'");
-        activityButton0View.setOnClickListener(new LevelActivityClick0Listener(this, target));
+        activityButton0View.setOnClickListener(v -> target.clickActivity0());
         activityButton1View = Utils.findRequiredView(source, R.id.activity1, "method 'clickActivity1'");
-        activityButton1View.setOnClickListener(new LevelActivityClick1Listener(this, target));
+        activityButton1View.setOnClickListener(v -> target.clickActivity1());
         activityButton2View = Utils.findRequiredView(source, R.id.activity2, "method 'clickActivity2'");
-        activityButton2View.setOnClickListener(new LevelActivityClick2Listener(this, target));
+        activityButton2View.setOnClickListener(v -> target.clickActivity2());
         activityButton3View = Utils.findRequiredView(source, R.id.activity3, "method 'clickActivity3'");
-        activityButton3View.setOnClickListener(new LevelActivityClick3Listener(this, target));
+        activityButton3View.setOnClickListener(v -> target.clickActivity3());
         // The order activity0 to activity3 must match the level numbers set by clickActivity0 to
         // clickActivity3 and compared in refreshActivityButtons.
-        target.activityButtons = c_2.a(new Button[]{
-                c_2.b(source, R.id.activity0, "field 'activityButtons'", Button.class),
-                c_2.b(source, R.id.activity1, "field 'activityButtons'", Button.class),
-                c_2.b(source, R.id.activity2, "field 'activityButtons'", Button.class),
-                c_2.b(source, R.id.activity3, "field 'activityButtons'", Button.class)
+        target.activityButtons = Utils.arrayFilteringNull(new Button[]{
+                Utils.findRequiredViewAsType(source, R.id.activity0, "field 'activityButtons'", Button.class),
+                Utils.findRequiredViewAsType(source, R.id.activity1, "field 'activityButtons'", Button.class),
+                Utils.findRequiredViewAsType(source, R.id.activity2, "field 'activityButtons'", Button.class),
+                Utils.findRequiredViewAsType(source, R.id.activity3, "field 'activityButtons'", Button.class)
         });
     }
 

@@ -29,7 +29,7 @@ import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
 import com.lorbetra.welvolor.util.animation.ProgressAnimation;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import timber.log.Timber;
 
@@ -78,7 +78,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return "ProgramSetupBuildingActivity";
     }
 
@@ -97,7 +97,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_program_setup_building;
     }
 
@@ -107,10 +107,10 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    public final void configureWindow() {
+    public final void setUp() {
         // requestWindowFeature has to run before the content view is set, otherwise Android
         // throws.
-        super.configureWindow();
+        super.setUp();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(
                 WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -118,7 +118,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity");
         super.onCreate(savedInstanceState);
     }
@@ -129,7 +129,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity");
         super.onResume();
         if (getIntent() != null) {
@@ -146,7 +146,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
                 textBlob.setText(getString(R.string.text_blob, programSetup.getProgramName()));
             }
             if (programSetup.getProgramImageUri() != null) {
-                ak.a(this).a(programSetup.getProgramImageUri()).a().c().a(background);
+                Picasso.get().load(programSetup.getProgramImageUri()).centerCrop().fit().into(background);
             }
         }
 
@@ -173,7 +173,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity");
         super.onStart();
     }

@@ -99,7 +99,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return ProgramSetupEquipmentActivity.class.getSimpleName();
     }
 
@@ -109,12 +109,12 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_setup_equipment;
     }
 
     @Override
-    public final void injectComponent(ActivityComponent activityComponent) {
+    public final void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -160,7 +160,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // Reports this screen's create time to the Firebase app start trace before the base class
         // runs onCreate.
         AppStartTrace.setLauncherActivityOnCreateTime(ProgramSetupEquipmentActivity.class.getCanonicalName());
@@ -186,7 +186,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(ProgramSetupEquipmentActivity.class.getCanonicalName());
         super.onResume();
 
@@ -211,7 +211,7 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(ProgramSetupEquipmentActivity.class.getCanonicalName());
         super.onStart();
     }

@@ -41,7 +41,7 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return ProgramSetupStartActivity.class.getSimpleName();
     }
 
@@ -51,12 +51,12 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_setup_start;
     }
 
     @Override
-    public final void injectComponent(ActivityComponent activityComponent) {
+    public final void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -95,7 +95,7 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime(ProgramSetupStartActivity.class.getCanonicalName());
         super.onCreate(savedInstanceState);
     }
@@ -117,7 +117,7 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(ProgramSetupStartActivity.class.getCanonicalName());
         super.onResume();
 
@@ -139,7 +139,7 @@ public class ProgramSetupStartActivity extends BaseActivity<ProgramPresenter> im
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(ProgramSetupStartActivity.class.getCanonicalName());
         super.onStart();
     }

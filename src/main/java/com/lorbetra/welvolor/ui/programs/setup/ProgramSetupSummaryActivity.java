@@ -51,7 +51,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
     }
 
     @Override
-    protected final String getScreenName() {
+    public final String getLogTag() {
         return ProgramSetupSummaryActivity.class.getSimpleName();
     }
 
@@ -68,12 +68,12 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
     }
 
     @Override
-    public final int getLayoutId() {
+    public final int getContentLayout() {
         return R.layout.activity_setup_summary;
     }
 
     @Override
-    public final void injectComponent(ActivityComponent activityComponent) {
+    public final void inject(ActivityComponent activityComponent) {
         activityComponent.inject(this);
     }
 
@@ -118,7 +118,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
 
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime(ProgramSetupSummaryActivity.class.getCanonicalName());
         super.onCreate(savedInstanceState);
     }
@@ -140,7 +140,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(ProgramSetupSummaryActivity.class.getCanonicalName());
         super.onResume();
 
@@ -210,7 +210,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(ProgramSetupSummaryActivity.class.getCanonicalName());
         super.onStart();
     }

@@ -40,7 +40,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
     @BindView(R.id.program_button_next) Button buttonNext;
     private ProgramSetup programSetup;
 
-    @Override public final int getLayoutId() {
+    @Override public final int getContentLayout() {
         return 2130968627;
     }
 
@@ -58,7 +58,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
         component.inject(this);
     }
 
-    @Override protected void onCreate(Bundle savedInstanceState) {
+    @Override public void onCreate(Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime(getClass().getCanonicalName());
         super.onCreate(savedInstanceState);
     }
@@ -74,12 +74,12 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
         return super.onOptionsItemSelected(item);
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(getClass().getCanonicalName());
         super.onStart();
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(getClass().getCanonicalName());
         super.onResume();
 
@@ -192,5 +192,5 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
     @Override public final void displayError(@StringRes int errorMessage) {Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
     @Override public final void showProgramInfo(ProgramInfo programInfo) {  }
     @Override public final void showUser(User user) {  }
-    @Override protected final String getScreenName() { return ProgramSetupWeekStartActivity.class.getSimpleName();}
+    @Override public final String getLogTag() { return ProgramSetupWeekStartActivity.class.getSimpleName();}
 }

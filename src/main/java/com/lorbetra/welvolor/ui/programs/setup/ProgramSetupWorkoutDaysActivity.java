@@ -64,7 +64,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
             2131428010
     };
 
-    @Override public final int getLayoutId() {
+    @Override public final int getContentLayout() {
         return 2130968628;
     }
 
@@ -107,12 +107,12 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
         return super.onOptionsItemSelected(item);
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(getClass().getCanonicalName());
         super.onStart();
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime(getClass().getCanonicalName());
         super.onResume();
 
@@ -259,7 +259,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
     }
 
     // things we don't need below
-    @Override protected final String getScreenName() { return ProgramSetupWorkoutDaysActivity.class.getSimpleName();}
+    @Override public final String getLogTag() { return ProgramSetupWorkoutDaysActivity.class.getSimpleName();}
     @Override public final void hideProgress() {  }
     @Override public final void displayError(@StringRes int errorMessage) {Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage)); }
     @Override public final void showProgramInfo(ProgramInfo programInfo) {  }

@@ -20,8 +20,8 @@ public final class SetListAdapter extends RecyclerView.Adapter<RecyclerView.View
     private SetInfo[] sets;
     private boolean setsLoaded = false;
 
-    public final p<Long> getSelectedIds() {
-        return selectedIdSubject.f();
+    public final Observable<Long> getSelectedIds() {
+        return selectedIdSubject.asObservable();
     }
 
     /**
@@ -73,7 +73,7 @@ public final class SetListAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         // A fresh listener on every bind, so a recycled row always reports the item now bound to
         // it.
-        viewHolder.rootView.setOnClickListener(new SetItemClickListener(this, item));
+        viewHolder.rootView.setOnClickListener(v -> onItemClicked(item));
     }
 
     @Override

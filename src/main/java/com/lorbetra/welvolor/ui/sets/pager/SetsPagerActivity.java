@@ -81,11 +81,11 @@ public class SetsPagerActivity extends BaseActivity<SetsPresenter> implements Se
         // A set whose fixed category is none of the three is dropped. The match is exact and
         // case-sensitive.
         for(SetInfo set : sets) {
-            if ("Cardio".equals(set.getFixedCategory())) {
+            if ("Cardio".equals(set.getCategory())) {
                 cardioSets.add(set);
-            } else if ("Flow".equals(set.getFixedCategory())) {
+            } else if ("Flow".equals(set.getCategory())) {
                 flowSets.add(set);
-            } else if("Strength".equals(set.getFixedCategory())) {
+            } else if("Strength".equals(set.getCategory())) {
                 strengthSets.add(set);
             }
         }
@@ -96,30 +96,30 @@ public class SetsPagerActivity extends BaseActivity<SetsPresenter> implements Se
             pagerAdapter.getFragment("Strength").setSets(strengthSets.toArray(new SetInfo[strengthSets.size()]));
         } else {
             // Each retry is given the whole array, not its own category's subset.
-            handler.postDelayed(new RetryStrengthRunnable(this, sets), 100);
+            handler.postDelayed(new RetrySetsRunnable(this, sets, "Strength"), 100);
         }
 
         if (pagerAdapter.getFragment("Cardio") != null) {
             pagerAdapter.getFragment("Cardio").setSets(cardioSets.toArray(new SetInfo[cardioSets.size()]));
         } else {
-            handler.postDelayed(new RetryCardioRunnable(this, sets), 100);
+            handler.postDelayed(new RetrySetsRunnable(this, sets, "Cardio"), 100);
         }
 
         if (pagerAdapter.getFragment("Flow") != null) {
             pagerAdapter.getFragment("Flow").setSets(flowSets.toArray(new SetInfo[flowSets.size()]));
         } else {
-            handler.postDelayed(new RetryFlowRunnable(this, sets), 100);
+            handler.postDelayed(new RetrySetsRunnable(this, sets, "Flow"), 100);
         }
 
     }
 
     @Override
-    public void injectInto(ActivityComponent component) {
+    public void inject(ActivityComponent component) {
         component.inject(this);
     }
 
     @Override
-    protected String getAnalyticsName() {
+    public String getLogTag() {
         return "SetsPagerActivity";
     }
 
@@ -176,7 +176,7 @@ public class SetsPagerActivity extends BaseActivity<SetsPresenter> implements Se
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_sets_pager;
     }
 
@@ -191,15 +191,15 @@ public class SetsPagerActivity extends BaseActivity<SetsPresenter> implements Se
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         // The timestamp is taken before super.onResume, as in onCreate.
         AppStartTrace.setLauncherActivityOnResumeTime(SetsPagerActivity.class.getName());
         super.onResume();
-        DashboardUtils.onScreenResumed(this, R.menu.menu_main);
+        DashboardUtils.setStatusBarColor(this, R.color.sets_status_bar);
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime(SetsPagerActivity.class.getName());
         super.onStart();
     }

@@ -21,7 +21,7 @@ import com.lorbetra.welvolor.ui.player.PlaylistListener;
 import com.lorbetra.welvolor.ui.sets.SetsPresenter;
 import com.lorbetra.welvolor.ui.sets.SetsView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.google.android.a.y;
+import com.google.android.exoplayer2.Player;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 /**
@@ -45,7 +45,7 @@ public class SetPlayerActivity extends
     boolean playbackStarted = false;
 
     private PlaylistListener playerCallback = new SetPlayerCallback(this);
-    private y playerEventListener = new ExoPlayerListener(this);
+    private Player.Listener playerEventListener = new ExoPlayerListener(this);
 
     /**
      * Applies to the given visibility. Immersive sticky mode is reapplied only when its FULLSCREEN
@@ -76,7 +76,7 @@ public class SetPlayerActivity extends
     }
 
     @Override
-    public void injectInto(ActivityComponent component) {
+    public void inject(ActivityComponent component) {
         component.inject(this);
     }
 
@@ -116,7 +116,7 @@ public class SetPlayerActivity extends
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_player;
     }
 
@@ -136,7 +136,7 @@ public class SetPlayerActivity extends
 
         // Prepare the player with the source.
         setMediaSource(buildUrlMediaSource(set.getWorkoutVideo().getPlaylistUrl()));
-        preparePlayer();
+        preparePlayer2();
         setPlaylistListener(playerCallback);
 
         // set the duration of the video in the ui
@@ -152,8 +152,8 @@ public class SetPlayerActivity extends
     }
 
     @Override
-    public void setupWindow() {
-        super.setupWindow();
+    public void setUp() {
+        super.setUp();
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Stored so onWindowFocusChanged reapplies the flags only from API 19 on.
         sdkVersion = Build.VERSION.SDK_INT;
@@ -171,7 +171,7 @@ public class SetPlayerActivity extends
             // On KitKat+, make sure we retain lights-out mode (as the above will reveal
             // notification and status bars).
             final View decorView = getWindow().getDecorView();
-            decorView.setOnSystemUiVisibilityChangeListener(new SystemUiListener(decorView));
+            decorView.setOnSystemUiVisibilityChangeListener(visibility -> applyImmersiveFlags(decorView, visibility));
         }
 
         // remove top notification bar
@@ -180,7 +180,7 @@ public class SetPlayerActivity extends
     }
 
     @Override
-    protected String getAnalyticsName() {
+    public String getLogTag() {
         return "SetPlayerActivity";
     }
 
@@ -218,7 +218,7 @@ public class SetPlayerActivity extends
 
         super.onCreate(savedInstanceState);
         // Registered once per activity instance, after super.onCreate.
-        getPlayer().a(playerEventListener);
+        getPlayer().addListener(playerEventListener);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class SetPlayerActivity extends
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
 
         AppStartTrace.setLauncherActivityOnStartTime(SetPlayerActivity.class.getName());
 

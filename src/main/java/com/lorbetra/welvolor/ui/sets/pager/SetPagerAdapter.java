@@ -1,0 +1,57 @@
+package com.lorbetra.welvolor.ui.sets.pager;
+
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+/**
+ * One list page per set category, in tab order. A page's fragment is known once the pager has
+ * created it.
+ */
+public class SetPagerAdapter extends FragmentPagerAdapter {
+    private static final String[] CATEGORIES = {"Flow", "Cardio", "Strength"};
+    private final SetListFragment[] fragments = new SetListFragment[CATEGORIES.length];
+
+    public SetPagerAdapter(FragmentManager fragmentManager) {
+        super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+    @NonNull
+    @Override
+    public Fragment getItem(int position) {
+        return SetListFragment.newInstance(CATEGORIES[position]);
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        final SetListFragment fragment = (SetListFragment) super.instantiateItem(container, position);
+        fragments[position] = fragment;
+        return fragment;
+    }
+
+    @Override
+    public int getCount() {
+        return CATEGORIES.length;
+    }
+
+    public String getCategory(int position) {
+        return CATEGORIES[position];
+    }
+
+    public SetListFragment getFragmentAt(int position) {
+        return fragments[position];
+    }
+
+    public SetListFragment getFragment(String category) {
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            if (CATEGORIES[i].equals(category)) {
+                return fragments[i];
+            }
+        }
+        return null;
+    }
+}
