@@ -5012,36 +5012,61 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: programs part (ui/programs, ui/sets, ui/profile) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupEquipmentActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupStartActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupSummaryActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWeekStartActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWorkoutDaysActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.pager.SetsPagerActivity target) {
+      injectProgramsPartBase(target, setsPresenter());
+      target.handler = providesHandlerProvider.get();
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity target) {
+      injectProgramsPartBase(target, setsPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.profile.settings.SettingsActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      target.rxFit = com.lorbetra.welvolor.di.modules.FitnessModule_ProvideRxFitFactory.create(new com.lorbetra.welvolor.di.modules.FitnessModule(), getApplicationContextProvider).get();
+    }
+
+    private com.lorbetra.welvolor.ui.sets.SetsPresenter setsPresenter() {
+      return new com.lorbetra.welvolor.ui.sets.SetsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get());
+    }
+
+    /** The members every screen of this part has through BaseActivity, with the screen's own presenter. */
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectProgramsPartBase(com.lorbetra.welvolor.ui.BaseActivity<P> activity, P presenter) {
+      BaseActivity_MembersInjector.injectPresenter(activity, presenter);
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(activity, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(activity, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(activity, navigatorImplProvider.get());
     }
     // ---- end of programs part (ui/programs, ui/sets, ui/profile) ----
 

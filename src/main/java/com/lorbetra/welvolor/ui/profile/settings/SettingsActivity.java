@@ -74,7 +74,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
      */
     boolean imageFromCamera = false;
 
-    @Inject com.patloew.rxfit.r rxFit;
+    @Inject public com.patloew.rxfit.RxFit rxFit;
 
     /**
      * Gates the edit clicks. It is copied from User.isLoaded() on every showUser call, so a later

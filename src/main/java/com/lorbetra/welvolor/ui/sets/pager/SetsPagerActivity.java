@@ -45,7 +45,7 @@ public class SetsPagerActivity extends BaseActivity<SetsPresenter> implements Se
     SetPagerAdapter pagerAdapter;
     private User user;
 
-    @Inject Handler handler;
+    @Inject public Handler handler;
 
     @Override
     public void onFinished() {
