@@ -31,7 +31,8 @@ import com.lorbetra.welvolor.ui.profile.SettingsPresenter;
 import com.lorbetra.welvolor.ui.profile.SettingsView;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 import java.util.Calendar;
@@ -167,12 +168,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             // Runs only when the user has an image with a large URL. The parsed URL goes to the
             // loader before displayImage requests the same image.
             if (user.getImage() != null && user.getImage().getLargeUrl() != null) {
-                ak imageLoader = ak.a(this);
+                Picasso imageLoader = Picasso.get();
                 String largeUrl = user.getImage().getLargeUrl();
                 if (largeUrl == null) {
                     throw new IllegalArgumentException("path == null");
                 }
-                imageLoader.b(Uri.parse(largeUrl));
+                imageLoader.invalidate(Uri.parse(largeUrl));
             }
             displayImage(user);
         }
@@ -251,14 +252,14 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             String url = user.getImage().getLargeUrl();
             // load the image over https
             url = url.replaceFirst("http:", "https:");
-            ak.a(this).a(url).a().a(com.e.b.af.NO_CACHE, new com.e.b.af[0])
-                .a(resource).b(resource)
-                .a(profileImage, new ProfileImageLoadCallback(this, url, resource));
+            Picasso.get().load(url).fit().memoryPolicy(MemoryPolicy.NO_CACHE)
+                .placeholder(resource).error(resource)
+                .into(profileImage, new ProfileImageLoadCallback(this, url, resource));
         } else if (user.getFacebookId() != null && !user.getFacebookId().isEmpty()) {
             // Always requests a fixed 250×250 picture.
             String url = "https://graph.facebook.com/" + user.getFacebookId() + "/picture?width=250&height=250";
-            ak.a(this).a(url).a(resource).b(resource)
-                .a().a(profileImage);
+            Picasso.get().load(url).placeholder(resource).error(resource)
+                .fit().into(profileImage);
         } else {
             profileImage.setImageResource(resource);
         }
@@ -269,7 +270,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is forwarded with an ImagePickerCallback, whatever its request code.
-        pl.aprilapps.easyphotopicker.b_2.a(requestCode, resultCode, data, this, new ImagePickerCallback(this));
+        pl.aprilapps.easyphotopicker.EasyImage.handleActivityResult(requestCode, resultCode, data, this, new ImagePickerCallback(this));
     }
 
     /// OnClick & dialogs
@@ -278,7 +279,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // Any failure to open the picker is logged and shown with the same error snackbar used for
         // a failed save.
         try {
-            pl.aprilapps.easyphotopicker.b_2.a(this, getString(2131427911), 123);
+            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(2131427911), 123);
         } catch (Exception e) {
             timber.log.Timber.e(e, "clickImage()");
             SnackbarUtils.show(getRootView(), 2131427653, 1);
@@ -294,12 +295,12 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         if (user.isConnectedToGoogleFit()) {
             // When already connected, the tap disconnects. Success and failure go to separate
             // handlers.
-            rxFit.b().a().a(e.a.b.a_2.a()).a(new GoogleFitDisableSuccessHandler(this), new GoogleFitDisableErrorHandler(this));
+            rxFit.config().disableFit().observeOn(rx.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new GoogleFitDisableSuccessHandler(this), new GoogleFitDisableErrorHandler(this));
         } else {
             AnalyticsTracker.getInstance().trackEvent("google_fit", new String[] { "popup=page_view" });
             // Declining in the popup logs its own analytics event, separate from the page view
             // above.
-            dialog = ProfileDialog.getGoogleFitDialog(this, new GoogleFitConnectListener(this), SettingsActivity::logGoogleFitPopupNotActivated);
+            dialog = ProfileDialog.getGoogleFitDialog(this, new GoogleFitConnectListener(this), popup -> logGoogleFitPopupNotActivated());
             if (!dialog.isShowing()) {
                 dialog.show();
             }

@@ -1,0 +1,22 @@
+package com.lorbetra.welvolor.ui.profile.settings;
+
+import rx.functions.Action0;
+
+/**
+ * Google Fit is off: the user is saved as disconnected, which also turns the button back to
+ * "connect".
+ */
+final class GoogleFitDisableSuccessHandler implements Action0 {
+    private final SettingsActivity activity;
+
+    GoogleFitDisableSuccessHandler(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void call() {
+        activity.user.setConnectedToGoogleFit(false);
+        activity.button_fit.setText(2131427675);
+        activity.getPresenter().saveUser(activity.user);
+    }
+}
