@@ -64,7 +64,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
         Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
         buttonStart.setAlpha(1f);
         buttonStart.setEnabled(true);
-        SnackbarUtils.showMessage(getContentView(), errorMessage, 1);
+        SnackbarUtils.showMessage(getRootView(), errorMessage, 1);
     }
 
     @Override

@@ -121,7 +121,7 @@ public class ProgramSetupWorkoutDaysActivity_ViewBinding extends BaseActivity_Vi
     });
     // Array order follows day1..day7, so daySwitches[i] and dayTexts[i] belong to the same row,
     // matching layoutDay(i + 1). Both doClickLayout and the weekday mapping rely on this order.
-    target.daySwitches = Utils.arrayOf(
+    target.daySwitches = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.workout_day1_switch, "field 'daySwitches'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day2_switch, "field 'daySwitches'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day3_switch, "field 'daySwitches'", SwitchCompat.class), 
@@ -129,7 +129,7 @@ public class ProgramSetupWorkoutDaysActivity_ViewBinding extends BaseActivity_Vi
         Utils.findRequiredViewAsType(source, R.id.workout_day5_switch, "field 'daySwitches'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day6_switch, "field 'daySwitches'", SwitchCompat.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day7_switch, "field 'daySwitches'", SwitchCompat.class));
-    target.dayTexts = Utils.arrayOf(
+    target.dayTexts = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.workout_day1_text, "field 'dayTexts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day2_text, "field 'dayTexts'", TextView.class), 
         Utils.findRequiredViewAsType(source, R.id.workout_day3_text, "field 'dayTexts'", TextView.class), 

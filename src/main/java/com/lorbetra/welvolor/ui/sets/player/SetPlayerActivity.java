@@ -85,14 +85,19 @@ public class SetPlayerActivity extends
 
     }
 
-    @Override
     public void onReload() {
         // Reloads with the id and type stored in onResume.
         getPresenter().reloadSet(setId, setType);
     }
 
     @Override
-    public void onPlaybackCanceled() {
+    public void onLastSetSkipped() {
+        // A set is one video: skipping past it ends it.
+        onFinished();
+    }
+
+    @Override
+    public void onCancelWorkout() {
         SetsPresenter pp = getPresenter();
         long id = this.setId;
 
