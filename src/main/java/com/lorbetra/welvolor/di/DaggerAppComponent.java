@@ -5048,9 +5048,16 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: workouts part (ui/workouts, ui/player, ui/views) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity target) {
+      injectBaseWorkoutActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity target) {
+      injectBaseWorkoutActivity(target);
+      target.adapter = new com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter(getApplicationContextProvider.get());
+    }
+    /** The workouts screens' members: the workouts presenter, remote config, messages and the navigator. */
+    private void injectBaseWorkoutActivity(com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity target) {
+      WorkoutsActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get, navigatorImplProvider::get).injectMembers(target);
     }
     // ---- end of workouts part (ui/workouts, ui/player, ui/views) ----
 

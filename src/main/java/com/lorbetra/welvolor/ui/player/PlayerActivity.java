@@ -48,7 +48,7 @@ import java.io.File;
  * must call setMediaSource before playback can start.
  */
 public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
-      extends BaseActivity<Presenter> implements PlaybackCallbacks {
+      extends BaseActivity<Presenter> implements PlaybackCallbacks, PlayerInteraction {
 
   private boolean listenersAttached;
   boolean playerNeedsSource = false;
@@ -203,19 +203,19 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
     preparePlayer2();
 
     // control view config
-    controlView.setActivity(this);
+    controlView.setPlayerActivity(this);
   }
 
   @Override
   public void onDestroy() {
     Timber.d("onDestroy()", new Object[0]);
-    controlView.setActivity(null);
+    controlView.setPlayerActivity(null);
     releasePlayer();
     super.onDestroy();
   }
 
   @Override
-  protected void onPause() {
+  public void onPause() {
     super.onPause();
 
     Timber.d("onPause()", new Object[0]);
@@ -226,7 +226,7 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
   protected abstract View getVideoContainer();
 
   @Override
-  protected void onResume() {
+  public void onResume() {
     super.onResume();
 
     Timber.d("onResume()", new Object[0]);
@@ -243,7 +243,7 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
   }
 
   @Override
-  protected String getLogTag() {
+  public String getLogTag() {
     return "PlayerActivity";
   }
 
@@ -335,7 +335,7 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
   public final void pausePlayer() {
     Timber.d("pause()", new Object[0]);
     player.setPlayWhenReady(false);
-    controlView.onPlayerPaused();
+    controlView.pauseMusic();
   }
 
   /**
@@ -389,7 +389,7 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
    * Back is handled entirely by the control view. super is not called.
    */
   @Override public void onBackPressed() {
-    controlView.handleBackPressed();
+    controlView.onBackPressed();
   }
 
   private void releasePlayer() {

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.util.analytics;
 
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker;
+import com.lorbetra.welvolor.workout.WorkoutState;
 
 /**
  * Screen and interaction tracking for the views. Each event is a category with "key=value"
@@ -32,6 +33,13 @@ public class AnalyticsTracker {
 
     public void logEvent(String category, String... attributes) {
         track(category, attributes);
+    }
+
+    /**
+     * The details screen of a workout was shown.
+     */
+    public void trackWorkoutDetails(WorkoutState workoutState) {
+        track("workout_details", "id=" + workoutState.getWorkoutId(), "type=" + workoutState.getType());
     }
 
     /**

@@ -36,23 +36,23 @@ import com.lorbetra.welvolor.App;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.core.WorkoutMeta;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
-import com.lorbetra.welvolor.ui.maintenance.RemoteMediaResult;
 import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
 import com.lorbetra.welvolor.ui.player.PlayerActivity;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.google.android.a.ab;
-import com.google.android.a.ae;
-import com.google.android.a.x;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.gms.cast.framework.media.RemoteMediaClient;
+import com.squareup.picasso.Picasso;
 
 import java.util.Formatter;
 import java.util.Locale;
 
 public class PlaybackControlView extends FrameLayout
 {
-    com.google.android.gms.cast.framework.a_2 castContext;
-    x player;
-    private ae window;
+    com.google.android.gms.cast.framework.CastContext castContext;
+    ExoPlayer player;
+    private Timeline.Window window;
     MediaPlayer musicPlayer;
     private StringBuilder formatBuilder;
     private Formatter formatter;
@@ -94,48 +94,48 @@ public class PlaybackControlView extends FrameLayout
     String thumbnailUri;
     private PlayerEventListener playerListener;
     private PlayerActivity playerActivity;
-    private com.google.android.gms.cast.framework.i castStateListener;
-    com.google.android.gms.cast.framework.d_2 castSession;
-    private com.google.android.gms.cast.framework.o<com.google.android.gms.cast.framework.d_2> sessionListener =
+    private com.google.android.gms.cast.framework.CastStateListener castStateListener;
+    com.google.android.gms.cast.framework.CastSession castSession;
+    private com.google.android.gms.cast.framework.SessionManagerListener<com.google.android.gms.cast.framework.CastSession> sessionListener =
             new CastSessionListener(this);
     SharedPreferences preferences;
-    @BindView(R.id.player_control_progress) SeekBar setProgressBar;
-    @BindView(R.id.player_control_current_time) TextView timeCurrent;
-    @BindView(R.id.player_control_set_timer) TextView textSetTimer;
-    @BindView(R.id.player_control_set_title) TextView textSetTitle;
-    @BindView(R.id.player_control_set_icon) ImageView imageSetIcon;
-    @BindView(R.id.player_background_chromecast) ImageView imageChromecastBackground;
-    @BindView(R.id.player_chromecast)MediaRouteButton castButton;
-    @BindView(R.id.player_chromecast_layout) RelativeLayout castLayout;
-    @BindView(R.id.player_chromecast_text) TextView castText;
-    @BindView(R.id.player_control_layout) RelativeLayout bottomLayout;
-    @BindView(R.id.player_pause_layout) RelativeLayout pauseLayout;
-    @BindView(R.id.player_music_layout) RelativeLayout musicLayout;
-    @BindView(R.id.player_exit_layout) RelativeLayout exitLayout;
-    @BindView(R.id.player_exit_text_continue) ImageButton exitButtonContinue;
-    @BindView(R.id.player_exit_text_leave) ImageButton exitTextLeave;
-    @BindView(R.id.player_overlay_video_view) View viewOverlay;
-    @BindView(R.id.player_button_skip_preview) Button buttonSkipPreview;
-    @BindView(R.id.player_music_set_restart) ImageButton buttonSetRestart;
-    @BindView(R.id.player_music_set_next) ImageButton buttonSetNext;
-    @BindView(R.id.player_music_pause) ImageButton buttonPause;
-    @BindView(R.id.player_music_resume) ImageButton buttonResume;
-    @BindView(R.id.player_music_button_music) ImageButton buttonMusic;
-    @BindView(R.id.player_music_button_cancel) ImageButton buttonCancel;
+    @BindView(R.id.progress_bar) SeekBar setProgressBar;
+    @BindView(R.id.text_time) TextView timeCurrent;
+    @BindView(R.id.text_set_timer) TextView textSetTimer;
+    @BindView(R.id.text_set_title) TextView textSetTitle;
+    @BindView(R.id.image_set_icon) ImageView imageSetIcon;
+    @BindView(R.id.image_chromecast_background) ImageView imageChromecastBackground;
+    @BindView(R.id.chromecast_button)MediaRouteButton castButton;
+    @BindView(R.id.layout_cast) RelativeLayout castLayout;
+    @BindView(R.id.text_chromecast) TextView castText;
+    @BindView(R.id.layout_center_bottom) RelativeLayout bottomLayout;
+    @BindView(R.id.layout_pause) RelativeLayout pauseLayout;
+    @BindView(R.id.layout_music) RelativeLayout musicLayout;
+    @BindView(R.id.layout_exit) RelativeLayout exitLayout;
+    @BindView(R.id.exit_button_continue) ImageButton exitButtonContinue;
+    @BindView(R.id.exit_text_leave) ImageButton exitTextLeave;
+    @BindView(R.id.view_overlay) View viewOverlay;
+    @BindView(R.id.button_skip_preview) Button buttonSkipPreview;
+    @BindView(R.id.button_set_restart) ImageButton buttonSetRestart;
+    @BindView(R.id.button_set_next) ImageButton buttonSetNext;
+    @BindView(R.id.button_pause) ImageButton buttonPause;
+    @BindView(R.id.button_resume) ImageButton buttonResume;
+    @BindView(R.id.button_music) ImageButton buttonMusic;
+    @BindView(R.id.button_cancel) ImageButton buttonCancel;
     @BindView(R.id.text_set_restart) TextView textSetRestart;
     @BindView(R.id.text_set_next) TextView textSetNext;
     @BindView(R.id.text_music) TextView textMusic;
     @BindView(R.id.text_cancel) TextView textCancel;
-    @BindView(R.id.player_music_switch) SwitchCompat switchMusic;
-    @BindView(R.id.player_music_seekbar_volume) SeekBar seekMusicVolume;
+    @BindView(R.id.switch_music) SwitchCompat switchMusic;
+    @BindView(R.id.seek_music_volume) SeekBar seekMusicVolume;
     @BindViews
             ({
-                    R.id.player_music_song_1,
-                    R.id.player_music_song_2,
-                    R.id.player_music_song_3,
-                    R.id.player_music_song_4,
-                    R.id.player_music_song_5,
-                    R.id.player_music_song_6
+                    R.id.text_song_button_1,
+                    R.id.text_song_button_2,
+                    R.id.text_song_button_3,
+                    R.id.text_song_button_4,
+                    R.id.text_song_button_5,
+                    R.id.text_song_button_6
             }) TextView[] songButtons;
 
     public PlaybackControlView(Context context) {
@@ -186,7 +186,7 @@ public class PlaybackControlView extends FrameLayout
             castButton.setRemoteIndicatorDrawable(drawable);
             Context applicationContext = getContext().getApplicationContext();
             DashboardUtils.checkMainThread("Must be called from the main thread.");
-            castButton.setRouteSelector(com.google.android.gms.cast.framework.a_2.a(applicationContext).c());
+            castButton.setRouteSelector(com.google.android.gms.cast.framework.CastContext.getSharedInstance(applicationContext).getMergedSelector());
         } catch (Exception e) {
             timber.log.Timber.e(e, "Could not initialize cast button, hiding it.");
             hideCastButton();
@@ -253,7 +253,7 @@ public class PlaybackControlView extends FrameLayout
 
     private void initialize(Context context) {
         timber.log.Timber.d("initialize()", new Object[0]);
-        window = new ae();
+        window = new Timeline.Window();
         formatBuilder = new StringBuilder();
         formatter = new Formatter(formatBuilder, Locale.getDefault());
         playerListener = new PlayerEventListener(this);
@@ -263,9 +263,9 @@ public class PlaybackControlView extends FrameLayout
         setProgressBar.setMax(10000);
         setProgressBar.setPadding(0, 0, 0, 0);
         fadeOut(castButton);
-        com.e.b.ak.a(getContext())
-                .a(R.drawable.background_video_cast)
-                .a(imageChromecastBackground);
+        Picasso.get()
+                .load(R.drawable.background_video_cast)
+                .into(imageChromecastBackground);
         initializeSongs(context);
     }
 
@@ -298,26 +298,26 @@ public class PlaybackControlView extends FrameLayout
     }
 
     final void updateWindow() {
-        ab timeline = player != null ? player.i() : null;
+        Timeline timeline = player != null ? player.getCurrentTimeline() : null;
         boolean haveNonEmptyTimeline = timeline != null;
         if (haveNonEmptyTimeline) {
-            int windowIndex = player.f();
-            if (windowIndex < timeline.b()) {
-                timeline.a(windowIndex, window);
+            int windowIndex = player.getCurrentMediaItemIndex();
+            if (windowIndex < timeline.getWindowCount()) {
+                timeline.getWindow(windowIndex, window);
             }
         }
         setProgressBar.setEnabled(true);
     }
 
     final void updateProgress() {
-        long duration = player == null ? 0 : player.g();
-        long position = player == null ? 0 : player.h();
+        long duration = player == null ? 0 : player.getDuration();
+        long position = player == null ? 0 : player.getCurrentPosition();
         // lastPositionMs always keeps the player's own position, taken before the cast branch
         // below replaces position with the remote one.
         lastPositionMs = position;
         if (playbackLocation == 1) {
-            position =  (castSession != null && castSession.a() != null) ?
-                    castSession.a().f() : 0;
+            position =  (castSession != null && castSession.getRemoteMediaClient() != null) ?
+                    castSession.getRemoteMediaClient().getApproximateStreamPosition() : 0;
             // Saved so that a later disconnect (cast state 2) can move the local player to where
             // the remote playback had got to.
             remotePositionMs = position;
@@ -347,10 +347,10 @@ public class PlaybackControlView extends FrameLayout
         // the loop stops here.
         removeCallbacks(updateProgressRunnable);
         // player states: 1 = idle, 3 = ready, 4 = ended
-        int playbackState = player == null ? 1 : player.a();
+        int playbackState = player == null ? 1 : player.getPlaybackState();
         if (playbackState != 1 && playbackState != 4) {
             long delayMs;
-            if (player.b() && playbackState == 3) {
+            if (player.getPlayWhenReady() && playbackState == 3) {
                 // Aligns the next tick with the next 20 ms step of the position. For example, at
                 // 1005 ms the delay is 20 - 5 = 15 ms, and at 1019 ms it is 20 - 19 = 1 ms. Any
                 // delay under 2 ms gets another 20 added, so 1 becomes 21 and the runnable is
@@ -372,13 +372,13 @@ public class PlaybackControlView extends FrameLayout
         timber.log.Timber.d("seekTo(position=%d, location=%s)", positionMs,
                 playbackLocation == 0 ? "local" : "remote");
         if (player != null) {
-            player.a(positionMs);
+            player.seekTo(positionMs);
             if (playbackLocation == 0) {
-                player.a(true);
+                player.setPlayWhenReady(true);
             }
         }
         if (playbackLocation == 1) {
-            castSession.a().a(positionMs);
+            castSession.getRemoteMediaClient().seek(positionMs);
         }
     }
 
@@ -397,9 +397,9 @@ public class PlaybackControlView extends FrameLayout
     final void resumeRemoteVideo() {
         timber.log.Timber.i("resumeRemoteVideo()");
         if (castSession != null) {
-            com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
-            if (remoteMediaClient!= null && !remoteMediaClient.l()) {
-                remoteMediaClient.d();
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            if (remoteMediaClient!= null && !remoteMediaClient.isPlaying()) {
+                remoteMediaClient.play();
             }
         }
     }
@@ -418,7 +418,7 @@ public class PlaybackControlView extends FrameLayout
 
     void updateLocalVideoPosition(long positionMs) {
         timber.log.Timber.i("updateLocalVideoPosition(%d)", positionMs);
-        player.a(positionMs);
+        player.seekTo(positionMs);
     }
 
     void playRemoteMedia(long positionMs, boolean playWhenReady) {
@@ -426,24 +426,24 @@ public class PlaybackControlView extends FrameLayout
         if (castSession == null) {
             timber.log.Timber.i("playRemoteMedia(castSession=null)");
         } else {
-            com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
-            remoteMediaClient.a(new RemoteClientListener(this, remoteMediaClient, positionMs));
+            RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
+            remoteMediaClient.addListener(new RemoteClientListener(this, remoteMediaClient, positionMs));
             timber.log.Timber.d("playRemoteMedia(currentPosition=%d, playWhenReady=%b)", positionMs, true);
-            com.google.android.gms.cast.framework.media.h loadingClient = castSession.a();
+            RemoteMediaClient loadingClient = castSession.getRemoteMediaClient();
             String mediaUri = videoUri;
             String imageUri = thumbnailUri;
-            com.google.android.gms.cast.p metadata = new com.google.android.gms.cast.p(1);
-            metadata.a("com.google.android.gms.cast.metadata.SUBTITLE", "Lotus Motion");
-            metadata.a("com.google.android.gms.cast.metadata.TITLE", title);
+            com.google.android.gms.cast.MediaMetadata metadata = new com.google.android.gms.cast.MediaMetadata(1);
+            metadata.putString("com.google.android.gms.cast.metadata.SUBTITLE", "Lotus Motion");
+            metadata.putString("com.google.android.gms.cast.metadata.TITLE", title);
             // The image is added to the metadata only when a thumbnail URI was set.
             if (imageUri != null) {
-                metadata.a(new com.google.android.gms.common.a.a_2(Uri.parse(imageUri)));
+                metadata.addImage(new com.google.android.gms.common.images.WebImage(Uri.parse(imageUri)));
             }
             timber.log.Timber.i("buildMediaInfo(videoUri=%s, thumbnailUri=%s)", mediaUri, imageUri);
             // Uses the local player's duration for the remote media, so player must be non-null
             // here.
-            loadingClient.a(new com.google.android.gms.cast.o(mediaUri).a(1).a("videos/mp4").a(metadata).a(player.g()).a(),
-                    true, 0L, null, null).a(new RemoteLoadCallback(this, positionMs));
+            loadingClient.load(new com.google.android.gms.cast.MediaInfo.Builder(mediaUri).setStreamType(1).setContentType("videos/mp4").setMetadata(metadata).setStreamDuration(player.getDuration()).build(),
+                    true, 0L, null, null).setResultCallback(new RemoteLoadCallback(this, positionMs));
         }
     }
 
@@ -511,7 +511,7 @@ public class PlaybackControlView extends FrameLayout
         fadeIn(buttonSkipPreview);
     }
 
-    final void handleRemoteMediaResult(long positionMs, RemoteMediaResult result) {
+    final void handleRemoteMediaResult(long positionMs, RemoteMediaClient.MediaChannelResult result) {
         // Only a successful load seeks to the requested position. Cancelled and interrupted
         // results are just logged, and the checks are independent of each other.
         if (result.getStatus().isSuccess()) {
@@ -540,7 +540,7 @@ public class PlaybackControlView extends FrameLayout
         // A duration or start time of -1 keeps the set timer hidden in updateProgress.
         setStartTimeMs = mSet.getStartTime();
         textSetTitle.setText(mSet.getTitle());
-        setProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), mSet.getProgressDrawable()));
+        setProgressBar.setProgressDrawable(ContextCompat.getDrawable(getContext(), mSet.getGradient()));
     }
 
     public final void setEndPosition(long endPosition) {
@@ -555,14 +555,14 @@ public class PlaybackControlView extends FrameLayout
         this.playerActivity = activity;
     }
 
-    public final void setPlayer(x player) {
+    public final void setPlayer(ExoPlayer player) {
         // The same playerListener is passed to the outgoing player and then to the incoming one.
         if (this.player != null) {
-            this.player.b(playerListener);
+            this.player.removeListener(playerListener);
         }
         this.player = player;
         if (player != null) {
-            player.a(playerListener);
+            player.addListener(playerListener);
         }
         // Runs even for a null player, which shows zero times and lets the update loop stop.
         refreshState();
@@ -655,7 +655,7 @@ public class PlaybackControlView extends FrameLayout
             if (wasConnected) {
                 timber.log.Timber.i("State: Disconnected, set local to %d", remotePositionMs);
                 if (player != null) {
-                    player.a(remotePositionMs);
+                    player.seekTo(remotePositionMs);
                 }
             }
             playbackLocation = 0;
@@ -726,26 +726,26 @@ public class PlaybackControlView extends FrameLayout
                     onNextSet();
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE:
-                    player.a(!player.b());
+                    player.setPlayWhenReady(!player.getPlayWhenReady());
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PREVIOUS:
-                    ab timeline = player.i();
+                    Timeline timeline = player.getCurrentTimeline();
                     if (timeline != null) {
-                        int windowIndex = player.f();
-                        timeline.a(windowIndex, window);
+                        int windowIndex = player.getCurrentMediaItemIndex();
+                        timeline.getWindow(windowIndex, window);
                         // go to the previous window unless we are well into the current one
-                        if (windowIndex > 0 && (player.h() <= 3000 || window.b && !window.a)) {
-                            player.a(windowIndex - 1);
+                        if (windowIndex > 0 && (player.getCurrentPosition() <= 3000 || window.isDynamic && !window.isSeekable)) {
+                            player.seekToDefaultPosition(windowIndex - 1);
                         } else {
-                            player.a(0L);
+                            player.seekTo(0L);
                         }
                     }
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PLAY:
-                    player.a(true);
+                    player.setPlayWhenReady(true);
                     break;
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
-                    player.a(false);
+                    player.setPlayWhenReady(false);
                     break;
                 // On ACTION_DOWN, unlisted keys return false here without reaching super. Only
                 // key-up events and events with no player pass through to super.
@@ -757,18 +757,18 @@ public class PlaybackControlView extends FrameLayout
         return super.dispatchKeyEvent(event);
     }
 
-    @OnClick(R.id.player_exit_text_leave)
+    @OnClick(R.id.exit_text_leave)
     public void doCancelWorkout() {
         timber.log.Timber.d("doCancelWorkout()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=cancel"});
         // When casting, the remote client and the session manager are each called only if
         // non-null, and both before the listener is told about the cancel.
         if (playbackLocation == 1) {
-            if (castSession != null && castSession.a() != null) {
-                castSession.a().c();
+            if (castSession != null && castSession.getRemoteMediaClient() != null) {
+                castSession.getRemoteMediaClient().stop();
             }
-            if (castContext != null && castContext.b() !=null) {
-                castContext.b().a(true);
+            if (castContext != null && castContext.getSessionManager() !=null) {
+                castContext.getSessionManager().endCurrentSession(true);
             }
         }
         if (controlListener != null) {
@@ -776,20 +776,20 @@ public class PlaybackControlView extends FrameLayout
         }
     }
 
-    @OnClick(R.id.player_button_skip_preview)
+    @OnClick(R.id.button_skip_preview)
     public void doClickSkipPreview() {
         timber.log.Timber.d("doClickSkipPreview()", new Object[0]);
         timber.log.Timber.d("Skip preview counter active = %b",
-                App.getSettings().getBoolean("player_skip_preview_counter"));
+                App.getSettings().getBoolean("player_skip_preview_counter", false));
         timber.log.Timber.d("Never show preview counter = %b",
-                App.getSettings().getBoolean("player_skip_preview_never_show"));
+                App.getSettings().getBoolean("player_skip_preview_never_show", false));
         timber.log.Timber.d("Show preview hint = %b",
-                App.getSettings().getBoolean("player_skip_preview_show_hint"));
+                App.getSettings().getBoolean("player_skip_preview_show_hint", false));
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"control=skip_preview"});
         // The first skip only sets the counter flag. From the second skip on, the hint flag is set
         // unless the user chose never to see it.
-        if (App.getSettings().getBoolean("player_skip_preview_counter")
-                && !App.getSettings().getBoolean("player_skip_preview_never_show")) {
+        if (App.getSettings().getBoolean("player_skip_preview_counter", false)
+                && !App.getSettings().getBoolean("player_skip_preview_never_show", false)) {
             timber.log.Timber.d("Marking 'should show preview hint' as true!", new Object[0]);
             App.getSettings().putBoolean("player_skip_preview_show_hint", true);
         }
@@ -801,12 +801,12 @@ public class PlaybackControlView extends FrameLayout
         }
     }
 
-    @OnClick(R.id.player_exit_text_continue)
+    @OnClick(R.id.exit_button_continue)
     public void doNotExit() {
         timber.log.Timber.d("doNotExit()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=resume"});
         if (playbackLocation == 0) {
-            player.a(true);
+            player.setPlayWhenReady(true);
             hideExitLayout();
             hidePauseMenu();
         } else {
@@ -815,7 +815,7 @@ public class PlaybackControlView extends FrameLayout
         }
     }
 
-    @OnClick(R.id.player_music_button_cancel)
+    @OnClick(R.id.button_cancel)
     public void doOnCancel() {
         timber.log.Timber.d("doOnCancel()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=cancel"});
@@ -823,65 +823,65 @@ public class PlaybackControlView extends FrameLayout
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_cancel=page_view"});
         fadeIn(exitLayout);
         if (playbackLocation == 0) {
-            player.a(false);
+            player.setPlayWhenReady(false);
         } else {
             timber.log.Timber.i("pauseRemoteVideo()");
             if (castSession != null) {
-                com.google.android.gms.cast.framework.media.h remoteMediaClient = castSession.a();
+                RemoteMediaClient remoteMediaClient = castSession.getRemoteMediaClient();
                 if (remoteMediaClient!= null) {
-                    remoteMediaClient.b();
+                    remoteMediaClient.pause();
                 }
             }
         }
     }
 
-    @OnClick(R.id.player_music_button_music)
+    @OnClick(R.id.button_music)
     public void doOnMusic() {
         timber.log.Timber.d("doOnMusic()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=music"});
         hidePauseMenu();
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_music=page_view"});
         fadeIn(musicLayout);
-        player.a(false);
+        player.setPlayWhenReady(false);
     }
 
-    @OnClick(R.id.player_music_switch)
+    @OnClick(R.id.switch_music)
     public void doOnMusicSelected() {
         timber.log.Timber.d("doOnMusicSelected", new Object[0]);
         hideMusicLayout();
         showPauseMenu();
     }
 
-    @OnClick(R.id.player_music_pause)
+    @OnClick(R.id.button_pause)
     public void doOnPause() {
         timber.log.Timber.d("doOnPause()", new Object[0]);
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"control=pause"});
         showPauseMenu();
-        player.a(false);
+        player.setPlayWhenReady(false);
     }
 
-    @OnClick(R.id.player_music_resume)
+    @OnClick(R.id.button_resume)
     public void doOnResume() {
         timber.log.Timber.d("doOnResume(location=%s)", playbackLocation == 0 ? "local" : "remote");
         if (playbackLocation == 0) {
             hidePauseMenu();
-            player.a(true);
+            player.setPlayWhenReady(true);
             AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=resume"});
         } else {
             // We're casting
-            if (castSession != null && castSession.a() != null) {
+            if (castSession != null && castSession.getRemoteMediaClient() != null) {
                 timber.log.Timber.d("doOnResume(castSession=%b, remoteMediaClient=%b, remoteMediaClientIsPlaying=%b)",
-                        castSession != null, (castSession != null && castSession.a() != null),
-                        (castSession != null && castSession.a() != null && castSession.a().l()));
+                        castSession != null, (castSession != null && castSession.getRemoteMediaClient() != null),
+                        (castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().isPlaying()));
                 // One button toggles remote playback. The branch taken while l() is true is the
                 // one tracked as pause, matching updateResumeButton showing the pause icon in that
                 // case.
-                if (castSession.a().l()) {
+                if (castSession.getRemoteMediaClient().isPlaying()) {
                     AnalyticsTracker.getInstance().track("chromecast", new String[]{"control=pause"});
-                    castSession.a().b();
+                    castSession.getRemoteMediaClient().pause();
                 } else {
                     AnalyticsTracker.getInstance().track("chromecast", new String[]{"control=resume"});
-                    castSession.a().d();
+                    castSession.getRemoteMediaClient().play();
                 }
             }
         }
@@ -923,16 +923,16 @@ public class PlaybackControlView extends FrameLayout
         // it opens the pause menu and passes false to the player.
         if(musicLayout.getVisibility() == VISIBLE) {
             hideMusicLayout();
-            player.a(true);
+            player.setPlayWhenReady(true);
         } else if(exitLayout.getVisibility() == VISIBLE) {
             hideExitLayout();
-            player.a(true);
+            player.setPlayWhenReady(true);
         } else if(pauseLayout.getVisibility() == VISIBLE) {
             hidePauseMenu();
-            player.a(true);
+            player.setPlayWhenReady(true);
         } else {
             showPauseMenu();
-            player.a(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -955,11 +955,11 @@ public class PlaybackControlView extends FrameLayout
     public final long getPlaybackPosition() {
         long position = 0;
         if (playbackLocation == 0) {
-            position = player != null ? player.h() : 0;
+            position = player != null ? player.getCurrentPosition() : 0;
         } else if (playbackLocation == 1) {
             // Returns 0 when the player, the session or the remote client is missing.
-            position = (castSession != null && castSession.a() != null) ?
-                    castSession.a().f() : 0;
+            position = (castSession != null && castSession.getRemoteMediaClient() != null) ?
+                    castSession.getRemoteMediaClient().getApproximateStreamPosition() : 0;
         }
         return position;
     }
@@ -989,19 +989,19 @@ public class PlaybackControlView extends FrameLayout
 
     public final void updateResumeButton() {
         if (playbackLocation != 0
-                && castSession != null && castSession.a() != null && castSession.a().l()) {
+                && castSession != null && castSession.getRemoteMediaClient() != null && castSession.getRemoteMediaClient().isPlaying()) {
             buttonResume.setImageResource(R.drawable.ic_pause_white_48dp);
         } else {
             buttonResume.setImageResource(R.drawable.ic_play_arrow_white_48dp);
         }
     }
 
-    @OnClick(R.id.player_music_set_next)
+    @OnClick(R.id.button_set_next)
     public void onNextSet() {
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=set_next"});
         timber.log.Timber.d("onNextSet()", new Object[0]);
         if (player != null) {
-            long position = player.h();
+            long position = player.getCurrentPosition();
             long setStartTime;
             if (setStartTimes != null && setStartTimes.length > 0) {
                 // Takes the first start time greater than the position, which assumes
@@ -1033,12 +1033,12 @@ public class PlaybackControlView extends FrameLayout
     }
 
 
-    @OnClick(R.id.player_music_set_restart)
+    @OnClick(R.id.button_set_restart)
     public void onRestartSet() {
         AnalyticsTracker.getInstance().track("workout_player_v2", new String[]{"screen_pause=set_restart"});
         timber.log.Timber.d("onRestartSet()", new Object[0]);
         if (player != null) {
-            long position = player.h();
+            long position = player.getCurrentPosition();
             long setStartTime;
             if (setStartTimes != null && setStartTimes.length > 0) {
                 // Scans from the end for the last start at or before the position. For example, a
@@ -1063,32 +1063,32 @@ public class PlaybackControlView extends FrameLayout
     }
 
     @OnClick({
-            R.id.player_music_song_1,
-            R.id.player_music_song_2,
-            R.id.player_music_song_3,
-            R.id.player_music_song_4,
-            R.id.player_music_song_5,
-            R.id.player_music_song_6
+            R.id.text_song_button_1,
+            R.id.text_song_button_2,
+            R.id.text_song_button_3,
+            R.id.text_song_button_4,
+            R.id.text_song_button_5,
+            R.id.text_song_button_6
     })
     public void onSelectSong(TextView songView) {
         int songId = -1;
         switch (songView.getId()) {
-            case R.id.player_music_song_1:
+            case R.id.text_song_button_1:
                 songId = 0;
                 break;
-            case R.id.player_music_song_2:
+            case R.id.text_song_button_2:
                 songId = 1;
                 break;
-            case R.id.player_music_song_3:
+            case R.id.text_song_button_3:
                 songId = 2;
                 break;
-            case R.id.player_music_song_4:
+            case R.id.text_song_button_4:
                 songId = 3;
                 break;
-            case R.id.player_music_song_5:
+            case R.id.text_song_button_5:
                 songId = 4;
                 break;
-            case R.id.player_music_song_6:
+            case R.id.text_song_button_6:
                 songId = 5;
                 break;
         }
@@ -1138,16 +1138,16 @@ public class PlaybackControlView extends FrameLayout
     public final void onResume() {
         timber.log.Timber.d("onResume()", new Object[0]);
         try {
-            castContext = com.google.android.gms.cast.framework.a_2.a(getContext());
-            com.google.android.gms.cast.framework.n sessionManager = castContext.b();
+            castContext = com.google.android.gms.cast.framework.CastContext.getSharedInstance(getContext());
+            com.google.android.gms.cast.framework.SessionManager sessionManager = castContext.getSessionManager();
             DashboardUtils.checkMainThread("Must be called from the main thread.");
-            com.google.android.gms.cast.framework.l session = sessionManager.a();
-            castSession = session != null && session instanceof com.google.android.gms.cast.framework.d_2
-                    ? (com.google.android.gms.cast.framework.d_2) session : null;
+            com.google.android.gms.cast.framework.Session session = sessionManager.getCurrentSession();
+            castSession = session != null && session instanceof com.google.android.gms.cast.framework.CastSession
+                    ? (com.google.android.gms.cast.framework.CastSession) session : null;
             // Listeners added here must be removed in onPause. onPause does so only when
             // castContext was obtained.
-            castContext.b().a(sessionListener, com.google.android.gms.cast.framework.d_2.class);
-            castContext.a(castStateListener);
+            castContext.getSessionManager().addSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
+            castContext.addCastStateListener(castStateListener);
         } catch (Exception e) {
             timber.log.Timber.e(e, "Unable to initialize Google Cast");
             // If the cast framework cannot be reached, the button is hidden and the view carries
@@ -1159,12 +1159,21 @@ public class PlaybackControlView extends FrameLayout
     public final void onPause() {
         timber.log.Timber.i("onPause()");
         if (castContext != null) {
-            castContext.b().b(sessionListener, com.google.android.gms.cast.framework.d_2.class);
-            castContext.b(castStateListener);
+            castContext.getSessionManager().removeSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
+            castContext.removeCastStateListener(castStateListener);
         }
     }
 
     final void onPlayerUpdate() {
         updateProgress();
+    }
+
+    /**
+     * The playlist started over: the set shown so far is cleared until the next setSetInfo.
+     */
+    public final void resetPlaylist() {
+        setDurationMs = -1;
+        setStartTimeMs = -1;
+        refreshState();
     }
 }

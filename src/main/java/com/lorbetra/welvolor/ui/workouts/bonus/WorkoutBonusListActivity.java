@@ -23,7 +23,7 @@ import com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity;
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
-import com.yqritc.recyclerviewflexibledivider.o;
+import com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration;
 
 import javax.inject.Inject;
 
@@ -34,7 +34,7 @@ import javax.inject.Inject;
 public class WorkoutBonusListActivity extends BaseWorkoutActivity {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.recyclerView) RecyclerView workoutList;
-    @Inject WorkoutListAdapter adapter;
+    @Inject public WorkoutListAdapter adapter;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, WorkoutBonusListActivity.class);
@@ -50,7 +50,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
     }
 
     @Override public final void showWorkouts(WorkoutInfo[] workouts) {
-        adapter.setItems2(workouts);
+        adapter.setItems(workouts);
     }
 
     /**
@@ -63,11 +63,11 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         WorkoutDetailsActivity.start(this, workoutState);
     }
 
-    @Override protected final String getScreenName() {
+    @Override public final String getLogTag() {
         return "WorkoutBonusListActivity";
     }
 
-    @Override public final int getLayoutId() {
+    @Override public final int getContentLayout() {
         return R.layout.activity_workout_bonus_list;
     }
 
@@ -81,18 +81,18 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         }
 
         workoutList.setLayoutManager(new LinearLayoutManager(this));
-        workoutList.addItemDecoration(new o(this).a(R.color.white_divider)
-                .a(R.dimen.default_divider, R.dimen.default_divider)
-                .b(R.dimen.divider_size)
-                .a());
+        workoutList.addItemDecoration(new HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.white_divider)
+                .marginResId(R.dimen.default_divider, R.dimen.default_divider)
+                .sizeResId(R.dimen.divider_size)
+                .build());
         workoutList.setAdapter(adapter);
 
         // The empty error handler means a failure in the click stream is ignored rather than
         // thrown.
         addSubscription(adapter.clicks()
-                .b(rx.schedulers.Schedulers.io())
-                .a(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .a(this::onBonusWorkoutClicked, throwable -> { })
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(this::onBonusWorkoutClicked, throwable -> { })
         );
     }
 
@@ -111,7 +111,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         return result;
     }
 
-    @Override protected void onResume() {
+    @Override public void onResume() {
         // The resume time is recorded before any base lifecycle work runs.
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity");
         super.onResume();
@@ -120,7 +120,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
                 .trackEvent("coach_activity", new String[]{"screen=bonus_workout_list", "interaction=page_view"});
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity");
         super.onStart();
     }

@@ -26,10 +26,10 @@ import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.workout.Workout;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.player.SoundLogoPlayerActivity;
 import com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
+import com.lorbetra.welvolor.workout.FileUtils;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 /**
@@ -68,7 +68,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         component.inject(this);
     }
 
-    @Override protected final String getScreenName() {
+    @Override public final String getLogTag() {
         return "WorkoutDetailsActivity";
     }
 
@@ -79,7 +79,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
     @OnClick(R.id.description_toggle) public void clickDescriptionToggle(View v) {
         AnalyticsTracker.getInstance()
                 .trackEvent(workoutState.getType(), new String[]{"detail_page=show_description",
-                        "id=" + workoutState.getWorkoutId(), DashboardUtils.isDownloaded(workoutState.getType(),
+                        "id=" + workoutState.getWorkoutId(), FileUtils.isWorkoutCached(workoutState.getType(),
                                 workoutState.getWorkoutId())
                                 ? "downloaded=true"
                                 : "downloaded=false"});
@@ -109,7 +109,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
     }
 
     @OnClick(R.id.play_button) public void clickPlayButton() {
-        getPresenter().playWorkout(workoutState);
+        getPresenter().startWorkout(workoutState);
     }
 
     /**
@@ -149,7 +149,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         workout.getWorkoutVideo();
     }
 
-    @Override public final int getLayoutId() {
+    @Override public final int getContentLayout() {
         return R.layout.activity_workout_detail;
     }
 
@@ -202,7 +202,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         if (getIntent() != null) {
             workoutState = getIntent().getParcelableExtra("extra_workout_state");
             timber.log.Timber.d("onResume(workoutState=%s)", workoutState);
-            getPresenter().loadWorkout(workoutState.getWorkoutId());
+            getPresenter().getWorkout(workoutState);
             if (getSupportActionBar() != null) {
                 getSupportActionBar().setTitle(workoutState.getTitle());
             }
@@ -223,7 +223,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
         AnalyticsTracker.getInstance().trackWorkoutDetails(workoutState);
     }
 
-    @Override protected void onStart() {
+    @Override public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity");
         super.onStart();
     }

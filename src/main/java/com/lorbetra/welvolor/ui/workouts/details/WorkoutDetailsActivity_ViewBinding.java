@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lorbetra.welvolor.R;
@@ -50,12 +51,22 @@ public class WorkoutDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     view = Utils.findRequiredView(source, R.id.description_toggle, "field 'description_toggle' and method 'clickDescriptionToggle'");
     target.description_toggle = Utils.castView(view, R.id.description_toggle, "field 'description_toggle'", Button.class);
     descriptionToggleView = view;
-    view.setOnClickListener(new DescriptionToggleClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickDescriptionToggle(p0);
+      }
+    });
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
     // The play button has no field. Only its view is kept, so unbind can clear the listener.
     view = Utils.findRequiredView(source, R.id.play_button, "method 'clickPlayButton'");
     playButtonView = view;
-    view.setOnClickListener(new PlayButtonClickListener(this, target));
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.clickPlayButton();
+      }
+    });
   }
 
   @Override

@@ -64,7 +64,7 @@ public final class WorkoutDetailsListAdapter extends RecyclerView.Adapter {
      * Drops null and "Base" entries, sorts the rest by ascending key and keeps only the values.
      * For example, {3: Warmup, 1: Base, 2: Flow} becomes [Flow, Warmup]. The map must not be null.
      */
-    public void setMetas(HashMap<Integer, WorkoutMeta> metas) {
+    public void setMetas(Map<Integer, WorkoutMeta> metas) {
         List<WorkoutMeta> metaList = rx.Observable.from(metas.entrySet())
                 .filter(WorkoutDetailsListAdapter::isVisibleMeta)
                 .sorted(WorkoutDetailsListAdapter::compareByKey)
@@ -107,7 +107,7 @@ public final class WorkoutDetailsListAdapter extends RecyclerView.Adapter {
             colorViewHolder.title.setText(meta.getTitle());
             colorViewHolder.duration.setText(resources.getString(R.string.minutation,
                     (int) Math.ceil(meta.getDurationMinutes())));
-            colorViewHolder.category.setText(meta.getCategoryString());
+            colorViewHolder.category.setText(meta.getCategory());
             if (meta.getIcon() != -1) {
                 colorViewHolder.icon.setImageResource(meta.getIcon());
             }
