@@ -8,7 +8,6 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.LoadEventInfo;
 import com.google.android.exoplayer2.source.MediaLoadData;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.video.VideoSize;
 
 import java.io.IOException;
 
@@ -61,14 +60,5 @@ final class PlaybackEventHandler implements PlayerEventListener {
         if (!wasCanceled) {
             activity.handler.post(() -> PlayerActivity.resetPlayer(activity));
         }
-    }
-
-    // Both the renderer listeners and Player.Listener declare these two; nothing is done for them.
-    @Override
-    public void onVideoSizeChanged(VideoSize videoSize) {
-    }
-
-    @Override
-    public void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 }

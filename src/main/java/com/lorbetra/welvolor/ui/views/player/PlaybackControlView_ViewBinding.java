@@ -303,7 +303,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     });
     // The six song views are looked up again for songButtons. They are passed in order 1 to 6,
     // which fixes their positions in that collection.
-    target.songButtons = Utils.a(
+    target.songButtons = Utils.arrayFilteringNull(
         Utils.findRequiredViewAsType(source, R.id.text_song_button_1, "field 'songButtons'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.text_song_button_2, "field 'songButtons'", TextView.class),
         Utils.findRequiredViewAsType(source, R.id.text_song_button_3, "field 'songButtons'", TextView.class),

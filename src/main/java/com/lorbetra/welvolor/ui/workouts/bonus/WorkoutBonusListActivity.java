@@ -134,7 +134,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         timber.log.Timber.d("Bonus workout is %s", bonusWorkoutEvent.workoutInfo);
 
         WorkoutInfo workoutInfo = bonusWorkoutEvent.workoutInfo;
-        WorkoutState workoutState = new WorkoutState(workoutInfo);
+        WorkoutState workoutState = new WorkoutState(workoutInfo.getId(), workoutInfo.getTitle());
         workoutState.setBonusWorkout(true);
         workoutState.setScheduleId(-1L);
         workoutState.setType("workout_coach");
