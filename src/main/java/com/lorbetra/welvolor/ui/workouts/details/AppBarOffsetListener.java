@@ -1,9 +1,11 @@
 package com.lorbetra.welvolor.ui.workouts.details;
 
+import androidx.core.view.ViewCompat;
+
 import com.google.android.material.appbar.AppBarLayout;
 
 /**
- * Shows the workout title in the toolbar only once the app bar has collapsed.
+ * Lifts the app bar over the details once they scroll under it, and lays it flat again at the top.
  */
 final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
 
@@ -15,7 +17,7 @@ final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener
 
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        boolean collapsed = appBarLayout.getTotalScrollRange() + verticalOffset == 0;
-        activity.toolbar.setTitle(collapsed ? activity.workoutState.getTitle() : " ");
+        float elevation = verticalOffset == 0 ? 0f : 4 * activity.getResources().getDisplayMetrics().density;
+        ViewCompat.setElevation(appBarLayout, elevation);
     }
 }
