@@ -5,4 +5,5 @@ object BuildConfigHelper {
     @JvmField var VERSION_CODE = 0
     @JvmField var VERSION_NAME = ""
     @JvmField var PLATFORM = ""
+    @JvmField var BUILD_TYPE = "release"
 }

@@ -5057,21 +5057,41 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity target) {
+      injectDeepLinkScreen(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2 target) {
+      injectDeepLinkScreen(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3 target) {
+      injectDeepLinkScreen(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity target) {
+      injectDeepLinkScreen(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.onboarding.IntroReviewPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity_MembersInjector.injectReviewsAdapter(target, new com.lorbetra.welvolor.ui.onboarding.ReviewsListAdapter(target));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.onboarding.RecoverAccountPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule), changeUserUseCase(), provideManagerProvider2.get(), payWallProvider.get()));
+    }
+
+    /** A deep-link screen gets its own presenter, which reaches billing and the signed-in user. */
+    private void injectDeepLinkScreen(com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.deeplink.DeepLinkPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), billingRepository(), provideManagerProvider.get()));
+    }
+
+    /** BaseActivity's four members, as injectMaintenanceActivity sets them. */
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectOlderScreen(com.lorbetra.welvolor.ui.BaseActivity<P> target, P presenter) {
+      BaseActivity_MembersInjector.injectPresenter(target, presenter);
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     // ---- end of deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
 

@@ -15,7 +15,7 @@ import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.modules.UserModule;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
-import com.lorbetra.welvolor.ui.splashscreen.SplashscreenActivity;
+import com.lorbetra.welvolor.splashscreen.SplashScreenActivity;
 import com.google.firebase.perf.metrics.AppStartTrace;
 
 /**
@@ -41,7 +41,7 @@ public class VariationPreferenceActivity extends AppCompatActivity {
             App.reset();
         }
         finishAffinity();
-        SplashscreenActivity.start(this);
+        SplashScreenActivity.startActivity(this);
     }
 
     @Override protected void onCreate(@Nullable final Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public class VariationPreferenceActivity extends AppCompatActivity {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.VariationPreferenceActivity");
         super.onResume();
 
-        DashboardUtils.setUp(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, 2131755071);
     }
 
     @Override protected void onStart() {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.lorbetra.welvolor.BuildConfig;
+import com.lorbetra.welvolor.core.BuildConfigHelper;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.user.Review;
@@ -51,20 +51,20 @@ public class IntroReviewActivity extends BaseActivity<IntroReviewPresenter>
 
   @OnClick(R.id.debug) public void doClickDebug() {
     // The build type is checked again, so a click does nothing on other build types.
-    if (BuildConfig.BUILD_TYPE.equals("internal") || BuildConfig.BUILD_TYPE.equals("beta")) {
+    if (BuildConfigHelper.BUILD_TYPE.equals("internal") || BuildConfigHelper.BUILD_TYPE.equals("beta")) {
       VariationPreferenceActivity.start(this);
     }
   }
 
-  @Override public void injectDependencies(ActivityComponent component) {
+  @Override public void inject(ActivityComponent component) {
     component.inject(this);
   }
 
-  @Override protected String getScreenName() {
+  @Override public String getLogTag() {
     return "IntroReviewActivity";
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getContentLayout() {
     return R.layout.activity_intro_reviews;
   }
 
@@ -89,7 +89,7 @@ public class IntroReviewActivity extends BaseActivity<IntroReviewPresenter>
     reviewsAdapter.notifyDataSetChanged();
   }
 
-  @Override protected void onStart() {
+  @Override public void onStart() {
     AppStartTrace.setLauncherActivityOnStartTime(
         "com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity");
     super.onStart();
@@ -104,14 +104,14 @@ public class IntroReviewActivity extends BaseActivity<IntroReviewPresenter>
 
     // The debug icon is shown only on "internal" and "beta" builds. Elsewhere it is GONE, so it
     // takes no layout space.
-    if (BuildConfig.BUILD_TYPE.equals("internal") || BuildConfig.BUILD_TYPE.equals("beta")) {
+    if (BuildConfigHelper.BUILD_TYPE.equals("internal") || BuildConfigHelper.BUILD_TYPE.equals("beta")) {
       imageDebug.setVisibility(View.VISIBLE);
     } else {
       imageDebug.setVisibility(View.GONE);
     }
   }
 
-  @Override protected void onResume() {
+  @Override public void onResume() {
     AppStartTrace.setLauncherActivityOnResumeTime(
         "com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity");
     super.onResume();

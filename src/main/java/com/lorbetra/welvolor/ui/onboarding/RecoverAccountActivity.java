@@ -28,7 +28,7 @@ import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
-import com.lorbetra.welvolor.util.AnalyticsLogger;
+import com.lorbetra.welvolor.util.TrackerUtils;
 import com.facebook.AccessToken;
 import com.facebook.CallbackManager;
 import com.facebook.FacebookCallback;
@@ -70,18 +70,18 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
 
   private CallbackManager facebookCallbackManager;
 
-  @Override public void setupWindow() {
-    super.setupWindow();
+  @Override public void setUp() {
+    super.setUp();
     this.requestWindowFeature(Window.FEATURE_NO_TITLE);
     getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
       WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
-  @Override protected String getScreenName() {
+  @Override public String getLogTag() {
     return "RecoverAccountActivity";
   }
 
-  @Override public int getLayoutId() {
+  @Override public int getContentLayout() {
     return R.layout.activity_forgot_account;
   }
 
@@ -126,7 +126,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
    * Checks for deep links. If a deep link is found then triggers automatic account
    * recovery.
    */
-  @Override protected void onResume() {
+  @Override public void onResume() {
     AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity");
     super.onResume();
 
@@ -147,7 +147,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
     }
   }
 
-  @Override protected void onStart() {
+  @Override public void onStart() {
     AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity");
     super.onStart();
   }
@@ -301,8 +301,8 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
   /**
    * The two checks are independent, so one response can raise both snackbars in turn.
    */
-  @Override public void onBadRequest(BadRequestMessage message) {
-    super.onBadRequest(message);
+  @Override public void onBadRequestMessage(BadRequestMessage message) {
+    super.onBadRequestMessage(message);
     timber.log.Timber.d("onBadRequestMessage(%s)", message);
     if (message.getErrors() != null) {
       timber.log.Timber.d("onBadRequestMessage.getErrors(%s)", message.getErrors());
@@ -319,8 +319,8 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
   /**
    * A not-found response shows the same text as an unknown email.
    */
-  @Override public void onNotFound(NotFoundMessage message) {
-    super.onNotFound(message);
+  @Override public void onNotFoundMessage(NotFoundMessage message) {
+    super.onNotFoundMessage(message);
     showSnackbar(R.string.error_email_empty);
   }
 
@@ -410,7 +410,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
 
   @Override public void onUserCreated(User user) {
     timber.log.Timber.d("userCreated: yay we found us");
-    AnalyticsLogger.trackUser(this, user);
+    TrackerUtils.updateUser(this, user);
   }
 
   /**
@@ -427,7 +427,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
   }
 
   @Override public void onProfileLoaded(long userId, Profile profile) {
-    AnalyticsLogger.trackProfile(this, userId, profile);
+    TrackerUtils.updateProfile(this, userId, profile);
   }
 
   /**

@@ -118,7 +118,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
       } else {
         // The fallback JSON may itself yield null. Both outcomes are logged as exceptions.
         itemConfiguration = new Gson()
-            .fromJson(getRemoteConfig().getString("sales_popup_items"),
+            .fromJson(getFirebaseRemoteConfig().getString("sales_popup_items"),
                 SalesItemConfiguration.class);
 
         if (itemConfiguration == null) {
@@ -217,11 +217,11 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
     overlayPayment.setAlpha(0);
   }
 
-  @Override public final void injectComponent(ActivityComponent component) {
+  @Override public final void inject(ActivityComponent component) {
     component.inject(this);
   }
 
-  @Override public final int getLayoutId() {
+  @Override public final int getContentLayout() {
     return R.layout.activity_sales_popup;
   }
 
@@ -245,16 +245,16 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN); // full screen
   }
 
-  @Override public final void onPurchaseError(int messageId) {
-    super.onPurchaseError(messageId);
+  @Override public final void onPurchaseFailed(int messageId) {
+    super.onPurchaseFailed(messageId);
     hidePurchaseOverlay();
   }
 
-  @Override protected final String getScreenName() {
+  @Override public final String getLogTag() {
     return "SalesPopupActivity";
   }
 
-  @Override public final void onPurchaseComplete(int tab) {
+  @Override public final void navigateToDashboard(int tab) {
     // Guarded so a callback arriving after finish() does not open the dashboard again.
     if (!isFinishing()) {
       DashboardActivity.startWithTab(this, tab);
@@ -285,7 +285,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
       purchase.setButtonLocation("bottom");
       purchase.setButtonId("bottom_row");
       purchase.setPurchaseOrigin(origin);
-      getPurchaseHandler().submitPurchase(purchase);
+      getPurchaseHelper().startPurchase(purchase);
     }
   }
 
@@ -310,19 +310,19 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
       purchase.setButtonLocation("bottom");
       purchase.setButtonId("top_row");
       purchase.setPurchaseOrigin(origin);
-      getPurchaseHandler().submitPurchase(purchase);
+      getPurchaseHelper().startPurchase(purchase);
     }
   }
 
-  @Override public final void onPurchaseStarted() {
-    super.onPurchaseStarted();
+  @Override public final void showPurchaseOverlay() {
+    super.showPurchaseOverlay();
     overlayPayment.setVisibility(View.VISIBLE);
     overlayPayment.animate().alpha(1.0f).setDuration(400).start();
     overlayPayment.bringToFront();
   }
 
-  @Override public final void onPurchaseFinished() {
-    super.onPurchaseFinished();
+  @Override public final void proceedAfterPurchase() {
+    super.proceedAfterPurchase();
     // Only runs once no purchase is pending. It opens the success class with the saved extras if
     // one was passed, otherwise the dashboard.
     if (!isPurchasePending()) {
@@ -349,7 +349,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
     if (user != null) {
       user.isPro();
       // finishes for every loaded user, pro or not
-      onPurchaseFinished();
+      proceedAfterPurchase();
     }
   }
 
@@ -393,10 +393,10 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
         new String[]{"attribute=page_view"});
   }
 
-  @Override protected void onResume() {
+  @Override public void onResume() {
     AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity");
     super.onResume();
-    DashboardUtils.applyWindowStyle(this, 2131755071);
+    DashboardUtils.setStatusBarColor(this, 2131755071);
 
     // Re-read on every resume. origin becomes null when the extras lack "extra_origin"; the click
     // handlers and onBackPressed tolerate null.
@@ -418,7 +418,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
         .start();
   }
 
-  @Override protected void onStart() {
+  @Override public void onStart() {
     AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity");
     super.onStart();
   }

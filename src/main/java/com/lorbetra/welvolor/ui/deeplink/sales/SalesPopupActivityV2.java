@@ -27,8 +27,7 @@ import com.lorbetra.welvolor.model.iap.PurchaseManager;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.ThemeHelper;
-import com.lorbetra.welvolor.ui.deeplink.BaseDeeplinkActivity;
+import com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
@@ -44,7 +43,7 @@ import timber.log.Timber;
  * It moves on to the success activity once a user is loaded, and on close it moves to the cancel
  * activity or the dashboard.
  */
-public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
+public class SalesPopupActivityV2 extends BaseDeepLinkActivity {
 
     /**
      * With the 100 ms re-post delay, this allows about 10 s of polling for the configuration
@@ -54,11 +53,11 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
     private int retryCount = 0;
     private Bundle extras = null;
 
-    @Nullable @BindView ImageView imageBackground;
-    @BindView ImageButton close;
-    @BindView Button btnBottom;
-    @BindView Button btnTop;
-    @BindView RelativeLayout overlayPayment;
+    @Nullable @BindView(R.id.iv_background) ImageView imageBackground;
+    @BindView(R.id.close) ImageButton close;
+    @BindView(R.id.btn_bottom) Button btnBottom;
+    @BindView(R.id.btn_top) Button btnTop;
+    @BindView(R.id.overlay_payment) RelativeLayout overlayPayment;
 
     private int sdkVersion;
 
@@ -84,26 +83,26 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
     }
 
     @Override
-    protected String getActivityName() {
+    public String getLogTag() {
         return "SalesPopupActivity";
     }
 
     @Override
-    public int getLayoutResId() {
+    public int getContentLayout() {
         return R.layout.activity_sales_up_v2;
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2");
         super.onStart();
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2");
         super.onResume();
-        ThemeHelper.applyTheme(this, R.style.LightTheme);
+        setTheme(R.style.LightTheme);
 
         // Read on every resume. If the intent has extras but no "extra_origin", origin becomes
         // null rather than "". A missing redirect class leaves that field null.
@@ -146,10 +145,10 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
     }
 
     @Override
-    public void proceedToNextScreen() {
-        super.proceedToNextScreen();
+    public void proceedAfterPurchase() {
+        super.proceedAfterPurchase();
 
-        if (isNavigationBlocked()) {
+        if (isPurchasePending()) {
             return;
         }
 
@@ -181,8 +180,8 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
     }
 
     @Override
-    public void onPaymentFailed(int result) {
-        super.onPaymentFailed(result);
+    public void onPurchaseFailed(int result) {
+        super.onPurchaseFailed(result);
         hidePurchaseOverlay();
     }
 
@@ -226,7 +225,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
             }
 
             // Fallback
-            itemConfiguration = new Gson().fromJson(getRemoteConfig().getString("sales_popup_items"), SalesItemConfiguration.class);
+            itemConfiguration = new Gson().fromJson(getFirebaseRemoteConfig().getString("sales_popup_items"), SalesItemConfiguration.class);
 
             if (itemConfiguration == null) {
                 Timber.e(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
@@ -454,8 +453,8 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
     }
 
     @Override
-    public void showOverlay() {
-        super.showOverlay();
+    public void showPurchaseOverlay() {
+        super.showPurchaseOverlay();
         overlayPayment.setVisibility(View.VISIBLE);
         overlayPayment.animate().alpha(1f).setDuration(400).start();
         // Brought to front so it covers the purchase buttons while a payment is in progress.
@@ -469,7 +468,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
             return;
         }
 
-        DashboardActivity.startWithError(this, error);
+        DashboardActivity.startWithTab(this, error);
         finish();
     }
 
@@ -481,7 +480,7 @@ public class SalesPopupActivityV2 extends BaseDeeplinkActivity {
         // shown.
         if (user != null) {
             user.isPro();
-            proceedToNextScreen();
+            proceedAfterPurchase();
         }
     }
 }

@@ -27,8 +27,8 @@ import com.lorbetra.welvolor.model.iap.PurchaseManager;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.model.util.SalesItemConfiguration;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.dashboard.ThemeHelper;
-import com.lorbetra.welvolor.ui.deeplink.BaseDeeplinkActivity;
+import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
+import com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.google.gson.Gson;
@@ -44,7 +44,7 @@ import timber.log.Timber;
  * button and the position-1 purchase on the bottom button, then leaves through the success or
  * cancel redirect given in the intent, or through the Dashboard.
  */
-public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
+public class SalesPopupActivityV3 extends BaseDeepLinkActivity {
     @BindView(R.id.btn_top)
     Button btnTop;
     @BindView(R.id.btn_bottom)
@@ -84,8 +84,8 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     }
 
     @Override
-    public void onUserUpdated(User user) {
-        super.onUserUpdated(user);
+    public void onUserLoaded(User user) {
+        super.onUserLoaded(user);
         // Once the user is pro, the popup leaves the same way as after a completed purchase.
         if (user != null) {
             final boolean isPro = user.isPro();
@@ -128,16 +128,16 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     }
 
     @Override
-    protected String getScreenName() {
+    public String getLogTag() {
         return "SalesPopupActivity";
     }
 
     @Override
-    public void openDashboard(int i) {
+    public void navigateToDashboard(int i) {
         // Keeps a second call from starting another Dashboard while this screen is already
         // finishing.
         if (!isFinishing()) {
-            DashboardActivity.start(this, i);
+            DashboardActivity.startWithTab(this, i);
             finish();
         }
     }
@@ -173,7 +173,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
             purchase.setButtonId("bottom_row");
             purchase.setPurchaseOrigin(origin);
 
-            getBillingHelper().startPurchase(purchase);
+            getPurchaseHelper().startPurchase(purchase);
         }
     }
 
@@ -202,12 +202,12 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
             purchase.setButtonId("top_row");
             purchase.setPurchaseOrigin(origin);
 
-            getBillingHelper().startPurchase(purchase);
+            getPurchaseHelper().startPurchase(purchase);
         }
     }
 
     @Override
-    public int getLayoutId() {
+    public int getContentLayout() {
         return R.layout.activity_sales_popup_v3;
     }
 
@@ -231,14 +231,14 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     public void proceedAfterPurchase() {
         super.proceedAfterPurchase();
 
-        if (isClosing()) {
+        if (isPurchasePending()) {
             return;
         }
 
         final App app = App.getInstance();
         if (app != null) {
             // A workout-walled user stays on this screen with the payment overlay still shown.
-            if (app.getBoolean("should_show_workout_wall")) {
+            if (App.getRemoteConfig().getBoolean("should_show_workout_wall")) {
                 Timber.d("Better not continue, this user is workout walled.");
                 return;
             }
@@ -303,10 +303,10 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     }
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3");
         super.onResume();
-        ThemeHelper.apply(this, 2131755070);
+        DashboardUtils.setStatusBarColor(this, 2131755070);
 
         // Reread on every resume. A missing "extra_origin" makes origin null, which the checks and
         // setPurchaseOrigin then receive.
@@ -345,7 +345,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         AppStartTrace.setLauncherActivityOnStartTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3");
         super.onStart();
     }
@@ -367,7 +367,7 @@ public class SalesPopupActivityV3 extends BaseDeeplinkActivity {
                 handler.postDelayed(this::processInAppPurchases3, 100);
                 return;
             } else {
-                itemConfiguration = (new Gson()).fromJson(getPreferenceHelper().getString("sales_popup_items"), SalesItemConfiguration.class);
+                itemConfiguration = (new Gson()).fromJson(getFirebaseRemoteConfig().getString("sales_popup_items"), SalesItemConfiguration.class);
                 if (itemConfiguration == null) {
                     Timber.e(new Exception("Unable to load fallback SalesItemConfiguration in SalesPopupActivity."));
                     return;

@@ -51,15 +51,15 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
   @BindView(R.id.title) TextView textTitle;
   @BindView(R.id.header) TextView textHeader;
 
-  @Override public void injectDependencies(ActivityComponent component) {
+  @Override public void inject(ActivityComponent component) {
     component.inject(this);
   }
 
-  @Override protected String getScreenName() {
+  @Override public String getLogTag() {
     return "EveningRoutineActivity";
   }
 
-  @Override public int getLayoutResId() {
+  @Override public int getContentLayout() {
     return R.layout.activity_deep_link_evening_workout;
   }
 
@@ -149,7 +149,7 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
     }
   }
 
-  @Override protected void onResume() {
+  @Override public void onResume() {
     // These start-up trace hooks run before super. The string is this class's fully qualified
     // name.
     AppStartTrace.setLauncherActivityOnResumeTime(
@@ -200,8 +200,8 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
         }).start();
   }
 
-  @Override public void setUpWindow() {
-    super.setUpWindow();
+  @Override public void setupWindow() {
+    super.setupWindow();
     // requestWindowFeature throws once content has been added, so this method must run before the
     // layout is set.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -230,13 +230,13 @@ public class EveningRoutineActivity extends BaseDeepLinkActivity {
         WindowManager.LayoutParams.FLAG_FULLSCREEN);
   }
 
-  @Override protected void onStart() {
+  @Override public void onStart() {
     AppStartTrace.setLauncherActivityOnStartTime(
         "com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity");
     super.onStart();
   }
 
-  @Override protected void onCreate(Bundle savedInstanceState) {
+  @Override public void onCreate(Bundle savedInstanceState) {
     AppStartTrace.setLauncherActivityOnCreateTime(
         "com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity");
     super.onCreate(savedInstanceState);

@@ -15,10 +15,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
+import com.lorbetra.welvolor.healthyOnboarding.presignup.PreSignupOnboarding;
 import com.lorbetra.welvolor.ui.views.profile.BirthdayWheelView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Onboarding step that collects a date of birth from the wheel picker and passes it to the host's
@@ -34,7 +34,7 @@ public class SetBirthdayFragment extends Fragment {
 
     private Unbinder unbinder;
 
-    private OnboardingListener listener;
+    private PreSignupOnboarding.View listener;
 
     public SetBirthdayFragment() { }
 
@@ -49,8 +49,8 @@ public class SetBirthdayFragment extends Fragment {
     @OnClick(R.id.signup_continue_button) public void clickContinue(){
         AnalyticsTracker.getInstance().trackEvent("onboarding_date_of_birth", "property=button clicked");
         if (listener!=null){
-            listener.setBirthday(picker.getBirthday());
-            listener.showNextStep();
+            listener.setBirthdate(picker.getBirthday(), "date_of_birth");
+            listener.next();
         }
     }
 
@@ -59,15 +59,15 @@ public class SetBirthdayFragment extends Fragment {
         super.onAttach(context);
         // A host that doesn't implement OnboardingListener leaves listener null, and the button
         // then only tracks.
-        if (context instanceof OnboardingListener)
-            this.listener = (OnboardingListener) context;
+        if (context instanceof PreSignupOnboarding.View)
+            this.listener = (PreSignupOnboarding.View) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.c__set_birthday, container, false);
         unbinder = ButterKnife.bind(this, v);
-        ak.a(getContext()).a(R.drawable.birthday).a(imageView);
+        Picasso.get().load(R.drawable.birthday).into(imageView);
         return v;
     }
 

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Onboarding step with two buttons that store "f" or "m" as the gender and then advance.
@@ -26,7 +26,7 @@ public class SetGenderFragment extends Fragment {
     @BindView(R.id.signup_gender_image) ImageView imageView;
 
     private Unbinder unbinder;
-    private OnboardingListener listener;
+    private OnboardingContract.View listener;
 
     public SetGenderFragment() {}
 
@@ -42,7 +42,7 @@ public class SetGenderFragment extends Fragment {
         AnalyticsTracker.getInstance().trackEvent("onboarding_4_gender_selected", "gender=female");
         if (listener!=null){
             listener.setGender("f");
-            listener.showNextStep();
+            listener.next();
         }
     }
 
@@ -53,7 +53,7 @@ public class SetGenderFragment extends Fragment {
         AnalyticsTracker.getInstance().trackEvent("onboarding_4_gender_selected", "gender=male");
         if (listener!=null){
             listener.setGender("m");
-            listener.showNextStep();
+            listener.next();
         }
     }
 
@@ -62,8 +62,8 @@ public class SetGenderFragment extends Fragment {
         super.onAttach(context);
         // listener stays null when the host doesn't implement OnboardingListener, and both buttons
         // then only track.
-        if (context instanceof OnboardingListener)
-            this.listener = (OnboardingListener) context;
+        if (context instanceof OnboardingContract.View)
+            this.listener = (OnboardingContract.View) context;
     }
 
     @Override
@@ -71,7 +71,7 @@ public class SetGenderFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.c__set_gender, container, false);
         unbinder = ButterKnife.bind(this, v);
-        ak.a(getContext()).a(R.drawable.gender).a(imageView);
+        Picasso.get().load(R.drawable.gender).into(imageView);
         return v;
     }
 

@@ -14,9 +14,9 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Onboarding step with two goal buttons that store "fitness" or "lose-weight" and then advance.
@@ -28,7 +28,7 @@ public class SetGoalFragment extends Fragment {
     @BindView(R.id.signup_goal_image) ImageView imageView;
 
     private Unbinder unbinder;
-    private OnboardingListener listener;
+    private OnboardingContract.View listener;
 
     public SetGoalFragment() {}
 
@@ -44,7 +44,7 @@ public class SetGoalFragment extends Fragment {
         AnalyticsTracker.getInstance().trackEvent("onboarding_6_goal_selected", "goal=fitness");
         if (listener!=null){
             listener.setGoal("fitness");
-            listener.showNextStep();
+            listener.next();
         }
     }
 
@@ -55,7 +55,7 @@ public class SetGoalFragment extends Fragment {
         AnalyticsTracker.getInstance().trackEvent("onboarding_6_goal_selected", "goal=lose-weight");
         if (listener!=null){
             listener.setGoal("lose-weight");
-            listener.showNextStep();
+            listener.next();
         }
     }
 
@@ -63,15 +63,15 @@ public class SetGoalFragment extends Fragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // A host that isn't an OnboardingListener leaves listener null, so the buttons only track.
-        if (context instanceof OnboardingListener)
-            this.listener = (OnboardingListener) context;
+        if (context instanceof OnboardingContract.View)
+            this.listener = (OnboardingContract.View) context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.c__set_goal, container, false);
         unbinder = ButterKnife.bind(this, v);
-        ak.a(getContext()).a(R.drawable.goal).a(imageView);
+        Picasso.get().load(R.drawable.goal).into(imageView);
         return v;
     }
 

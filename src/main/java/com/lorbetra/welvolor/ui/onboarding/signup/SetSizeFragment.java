@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 import com.lorbetra.welvolor.ui.views.profile.SizeWheelView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Height step: the wheel picker supplies a size and a unit, which are passed together to
@@ -31,7 +31,7 @@ public class SetSizeFragment extends Fragment {
 
     private Unbinder unbinder;
 
-    private OnboardingListener listener;
+    private OnboardingContract.View listener;
 
     public SetSizeFragment(){}
 
@@ -46,8 +46,8 @@ public class SetSizeFragment extends Fragment {
     @OnClick(R.id.signup_size_continue_button) public void clickContinue(){
         AnalyticsTracker.getInstance().trackEvent("onboarding_height", "property=button clicked");
         if (listener!=null) {
-            listener.setHeight(Integer.valueOf(picker.getSelectedSize()), picker.getSelectedUnit());
-            listener.showNextStep();
+            listener.setSize(Integer.valueOf(picker.getSelectedSize()), picker.getSelectedUnit());
+            listener.next();
         }
     }
 
@@ -56,8 +56,8 @@ public class SetSizeFragment extends Fragment {
         super.onAttach(context);
         // listener stays null for hosts that aren't an OnboardingListener, and continue then only
         // tracks.
-        if (context instanceof OnboardingListener)
-            this.listener = (OnboardingListener) context;
+        if (context instanceof OnboardingContract.View)
+            this.listener = (OnboardingContract.View) context;
     }
 
     @Override
@@ -65,7 +65,7 @@ public class SetSizeFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.c__set_size, container, false);
         unbinder = ButterKnife.bind(this, v);
-        ak.a(getContext()).a(R.drawable.height).a(imageView);
+        Picasso.get().load(R.drawable.height).into(imageView);
         // Must run after bind, since picker is null until ButterKnife assigns it.
         picker.setup();
         return v;

@@ -14,10 +14,10 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingListener;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 import com.lorbetra.welvolor.ui.views.profile.WeightWheelView;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
-import com.e.b.ak;
+import com.squareup.picasso.Picasso;
 
 /**
  * Onboarding step that reads the weight and its unit from the wheel and passes both to the host
@@ -26,7 +26,7 @@ import com.e.b.ak;
 public class SetWeightFragment extends Fragment {
   private static final String TAG = SetWeightFragment.class.getSimpleName();
 
-  private OnboardingListener listener;
+  private OnboardingContract.View listener;
   private Unbinder unbinder;
 
   @BindView(R.id.weight_wheel) WeightWheelView picker;
@@ -43,14 +43,14 @@ public class SetWeightFragment extends Fragment {
     // the analytics event.
     if (listener != null) {
       listener.setWeight(Float.valueOf(picker.getSelectedWeight()), picker.getWeightType());
-      listener.showNextStep();
+      listener.next();
     }
   }
 
   @Override public void onAttach(Context context) {
     super.onAttach(context);
-    if (context instanceof OnboardingListener) {
-      this.listener = (OnboardingListener) context;
+    if (context instanceof OnboardingContract.View) {
+      this.listener = (OnboardingContract.View) context;
     }
   }
 
@@ -60,9 +60,9 @@ public class SetWeightFragment extends Fragment {
     unbinder = ButterKnife.bind(this, view);
 
     // This must run after ButterKnife.bind, because imageView is null until then.
-    ak.a(getContext())
-        .a(R.drawable.bg_woman_stepchart)
-        .a(imageView);
+    Picasso.get()
+        .load(R.drawable.bg_woman_stepchart)
+        .into(imageView);
 
     // picker is also set by the bind call above, so this call cannot move before it.
     picker.init();

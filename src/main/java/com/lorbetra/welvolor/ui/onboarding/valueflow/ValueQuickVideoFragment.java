@@ -15,12 +15,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingNavigator;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 import com.lorbetra.welvolor.ui.player.PlayerListener;
 import com.lorbetra.welvolor.ui.views.player.SimpleVideoPlayer;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 
-import logging.log.Logger;
+import timber.log.Timber;
 
 /**
  * Onboarding page with a single video. Tapping the player toggles play and pause, and tapping the
@@ -50,7 +50,7 @@ public class ValueQuickVideoFragment extends Fragment {
 
     @OnClick(R.id.onboarding_value_quick_video_player_button)
     public void clickButtonPlay(View view) {
-        Logger.log("clickButtonPlay()", new Object[0]);
+        Timber.d("clickButtonPlay()", new Object[0]);
 
         AnalyticsTracker.getInstance().trackEvent("test_onboarding_activity", new String[]{"screen=value_quick_video", "interaction=click_play"});
 
@@ -59,7 +59,7 @@ public class ValueQuickVideoFragment extends Fragment {
         // Hides the tapped play button; clickPlayer shows it again on pause.
         view.setVisibility(View.GONE);
 
-        player.play();
+        player.play2();
     }
 
     /**
@@ -70,14 +70,14 @@ public class ValueQuickVideoFragment extends Fragment {
     public void clickPlayer() {
         if (player.isPlaying()) {
             AnalyticsTracker.getInstance().trackEvent("test_onboarding_activity", new String[]{"screen=value_quick_video", "interaction=click_pause"});
-            player.pause();
+            player.onPause2();
             buttonPlay.setVisibility(View.VISIBLE);
             layout.setBackgroundColor(Color.parseColor("white"));
         } else {
             AnalyticsTracker.getInstance().trackEvent("test_onboarding_activity", new String[]{"screen=value_quick_video", "interaction=click_play"});
             layout.setBackgroundColor(Color.parseColor("#2c2c2c"));
             buttonPlay.setVisibility(View.GONE);
-            player.play();
+            player.play2();
         }
     }
 
@@ -85,15 +85,15 @@ public class ValueQuickVideoFragment extends Fragment {
     @OnClick({R.id.layout})
     public void clickSomewhere() {
         // Pause before handing over, so the video does not keep playing behind the next page.
-        player.pause();
+        player.onPause2();
 
         if (getActivity() instanceof OnboardingHost) {
             ((OnboardingHost) getActivity()).onValueScreenClick();
         }
         // This is not an else: an activity that is both host and navigator gets both calls, host
         // first.
-        if (getActivity() instanceof OnboardingNavigator) {
-            ((OnboardingNavigator) getActivity()).showNextPage();
+        if (getActivity() instanceof OnboardingContract.View) {
+            ((OnboardingContract.View) getActivity()).next();
         }
     }
 

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.lorbetra.welvolor.R;
-import com.lorbetra.welvolor.ui.onboarding.OnboardingNavigator;
+import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
 
 /**
  * Static onboarding page. Any tap on its root layout reports to the host and moves to the next
@@ -38,8 +38,8 @@ public class ValueShowYouFragment extends Fragment {
         }
         // This is a separate check, not an else: an activity implementing both gets
         // onValueScreenClick before showNextPage.
-        if (getActivity() instanceof OnboardingNavigator) {
-            ((OnboardingNavigator) getActivity()).showNextPage();
+        if (getActivity() instanceof OnboardingContract.View) {
+            ((OnboardingContract.View) getActivity()).next();
         }
     }
 
