@@ -5058,14 +5058,17 @@ public final class DaggerAppComponent {
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity target) {
       injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2 target) {
       injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3 target) {
       injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity target) {

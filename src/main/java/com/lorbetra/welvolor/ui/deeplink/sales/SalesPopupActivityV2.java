@@ -468,7 +468,7 @@ public class SalesPopupActivityV2 extends BaseDeepLinkActivity {
             return;
         }
 
-        DashboardActivity.startWithTab(this, error);
+        DashboardActivity.startWithError(this, error);
         finish();
     }
 

@@ -137,7 +137,7 @@ public class SalesPopupActivityV3 extends BaseDeepLinkActivity {
         // Keeps a second call from starting another Dashboard while this screen is already
         // finishing.
         if (!isFinishing()) {
-            DashboardActivity.startWithTab(this, i);
+            DashboardActivity.start(this, i);
             finish();
         }
     }

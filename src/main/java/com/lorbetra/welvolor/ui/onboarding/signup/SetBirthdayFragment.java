@@ -49,7 +49,7 @@ public class SetBirthdayFragment extends Fragment {
     @OnClick(R.id.signup_continue_button) public void clickContinue(){
         AnalyticsTracker.getInstance().trackEvent("onboarding_date_of_birth", "property=button clicked");
         if (listener!=null){
-            listener.setBirthdate(picker.getBirthday(), "date_of_birth");
+            listener.setBirthdate(picker.getDate(), "date_of_birth");
             listener.next();
         }
     }

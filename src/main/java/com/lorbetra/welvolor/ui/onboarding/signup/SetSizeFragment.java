@@ -46,7 +46,7 @@ public class SetSizeFragment extends Fragment {
     @OnClick(R.id.signup_size_continue_button) public void clickContinue(){
         AnalyticsTracker.getInstance().trackEvent("onboarding_height", "property=button clicked");
         if (listener!=null) {
-            listener.setSize(Integer.valueOf(picker.getSelectedSize()), picker.getSelectedUnit());
+            listener.setSize(Integer.valueOf(picker.getSelectedValue()), picker.getSelectedType());
             listener.next();
         }
     }
@@ -67,7 +67,7 @@ public class SetSizeFragment extends Fragment {
         unbinder = ButterKnife.bind(this, v);
         Picasso.get().load(R.drawable.height).into(imageView);
         // Must run after bind, since picker is null until ButterKnife assigns it.
-        picker.setup();
+        picker.init();
         return v;
     }
 

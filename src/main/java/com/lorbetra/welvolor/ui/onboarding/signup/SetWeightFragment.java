@@ -42,7 +42,7 @@ public class SetWeightFragment extends Fragment {
     // If the host is not an OnboardingListener, or the fragment has detached, a click only records
     // the analytics event.
     if (listener != null) {
-      listener.setWeight(Float.valueOf(picker.getSelectedWeight()), picker.getWeightType());
+      listener.setWeight(Float.valueOf(picker.getSelectedValue()), picker.getSelectedType());
       listener.next();
     }
   }
