@@ -46,6 +46,7 @@ public class ProgramsPresenter extends BasePresenter<ProgramsView> {
             }
         }, this::genericErrorHandler);
         programsService.getAll()
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::displayPrograms, this::genericErrorHandler);
     }

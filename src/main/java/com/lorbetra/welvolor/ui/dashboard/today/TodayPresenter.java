@@ -51,6 +51,7 @@ public class TodayPresenter extends BasePresenter<TodayView> {
         }, this::genericErrorHandler);
         workoutRepository.getAll().subscribe(this::displayWorkouts, this::genericErrorHandler);
         programsService.getAll()
+                .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::displayPrograms, this::genericErrorHandler);
     }
