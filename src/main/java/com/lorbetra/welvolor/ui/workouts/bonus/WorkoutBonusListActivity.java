@@ -16,7 +16,7 @@ import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutState;
-import com.lorbetra.welvolor.ui.dashboard.BonusWorkoutEvent;
+import com.lorbetra.welvolor.ui.dashboard.WorkoutWrapper;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter;
 import com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity;
@@ -130,10 +130,10 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
      * description toggle and skip copying the loaded workout into the state. It also sends Up to
      * the coach tab.
      */
-    final void onBonusWorkoutClicked(BonusWorkoutEvent bonusWorkoutEvent) {
-        timber.log.Timber.d("Bonus workout is %s", bonusWorkoutEvent.workoutInfo);
+    final void onBonusWorkoutClicked(WorkoutWrapper bonusWorkoutEvent) {
+        timber.log.Timber.d("Bonus workout is %s", bonusWorkoutEvent.workout);
 
-        WorkoutInfo workoutInfo = bonusWorkoutEvent.workoutInfo;
+        WorkoutInfo workoutInfo = bonusWorkoutEvent.workout;
         WorkoutState workoutState = new WorkoutState(workoutInfo.getId(), workoutInfo.getTitle());
         workoutState.setBonusWorkout(true);
         workoutState.setScheduleId(-1L);

@@ -26,7 +26,6 @@ import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.workout.Workout;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
-import com.lorbetra.welvolor.ui.player.SoundLogoPlayerActivity;
 import com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.lorbetra.welvolor.workout.FileUtils;
@@ -116,7 +115,7 @@ public class WorkoutDetailsActivity extends BaseWorkoutActivity {
      * finish() keeps the details screen off the back stack, so Back from the player skips it.
      */
     @Override public final void openPlayer(WorkoutState workoutState) {
-        SoundLogoPlayerActivity.start(this, workoutState);
+        navigator.goToWorkout(this, workoutState.getWorkoutId(), false, false, null, null, null, null);
         finish();
     }
 
