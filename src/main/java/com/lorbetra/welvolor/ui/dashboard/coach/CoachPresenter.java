@@ -14,6 +14,7 @@ import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.workout.WorkoutState;
 
+import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -103,19 +104,20 @@ public class CoachPresenter extends BasePresenter<CoachView> {
         }
     }
 
-    /** A played workout or bonus of the week list: opens the workout of the user's history with that playback. */
-    public void viewPlayback(long playbackId) {
-        getSuperRepository().getUserRepository().getWorkoutHistory(userId())
+    /** The user's finished workout with this playback id, or null when the history has none. */
+    public Observable<WorkoutHistoryItem> findHistoryItem(long playbackId) {
+        return Observable.create(subscriber -> getSuperRepository().getUserRepository().getWorkoutHistory(userId())
                 .firstElement()
                 .subscribe(history -> {
+                    WorkoutHistoryItem found = null;
                     for (WorkoutHistoryItem item : history) {
-                        if (item.getPlaybackId() == playbackId) {
-                            viewWorkout(new WorkoutState(item.getWorkoutId(), item.getTitle(), item.getWorkoutImage(), item.getDuration()));
-                            return;
+                        if (found == null && item.getPlaybackId() == playbackId) {
+                            found = item;
                         }
                     }
-                    Timber.w("viewPlayback(playbackId=%d): not in the history", playbackId);
-                }, error -> Timber.e(error, "viewPlayback(playbackId=%d)", playbackId));
+                    subscriber.onNext(found);
+                    subscriber.onCompleted();
+                }, subscriber::onError, subscriber::onCompleted));
     }
 
     /** Ends the user's program for the given reason, then the view leads to the dashboard. */

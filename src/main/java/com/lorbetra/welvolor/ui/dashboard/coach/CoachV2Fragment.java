@@ -348,13 +348,17 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
                 .build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(weekAdapter);
-        // Id clicks pass IdClickMapper first and IdFilter later before reaching IdSubscriber.
-        // Errors end in IdErrorHandler.
+        // A played workout's or bonus's playback id is looked up in the user's history first;
+        // an id the history lacks is dropped before the workout opens.
         weekAdapter.observeIdClicks()
-                .subscribe(playbackId -> getPresenter().viewPlayback(playbackId),
+                .flatMap(playbackId -> getPresenter().findHistoryItem(playbackId))
+                .subscribeOn(rx.schedulers.Schedulers.computation())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .filter(CoachV2Fragment::isPresent)
+                .subscribe(item -> getPresenter().viewWorkout(new WorkoutState(item.getWorkoutId(), item.getTitle(), item.getWorkoutImage(), item.getDuration())),
                         error -> timber.log.Timber.e(error, "observeIdClicks()"));
 
-        // Workout row clicks reach WorkoutSubscriber with no operators in between.
+        // Workout row clicks reach startCoachV2Workout with no operators in between.
         weekAdapter.onClickWorkoutObservable()
                 .subscribe(this::startCoachV2Workout, error -> timber.log.Timber.e(error, "onClickWorkoutObservable()"));
 
