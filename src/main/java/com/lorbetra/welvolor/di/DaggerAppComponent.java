@@ -4952,15 +4952,59 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: dashboard part (ui/dashboard) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.DashboardActivity target) {
+        BaseActivity_MembersInjector.injectPresenter(target, dashboardComponent());
+        BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+        BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+        BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.programs.ProgramsFragment target) {
+        injectDashboardTab(target, new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsPresenter(superRepository(),
+            firebaseRemoteConfig(), provideTokenProvider.get(), dashboardComponent(), programsService()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayFragment target) {
+        injectDashboardTab(target, todayPresenter());
+        com.lorbetra.welvolor.ui.dashboard.today.TodayFragment_MembersInjector.injectWorkoutListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter(target.getContext()));
+        com.lorbetra.welvolor.ui.dashboard.today.TodayFragment_MembersInjector.injectProgramsListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter(target.getContext()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment target) {
+        injectDashboardTab(target, todayPresenter());
+        com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment_MembersInjector.injectWorkoutListAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.WorkoutListLosAngelesAdapter(target.getContext()));
+        com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment_MembersInjector.injectProgramsAdapter(target,
+            new com.lorbetra.welvolor.ui.dashboard.programs.ProgramsListAdapter(target.getContext()));
+    }
+
+    /** One dashboard presenter for the graph: the dashboard screen's, which its tabs' presenters reach. */
+    private com.lorbetra.welvolor.ui.dashboard.DashboardComponent dashboardComponent;
+
+    private com.lorbetra.welvolor.ui.dashboard.DashboardComponent dashboardComponent() {
+        if (dashboardComponent == null) {
+            dashboardComponent = new com.lorbetra.welvolor.ui.dashboard.DashboardComponent(superRepository(),
+                firebaseRemoteConfig(), provideTokenProvider.get(), providesUserRepositoryProvider.get());
+        }
+        return dashboardComponent;
+    }
+
+    private com.lorbetra.welvolor.ui.dashboard.today.TodayPresenter todayPresenter() {
+        return new com.lorbetra.welvolor.ui.dashboard.today.TodayPresenter(superRepository(), firebaseRemoteConfig(),
+            provideTokenProvider.get(), dashboardComponent(), workoutRepository(), programsService());
+    }
+
+    private ServiceInterface.ProgramsService programsService() {
+        return serviceModule.providesProgramsService(provideRetrofitProvider.get());
+    }
+
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectDashboardTab(
+        com.lorbetra.welvolor.ui.BaseFragment<P> target, P presenter) {
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectPresenter(target, presenter);
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+        com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     // ---- end of dashboard part (ui/dashboard) ----
 
@@ -5009,93 +5053,180 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: coach part (ui/coach, ui/settings/downloads) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachEndProgramActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachSettingsActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.tips.CoachTipsActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleWeekActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachEditScheduleActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.schedule.CoachScheduleActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.recovery.CoachRecoveryActivity target) {
+      injectCoachActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.settings.downloads.DownloadListActivity target) {
+      BaseActivity_MembersInjector.injectPresenter(target, PresenterModule_ProvideSettingsDownloadPresenterFactory.proxyProvideSettingsDownloadPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), payWallProvider.get()));
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+    }
+
+    /** One coach store for all coach screens, so they share the coach loaded last. */
+    private com.lorbetra.welvolor.ui.coach.CoachStore coachStore;
+
+    private com.lorbetra.welvolor.ui.coach.CoachStore coachStore() {
+      if (coachStore == null) {
+        coachStore = new com.lorbetra.welvolor.ui.coach.CoachStore(namedRetrofit().newBuilder()
+            .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).build()
+            .create(com.lorbetra.welvolor.ui.coach.CoachStore.CoachService.class), provideManagerProvider.get());
+      }
+      return coachStore;
+    }
+
+    /** The base activity's members, a coach presenter of its own and the shared coach store. */
+    private void injectCoachActivity(com.lorbetra.welvolor.ui.coach.CoachActivity target) {
+      BaseActivity_MembersInjector.injectPresenter(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+      target.coachStore = coachStore();
     }
     // ---- end of coach part (ui/coach, ui/settings/downloads) ----
 
     // ---- ActivityComponent: programs part (ui/programs, ui/sets, ui/profile) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupEquipmentActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupStartActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupSummaryActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWeekStartActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWorkoutDaysActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.pager.SetsPagerActivity target) {
+      injectProgramsPartBase(target, setsPresenter());
+      target.handler = providesHandlerProvider.get();
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity target) {
+      injectProgramsPartBase(target, setsPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.profile.settings.SettingsActivity target) {
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), getGoogleFitManagerProvider.get()));
+      target.rxFit = com.lorbetra.welvolor.di.modules.FitnessModule_ProvideRxFitFactory.create(new com.lorbetra.welvolor.di.modules.FitnessModule(), getApplicationContextProvider).get();
+    }
+
+    private com.lorbetra.welvolor.ui.sets.SetsPresenter setsPresenter() {
+      return new com.lorbetra.welvolor.ui.sets.SetsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get());
+    }
+
+    /** The members every screen of this part has through BaseActivity, with the screen's own presenter. */
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectProgramsPartBase(com.lorbetra.welvolor.ui.BaseActivity<P> activity, P presenter) {
+      BaseActivity_MembersInjector.injectPresenter(activity, presenter);
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(activity, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(activity, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(activity, navigatorImplProvider.get());
     }
     // ---- end of programs part (ui/programs, ui/sets, ui/profile) ----
 
     // ---- ActivityComponent: workouts part (ui/workouts, ui/player, ui/views) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity target) {
+      injectBaseWorkoutActivity(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity target) {
+      injectBaseWorkoutActivity(target);
+      target.adapter = new com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter(getApplicationContextProvider.get());
+    }
+    /** The workouts screens' members: the workouts presenter, remote config, messages and the navigator. */
+    private void injectBaseWorkoutActivity(com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity target) {
+      WorkoutsActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get, navigatorImplProvider::get).injectMembers(target);
     }
     // ---- end of workouts part (ui/workouts, ui/player, ui/views) ----
 
     // ---- ActivityComponent: deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity target) {
+      injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2 target) {
+      injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3 target) {
+      injectDeepLinkScreen(target);
+      com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3_MembersInjector.injectPurchaseManager(target, purchaseManager());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity target) {
+      injectDeepLinkScreen(target);
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.onboarding.IntroReviewPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      com.lorbetra.welvolor.ui.onboarding.IntroReviewActivity_MembersInjector.injectReviewsAdapter(target, new com.lorbetra.welvolor.ui.onboarding.ReviewsListAdapter(target));
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.onboarding.RecoverAccountPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule), changeUserUseCase(), provideManagerProvider2.get(), payWallProvider.get()));
+    }
+
+    /** A deep-link screen gets its own presenter, which reaches billing and the signed-in user. */
+    private void injectDeepLinkScreen(com.lorbetra.welvolor.ui.deeplink.BaseDeepLinkActivity target) {
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.deeplink.DeepLinkPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), billingRepository(), provideManagerProvider.get()));
+    }
+
+    /** BaseActivity's four members, as injectMaintenanceActivity sets them. */
+    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectOlderScreen(com.lorbetra.welvolor.ui.BaseActivity<P> target, P presenter) {
+      BaseActivity_MembersInjector.injectPresenter(target, presenter);
+      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
+      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
+      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
     // ---- end of deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
 
