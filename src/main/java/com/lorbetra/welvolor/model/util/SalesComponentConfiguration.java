@@ -37,6 +37,10 @@ public class SalesComponentConfiguration {
         @SerializedName("height") int height;
         private transient Component component;
 
+        public String getType() {
+            return type;
+        }
+
         /** Built once, so every caller gets the same component and its one view holder. */
         public Component getComponent() {
             if (component == null) {

@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import android.content.Intent;
 import android.util.Pair;
 import android.widget.ImageView;
@@ -152,5 +154,10 @@ public class CoachFinishedFragment extends BaseFragment<CoachPresenter> implemen
           .fit()
           .into(image);
     }
+  }
+
+  /** The dashboard screen's presenter, which its tabs share. */
+  private DashboardComponent getDashboardComponent() {
+    return ((DashboardActivity) requireActivity()).getPresenter();
   }
 }

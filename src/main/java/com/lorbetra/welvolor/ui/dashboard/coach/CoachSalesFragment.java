@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import android.os.Handler;
 import androidx.transition.TransitionManager;
 import android.util.Pair;
@@ -289,5 +291,10 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter> implements
                 }
             }
         }
+    }
+
+    /** The dashboard screen's presenter, which its tabs share. */
+    private DashboardComponent getDashboardComponent() {
+        return ((DashboardActivity) requireActivity()).getPresenter();
     }
 }

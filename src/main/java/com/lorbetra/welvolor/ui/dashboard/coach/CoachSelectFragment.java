@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.dashboard.coach;
 
+import com.lorbetra.welvolor.ui.dashboard.DashboardComponent;
+import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
 import android.os.Bundle;
 import androidx.annotation.Nullable;
 import android.util.Pair;
@@ -125,5 +127,10 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter> implements
   public final void displaySalesConfiguration(String configName, String selection,
       SalesComponentConfiguration.ConfigurationItem[] items) {
     // do nothing
+  }
+
+  /** The dashboard screen's presenter, which its tabs share. */
+  private DashboardComponent getDashboardComponent() {
+    return ((DashboardActivity) requireActivity()).getPresenter();
   }
 }
