@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click on the reset button of VariationPreferenceActivity, bound by VariationPreferenceActivity_ViewBinding.
+ * Click on the reset button of VariationPreferenceActivity,
+ * bound by VariationPreferenceActivity_ViewBinding.
  */
 final class ResetClickListener extends DebouncingOnClickListener {
     private final VariationPreferenceActivity target;

@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click on the page layout of ValueQuickVideoFragment, bound by ValueQuickVideoFragment_ViewBinding.
+ * Click on the page layout of ValueQuickVideoFragment,
+ * bound by ValueQuickVideoFragment_ViewBinding.
  */
 final class LayoutClickListener extends DebouncingOnClickListener {
     private final ValueQuickVideoFragment target;

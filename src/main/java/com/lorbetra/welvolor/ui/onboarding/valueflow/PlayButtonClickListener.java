@@ -5,7 +5,8 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Click on the play button of ValueQuickVideoFragment, bound by ValueQuickVideoFragment_ViewBinding.
+ * Click on the play button of ValueQuickVideoFragment,
+ * bound by ValueQuickVideoFragment_ViewBinding.
  */
 final class PlayButtonClickListener extends DebouncingOnClickListener {
     private final ValueQuickVideoFragment target;
