@@ -35,10 +35,10 @@ public class VariationPreferenceActivity extends AppCompatActivity {
      */
     @OnClick public void doClickReset() {
         Timber.d("doClickReset()");
-        if (App.getDataStore() != null) {
-            App.getDataStore().clear();
+        if (App.getDatabaseInstance() != null) {
+            App.getDatabaseInstance().dispose();
             UserModule.setUser((User) null);
-            App.reset();
+            App.getSettings().clearValues();
         }
         finishAffinity();
         SplashScreenActivity.startActivity(this);

@@ -14,6 +14,7 @@ import android.view.SurfaceView;
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
 import com.lorbetra.welvolor.ui.player.PlaybackEventListener;
+import com.lorbetra.welvolor.ui.player.PlayerListener;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -46,6 +47,8 @@ import com.google.android.exoplayer2.video.MediaCodecVideoRenderer;
 public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Callback{
 
     PlaybackCallbacks playerCallback;
+    /** Told when the video reaches its end. */
+    PlayerListener endListener;
 
     /**
      * When surfaceBlocked is set, setSurface() does nothing.
@@ -264,6 +267,14 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             return;
         }
         setVideoSurface(surface);
+    }
+
+    public final void setPlayerListener(PlayerListener endListener) {
+        this.endListener = endListener;
+    }
+
+    public final boolean isPlaying() {
+        return player != null && player.isPlaying();
     }
 
     public final void setPlayerCallback(PlaybackCallbacks playerCallback){

@@ -15,7 +15,8 @@ import timber.log.Timber;
 
 /**
  * The player events of one SimpleVideoPlayer: a failed load of its media is logged with the
- * player it belongs to; the other events keep their default (no-op) handling.
+ * player it belongs to; the end of the video is handed to the player's listener; the other events
+ * keep their default (no-op) handling.
  */
 final class VideoPlayerEventListener implements PlaybackEventListener, Player.Listener {
 
@@ -30,6 +31,13 @@ final class VideoPlayerEventListener implements PlaybackEventListener, Player.Li
                             LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData,
                             IOException error, boolean wasCanceled) {
         Timber.e(error, "onLoadError(player=%s, canceled=%b)", videoPlayer, wasCanceled);
+    }
+
+    @Override
+    public void onPlaybackStateChanged(int playbackState) {
+        if (playbackState == Player.STATE_ENDED && videoPlayer.endListener != null) {
+            videoPlayer.endListener.onPlaybackEnded();
+        }
     }
 
     // Both the renderer listeners and Player.Listener declare these two; nothing is done for them.
