@@ -5053,7 +5053,8 @@ public final class DaggerAppComponent {
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.profile.settings.SettingsActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), getGoogleFitManagerProvider.get()));
+      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), getGoogleFitManagerProvider.get(),
+          new com.lorbetra.welvolor.ui.profile.ProfileImageUploader(provideManagerProvider2.get(), provideRepositoryProvider11.get())));
       target.rxFit = com.lorbetra.welvolor.di.modules.FitnessModule_ProvideRxFitFactory.create(new com.lorbetra.welvolor.di.modules.FitnessModule(), getApplicationContextProvider).get();
     }
 

@@ -12,7 +12,10 @@ import com.lorbetra.welvolor.user.apiclient.UserDomainModel;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
+import java.io.File;
+
 import io.reactivex.disposables.Disposable;
+import kotlin.Unit;
 
 /**
  * Profile settings: loads the signed-in user and their workout history, and saves each change on
@@ -20,11 +23,13 @@ import io.reactivex.disposables.Disposable;
  */
 public class SettingsPresenter extends BasePresenter<SettingsView> {
     private final GoogleFitManager googleFitManager;
+    private final ProfileImageUploader imageUploader;
 
     public SettingsPresenter(SuperRepository superRepository, FirebaseRemoteConfig remoteConfig, TokenProvider tokenProvider,
-                             GoogleFitManager googleFitManager) {
+                             GoogleFitManager googleFitManager, ProfileImageUploader imageUploader) {
         super(superRepository, remoteConfig, tokenProvider);
         this.googleFitManager = googleFitManager;
+        this.imageUploader = imageUploader;
     }
 
     @Override
@@ -81,6 +86,14 @@ public class SettingsPresenter extends BasePresenter<SettingsView> {
                     genericErrorHandler(error);
                     onSaved(false);
                 }));
+    }
+
+    /** Makes the picked picture the user's profile image on the backend. */
+    public void uploadImage(User user, File imageFile) {
+        imageUploader.upload(user.getId(), imageFile, success -> {
+            onSaved(success);
+            return Unit.INSTANCE;
+        });
     }
 
     public void connectGoogleFit(Activity activity) {
