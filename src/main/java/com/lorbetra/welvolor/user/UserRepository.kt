@@ -289,6 +289,7 @@ class UserRepository(
             .doOnNext { user ->
                 database.writeUser(DatabaseUserFactory.from(user))
             }
+            .doOnNext { user -> com.lorbetra.welvolor.di.modules.UserModule.setUser(user) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
