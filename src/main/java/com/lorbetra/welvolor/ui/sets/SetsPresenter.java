@@ -35,7 +35,6 @@ public class SetsPresenter extends BasePresenter<SetsView> {
         if (current != null) {
             replace(User.class, userRepository.showUser(current.getId()).subscribe(this::onUserLoaded, this::genericErrorHandler));
         }
-        replace(SetInfo.class, getSuperRepository().getWorkoutSets().subscribe(this::onSetsLoaded, this::genericErrorHandler));
     }
 
     @Override
@@ -67,9 +66,11 @@ public class SetsPresenter extends BasePresenter<SetsView> {
         compositeDisposable(key, disposable);
     }
 
+    /** The sets follow the user: the list tells pro sets apart by the user's subscription. */
     private void onUserLoaded(User user) {
         if (getView() != null) {
             getView().showUser(user);
+            replace(SetInfo.class, getSuperRepository().getWorkoutSets().subscribe(this::onSetsLoaded, this::genericErrorHandler));
         }
     }
 

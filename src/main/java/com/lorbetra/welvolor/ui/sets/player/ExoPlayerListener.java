@@ -1,10 +1,13 @@
 package com.lorbetra.welvolor.ui.sets.player;
 
-import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.Player;
 
+import timber.log.Timber;
+
 /**
- * Closes the set player once the set has played to its end.
+ * Logs the set's playback errors with its id; the end of the set reaches the screen through the
+ * player's own videoFinished.
  */
 final class ExoPlayerListener implements Player.Listener {
     private final SetPlayerActivity activity;
@@ -14,11 +17,7 @@ final class ExoPlayerListener implements Player.Listener {
     }
 
     @Override
-    public void onPlaybackStateChanged(int playbackState) {
-        if (playbackState == Player.STATE_ENDED && activity.set != null) {
-            AnalyticsTracker.getInstance().logEvent("workout_sets",
-                    "playback_status=finished", "id=" + activity.set.getId());
-            activity.onFinished();
-        }
+    public void onPlayerError(PlaybackException error) {
+        Timber.e(error, "playback of set %s failed", activity.set != null ? activity.set.getId() : "?");
     }
 }

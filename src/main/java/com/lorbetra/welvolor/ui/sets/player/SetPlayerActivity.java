@@ -91,6 +91,26 @@ public class SetPlayerActivity extends
     }
 
     @Override
+    public void videoFinished() {
+        AnalyticsTracker.getInstance().logEvent("workout_sets",
+                "playback_status=finished", "id=" + setId);
+        onFinished();
+    }
+
+    @Override
+    public void videoCancelled() {
+        onCancelWorkout();
+    }
+
+    @Override
+    public void songPlaying(String who) {
+    }
+
+    @Override
+    public void skipIntro() {
+    }
+
+    @Override
     public void onLastSetSkipped() {
         // A set is one video: skipping past it ends it.
         onFinished();
@@ -145,13 +165,13 @@ public class SetPlayerActivity extends
         setPlaylistListener(playerCallback);
 
         // set the duration of the video in the ui
-        getControlView().setDuration(set.getDurationMs());
+        getControlView().setEndPosition(set.getDurationMs());
 
         getControlView().refresh();
 
         // A negative gradient leaves the control view's gradient unchanged.
         if (set.getGradient() >= 0) {
-            getControlView().setGradient(set.getGradient());
+            getControlView().setProgressDrawableRes(set.getGradient());
         }
 
     }
