@@ -13,6 +13,7 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -191,8 +192,12 @@ final class AccountHandler {
         server.send(r, 204, null);
     }
 
-    /** The program and the setup answers go on the profile; the answer is the user's new coach. */
+    /** The program and the setup answers go on the profile and its plan starts today; the answer is the new coach. */
     private void enrollProgram(BackendServer.Request r) throws IOException {
+        if (store.find("programs", String.valueOf(r.param("program_id"))) == null) {
+            server.send(r, 422, BackendServer.error("unknown program_id " + r.param("program_id")));
+            return;
+        }
         JsonArray days = new JsonArray();
         for (String pair : new String(r.body, StandardCharsets.UTF_8).split("&")) {
             String[] kv = pair.split("=", 2);
@@ -200,17 +205,16 @@ final class AccountHandler {
                 days.add(Integer.parseInt(URLDecoder.decode(kv[1], StandardCharsets.UTF_8)));
             }
         }
-        JsonObject coach = new JsonObject();
+        JsonObject coach;
         synchronized (store) {
             r.user.profile.addProperty("active_program", Long.parseLong(r.param("program_id")));
             r.user.profile.addProperty("week_starts_on_sunday", Boolean.parseBoolean(r.param("week_starts_on_sunday")));
             r.user.profile.add("workout_days", days);
             r.user.profile.addProperty("activity_level", Integer.parseInt(r.param("activity_level")));
             r.user.profile.addProperty("has_equipment", Boolean.parseBoolean(r.param("has_equipment")));
-            coach.add("week_starts_on_sunday", r.user.profile.get("week_starts_on_sunday"));
-            coach.add("workout_days", days.deepCopy());
-            coach.add("planned_workouts", new JsonArray());
-            coach.add("bonus_workouts", new JsonArray());
+            r.user.programStart = new Date();
+            ProgramHandler.schedule(store, r.user);
+            coach = ProgramHandler.coachV2(store, r.user);
         }
         server.send(r, 200, coach);
     }

@@ -108,6 +108,7 @@ public final class BackendServer {
         new AccountHandler(this).register();
         new ContentHandler(this).register();
         new ActivityHandler(this).register();
+        new ProgramHandler(this).register();
         GraphQlHandler graphQl = new GraphQlHandler(this);
         route("POST", "graphql", true, graphQl::handle);
         MediaHandler media = new MediaHandler(this);

@@ -44,7 +44,7 @@ final class ContentHandler {
 
     // ---- REST shapes of the data file's items
 
-    private static JsonObject obj(Object... keyValues) {
+    static JsonObject obj(Object... keyValues) {
         JsonObject o = new JsonObject();
         for (int i = 0; i < keyValues.length; i += 2) {
             Object v = keyValues[i + 1];
@@ -134,11 +134,11 @@ final class ContentHandler {
                 "title", Store.str(item, "title"), "description", Store.str(item, "description"), "listed", true);
     }
 
-    private static JsonObject legacyImage(JsonObject item, String url) {
+    static JsonObject legacyImage(JsonObject item, String url) {
         return obj("id", id(item), "title", Store.str(item, "title"), "aspect_ratio", 1.0, "large_url", url, "original_url", url);
     }
 
-    private static JsonObject legacyVideo(long id, String title, String url) {
+    static JsonObject legacyVideo(long id, String title, String url) {
         return obj("id", id, "title", title, "playlist_url", url.replace(".mp3", ".m3u8"), "video_mp4", url,
                 "low_quality_mp4_url", url, "high_quality_mp4_url", url);
     }
@@ -151,12 +151,15 @@ final class ContentHandler {
 
     private void legacyWorkoutList(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
-        for (JsonObject w : store.items("workouts")) {
-            list.add(obj("photo", legacyImage(w, Store.picture(w)), "id", id(w), "sets", w.getAsJsonObject("metadata").size(),
-                    "paid", !Store.bool(w, "free"), "title", Store.str(w, "title"), "duration", w.get("duration"),
-                    "is_5_minute_workout", w.get("duration").getAsInt() <= 5));
-        }
+        for (JsonObject w : store.items("workouts")) list.add(workoutInfo(w));
         server.send(r, 200, list);
+    }
+
+    /** A workout as the workouts list's (and a program's) WorkoutInfo reads it. */
+    static JsonObject workoutInfo(JsonObject w) {
+        return obj("photo", legacyImage(w, Store.picture(w)), "id", id(w), "sets", w.getAsJsonObject("metadata").size(),
+                "paid", !Store.bool(w, "free"), "title", Store.str(w, "title"), "duration", w.get("duration"),
+                "is_5_minute_workout", w.get("duration").getAsInt() <= 5);
     }
 
     private void legacyWorkout(BackendServer.Request r) throws IOException {

@@ -1,7 +1,8 @@
 // Backend stand-in: the in-memory state of the app's backend replacement (accounts, guests, tokens,
-// playbacks, weights, favourites, daily plans, quiz answers, challenges, subscriptions, feedback)
-// and the content read from the data file backend/content.json, shaped as the app's GraphQL readers
-// read it. Per-user fields (listed, completed, selectedOption...) are filled in from that state.
+// playbacks, weights, favourites, daily plans, quiz answers, challenges, subscriptions, feedback,
+// program plans) and the content read from the data file backend/content.json, shaped as the app's
+// GraphQL readers read it. Per-user fields (listed, completed, selectedOption...) are filled in
+// from that state.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -60,6 +61,9 @@ final class Store {
         final List<JsonObject> subscriptions = new ArrayList<>();
         final List<JsonObject> feedbacks = new ArrayList<>();
         JsonObject image;
+        /** The enrollment in the active program and its planned workouts (ProgramHandler). */
+        Date programStart;
+        final List<JsonObject> plannedWorkouts = new ArrayList<>();
     }
 
     final JsonObject content;
