@@ -144,6 +144,6 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[]{"screen=bonus_workout_list",
                         "interaction=bonus_workout_list_click",
-                        "workout_id=" + bonusWorkoutEvent.workoutInfo.getId()});
+                        "workout_id=" + bonusWorkoutEvent.workout.getId()});
     }
 }
