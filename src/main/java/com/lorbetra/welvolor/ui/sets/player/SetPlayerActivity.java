@@ -167,7 +167,7 @@ public class SetPlayerActivity extends
         // set the duration of the video in the ui
         getControlView().setEndPosition(set.getDurationMs());
 
-        getControlView().refresh();
+        getControlView().refreshState();
 
         // A negative gradient leaves the control view's gradient unchanged.
         if (set.getGradient() >= 0) {

@@ -292,7 +292,7 @@ public class PlaybackControlView extends FrameLayout
         updateMusicButtons();
     }
 
-    private void refreshState() {
+    public final void refreshState() {
         updateWindow();
         updateProgress();
     }
