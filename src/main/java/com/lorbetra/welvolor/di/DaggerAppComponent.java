@@ -5180,6 +5180,7 @@ public final class DaggerAppComponent {
     public void inject(com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity target) {
       injectBaseWorkoutActivity(target);
       target.adapter = new com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter(getApplicationContextProvider.get());
+      target.coachStore = coachStore();
     }
     /** The workouts screens' members: the workouts presenter, remote config, messages and the navigator. */
     private void injectBaseWorkoutActivity(com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity target) {

@@ -13,7 +13,9 @@ import butterknife.BindView;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
+import com.lorbetra.welvolor.ui.coach.CoachStore;
 import com.lorbetra.welvolor.user.User;
+import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutState;
 import com.lorbetra.welvolor.ui.dashboard.WorkoutWrapper;
@@ -35,6 +37,7 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.recyclerView) RecyclerView workoutList;
     @Inject public WorkoutListAdapter adapter;
+    @Inject public CoachStore coachStore;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, WorkoutBonusListActivity.class);
@@ -94,6 +97,19 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBonusWorkoutClicked, throwable -> { })
         );
+        // the coach's completed bonus workouts are the list
+        addSubscription(coachStore.observeCoach()
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(coach -> showWorkouts(bonusWorkouts(coach.getWorkoutBonus())), throwable -> { }));
+    }
+
+    /** The bonus workouts as the list's rows: the workout's id, title and duration. */
+    static WorkoutInfo[] bonusWorkouts(WorkoutBonus[] bonuses) {
+        WorkoutInfo[] workouts = new WorkoutInfo[bonuses != null ? bonuses.length : 0];
+        for (int i = 0; i < workouts.length; i++) {
+            workouts[i] = new WorkoutInfo(null, bonuses[i].getWorkoutId(), 0, false, bonuses[i].getTitle(), bonuses[i].getDuration(), false);
+        }
+        return workouts;
     }
 
     @Override public boolean onOptionsItemSelected(MenuItem item) {
