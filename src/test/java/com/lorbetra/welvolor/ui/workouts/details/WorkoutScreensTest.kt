@@ -72,6 +72,19 @@ class WorkoutScreensTest {
     }
 
     @Test
+    fun detailsOfACoachWorkoutKeepItsStateAndHideTheDescription() {
+        TestProgram.signInAndStart(subscribed = true)
+        val state = WorkoutState(101L, "Bonus: Morning Flow").apply { type = "workout_coach"; isBonusWorkout = true }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutDetailsActivity::class.java).putExtra("extra_workout_state", state)
+        val details = TestProgram.launch(WorkoutDetailsActivity::class.java, intent)
+        TestProgram.await("the workout's parts") { "Warm up" in TestProgram.texts(details) }
+        val texts = TestProgram.texts(details)
+        assertTrue(texts.containsAll(listOf("Bonus: Morning Flow", "10 min")))
+        assertFalse("A gentle flow that wakes the whole body." in texts)
+        assertEquals(View.GONE, details.findViewById<View>(R.id.description_toggle).visibility)
+    }
+
+    @Test
     fun playerLoadsTheSetAndItsControlsLeave() {
         TestProgram.signInAndStart(subscribed = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), SetPlayerActivity::class.java)
