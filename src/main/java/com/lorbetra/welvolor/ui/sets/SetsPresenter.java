@@ -17,6 +17,7 @@ import timber.log.Timber;
  * Loads the signed-in user and the workout sets for the sets list, and one set for the player.
  */
 public class SetsPresenter extends BasePresenter<SetsView> {
+    private User user;
 
     public SetsPresenter(SuperRepository superRepository, FirebaseRemoteConfig remoteConfig, TokenProvider tokenProvider) {
         super(superRepository, remoteConfig, tokenProvider);
@@ -54,6 +55,11 @@ public class SetsPresenter extends BasePresenter<SetsView> {
         replace(Set.class, getSuperRepository().getWorkoutSet(setId).subscribe(this::onSetLoaded, this::genericErrorHandler));
     }
 
+    /** The user last loaded, or null before the first answer. */
+    public User getUser() {
+        return user;
+    }
+
     public void reloadSet(long setId, String setType) {
         loadSet(setId, setType);
     }
@@ -68,6 +74,7 @@ public class SetsPresenter extends BasePresenter<SetsView> {
 
     /** The sets follow the user: the list tells pro sets apart by the user's subscription. */
     private void onUserLoaded(User user) {
+        this.user = user;
         if (getView() != null) {
             getView().showUser(user);
             replace(SetInfo.class, getSuperRepository().getWorkoutSets().subscribe(this::onSetsLoaded, this::genericErrorHandler));

@@ -41,6 +41,11 @@ public class SetListFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         final RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_set_list, container, false);
         list.setLayoutManager(new LinearLayoutManager(inflater.getContext()));
+        // a page made after the user arrived takes the user the screen's presenter holds
+        final User user = ((SetsPagerActivity) requireActivity()).getPresenter().getUser();
+        if (user != null) {
+            adapter.setUser(user);
+        }
         list.setAdapter(adapter);
         selection = adapter.getSelectedIds().subscribe(this::onSetSelected);
         return list;
