@@ -34,6 +34,9 @@ public class SalesModule {
     private static void addConfiguration(PurchaseManager purchaseManager, FirebaseRemoteConfig remoteConfig, String display, String key) {
         SalesItemConfiguration configuration = new Gson().fromJson(remoteConfig.getString(key), SalesItemConfiguration.class);
         if (configuration != null) {
+            for (Purchase purchase : configuration.getItems()) {
+                purchase.addDisplayPosition(display); // the screens ask for their display's purchases
+            }
             purchaseManager.addSalesItemConfiguration(display, configuration);
         }
     }

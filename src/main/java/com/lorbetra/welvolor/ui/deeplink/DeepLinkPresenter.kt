@@ -66,8 +66,8 @@ class DeepLinkPresenter(
     fun isPurchasePending(): Boolean = pendingPurchase != null
 
     /**
-     * Opens the store's purchase flow for the item; without a ready billing client the view hears
-     * of the failure at once.
+     * Opens the store's purchase flow for the item once the store's products are known; without a
+     * ready billing client the view hears of the failure at once.
      */
     fun startPurchase(purchase: Purchase) {
         val view = view ?: return
@@ -77,7 +77,10 @@ class DeepLinkPresenter(
         }
         pendingPurchase = purchase
         view.showPurchaseOverlay()
-        billingRepository.purchaseFlow(purchase.sku, purchase.type ?: "subs")
+        scope.launch { // the flow opens only for a product that the store's catalogue was asked for, as on the sales page
+            billingRepository.fetchAllSubscriptions()
+            billingRepository.purchaseFlow(purchase.sku, purchase.type ?: "subs")
+        }
     }
 
     fun onCloseClicked(workoutState: WorkoutState) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Firebase Remote Config (not served here). No config server is reachable: a fetch
  * succeeds with nothing new, so the values are the defaults that the app set, and a missing key
- * answers the empty string, false or 0.
+ * answers the empty string, false or 0. Only a test's own setTestValue stands for a fetched value.
  */
 package com.google.firebase.remoteconfig;
 
@@ -14,6 +14,7 @@ import java.util.concurrent.ConcurrentHashMap;
 public class FirebaseRemoteConfig {
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
+    private static final Map<String, String> FETCHED = new ConcurrentHashMap<>();
     private final Map<String, String> defaults = new ConcurrentHashMap<>();
     private volatile long fetchTimeMillis = -1L;
 
@@ -49,8 +50,13 @@ public class FirebaseRemoteConfig {
         return new FirebaseRemoteConfigInfo(fetchTimeMillis);
     }
 
+    /** Test only, and the one way a value comes from the config server: it wins over the app's default; null forgets it. */
+    public static void setTestValue(String key, String value) {
+        if (value == null) FETCHED.remove(key); else FETCHED.put(key, value);
+    }
+
     public String getString(String key) {
-        String value = defaults.get(key);
+        String value = FETCHED.containsKey(key) ? FETCHED.get(key) : defaults.get(key);
         return value == null ? "" : value;
     }
 
