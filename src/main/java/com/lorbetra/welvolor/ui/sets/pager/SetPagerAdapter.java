@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 /**
- * One list page per set category, in tab order. A page's fragment is known once the pager has
- * created it.
+ * One list page per set category, in tab order. The pages are made with the adapter, so that the
+ * user and the sets reach them before the pager shows them.
  */
 public class SetPagerAdapter extends FragmentPagerAdapter {
     private static final String[] CATEGORIES = {"Flow", "Cardio", "Strength"};
@@ -17,12 +17,15 @@ public class SetPagerAdapter extends FragmentPagerAdapter {
 
     public SetPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        for (int i = 0; i < CATEGORIES.length; i++) {
+            fragments[i] = SetListFragment.newInstance(CATEGORIES[i]);
+        }
     }
 
     @NonNull
     @Override
     public Fragment getItem(int position) {
-        return SetListFragment.newInstance(CATEGORIES[position]);
+        return fragments[position];
     }
 
     @NonNull

@@ -187,7 +187,7 @@ public class PlaybackControlView extends FrameLayout
             Context applicationContext = getContext().getApplicationContext();
             DashboardUtils.checkMainThread("Must be called from the main thread.");
             castButton.setRouteSelector(com.google.android.gms.cast.framework.CastContext.getSharedInstance(applicationContext).getMergedSelector());
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             timber.log.Timber.e(e, "Could not initialize cast button, hiding it.");
             hideCastButton();
         }
@@ -1148,7 +1148,7 @@ public class PlaybackControlView extends FrameLayout
             // castContext was obtained.
             castContext.getSessionManager().addSessionManagerListener(sessionListener, com.google.android.gms.cast.framework.CastSession.class);
             castContext.addCastStateListener(castStateListener);
-        } catch (Exception e) {
+        } catch (Exception | LinkageError e) {
             timber.log.Timber.e(e, "Unable to initialize Google Cast");
             // If the cast framework cannot be reached, the button is hidden and the view carries
             // on in local playback.
