@@ -7,6 +7,7 @@ import android.view.View
 import com.lorbetra.welvolor.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +32,11 @@ class SetsScreensTest {
         TestProgram.click(sets, "Strength set") // the backend's pro set of the "Strength" category, open to a subscriber
         val player = TestProgram.nextScreen(sets)
         assertEquals(SetPlayerActivity::class.java.name, player.component!!.className)
-        TestProgram.show(TestProgram.launch(SetPlayerActivity::class.java, player))
+        // no video surface here: the player takes the backend's set (its 600 s) and its video
+        val playing = TestProgram.launch(SetPlayerActivity::class.java, player)
+        TestProgram.await("the set in the player") { playing.controlView.endPosition > 0 }
+        assertEquals(600_000L, playing.controlView.endPosition)
+        assertTrue(playing.player.currentMediaItem!!.localConfiguration!!.uri.toString().endsWith("media/set-2.m3u8"))
     }
 
     @Test
