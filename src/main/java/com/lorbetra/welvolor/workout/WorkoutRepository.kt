@@ -118,7 +118,7 @@ class WorkoutRepository(
   }
 
   private fun onWorkoutListLoaded(list: List<WorkoutInfo>) {
-    workoutListRelay.value
+    workoutListRelay.call(list)
 
   }
 }

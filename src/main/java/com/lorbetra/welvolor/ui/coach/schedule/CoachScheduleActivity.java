@@ -66,7 +66,7 @@ public class CoachScheduleActivity extends CoachActivity {
         else imageUrl = program.getProgram().getImage().getLargeUrl();
         com.squareup.picasso.Picasso.get()
                         .load(imageUrl)
-                        .centerCrop()
+                        .fit().centerCrop()
                         .into(toolbarImage);
         currentWeek = program.getCurrentWeekInProgram();
         toolbarTextProgram.setText(program.getProgram().getTitle());
