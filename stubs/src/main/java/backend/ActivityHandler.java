@@ -106,9 +106,14 @@ final class ActivityHandler {
         server.send(r, 200, list);
     }
 
+    /** Its reader (WorkoutHistoryItem) takes the image as one URL: the picture's large_url. */
     private void history(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
-        store.history(r.user).forEach(list::add);
+        for (JsonObject h : store.history(r.user)) {
+            JsonObject item = h.deepCopy();
+            item.add("image", h.getAsJsonObject("image").get("large_url"));
+            list.add(item);
+        }
         server.send(r, 200, list);
     }
 
