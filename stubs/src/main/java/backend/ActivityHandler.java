@@ -106,14 +106,9 @@ final class ActivityHandler {
         server.send(r, 200, list);
     }
 
-    /** Its reader (WorkoutHistoryItem) takes the image as one URL: the picture's large_url. */
     private void history(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
-        for (JsonObject h : store.history(r.user)) {
-            JsonObject item = h.deepCopy();
-            item.add("image", h.getAsJsonObject("image").get("large_url"));
-            list.add(item);
-        }
+        store.history(r.user).forEach(list::add);
         server.send(r, 200, list);
     }
 
