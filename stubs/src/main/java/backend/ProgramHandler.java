@@ -93,7 +93,7 @@ final class ProgramHandler {
     }
 
     /** The day after the program's last week: the end of the week holding the start plus weeks - 1. */
-    private static LocalDate end(Store.User user, JsonObject program) {
+    static LocalDate end(Store.User user, JsonObject program) {
         DayOfWeek first = Store.bool(user.profile, "week_starts_on_sunday") ? DayOfWeek.SUNDAY : DayOfWeek.MONDAY;
         LocalDate start = user.programStart.toInstant().atZone(ZoneOffset.UTC).toLocalDate();
         return start.plusWeeks(program.getAsJsonArray("plans").size() - 1)

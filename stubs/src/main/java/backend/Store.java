@@ -178,6 +178,11 @@ final class Store {
         json.add("subscriptions", subscriptions);
         json.add("active_subscriptions", latest == null || latest.get("canceled").getAsBoolean() ? new JsonArray() : array(latest));
         json.addProperty("pro", latest != null);
+        // the coach tab's state: a program under way (the second version's, which enroll_program plans), else open to the subscribed
+        JsonObject program = ProgramHandler.activeProgram(this, u);
+        json.addProperty("coach_status", program != null ? (ProgramHandler.end(u, program).isAfter(LocalDate.now(ZoneOffset.UTC))
+                ? "in_progress" : "finished") : latest != null ? "open" : "closed");
+        json.addProperty("coach_v2", program != null);
         if (u.image != null) json.add("image", u.image);
         List<JsonObject> done = completed(u, null);
         json.addProperty("completed_workouts", done.size());

@@ -436,10 +436,11 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
         Timber.d("setCoachStatus(status=%s)", coachStatus);
         // A null current status always triggers a refresh, even when null is passed again.
         // Comparison is by string content.
-        if (this.coachStatus == null || !this.coachStatus.equals(coachStatus)) {
+        String previous = this.coachStatus;
+        this.coachStatus = coachStatus;
+        if (previous == null || !previous.equals(coachStatus)) {
             updateTabFragment2();
         }
-        this.coachStatus = coachStatus;
     }
 
     @Override

@@ -81,7 +81,12 @@ public class CoachPresenter extends BasePresenter<CoachView> {
         view.setEndDayOfProgram(coach.getTerminationDate() != null ? CalendarDay.from(coach.getTerminationDate())
                 : coach.getClampedWeek(coach.getWeekCount()).second.next());
         view.onDateRangeChanged(week);
-        view.onSchedulesLoaded(coach.getWorkoutScheduleForRange(week.first.getDate(), week.second.getDate()));
+        WorkoutSchedule[] schedules = coach.getWorkoutScheduleForRange(week.first.getDate(), week.second.getDate());
+        // the rows are titled by the program, as the schedule screens title them
+        for (WorkoutSchedule schedule : schedules) {
+            schedule.setProgramTitle(coach.getProgram().getTitle());
+        }
+        view.onSchedulesLoaded(schedules);
         view.onBonusesLoaded(coach.getWorkoutBonusForRange(week.first.getDate(), week.second.getDate()));
         WorkoutSchedule today = coach.getTodayWorkout();
         if (today != null) {

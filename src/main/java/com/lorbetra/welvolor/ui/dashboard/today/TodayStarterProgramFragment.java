@@ -444,7 +444,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         // The adapter receives the user even when it is null.
         workoutList.post(new Runnable() {
             public void run() {
-                ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).updateUser(user);
+                workoutListAdapter.updateUser(user);
             }
         });
 
