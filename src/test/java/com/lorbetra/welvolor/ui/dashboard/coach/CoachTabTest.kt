@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.dashboard.coach
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -115,10 +116,19 @@ class CoachTabTest {
         BillingClient.clearTestStore() // purchases of earlier tests
         val account = TestProgram.signInAndStart()
         val (dashboard, sales) = coachTab<CoachSalesFragment>()
-        // monthly 9.99 a month, yearly 59.99 = 5.00 a month
-        TestProgram.await("the plans' prices") { TestProgram.texts(dashboard).containsAll(listOf("9", "99 $", "5", "00 $")) }
+        // the slider shows a plan at a time: monthly 9.99 a month; yearly 59.99 = 5.00 a month, half the monthly price
+        fun plan(position: Int): View? {
+            val slider = sales.requireView().findViewById<RecyclerView>(R.id.recycler_view) ?: return null
+            slider.scrollToPosition(position)
+            TestProgram.idle()
+            return slider.layoutManager!!.findViewByPosition(position)
+        }
+        TestProgram.await("the store's prices") { plan(0)?.let { "99 $" in TestProgram.texts(it) } == true }
+        assertTrue(TestProgram.texts(plan(0)!!).containsAll(listOf("Monthly", "1 month", "9", "99 $")))
+        val yearly = plan(2)!!
         TestProgram.show(dashboard)
-        TestProgram.row(sales.requireView(), "12 months")!!.findViewById<View>(R.id.sales_page_pack_row_button).performClick()
+        assertTrue(TestProgram.texts(yearly).containsAll(listOf(dashboard.getString(R.string.download_save, 50), "12 months", "5", "00 $")))
+        yearly.findViewById<View>(R.id.sales_page_pack_row_button).performClick()
         TestProgram.idle(300)
         assertTrue(sales.purchaseManager.ownedPurchases.isEmpty())
         assertEquals(0, JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}", account.token)).getJSONArray("subscriptions").length())
