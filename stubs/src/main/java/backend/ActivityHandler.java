@@ -108,7 +108,12 @@ final class ActivityHandler {
 
     private void history(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
-        store.history(r.user).forEach(list::add);
+        // WorkoutHistoryItem reads the image as its URL and the duration in seconds
+        store.history(r.user).forEach(h -> {
+            h.add("image", h.getAsJsonObject("image").get("large_url"));
+            h.addProperty("duration", 60 * h.get("duration").getAsLong());
+            list.add(h);
+        });
         server.send(r, 200, list);
     }
 

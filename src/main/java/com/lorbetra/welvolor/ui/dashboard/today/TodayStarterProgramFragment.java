@@ -422,12 +422,11 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         if ((programs == null) || (programs.length == 0)) {
             return;
         }
-        // Requires the RecyclerView's adapter to be a ProgramsListAdapter; any other adapter
-        // throws ClassCastException when the runnable runs.
+        // The fragment's own adapter: the list may not hold it yet when the programs arrive.
         programList.post(new Runnable() {
             public void run() {
 
-                ((ProgramsListAdapter) programList.getAdapter()).setItems(programs);
+                programsAdapter.setItems(programs);
 
             }
         });
@@ -444,7 +443,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         // The adapter receives the user even when it is null.
         workoutList.post(new Runnable() {
             public void run() {
-                ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).updateUser(user);
+                workoutListAdapter.updateUser(user);
             }
         });
 
@@ -612,7 +611,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         workoutList.post(new Runnable() {
             public void run() {
                 if (workouts != null && workouts.length > 0) {
-                    ((WorkoutListLosAngelesAdapter) workoutList.getAdapter()).setItems(workouts);
+                    workoutListAdapter.setItems(workouts);
                 }
                 workoutListAdapter.setItems(workouts);
             }
