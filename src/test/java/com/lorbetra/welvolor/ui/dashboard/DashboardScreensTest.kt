@@ -11,6 +11,7 @@ import com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment
 import com.lorbetra.welvolor.ui.programs.details.ProgramsDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,21 +41,20 @@ class DashboardScreensTest {
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         TestProgram.await("the pro user's today tab") { tab(dashboard) is TodayFragment }
         open(dashboard, R.id.tab_page_programs)
-        assert(tab(dashboard) is ProgramsFragment)
+        assertTrue(tab(dashboard) is ProgramsFragment)
         open(dashboard, R.id.tab_page_profile)
-        assert(tab(dashboard) is ProfileFragment)
+        assertTrue(tab(dashboard) is ProfileFragment)
         open(dashboard, R.id.tab_page_today)
-        assert(tab(dashboard) is TodayFragment)
+        assertTrue(tab(dashboard) is TodayFragment)
     }
 
     @Test
-    fun coachTabShowsTheCoachOfTheUsersProgram() {
+    fun coachTabShowsTheProgramChoiceToASubscriberWithoutCoach() {
         TestProgram.signInAndStart(subscribed = true)
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         TestProgram.await("the user's today tab") { tab(dashboard) is TodayFragment }
         open(dashboard, R.id.tab_page_coach)
         assertEquals("a subscriber without a program picks one", "CoachSelectFragment", tab(dashboard)!!.javaClass.simpleName)
-
     }
 
     @Test
@@ -71,8 +71,7 @@ class DashboardScreensTest {
         TestProgram.signInAndStart()
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         TestProgram.await("the workouts of the backend") { "Morning Flow" in TestProgram.texts(dashboard) }
-        TestProgram.show(dashboard)
-        assert(tab(dashboard) is TodayStarterProgramFragment)
+        assertTrue(tab(dashboard) is TodayStarterProgramFragment)
     }
 
     @Test
@@ -80,14 +79,11 @@ class DashboardScreensTest {
         TestProgram.signInAndStart(subscribed = true)
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         open(dashboard, R.id.tab_page_programs)
-        TestProgram.idle(3000)
-        TestProgram.show(dashboard)
         TestProgram.click(dashboard, "Gentle Start")
         val details = TestProgram.nextScreen(dashboard)
         assertEquals(ProgramsDetailsActivity::class.java.name, details.component!!.className)
         val screen = TestProgram.launch(ProgramsDetailsActivity::class.java, details)
-        TestProgram.show(screen)
-        assert(TestProgram.texts(screen).containsAll(listOf("Gentle Start", "Gentle Start eases you in with short, easy sessions, two a week.")))
+        assertTrue(TestProgram.texts(screen).containsAll(listOf("Gentle Start", "Gentle Start eases you in with short, easy sessions, two a week.")))
     }
 
     @Test
@@ -110,9 +106,7 @@ class DashboardScreensTest {
             JSONObject().put("session_id", "103").put("session_type", "V2::Workout").put("completed", true)), account.token)
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         open(dashboard, R.id.tab_page_profile)
-        TestProgram.idle(3000)
-        TestProgram.show(dashboard)
-        TestProgram.await("the played workout") { "Core Power" in TestProgram.texts(dashboard) }
+        TestProgram.await("the played workout and its length") { TestProgram.texts(dashboard).containsAll(listOf("Core Power", "20m")) }
     }
 
     @Test
