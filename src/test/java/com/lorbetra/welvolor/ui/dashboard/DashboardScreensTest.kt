@@ -11,6 +11,7 @@ import com.lorbetra.welvolor.ui.dashboard.today.TodayStarterProgramFragment
 import com.lorbetra.welvolor.ui.programs.details.ProgramsDetailsActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -72,6 +73,21 @@ class DashboardScreensTest {
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         TestProgram.await("the workouts of the backend") { "Morning Flow" in TestProgram.texts(dashboard) }
         assertTrue(tab(dashboard) is TodayStarterProgramFragment)
+        assertFalse(dashboard.getString(R.string.text_community_name) in TestProgram.texts(dashboard))
+    }
+
+    @Test
+    fun communityBarShowsToAProUserUntilClosed() {
+        TestProgram.signInAndStart(subscribed = true)
+        val dashboard = TestProgram.launch(DashboardActivity::class.java)
+        val community = dashboard.getString(R.string.text_community_name)
+        TestProgram.await("the community bar") { community in TestProgram.texts(dashboard) }
+        dashboard.findViewById<View>(R.id.button_close).performClick()
+        TestProgram.idle()
+        assertFalse(community in TestProgram.texts(dashboard))
+        val again = TestProgram.launch(DashboardActivity::class.java)
+        TestProgram.await("the pro user's today tab") { tab(again) is TodayFragment }
+        assertFalse(community in TestProgram.texts(again))
     }
 
     @Test
