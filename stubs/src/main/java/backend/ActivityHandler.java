@@ -106,14 +106,15 @@ final class ActivityHandler {
         server.send(r, 200, list);
     }
 
+    /** Its reader (WorkoutHistoryItem) takes the image as one URL: the picture's large_url; and the length in seconds. */
     private void history(BackendServer.Request r) throws IOException {
         JsonArray list = new JsonArray();
-        // WorkoutHistoryItem reads the image as its URL and the duration in seconds
-        store.history(r.user).forEach(h -> {
-            h.add("image", h.getAsJsonObject("image").get("large_url"));
-            h.addProperty("duration", 60 * h.get("duration").getAsLong());
-            list.add(h);
-        });
+        for (JsonObject h : store.history(r.user)) {
+            JsonObject item = h.deepCopy();
+            item.add("image", h.getAsJsonObject("image").get("large_url"));
+            item.addProperty("duration", 60 * h.get("duration").getAsLong());
+            list.add(item);
+        }
         server.send(r, 200, list);
     }
 
