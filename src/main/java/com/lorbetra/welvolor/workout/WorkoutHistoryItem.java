@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.workout;
 
+import com.google.gson.annotations.JsonAdapter;
 import com.google.gson.annotations.SerializedName;
 
 import java.util.Date;
@@ -27,6 +28,7 @@ public class WorkoutHistoryItem {
   private long workoutId;
 
   @SerializedName("image")
+  @JsonAdapter(HistoryImageAdapter.class)
   private String workoutImage;
 
   private String feeling;
