@@ -98,6 +98,7 @@ class WorkoutScreensTest {
         TestProgram.idle()
         assertFalse(player.player.playWhenReady)
         player.findViewById<View>(R.id.exit_text_leave).performClick()
+        TestProgram.idle() // ButterKnife takes taps again once the main thread runs
         assertTrue(player.isFinishing)
     }
 
