@@ -28,6 +28,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
 import com.lorbetra.welvolor.usercore.database.UserDatabase
 import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -160,6 +161,17 @@ object TestProgram {
         plan("monthly", offer(9_990_000, "P1M"))
         plan("quarterly", offer(29_990_000, "P3M"))
         plan("yearly", offer(59_990_000, "P1Y"), offer(50_990_000, "P1Y", "annual-offer-15-off"))
+    }
+
+    /**
+     * Forgets the snackbars that earlier tests left current: Material's manager is one per process, and
+     * one whose timeout was posted on an earlier test's main thread holds every later snackbar back.
+     */
+    fun freshSnackbars() {
+        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+            .apply { isAccessible = true }.set(null, null)
+        // and CompatSnackbar's three-second hold on a message shown a moment ago
+        (CompatSnackbar::class.java.getDeclaredField("toastyTimeout").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
     /** Runs the main looper for a moment (the screens work on background threads too). */

@@ -127,6 +127,7 @@ class DashboardScreensTest {
 
     @Test
     fun startWithErrorShowsTheErrorOnTheDashboard() {
+        TestProgram.freshSnackbars()
         TestProgram.signInAndStart(subscribed = true)
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         DashboardActivity.startWithError(dashboard, R.string.error_please_try_again)

@@ -68,10 +68,7 @@ class OlderOnboardingScreensTest {
 
     @Test
     fun `a recovery link without its token is shown as expired`() {
-        // A snackbar that an earlier test left current would hold this one back for good (its timeout
-        // was posted on that test's main thread): the manager starts afresh.
-        Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
-            .apply { isAccessible = true }.set(null, null)
+        TestProgram.freshSnackbars()
         val recover = TestProgram.launch(RecoverAccountActivity::class.java,
             Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/recover?id=5")))
         val expired = recover.getString(R.string.password_link_expired)

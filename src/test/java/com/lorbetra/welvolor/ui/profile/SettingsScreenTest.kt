@@ -30,6 +30,7 @@ class SettingsScreenTest {
 
     @Test
     fun showsTheUserAndSavesAnEditedFirstName() {
+        TestProgram.freshSnackbars()
         val account = TestProgram.signInAndStart(subscribed = true)
         val settings = TestProgram.launch(SettingsActivity::class.java)
         TestProgram.await("the account's email") { account.email in TestProgram.texts(settings) }
@@ -47,6 +48,7 @@ class SettingsScreenTest {
 
     @Test
     fun anEditBeforeTheUserLoadsIsRefused() {
+        TestProgram.freshSnackbars()
         val settings = TestProgram.launch(SettingsActivity::class.java) // no signed-in user: none loads
         settings.findViewById<TextView>(R.id.textViewFirstName).performClick()
         TestProgram.await("the refusal") { settings.getString(R.string.settings_user_not_loaded) in TestProgram.texts(settings) }
