@@ -5092,7 +5092,7 @@ public final class DaggerAppComponent {
 
     private com.lorbetra.welvolor.ui.coach.CoachStore coachStore() {
       if (coachStore == null) {
-        coachStore = new com.lorbetra.welvolor.ui.coach.CoachStore(namedRetrofit().newBuilder()
+        coachStore = new com.lorbetra.welvolor.ui.coach.CoachStore(programsService(), namedRetrofit().newBuilder()
             .addCallAdapterFactory(retrofit2.adapter.rxjava.RxJavaCallAdapterFactory.create()).build()
             .create(com.lorbetra.welvolor.ui.coach.CoachStore.CoachService.class), provideManagerProvider.get());
       }

@@ -160,5 +160,10 @@ public class ServiceInterface {
 
         @GET(Service.Endpoints.User.COACH_V2)
         rx.Observable<com.lorbetra.welvolor.model.program.CoachV2> getCoachV2(@Path("id") long userId);
+
+        /** Moves planned workouts to the days sent: {"planned_workouts": [...]}. */
+        @POST(Service.Endpoints.General.PLANNED_WORKOUTS_BULK)
+        rx.Observable<Response<Void>> updatePlannedWorkouts(
+                @Body java.util.Map<String, com.lorbetra.welvolor.workout.WorkoutSchedule[]> plannedWorkouts);
     }
 }

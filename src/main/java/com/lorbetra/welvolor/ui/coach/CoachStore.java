@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.ui.coach;
 
 import com.lorbetra.welvolor.model.program.CoachV2;
+import com.lorbetra.welvolor.net.ServiceInterface;
 import com.lorbetra.welvolor.user.apiclient.UserDomainModel;
 import com.lorbetra.welvolor.user.apiclient.UserManager;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
@@ -8,12 +9,8 @@ import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 import java.util.Collections;
 import java.util.List;
-import java.util.Map;
 
-import retrofit2.Response;
-import retrofit2.http.Body;
 import retrofit2.http.GET;
-import retrofit2.http.POST;
 import retrofit2.http.Path;
 import rx.Observable;
 import rx.schedulers.Schedulers;
@@ -27,24 +24,20 @@ import timber.log.Timber;
  */
 public class CoachStore {
 
-    /** The coach endpoints, in RxJava 1 as the coach screens use them. */
+    /** The workout history, in RxJava 1 as the coach screens use it (the coach itself comes from ProgramsService). */
     public interface CoachService {
-        @GET("mobile_api/v3/users/{id}/coach_v2")
-        Observable<CoachV2> getCoach(@Path("id") long userId);
-
-        @POST("mobile_api/v3/planned_workouts/bulk_update")
-        Observable<Response<Void>> updatePlannedWorkouts(@Body Map<String, WorkoutSchedule[]> plannedWorkouts);
-
         @GET("mobile_api/v3/users/{id}/workouts_history")
         Observable<List<WorkoutHistoryItem>> getWorkoutHistory(@Path("id") long userId);
     }
 
+    private final ServiceInterface.ProgramsService programs;
     private final CoachService service;
     private final UserManager userManager;
     private final BehaviorSubject<CoachV2> coach = BehaviorSubject.create();
     private final PublishSubject<Boolean> saves = PublishSubject.create();
 
-    public CoachStore(CoachService service, UserManager userManager) {
+    public CoachStore(ServiceInterface.ProgramsService programs, CoachService service, UserManager userManager) {
+        this.programs = programs;
         this.service = service;
         this.userManager = userManager;
     }
@@ -61,13 +54,13 @@ public class CoachStore {
     }
 
     public void load() {
-        service.getCoach(userId())
+        programs.getCoachV2(userId())
                 .subscribeOn(Schedulers.io())
                 .subscribe(coach::onNext, error -> Timber.e(error, "load()"));
     }
 
     public void saveSchedules(WorkoutSchedule[] schedules) {
-        service.updatePlannedWorkouts(Collections.singletonMap("planned_workouts", schedules))
+        programs.updatePlannedWorkouts(Collections.singletonMap("planned_workouts", schedules))
                 .subscribeOn(Schedulers.io())
                 .subscribe(response -> onSaved(response.isSuccessful()), error -> {
                     Timber.e(error, "saveSchedules()");
