@@ -58,6 +58,7 @@ class SalesPageTest {
         // The store lives for the test JVM: earlier tests' pages, still connected, would hear this purchase and show their error
         // first, and this page's snackbar, queued behind theirs and held only weakly, could be lost to a garbage collection.
         BillingClient.clearTestStore()
+        TestProgram.freshSnackbars()
         val account = TestProgram.signIn()
         val settings = salesPage()
         page(settings).childFragmentManager.fragments.single().requireView().findViewById<View>(R.id.sales_continue_btn).performClick()
