@@ -136,7 +136,7 @@ class DaypartingScreensTest {
         userWithAMorningPlan()
         val selection = TestProgram.launch(ActionDaypartSelectionActivity::class.java,
             intent(ActionDaypartSelectionActivity::class.java).putExtra("action", morningAction))
-        TestProgram.await("the morning box ticked") { selection.findViewById<CheckBox>(R.id.checkBox).isChecked }
+        TestProgram.await("the morning box ticked") { selection.findViewById<CheckBox>(R.id.checkBox)?.isChecked == true }
         assertEquals("Move for ten minutes", selection.supportActionBar!!.title)
     }
 
