@@ -4952,10 +4952,7 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: dashboard part (ui/dashboard) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.DashboardActivity target) {
-        BaseActivity_MembersInjector.injectPresenter(target, dashboardComponent());
-        BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
-        BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
-        BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+        injectOlderScreen(target, dashboardComponent());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.programs.ProgramsFragment target) {
@@ -5033,10 +5030,7 @@ public final class DaggerAppComponent {
 
     /** The base fragment's members and a coach presenter of its own, loading through the programs service. */
     private void injectCoachFragment(com.lorbetra.welvolor.ui.BaseFragment<com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter> target) {
-      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectPresenter(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), serviceModule.providesProgramsService(namedRetrofit())));
-      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
-      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
-      com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+      injectDashboardTab(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), serviceModule.providesProgramsService(namedRetrofit())));
     }
 
     /** One purchase manager for the app (the sales page and the sales popups share it). */
@@ -5081,10 +5075,7 @@ public final class DaggerAppComponent {
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.settings.downloads.DownloadListActivity target) {
-      BaseActivity_MembersInjector.injectPresenter(target, PresenterModule_ProvideSettingsDownloadPresenterFactory.proxyProvideSettingsDownloadPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), payWallProvider.get()));
-      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
-      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+      injectOlderScreen(target, PresenterModule_ProvideSettingsDownloadPresenterFactory.proxyProvideSettingsDownloadPresenter(presenterModule, superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), payWallProvider.get()));
     }
 
     /** One coach store for all coach screens, so they share the coach loaded last. */
@@ -5101,10 +5092,7 @@ public final class DaggerAppComponent {
 
     /** The base activity's members, a coach presenter of its own and the shared coach store. */
     private void injectCoachActivity(com.lorbetra.welvolor.ui.coach.CoachActivity target) {
-      BaseActivity_MembersInjector.injectPresenter(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
-      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(target, firebaseRemoteConfig());
-      BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
       target.coachStore = coachStore();
     }
     // ---- end of coach part (ui/coach, ui/settings/downloads) ----
@@ -5112,48 +5100,48 @@ public final class DaggerAppComponent {
     // ---- ActivityComponent: programs part (ui/programs, ui/sets, ui/profile) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupEquipmentActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupStartActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupSummaryActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWeekStartActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWorkoutDaysActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
+      injectOlderScreen(target, programPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.pager.SetsPagerActivity target) {
-      injectProgramsPartBase(target, setsPresenter());
+      injectOlderScreen(target, setsPresenter());
       target.handler = providesHandlerProvider.get();
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity target) {
-      injectProgramsPartBase(target, setsPresenter());
+      injectOlderScreen(target, setsPresenter());
     }
     @Override
     public void inject(com.lorbetra.welvolor.ui.profile.settings.SettingsActivity target) {
-      injectProgramsPartBase(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), getGoogleFitManagerProvider.get(),
+      injectOlderScreen(target, new com.lorbetra.welvolor.ui.profile.SettingsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get(), getGoogleFitManagerProvider.get(),
           new com.lorbetra.welvolor.ui.profile.ProfileImageUploader(provideManagerProvider2.get(), provideRepositoryProvider11.get())));
       target.rxFit = com.lorbetra.welvolor.di.modules.FitnessModule_ProvideRxFitFactory.create(new com.lorbetra.welvolor.di.modules.FitnessModule(), getApplicationContextProvider).get();
     }
@@ -5162,12 +5150,8 @@ public final class DaggerAppComponent {
       return new com.lorbetra.welvolor.ui.sets.SetsPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get());
     }
 
-    /** The members every screen of this part has through BaseActivity, with the screen's own presenter. */
-    private <P extends com.lorbetra.welvolor.ui.BaseContract.Presenter> void injectProgramsPartBase(com.lorbetra.welvolor.ui.BaseActivity<P> activity, P presenter) {
-      BaseActivity_MembersInjector.injectPresenter(activity, presenter);
-      BaseActivity_MembersInjector.injectFirebaseRemoteConfig(activity, firebaseRemoteConfig());
-      BaseActivity_MembersInjector.injectMessageSubject(activity, provideDialogSubjectProvider.get());
-      BaseActivity_MembersInjector.injectNavigator(activity, navigatorImplProvider.get());
+    private com.lorbetra.welvolor.ui.programs.ProgramPresenter programPresenter() {
+      return new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get());
     }
     // ---- end of programs part (ui/programs, ui/sets, ui/profile) ----
 
