@@ -58,8 +58,9 @@ class SettingsScreenTest {
     /** Google Fit is a Play service: here connecting hands the screen to Google's sign-in for the Fit permissions. */
     @Test
     fun connectingGoogleFitAsksGoogleSignInForThePermissions() {
-        TestProgram.signInAndStart(subscribed = true)
+        val account = TestProgram.signInAndStart(subscribed = true)
         val settings = TestProgram.launch(SettingsActivity::class.java)
+        TestProgram.await("the account's email") { account.email in TestProgram.texts(settings) } // edits wait for the user
         TestProgram.click(settings, settings.getString(R.string.google_fit_connect))
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals("com.google.android.gms.auth.api.signin.internal.SignInHubActivity",
