@@ -24,6 +24,7 @@ import com.lorbetra.welvolor.olduserOnboarding.OldUserOnboardingActivity
 import com.lorbetra.welvolor.healthyOnboarding.signup.HealthyGDPRActivity
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity
 import com.lorbetra.welvolor.db.Database
+import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs
 import com.lorbetra.welvolor.debugmenu.di.DebugMenuInjector
 import com.lorbetra.welvolor.debugmenu.ui.DebugMenuActivity
 import com.lorbetra.welvolor.di.AppComponent
@@ -93,6 +94,9 @@ class App : Application(),
     @Inject
     lateinit var parentWorkerFactory: ParentWorkerFactory
 
+    @Inject
+    lateinit var downloadTrailersJobs: DownloadTrailersJobs
+
     override fun onCreate() {
         super.onCreate()
         instance = this
@@ -115,6 +119,11 @@ class App : Application(),
         // The events logged through MultiTracker reach the trackers registered with it.
         MultiTracker.add(facebookTracker)
         localeUpdater.updateLocale(this)
+        // On the first start only, the first start's jobs run (the sales page trailer's download); then it is over.
+        component.firstStartManager.run {
+            registerJob(downloadTrailersJobs)
+            isFirstStart().filter { it }.flatMapSingle { runAll(); setFirstStart(false) }.subscribe({}, { Timber.e(it) })
+        }
     }
 
     override fun getWorkManagerConfiguration(): Configuration =

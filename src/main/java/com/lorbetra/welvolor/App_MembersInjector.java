@@ -5,6 +5,7 @@ import com.lorbetra.welvolor.abtesting.ReservoirManager;
 import com.lorbetra.welvolor.core.currency.CurrencyProvider;
 import com.lorbetra.welvolor.core.utils.LocaleUpdater;
 import com.lorbetra.welvolor.db.Database;
+import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs;
 import com.lorbetra.welvolor.util.tracking.FacebookTracker;
 
 /**
@@ -40,5 +41,9 @@ public final class App_MembersInjector {
 
   public static void injectParentWorkerFactory(App instance, ParentWorkerFactory parentWorkerFactory) {
     instance.parentWorkerFactory = parentWorkerFactory;
+  }
+
+  public static void injectDownloadTrailersJobs(App instance, DownloadTrailersJobs downloadTrailersJobs) {
+    instance.downloadTrailersJobs = downloadTrailersJobs;
   }
 }

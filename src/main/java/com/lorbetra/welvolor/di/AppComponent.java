@@ -48,6 +48,7 @@ import com.lorbetra.welvolor.daypartsdetail.DaypartsDetailActivity;
 import com.lorbetra.welvolor.daypartsdetail.editActions.DaypartsEditActionsActivity;
 import com.lorbetra.welvolor.daypartsonboarding.DaypartsIntroActivity;
 import com.lorbetra.welvolor.db.Database;
+import com.lorbetra.welvolor.firststart.FirstStartManager;
 import com.lorbetra.welvolor.debugmenu.ui.DebugMenuActivity;
 import com.lorbetra.welvolor.downloads.DownloadsActivity;
 import com.lorbetra.welvolor.healthyOnboarding.postsignup.HealthyYogaStoriesActivity;
@@ -151,6 +152,7 @@ public interface AppComponent extends ActivityComponent {
     LayoutInflater getLayoutInflater();
     Handler getHandler();
     DeviceData getDeviceData();
+    FirstStartManager getFirstStartManager();
 void inject(DebugTrailersActivity activity);
 void inject(GoalWeightDialogFragment fragment);
 void inject(TrackStepsFragment fragment);

@@ -24,6 +24,10 @@ import com.lorbetra.welvolor.core.utils.LocaleUpdaterImpl;
 import com.lorbetra.welvolor.core.utils.NetworkDetailsProviderImpl;
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider;
 import com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProviderImpl;
+import com.lorbetra.welvolor.firststart.FirstStartManager;
+import com.lorbetra.welvolor.firststart.FirstStartManagerImpl;
+import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs;
+import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory;
 import com.lorbetra.welvolor.paywall.PayWallStorage;
 import com.lorbetra.welvolor.paywall.PayWallStorageImpl;
 import com.lorbetra.welvolor.ratings.RatingManagerImpl;
@@ -94,6 +98,11 @@ public final class AppModule {
         Intrinsics.checkNotNullExpressionValue(preferences, "getDefaultSharedPreferences(context)");
 
         return preferences;
+    }
+
+    @Singleton
+    public final FirstStartManager provideFirstStartManager(Context context, DownloadTrailersJobs trailerJob) {
+        return new FirstStartManagerImpl(KeyValueStorageFactory.Companion.create("first_start", context));
     }
 
     @Singleton

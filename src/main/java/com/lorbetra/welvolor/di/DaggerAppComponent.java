@@ -683,6 +683,14 @@ import com.lorbetra.welvolor.ui.workouts.WorkoutsPresenter;
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayPresenter_Factory;
 import com.lorbetra.welvolor.workout.WorkoutRepository;
 import com.lorbetra.welvolor.trailers.TrailersModule;
+import com.lorbetra.welvolor.trailers.TrailersModule_ProvidesTrailerManagerFactory;
+import com.lorbetra.welvolor.downloads.DownloadManagerImpl_Factory;
+import com.lorbetra.welvolor.downloads.DownloadManagerModule;
+import com.lorbetra.welvolor.downloads.DownloadManagerModule_ProvideDownloadManagerFactory;
+import com.lorbetra.welvolor.downloads.DownloadManagerModule_ProvideSaveDirFactory;
+import com.lorbetra.welvolor.firststart.FirstStartManager;
+import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs;
+import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs_Factory;
 import com.lorbetra.welvolor.user.createuser.CreateNewUserModule;
 import com.lorbetra.welvolor.workoutshistory.WorkoutsHistoryModule;
 import dagger.internal.Preconditions;
@@ -1304,6 +1312,10 @@ public final class DaggerAppComponent {
 
     private Provider<App> getAppProvider;
 
+    private Provider<DownloadTrailersJobs> downloadTrailersJobsProvider;
+
+    private Provider<FirstStartManager> provideFirstStartManagerProvider;
+
     /**
      * Three fields share the type Provider<String>: this one, provideBaseUrlQLProvider and
      * getCarrierProvider. Only the field name tells them apart, and the compiler will not catch a
@@ -1666,6 +1678,10 @@ public final class DaggerAppComponent {
       this.provideGsonProvider = ServiceModule_ProvideGsonFactory.create(serviceModule, this.provideSimpleDateFormatProvider);
       this.provideHttpClientBuilderSimpleProvider = ServiceModule_ProvideHttpClientBuilderSimpleFactory.create(serviceModule, this.getApplicationContextProvider);
       this.provideAIDProvider = DoubleCheck.provider(AIDProviderModule_ProvideAIDFactory.create(aIDProviderModule, this.getApplicationContextProvider));
+      DownloadManagerModule downloadManagerModule = new DownloadManagerModule();
+      this.downloadTrailersJobsProvider = DownloadTrailersJobs_Factory.create(TrailersModule_ProvidesTrailerManagerFactory.create(new TrailersModule(), this.provideBaseUrlProvider, this.provideHttpClientBuilderSimpleProvider),
+          DownloadManagerModule_ProvideDownloadManagerFactory.create(downloadManagerModule, DownloadManagerImpl_Factory.create(this.getApplicationContextProvider, DownloadManagerModule_ProvideSaveDirFactory.create(downloadManagerModule, this.getApplicationContextProvider))));
+      this.provideFirstStartManagerProvider = DoubleCheck.provider(AppModule_ProvideFirstStartManagerFactory.create(appModule, this.getApplicationContextProvider, this.downloadTrailersJobsProvider));
       // Scoped, so every consumer shares one UserCore. That includes the token provider, the user
       // manager, the login-status use case and the logout use case. It needs the AID provider from
       // the previous line.
@@ -2349,6 +2365,7 @@ public final class DaggerAppComponent {
       App_MembersInjector.injectFacebookTracker(app, facebookTrackerProvider.get());
       App_MembersInjector.injectReservoirManager(app, providesReservoirManagerProvider.get());
       App_MembersInjector.injectParentWorkerFactory(app, parentWorkerFactory());
+      App_MembersInjector.injectDownloadTrailersJobs(app, downloadTrailersJobsProvider.get());
       return app;
     }
 
@@ -3945,6 +3962,11 @@ public final class DaggerAppComponent {
     @Override
     public DeviceData getDeviceData() {
       return getDeviceDataProvider.get();
+    }
+
+    @Override
+    public FirstStartManager getFirstStartManager() {
+      return provideFirstStartManagerProvider.get();
     }
 
     /**

@@ -4,15 +4,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.RuntimeEnvironment
+import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.TestProgram
-import com.lorbetra.welvolor.downloads.DownloadManagerImpl
-import com.lorbetra.welvolor.downloads.DownloadManagerModule
-import com.lorbetra.welvolor.firststart.jobs.DownloadTrailersJobs
-import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
-import com.lorbetra.welvolor.trailers.TrailersModule
-import okhttp3.OkHttpClient
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.io.File
 
-/** The first start's jobs: the sales page trailer is downloaded once, on Wi-Fi, at the first start. */
+/** The first start's jobs, as App runs them: the sales page trailer is downloaded (on Wi-Fi) at the first start only. */
 @RunWith(RobolectricTestRunner::class)
 class FirstStartManagerImplTest {
 
@@ -33,23 +27,18 @@ class FirstStartManagerImplTest {
         }
     }
 
-    private val context: Context = RuntimeEnvironment.getApplication()
-
     @Test
-    fun theFirstStartDownloadsTheSalesTrailerAndIsThenOver() {
-        val connectivity = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    fun theFirstStartDownloadsTheSalesTrailerAndASecondStartDoesNot() {
+        val app = RuntimeEnvironment.getApplication() as App
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork,
             ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addTransportType(NetworkCapabilities.TRANSPORT_WIFI) })
-        val manager = FirstStartManagerImpl(KeyValueStorageFactory.create("first_start", context))
-        assertTrue(manager.isFirstStart().blockingGet())
+        val trailer = File(app.filesDir, "downloads/sales_page_trailer.mp4")
+        TestProgram.await("the trailer's download") { trailer.length() > 0 }
 
-        val saveDir: File = DownloadManagerModule().provideSaveDir(context)
-        val trailers = TrailersModule().providesTrailerManager(TestProgram.server.baseUrl(), OkHttpClient.Builder())
-        manager.registerJob(DownloadTrailersJobs(trailers, DownloadManagerImpl(context, saveDir)))
-        manager.runAll()
-        TestProgram.await("the trailer's download") { File(saveDir, "sales_page_trailer.mp4").length() > 0 }
-
-        manager.setFirstStart(false).blockingGet()
-        assertFalse(FirstStartManagerImpl(KeyValueStorageFactory.create("first_start", context)).isFirstStart().blockingGet())
+        trailer.delete()
+        app.onCreate()
+        TestProgram.idle(3000)
+        assertFalse(trailer.exists())
     }
 }
