@@ -58,6 +58,7 @@ class SubscriptionManagementActivityTest {
         val screen = TestProgram.launch(UpgradeSubscriptionActivity::class.java, intent)
         TestProgram.await("the plans") { "4.99$ USD / month" in TestProgram.texts(screen) }
         assertTrue("9.99$ USD / month" in TestProgram.texts(screen))
+        assertTrue(TestProgram.texts(screen).any { Regex("Save \\d+% with the yearly plan").matches(it) })
         val refused = assertThrows(IllegalArgumentException::class.java) {
             screen.findViewById<View>(R.id.btn_upgrade_plan).performClick()
         }
