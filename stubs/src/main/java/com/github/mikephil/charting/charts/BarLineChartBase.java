@@ -150,6 +150,8 @@ public abstract class BarLineChartBase<T extends ChartData<? extends IDataSet<? 
     @Override
     public void notifyDataSetChanged() {
         super.notifyDataSetChanged();
+        // the x axis follows the data at once, so that what is visible can be asked before the first layout
+        if (mData != null && mData.hasEntries()) mXAxis.calculate(mData.getXMin() - getXPadding(), mData.getXMax() + getXPadding());
         prepareIfSized();
     }
 
