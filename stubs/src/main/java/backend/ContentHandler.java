@@ -361,6 +361,8 @@ final class ContentHandler {
         String portrait = song ? Store.str(item, "portraitPicture") : type.equals("recipe") ? Store.str(item, "verticalPicture")
                 : Store.str(item.getAsJsonObject("image"), "portrait");
         String media = song ? Store.str(item, "mp3") : type.equals("recipe") ? picture : Store.str(item.getAsJsonObject("video"), "url");
+        // a workout's benefit is its name, a recipe's an object with a title
+        String benefit = item.get("benefit") instanceof JsonObject ? Store.str(item.getAsJsonObject("benefit"), "title") : Store.str(item, "benefit");
         JsonArray tags = item.has("tags") ? item.getAsJsonArray("tags") : new JsonArray();
         JsonArray dimensions = new JsonArray();
         if (item.has("dimensions")) {
@@ -369,7 +371,7 @@ final class ContentHandler {
             }
         }
         return obj("id", id(item), "type", song ? "song" : type, "title", Store.str(item, "title"),
-                "subtitle", song ? Store.str(item, "author") : Store.str(item, "benefit").isEmpty() ? Store.str(item, "description") : Store.str(item, "benefit"),
+                "subtitle", song ? Store.str(item, "author") : benefit.isEmpty() ? Store.str(item, "description") : benefit,
                 "description", Store.str(item, "description"), "new", Store.bool(item, "new"), "free", Store.bool(item, "free"),
                 "featured", false, "media", Store.array(obj("url", media, "thumbnail", picture, "portrait", portrait)),
                 "duration", Store.str(item, "duration"), "tag_list", tags, "dimensions", dimensions,

@@ -45,6 +45,15 @@ class SandwichPageActivityTest {
     }
 
     @Test
+    fun nutritionPageListsTheBackendsRecipes() {
+        TestProgram.signIn(subscribed = true)
+        val intent = Intent(RuntimeEnvironment.getApplication(), SandwichPageActivity::class.java)
+            .putExtra("sandwichPageId", 5L)
+        val page = TestProgram.launch(SandwichPageActivity::class.java, intent)
+        TestProgram.await("the recipes") { TestProgram.texts(page).containsAll(listOf("Berry Smoothie Bowl", "Baked Salmon")) }
+    }
+
+    @Test
     fun aFilterShowsOnlyTheWorkoutsTaggedWithIt() {
         TestProgram.signIn(subscribed = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), SandwichPageActivity::class.java)
