@@ -47,6 +47,12 @@ class NewWorkoutPlayerActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             exo.currentMediaItem?.localConfiguration?.uri.toString() == url
         }
+        // At the Workout part's end the binge dialog offers the backend's two binge workouts; completing ends the workout.
+        TestProgram.await("the binge dialog") {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            TestProgram.texts(player).containsAll(listOf("Sun Salutation", "Core Power"))
+        }
+        TestProgram.click(player, player.getString(R.string.a_binge_CompleteWorkout))
         TestProgram.await("the completed playback on the backend") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
             TestProgram.get("mobile_api/v3/users/${account.id}/playbacks", account.token).contains("\"completed\":true")

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.music.MusicActivity
 import com.lorbetra.welvolor.ui.dailyquiz.common.Quiz
 import com.lorbetra.welvolor.ui.dailyquiz.reminderworkers.HowFeelTodayReminderWorker
 import com.lorbetra.welvolor.ui.dailyquiz.reminderworkers.QuizNotificationReminderWorker
@@ -73,6 +74,8 @@ class QuizFlowTest {
         TestProgram.click(activity, context.getString(R.string.quizloop_v1_emotion_1))
         TestProgram.click(activity, context.getString(R.string.button_continue))
         TestProgram.await("the energizing recommendations from the backend") { "Flow State" in TestProgram.texts(activity) }
+        TestProgram.click(activity, "Deep Focus") // music for focus, free: played as audio
+        assertEquals(MusicActivity::class.java.name, TestProgram.nextScreen(activity).component!!.className)
         TestProgram.click(activity, context.getString(R.string.button_schedule_reminder))
         TestProgram.click(activity, context.getString(R.string.button_set_reminder))
         val reminder = WorkManager.getInstance(context).getWorkInfosForUniqueWork(SessionReminderWorker::class.java.name).get()

@@ -13,6 +13,7 @@ import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity
 import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV2
 import com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3
 import com.lorbetra.welvolor.ui.deeplink.workout.EveningRoutineActivity
+import com.lorbetra.welvolor.player.WorkoutPlayerActivity
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity
 import org.json.JSONObject
 import org.junit.AfterClass
@@ -90,5 +91,9 @@ class DeepLinkScreensTest {
         val next = TestProgram.nextScreen(routine)
         assertEquals(WorkoutDetailActivity::class.java.name, next.component!!.className)
         assertEquals(384L, next.getLongExtra("id", 0)) // the workout for an English-speaking user
+        val workout = TestProgram.launch(WorkoutDetailActivity::class.java, next)
+        TestProgram.await("the backend's workout") { "Cardio Boost" in TestProgram.texts(workout) }
+        workout.findViewById<View>(R.id.workoutDetailBottomSheetStartWorkoutBTN).performClick()
+        assertEquals(WorkoutPlayerActivity::class.java.name, TestProgram.nextScreen(workout).component!!.className)
     }
 }

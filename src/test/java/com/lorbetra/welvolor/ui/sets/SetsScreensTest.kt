@@ -44,6 +44,7 @@ class SetsScreensTest {
         TestProgram.signInAndStart(subscribed = false)
         val sets = TestProgram.launch(SetsPagerActivity::class.java)
         TestProgram.await("the backend's pro set") { TestProgram.row(sets.window.decorView, "Strength set") != null }
+        TestProgram.await("the backend's free Flow set") { TestProgram.row(sets.window.decorView, "Warm-up set") != null }
         val row = TestProgram.row(sets.window.decorView, "Strength set")!!
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.lock).visibility)
         TestProgram.click(sets, "Strength set")

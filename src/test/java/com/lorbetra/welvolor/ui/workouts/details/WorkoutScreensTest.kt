@@ -45,7 +45,7 @@ class WorkoutScreensTest {
         val details = TestProgram.launch(WorkoutDetailsActivity::class.java, intent)
         // the backend's workout: 600 s, its description and its parts
         TestProgram.await("the workout's description") { "A gentle flow that wakes the whole body." in TestProgram.texts(details) }
-        assertTrue(TestProgram.texts(details).containsAll(listOf("Morning Flow", "10 min", "66 kcal", "Warm up", "Cool down")))
+        assertTrue(TestProgram.texts(details).containsAll(listOf("Morning Flow", "10 min", "66 kcal", "Warmup", "Cooldown")))
         details.findViewById<View>(R.id.play_button).performClick()
         val next = TestProgram.nextScreen(details)
         assertEquals(WorkoutDetailActivity::class.java.name, next.component!!.className)
@@ -77,7 +77,7 @@ class WorkoutScreensTest {
         val state = WorkoutState(101L, "Bonus: Morning Flow").apply { type = "workout_coach"; isBonusWorkout = true }
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutDetailsActivity::class.java).putExtra("extra_workout_state", state)
         val details = TestProgram.launch(WorkoutDetailsActivity::class.java, intent)
-        TestProgram.await("the workout's parts") { "Warm up" in TestProgram.texts(details) }
+        TestProgram.await("the workout's parts") { "Warmup" in TestProgram.texts(details) }
         val texts = TestProgram.texts(details)
         assertTrue(texts.containsAll(listOf("Bonus: Morning Flow", "10 min")))
         assertFalse("A gentle flow that wakes the whole body." in texts)
