@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity
 
 import com.lorbetra.welvolor.App
 import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.core.BingeWorkoutData
 import com.lorbetra.welvolor.core.NavigationTarget
 import com.lorbetra.welvolor.core.Navigator
 import com.lorbetra.welvolor.core.WorkoutMeta
@@ -30,7 +31,8 @@ import com.lorbetra.welvolor.newvideoplayer.models.WorkoutForPlayer
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import com.lorbetra.welvolor.ui.utils.switchToFullScreen
 import com.lorbetra.welvolor.ui.workouts.music.PlaybackSpeedSettingsActivity
-import com.lorbetra.welvolor.ui.workouts.streak.WorkoutStreakActivity
+import com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday.WorkoutStreakFirstOfDayActivity
+import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
 import com.lorbetra.welvolor.workout.WorkoutState
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
@@ -89,7 +91,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
 
     private val playerListener = object : Player.Listener {
         override fun onPlaybackStateChanged(playbackState: Int) {
-            if (playbackState == Player.STATE_ENDED) {
+            if (playbackState == Player.STATE_ENDED && !isFinishing) {
                 presenter.onEndedPlayback()
             }
         }
@@ -158,7 +160,7 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == SPEED_SETTINGS_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
-            speed = data.getFloatExtra("current_speed_value", speed)
+            speed = data.getFloatExtra(PlaybackSpeedSettingsActivity.SPEED_VALUE, speed)
             player?.playbackParameters = PlaybackParameters(speed)
         }
     }
@@ -268,13 +270,18 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
     }
 
     override fun endPlayback(success: Boolean) {
+        if (success) return presenter.onEndedPlayback()
         presenter.workoutMetaData(workout.id.toString(), playingState)
         finish()
-        if (success) {
-            startActivity(WorkoutStreakActivity.getIntent(this, WorkoutState(workout.id, workout.title, workout.imageUrl, workout.duration.toLong())))
-        } else {
-            navigator.goTo(this, getTarget(workout.parent ?: ""))
-        }
+        navigator.goTo(this, getTarget(workout.parent ?: ""))
+    }
+
+    /** Reports the playback (workoutCompleted does so once) and its metadata, then leaves for [next]. */
+    private fun endInto(next: Intent) {
+        presenter.workoutCompleted(playingState, false, contentKey())
+        presenter.workoutMetaData(workout.id.toString(), playingState)
+        finish()
+        startActivity(next)
     }
 
     override fun goToSalesPage() {
@@ -317,12 +324,17 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         }
     }
 
-    override fun goToCompletedFirstOfDay() {
-        presenter.workoutCompleted(playingState, true, contentKey())
-    }
+    override fun goToCompletedFirstOfDay() = endInto(WorkoutStreakFirstOfDayActivity.getIntent(this,
+        WorkoutState(workout.id, workout.title, workout.imageUrl, workout.duration.toLong())))
 
+    /** The screen counts this workout onto those played before it in a row (the binge data Navigator.playWorkout hands on). */
     override fun goToCompletedOtherOfDay() {
-        presenter.workoutCompleted(playingState, true, contentKey())
+        @Suppress("DEPRECATION")
+        val previous = intent.getParcelableExtra<BingeWorkoutData>("PREVIOUS_BINGE_DATA") ?: BingeWorkoutData.default()
+        endInto(Intent(this, WorkoutStreakOtherOfDayActivity::class.java)
+            .putExtra(WorkoutStreakOtherOfDayActivity.WORKOUT_ID, workout.id)
+            .putExtra(WorkoutStreakOtherOfDayActivity.WORKOUT_STREAK_OTHER_INTENT_KEY,
+                BingeWorkoutData(previous.countWorkout + 1, previous.summaryDurations + workout.duration)))
     }
 
     override fun goForwardSeconds(seconds: Int) {
