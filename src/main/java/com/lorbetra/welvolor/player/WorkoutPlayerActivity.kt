@@ -305,7 +305,8 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
             programId = second.belongsToCollection,
             tags = second.recommendedSongs,
             source = second.parent,
-            referrer = second.imageUrl
+            referrer = second.imageUrl,
+            bingeData = bingeWithThisWorkout()
         )
         finish()
     }
@@ -329,12 +330,16 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
 
     /** The screen counts this workout onto those played before it in a row (the binge data Navigator.playWorkout hands on). */
     override fun goToCompletedOtherOfDay() {
-        @Suppress("DEPRECATION")
-        val previous = intent.getParcelableExtra<BingeWorkoutData>("PREVIOUS_BINGE_DATA") ?: BingeWorkoutData.default()
         endInto(Intent(this, WorkoutStreakOtherOfDayActivity::class.java)
             .putExtra(WorkoutStreakOtherOfDayActivity.WORKOUT_ID, workout.id)
-            .putExtra(WorkoutStreakOtherOfDayActivity.WORKOUT_STREAK_OTHER_INTENT_KEY,
-                BingeWorkoutData(previous.countWorkout + 1, previous.summaryDurations + workout.duration)))
+            .putExtra(WorkoutStreakOtherOfDayActivity.WORKOUT_STREAK_OTHER_INTENT_KEY, bingeWithThisWorkout()))
+    }
+
+    /** The workouts played in a row up to this one, with this one added: a binge hands it on to the next. */
+    private fun bingeWithThisWorkout(): BingeWorkoutData {
+        @Suppress("DEPRECATION")
+        val previous = intent.getParcelableExtra<BingeWorkoutData>("PREVIOUS_BINGE_DATA") ?: BingeWorkoutData.default()
+        return BingeWorkoutData(previous.countWorkout + 1, previous.summaryDurations + workout.duration)
     }
 
     override fun goForwardSeconds(seconds: Int) {

@@ -7,6 +7,7 @@ import android.view.View
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.android.material.slider.Slider
 import com.lorbetra.welvolor.R
+import com.lorbetra.welvolor.core.BingeWorkoutData
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.newvideoplayer.models.WorkoutForPlayer
 import com.lorbetra.welvolor.newvideoplayer.models.WorkoutPart
@@ -39,11 +40,13 @@ class WorkoutPlayerActivityTest {
     private val url get() = TestProgram.server.baseUrl() + "media/workout-101.m3u8"
 
     /** The player of a one-second workout (a one-minute one by its length): the first second watched is the whole of it. */
-    private fun launchPlayer(): WorkoutPlayerActivity {
-        val workout = WorkoutForPlayer("Morning Flow", 101L, url, url, "", "", 1, false, null, listOf("301"),
-            listOf(WorkoutPart("Workout", 0, 1000)), freeWorkout = true)
+    private val workout = WorkoutForPlayer("Morning Flow", 101L, url, url, "", "", 1, false, null, listOf("301"),
+        listOf(WorkoutPart("Workout", 0, 1000)), freeWorkout = true)
+
+    private fun launchPlayer(binge: BingeWorkoutData = BingeWorkoutData.default()): WorkoutPlayerActivity {
         val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutPlayerActivity::class.java)
             .putExtra("workoutBundle", Bundle().apply { putParcelable("selected_workout", workout) })
+            .putExtra("PREVIOUS_BINGE_DATA", binge)
         return TestProgram.launch(WorkoutPlayerActivity::class.java, intent)
     }
 
@@ -104,5 +107,15 @@ class WorkoutPlayerActivityTest {
         settings.findViewById<View>(R.id.playback_speed_close_btn).performClick()
         shadowOf(player).receiveResult(request.intent, shadowOf(settings).resultCode, shadowOf(settings).resultIntent)
         assertEquals(1.5f, player.findViewById<PlayerView>(R.id.player_view).player!!.playbackParameters.speed, 0f)
+    }
+
+    @Test
+    fun aBingeHandsOnTheWorkoutsPlayedInARow() {
+        TestProgram.signIn(subscribed = true)
+        val player = launchPlayer(BingeWorkoutData(1, 20))
+        player.presenter.onBingeSelected(workout, workout.copy(id = 102L, title = "Core Power"), emptyMap())
+        val next = shadowOf(player).nextStartedActivity
+        assertEquals(WorkoutPlayerActivity::class.java.name, next.component?.className)
+        assertEquals(BingeWorkoutData(2, 21), next.getParcelableExtra<BingeWorkoutData>("PREVIOUS_BINGE_DATA"))
     }
 }
