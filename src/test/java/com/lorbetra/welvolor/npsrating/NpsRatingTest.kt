@@ -9,6 +9,7 @@ import backend.StoredAnswers
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.trafi.ratingseekbar.RatingSeekBar
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -40,6 +41,7 @@ class NpsRatingTest {
         TestProgram.signIn(subscribed = true)
         val screen = TestProgram.launch(NPSFeatureActivity::class.java)
         TestProgram.show(screen)
+        assertFalse(screen.findViewById<TextView>(R.id.npsContinueBtn).isEnabled) // no score yet
         rateTen(screen.findViewById(R.id.npsBar))
         screen.findViewById<TextView>(R.id.npsContinueBtn).performClick()
         screen.findViewById<EditText>(R.id.feedback).setText("speed feature is great")
@@ -53,11 +55,13 @@ class NpsRatingTest {
         TestProgram.signIn(subscribed = true)
         val screen = TestProgram.launch(NPSActivity::class.java)
         TestProgram.show(screen)
+        assertFalse(screen.findViewById<Button>(R.id.button_nps_send).isEnabled) // no score yet
         rateTen(screen.findViewById(R.id.nps_bar))
         screen.findViewById<Button>(R.id.button_nps_send).performClick()
         screen.findViewById<EditText>(R.id.feedback).setText("more yoga please")
         screen.findViewById<Button>(R.id.button_nps_send).performClick()
         TestProgram.await("the NPS answer on the backend") { "more yoga please" in StoredAnswers.nps(TestProgram.server) }
         assertTrue(StoredAnswers.nps(TestProgram.server).contains("10"))
+        TestProgram.await("the thank-you step") { screen.getString(R.string.nps_thanks) in TestProgram.texts(screen) }
     }
 }
