@@ -17,6 +17,7 @@ import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +57,7 @@ class OfflineDownloadsTest {
 
     @Test
     fun workoutPageOfADownloadNotificationShowsTheWorkoutAndDownloadsIt() {
+        TestProgram.freshSnackbars()
         TestProgram.signInAndStart(subscribed = true)
         val app = RuntimeEnvironment.getApplication()
         // the state that VideoDownloadService's notification hands on
@@ -74,6 +76,10 @@ class OfflineDownloadsTest {
         TestProgram.await("the download's confirmation") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.button).performClick()
         TestProgram.await("the download started") { shadowOf(app).peekNextStartedService() != null }
-        assertEquals(VideoDownloadService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
+        val download = shadowOf(app).nextStartedService
+        assertEquals(VideoDownloadService::class.java.name, download.component!!.className)
+        // the service downloads the video and tells the page, which says so
+        Robolectric.buildService(VideoDownloadService::class.java, download).create().startCommand(0, 1)
+        TestProgram.await("the download's message") { details.getString(R.string.notification_download_success) in TestProgram.texts(details) }
     }
 }
