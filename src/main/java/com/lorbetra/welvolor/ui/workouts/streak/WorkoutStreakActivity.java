@@ -346,7 +346,7 @@ public class WorkoutStreakActivity extends WorkoutsActivity
       // Chooser with an IntentSender callback is available from Android 5.1
       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
         Intent broadcastIntent = new Intent(this, ShareBroadcastReceiver.class);
-        broadcastIntent.putExtra("share_action", "workout_detail_activity");
+        broadcastIntent.putExtra("share_action", "workout_detail_share");
         broadcastIntent.putExtra("share_attributes", new String[] {
             "action=share", "id=" + workoutState.getWorkoutId(), "type=" + workoutState.getType(),
             "success=true"

@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.workouts.streak
 import android.animation.ValueAnimator
 import android.os.Looper
 import android.view.View
+import androidx.core.content.FileProvider
 import android.widget.TextView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
@@ -12,7 +13,11 @@ import com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday.WorkoutStreakF
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
 import com.lorbetra.welvolor.workout.WorkoutState
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentSender
+import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
+import com.lorbetra.welvolor.analytics.multitracker.Tracker
 import com.google.android.material.button.MaterialButton
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -23,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /** The screens after a finished workout: the streak, the week's progress, then the feedback question or the sales page. */
@@ -51,6 +57,31 @@ class PostWorkoutScreensTest {
         val next = TestProgram.nextScreen(streak)
         assertEquals(PostWorkoutAppealFeedbackActivity::class.java.name, next.component!!.className)
         assertEquals(101L, next.getLongExtra("workout_id", -1))
+    }
+
+    @Test
+    fun streakShareIsLoggedWithTheAppItWentTo() {
+        TestProgram.signIn(subscribed = true)
+        val state = WorkoutState(101L, "Morning Flow", "", 10L)
+        val streak = TestProgram.launch(WorkoutStreakActivity::class.java,
+            WorkoutStreakActivity.getIntent(RuntimeEnvironment.getApplication(), state))
+        val shares = mutableListOf<Any?>()
+        MultiTracker.add(Proxy.newProxyInstance(javaClass.classLoader, arrayOf(Tracker::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "isLogging" -> true
+                "equals" -> proxy === args[0]
+                "hashCode" -> 0
+                else -> null.also { if (method.name == "logShare") shares += args[0] }
+            }
+        } as Tracker)
+        // FileProvider keeps its roots for the process; each test has an app data folder of its own
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        streak.presenter.shareWorkout(true, "more", state)
+        // the chooser hands the chosen app to the share receiver
+        shadowOf(streak).nextStartedActivity.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOOSER_RESULT_INTENT_SENDER)!!
+            .sendIntent(streak, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName(streak.packageName, "ShareTarget")), null, null)
+        TestProgram.idle()
+        assertEquals(listOf("workout_detail_share"), shares)
     }
 
     @Test
