@@ -77,6 +77,11 @@ class HomeTest {
         TestProgram.await("the profile's name") {
             profile.requireView().findViewById<TextView>(R.id.text_view_user_name).text.toString() == "Test"
         }
+        // the last section, the session history: a row with its label per category
+        profile.requireView().findViewById<RecyclerView>(R.id.new_profile_content_recycler_view).scrollToPosition(4)
+        val histories = listOf(R.string.a_profile_activity_ExerciseHistory, R.string.a_profile_activity_SleepMeditationHistory,
+            R.string.a_profile_activity_MusicFocusHistory, R.string.a_profile_activity_MeditationHistory).map { root.getString(it) }
+        TestProgram.await("the session history's rows") { TestProgram.texts(profile.requireView()).containsAll(histories) }
 
         val explore = root.tab<ExploreFragment>().requireView()
         assertEquals(6, listOf(R.string.explore_exercise, R.string.explore_challenges, R.string.explore_sleep,

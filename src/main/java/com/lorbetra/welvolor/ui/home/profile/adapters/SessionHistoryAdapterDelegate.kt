@@ -10,7 +10,7 @@ import com.lorbetra.welvolor.core.ui.withSimpleAdapter
 import com.lorbetra.welvolor.ui.home.profile.ProfileSections
 import com.lorbetra.welvolor.ui.home.profile.model.MappersKt.toHistoryStringId
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
-import kotlinx.android.synthetic.main.item_profile_session_history.*
+import kotlinx.android.synthetic.main.item_profile_session_history.view.session_category
 import kotlinx.android.synthetic.main.profile_session_history_section.view.*
 
 class SessionHistoryAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
@@ -47,7 +47,7 @@ class SessionHistoryAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
             // Each row shows its category's history string. Tapping the row passes that same
             // category to section.onItemClicked.
             session_items_list.withSimpleAdapter(section.categories, R.layout.item_profile_session_history) { category ->
-                session_category.text = itemView.context.getString(toHistoryStringId(category))
+                itemView.session_category.text = itemView.context.getString(toHistoryStringId(category))
                 itemView.setOnClickListener { section.onItemClicked(category) }
             }
             // Each bind puts a fresh LinearLayoutManager in place of any earlier one, so the rows
