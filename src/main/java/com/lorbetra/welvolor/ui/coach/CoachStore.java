@@ -48,15 +48,18 @@ public class CoachStore {
         return coach.asObservable();
     }
 
+    /** The coach loaded again now, alone (the coach screens get it too). */
+    public Observable<CoachV2> reloadCoach() {
+        return programs.getCoachV2(userId()).subscribeOn(Schedulers.io()).doOnNext(coach::onNext);
+    }
+
     /** true when a save went through, false when it failed. */
     public Observable<Boolean> observeSaves() {
         return saves.asObservable();
     }
 
     public void load() {
-        programs.getCoachV2(userId())
-                .subscribeOn(Schedulers.io())
-                .subscribe(coach::onNext, error -> Timber.e(error, "load()"));
+        reloadCoach().subscribe(loaded -> { }, error -> Timber.e(error, "load()"));
     }
 
     public void saveSchedules(WorkoutSchedule[] schedules) {

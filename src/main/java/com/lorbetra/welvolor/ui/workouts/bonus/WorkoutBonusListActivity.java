@@ -97,8 +97,8 @@ public class WorkoutBonusListActivity extends BaseWorkoutActivity {
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onBonusWorkoutClicked, throwable -> { })
         );
-        // the coach's completed bonus workouts are the list
-        addSubscription(coachStore.observeCoach()
+        // the completed bonus workouts of the coach loaded now are the list (the adapter draws only its first items)
+        addSubscription(coachStore.reloadCoach()
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(coach -> showWorkouts(bonusWorkouts(coach.getWorkoutBonus())), throwable -> { }));
     }

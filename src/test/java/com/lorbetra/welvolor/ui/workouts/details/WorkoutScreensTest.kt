@@ -69,6 +69,10 @@ class WorkoutScreensTest {
         val state = next.getParcelableExtra<WorkoutState>("extra_workout_state")!!
         assertEquals(106L, state.workoutId)
         assertTrue(state.isBonusWorkout)
+        // a bonus workout played since is listed as soon as the list opens again
+        TestProgram.post("mobile_api/v3/playbacks", JSONObject().put("session_id", "107").put("completed", true)
+            .put("progress", 1.0).put("is_bonus_workout", true), account.token)
+        TestProgram.click(TestProgram.launch(WorkoutBonusListActivity::class.java), "Breathe and Relax")
     }
 
     @Test
