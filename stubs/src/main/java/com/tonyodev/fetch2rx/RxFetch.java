@@ -5,6 +5,7 @@ package com.tonyodev.fetch2rx;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.Network;
 import android.net.NetworkCapabilities;
 import android.util.Log;
 
@@ -26,8 +27,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Response;
 
 public final class RxFetch {
-    private static final long NETWORK_RETRY_MS = 5000L;
-
     private final Context context;
     private final String namespace;
     private final boolean logging;
@@ -44,9 +43,8 @@ public final class RxFetch {
     public Convertible<Download> enqueue(Request request) {
         AsyncSubject<Download> result = AsyncSubject.create();
         Download download = new Download(System.currentTimeMillis());
-        executor.execute(() -> {
+        whenAllowed(request.getNetworkType(), () -> executor.execute(() -> {
             try {
-                awaitNetwork(request.getNetworkType());
                 fetch(request);
                 result.onNext(download);
                 result.onComplete();
@@ -54,23 +52,31 @@ public final class RxFetch {
                 log("failed " + request.getUrl() + ": " + e);
                 result.onError(e);
             }
-        });
+        }));
         return new Convertible<>(result);
     }
 
-    private void awaitNetwork(NetworkType networkType) throws InterruptedException {
-        if (networkType != NetworkType.WIFI_ONLY) {
+    /** Runs [start] now, or for a Wi-Fi-only download once the default network is Wi-Fi. */
+    private void whenAllowed(NetworkType networkType, Runnable start) {
+        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (networkType != NetworkType.WIFI_ONLY || onWifi(connectivity.getNetworkCapabilities(connectivity.getActiveNetwork()))) {
+            start.run();
             return;
         }
-        ConnectivityManager connectivity = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-        while (true) {
-            NetworkCapabilities capabilities = connectivity.getNetworkCapabilities(connectivity.getActiveNetwork());
-            if (capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
-                return;
+        log("waiting for Wi-Fi");
+        connectivity.registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+            @Override
+            public void onCapabilitiesChanged(Network network, NetworkCapabilities capabilities) {
+                if (onWifi(capabilities)) {
+                    connectivity.unregisterNetworkCallback(this);
+                    start.run();
+                }
             }
-            log("waiting for Wi-Fi");
-            Thread.sleep(NETWORK_RETRY_MS);
-        }
+        });
+    }
+
+    private static boolean onWifi(NetworkCapabilities capabilities) {
+        return capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
     }
 
     private void fetch(Request request) throws IOException {
