@@ -174,6 +174,11 @@ object TestProgram {
         (CompatSnackbar::class.java.getDeclaredField("toastyTimeout").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 
+    /** The [field] of every item of a [kind] in the backend stand-in's data file (its picks of the day turn daily). */
+    fun content(kind: String, field: String = "title"): List<String> =
+        org.json.JSONArray(JSONObject(javaClass.getResource("/backend/content.json")!!.readText()).getJSONArray(kind).toString())
+            .let { items -> (0 until items.length()).map { items.getJSONObject(it).optString(field) } }
+
     /** Runs the main looper for a moment (the screens work on background threads too). */
     fun idle(millis: Long = 0) {
         val end = System.currentTimeMillis() + millis

@@ -43,7 +43,7 @@ class OlderHomeTest {
     fun todayListShowsTheDailyPlanAndTheProgressiveOnboarding() {
         subscribedUser()
         val list = TestProgram.launch(WorkoutListActivity::class.java)
-        TestProgram.await("today's quiz") { "Which food has the most fibre?" in TestProgram.texts(list) }
+        TestProgram.await("today's quiz") { TestProgram.texts(list).any { it in TestProgram.content("quizzes", "question") } }
         TestProgram.await("the progressive onboarding") {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // it comes 200 ms after the list, by the main clock
             list.supportFragmentManager.findFragmentByTag("onboardingTimeSensitive") is ProgressiveOnboardingDialog

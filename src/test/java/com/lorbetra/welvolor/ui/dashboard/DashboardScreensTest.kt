@@ -63,7 +63,7 @@ class DashboardScreensTest {
         TestProgram.signInAndStart(subscribed = true)
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
         TestProgram.await("the workouts of the backend") {
-            TestProgram.texts(dashboard).containsAll(listOf("Morning Flow", "Strong in Four"))
+            TestProgram.texts(dashboard).let { "Strong in Four" in it && it.any { text -> text in TestProgram.content("workouts") } }
         }
     }
 
@@ -71,7 +71,7 @@ class DashboardScreensTest {
     fun todayShowsTheStarterProgramToOthers() {
         TestProgram.signInAndStart()
         val dashboard = TestProgram.launch(DashboardActivity::class.java)
-        TestProgram.await("the workouts of the backend") { "Morning Flow" in TestProgram.texts(dashboard) }
+        TestProgram.await("the workouts of the backend") { TestProgram.texts(dashboard).any { it in TestProgram.content("workouts") } }
         assertTrue(tab(dashboard) is TodayStarterProgramFragment)
         assertFalse(dashboard.getString(R.string.text_community_name) in TestProgram.texts(dashboard))
     }

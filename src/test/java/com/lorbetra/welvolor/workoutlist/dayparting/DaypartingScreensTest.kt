@@ -160,7 +160,7 @@ class DaypartingScreensTest {
     fun quizDetailShowsTodaysQuiz() {
         TestProgram.signIn()
         val quiz = TestProgram.launch(DaypartsQuizDetailActivity::class.java)
-        TestProgram.await("the quiz") { "Which food has the most fibre?" in TestProgram.texts(quiz) }
+        TestProgram.await("the quiz") { TestProgram.texts(quiz).any { it in TestProgram.content("quizzes", "question") } }
     }
 
     @Test
