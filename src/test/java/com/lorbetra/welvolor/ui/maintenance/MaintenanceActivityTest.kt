@@ -42,6 +42,6 @@ class MaintenanceActivityTest {
         assertTrue(!screen.isFinishing)
         screen.findViewById<android.view.View>(R.id.cardCat).performClick()
         TestProgram.idle()
-        assertTrue(TestProgram.texts(screen).any { it.startsWith("Maintenance mode easter egg") })
+        assertTrue(TestProgram.texts(screen).any { it == "Meow! We will be back soon." })
     }
 }
