@@ -158,7 +158,7 @@ final class ContentHandler {
     /** A workout as the workouts list's (and a program's) WorkoutInfo reads it. */
     static JsonObject workoutInfo(JsonObject w) {
         return obj("photo", legacyImage(w, Store.picture(w)), "id", id(w), "sets", w.getAsJsonObject("metadata").size(),
-                "paid", !Store.bool(w, "free"), "title", Store.str(w, "title"), "duration", w.get("duration"),
+                "paid", !Store.bool(w, "free"), "title", Store.str(w, "title"), "duration", w.get("duration").getAsInt() * 60,
                 "is_5_minute_workout", w.get("duration").getAsInt() <= 5);
     }
 

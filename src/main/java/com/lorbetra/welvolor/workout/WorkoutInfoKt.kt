@@ -14,7 +14,7 @@ val WorkoutInfo.calories: Int
 
 val WorkoutInfo.durationInMinutes: Int
     get() {
-        return Configuration.calculateCaloriesFromDuration(duration)
+        return (duration / 60).toInt()
     }
 
 
