@@ -32,7 +32,7 @@ class NewWorkoutPlayerActivityTest {
     fun playsTheSoundLogoThenTheWorkoutAndPostsItsPlayback() {
         val account = TestProgram.signIn(subscribed = true)
         val url = TestProgram.server.baseUrl() + "media/workout-101.m3u8"
-        // A one-second workout (the backend's media are one second long).
+        // A workout of one one-second part.
         val workout = WorkoutForPlayer("Morning Flow", 101L, url, url, "", "", 1, false, null, listOf("301"),
             listOf(WorkoutPart("Workout", 0, 1000)), freeWorkout = true)
         val intent = Intent(RuntimeEnvironment.getApplication(), NewWorkoutPlayerActivity::class.java)
