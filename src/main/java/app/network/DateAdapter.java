@@ -16,7 +16,7 @@ public final class DateAdapter implements CustomTypeAdapter<Date> {
     public final CustomTypeValue<?> encode(Date value) {
         Date date = value;
         Intrinsics.checkNotNullParameter(date, "value");
-        String format = String.format("date_format", Arrays.copyOf(new Object[]{date}, 1));
+        String format = String.format("%1$tY-%1$tm-%1$td", Arrays.copyOf(new Object[]{date}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         return new CustomTypeValue.GraphQLString(format);
     }
