@@ -151,8 +151,9 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             if (!this.hashCodeComputed) {
                 // Mixes in typename with the 1000003 constant, then XORs in message, where null
                 // contributes 0. Overflow wraps silently.
-                this.hashCode = ((this.typename.hashCode() ^ 1000003) * 1000003);
-                this.hashCode ^= this.message == null ? 0 : this.message.hashCode();
+                int h = ((this.typename.hashCode() ^ 1000003) * 1000003);
+                h ^= this.message == null ? 0 : this.message.hashCode();
+                this.hashCode = h;
                 this.hashCodeComputed = true;
             }
             return this.hashCode;
