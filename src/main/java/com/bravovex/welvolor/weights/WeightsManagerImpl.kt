@@ -37,6 +37,10 @@ class WeightsManagerImpl @Inject constructor(
                         }
 
                         override fun onResponse(call: Call<List<WeightApiModel>>?, response: Response<List<WeightApiModel>>?) {
+                            if (response != null && !response.isSuccessful) {
+                                continuation.resume(Failure(IllegalStateException("HTTP ${response.code()}")))
+                                return
+                            }
                             // A missing response or body yields an empty list, not a failure.
                             val weights = mutableListOf<WeightDomainModel>()
                             response?.body()?.forEach {
@@ -46,13 +50,13 @@ class WeightsManagerImpl @Inject constructor(
                         }
 
                     })
+                } else {
+                    continuation.resume(Failure(IllegalStateException("No token available")))
                 }
             }
-            // Only a Failure carrying a non-null error resumes here.
+            // A Failure resumes here with its error, which may be null.
             if (tokenResult is Failure) {
-                tokenResult.error?.let {
-                    continuation.resume(Failure(it))
-                }
+                continuation.resume(Failure(tokenResult.error))
             }
         }
     }
@@ -70,16 +74,20 @@ class WeightsManagerImpl @Inject constructor(
                         }
 
                         override fun onResponse(call: Call<Void>?, response: Response<Void>?) {
+                            if (response != null && !response.isSuccessful) {
+                                continuation.resume(Failure(IllegalStateException("HTTP ${response.code()}")))
+                                return
+                            }
                             continuation.resume(Success(true))
                         }
 
                     })
+                } else {
+                    continuation.resume(Failure(IllegalStateException("No token available")))
                 }
             }
             if (tokenResult is Failure) {
-                tokenResult.error?.let {
-                    continuation.resume(Failure(it))
-                }
+                continuation.resume(Failure(tokenResult.error))
             }
         }
     }
