@@ -197,13 +197,13 @@ internal class DayPartRepositoryImpl(
                         // Launch inner query
                         apolloService.apolloClient.query(DayPartingOnboardingActionsQuery())
                             .enqueue(callback)
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is missing")))
                 }
-                // Only a Failure that carries an error resumes the continuation here. A Success is
-                // handled in the block above.
-                if (maybeToken is Failure && maybeToken.error != null) {
+                // Any Failure resumes the continuation here. A Success is handled in the block
+                // above.
+                if (maybeToken is Failure) {
                     Timber.e(maybeToken.error, "Cannot obtain token")
-                    continuation.resume(Failure(maybeToken.error))
+                    continuation.resume(Failure(maybeToken.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }
@@ -263,12 +263,12 @@ internal class DayPartRepositoryImpl(
                         // Launch inner query
                         apolloService.apolloClient.query(DailyPlanMergedActionsQuery())
                             .enqueue(callback)
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is missing")))
                 }
 
-                if (maybeToken is Failure && maybeToken.error != null) {
+                if (maybeToken is Failure) {
                     Timber.e(maybeToken.error, "Cannot obtain token")
-                    continuation.resume(Failure(maybeToken.error))
+                    continuation.resume(Failure(maybeToken.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }
@@ -326,12 +326,12 @@ internal class DayPartRepositoryImpl(
                         // Launch inner query
                         apolloService.apolloClient.query(TodayTabChallengesQuery())
                             .enqueue(callback)
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is missing")))
                 }
 
-                if (maybeToken is Failure && maybeToken.error != null) {
+                if (maybeToken is Failure) {
                     Timber.e(maybeToken.error, "Cannot obtain token")
-                    continuation.resume(Failure(maybeToken.error))
+                    continuation.resume(Failure(maybeToken.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }
@@ -397,13 +397,13 @@ internal class DayPartRepositoryImpl(
                                 limitChallenge
                             )
                         ).enqueue(callback)
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is missing")))
 
                 }
 
-                if (maybeToken is Failure && maybeToken.error != null) {
+                if (maybeToken is Failure) {
                     Timber.e(maybeToken.error, "Cannot obtain token")
-                    continuation.resume(Failure(maybeToken.error))
+                    continuation.resume(Failure(maybeToken.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }
