@@ -80,8 +80,8 @@ public final class ParentWorkerFactory extends WorkerFactory {
                 }
             }
         }
-        catch (Exception e) {
-            // any failure yields no worker
+        catch (ClassNotFoundException e) {
+            // an unknown worker class name yields no worker
         }
 
         return null;
