@@ -138,8 +138,8 @@ class ExperimentsRepositoryImpl(
                                                // The parsed list is returned but not stored here. A
                                                // RuntimeException from parsing falls back to
                                                // getCachedExperiments.
-                                               invalidateCache()
                                                val experiments = parseExperiments(it.experiments())
+                                               invalidateCache()
                                                continuation.resume(Success(experiments))
                                            } catch (excpetion: RuntimeException) {
                                                Timber.e(excpetion.localizedMessage)
@@ -155,7 +155,7 @@ class ExperimentsRepositoryImpl(
                                     }
                                 })
 
-                            }
+                            } ?: continuation.resume(Failure(IllegalStateException("Token is absent")))
 
                         }
                         is Failure -> {
@@ -186,7 +186,7 @@ class ExperimentsRepositoryImpl(
         }
         experiments.forEach { experiment ->
             if (experiment.test == test.name) {
-                return Variant.getVariant(experiment.variant)!!
+                return Variant.getVariant(experiment.variant) ?: Variant.Baseline
             }
         }
         return Variant.Baseline
