@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -33,8 +34,8 @@ class AllCollectionsPresenter @Inject constructor(
         this.view = view
         performanceTracker.start(PerformanceTrackingScenario.AllCollectionsView)
         view.showProgress()
-        // The block uses the captured view argument, not the field, so detach() does not stop
-        // these calls.
+        // The block uses the captured view argument, not the field, so detach() cancels the
+        // coroutine to stop these calls.
         scope.launch {
             val result = allCollectionsRepository.loadAllCollections()
             if (result is Success) {
@@ -78,6 +79,7 @@ class AllCollectionsPresenter @Inject constructor(
     }
 
     fun detach() {
+        job.cancelChildren()
         view = null
     }
 
