@@ -51,7 +51,7 @@ class AllCollectionsRepositoryImpl(
                             }
                             body()?.run {
                                 continuation.resume(Success(this))
-                            }
+                            } ?: continuation.resume(Failure(Throwable("Response body is null")))
                         }
                     }
                 })
@@ -63,7 +63,8 @@ class AllCollectionsRepositoryImpl(
                // The token must be loaded before the request can be built.
                when (val tokenResult = tokenProvider.loadToken()) {
                   is Success -> tokenResult.data.get()?.let { loadCollectionsCall(it) }
-                  is Failure -> tokenResult.error?.let { continuation.resume(Failure(it)) }
+                      ?: continuation.resume(Failure(Throwable("Token is null")))
+                  is Failure -> continuation.resume(Failure(tokenResult.error ?: Throwable("Token lookup failed")))
                }
             }
         }
