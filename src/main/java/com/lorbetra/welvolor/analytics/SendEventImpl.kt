@@ -158,7 +158,7 @@ class SendEventImpl @Inject constructor(context: Context,
          eventValue?.let { put("eventValue", it) }
          elementPosition?.let { put("elementPosition", it) }
          elementMaxPosition?.let { put("elementMaxPosition", it) }
-         elemntName?.let { put("elemntName", it) }
+         elemntName?.let { put("elementName", it) }
          elementType?.let { put("elementType", it) }
       }
    }
