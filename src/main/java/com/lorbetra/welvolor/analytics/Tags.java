@@ -208,8 +208,8 @@ public class Tags {
     public static final String DISCOVER_US_VALUE_SELECT = "discoverUs_value_select";
     public static final String DISCOVER_US_OTHER_SELECT = "discoverUs_other_select";
     public static final String LIBRARY_WORKOUTS_SCREEN = "libraryWorkouts";
-    public static final String LIBRARY_WORKOUTS_WORKOUT_SELECT = " libraryWorkouts_workout_select";
-    public static final String LIBRARY_WORKOUTS_WORKOUT_REMOVE = " libraryWorkouts_workout_remove";
+    public static final String LIBRARY_WORKOUTS_WORKOUT_SELECT = "libraryWorkouts_workout_select";
+    public static final String LIBRARY_WORKOUTS_WORKOUT_REMOVE = "libraryWorkouts_workout_remove";
     public static final String WORKOUT_DETAIL_SHARE = "workout_detail_share";
     public static final String POST_ONBOARDING_TRIAL = "post_onboarding_trial";
     public static final String DEEPLINK_TRIAL = "deeplink_trial_screen";
