@@ -19,6 +19,8 @@ class AppUpdateActivity : AppCompatActivity() {
     @Inject
     lateinit var navigator: Navigator
 
+    private var updateDialog: AlertDialog? = null
+
     private fun showAppUpdateDialog() {
         val alertDialog = AlertDialog.Builder(this)
 
@@ -54,7 +56,7 @@ class AppUpdateActivity : AppCompatActivity() {
             })
 
         // Showing Alert Message
-        alertDialog.show()
+        updateDialog = alertDialog.show()
     }
 
     /**
@@ -71,5 +73,11 @@ class AppUpdateActivity : AppCompatActivity() {
         super.onResume()
         // A new dialog is built and shown on every resume, not only on first creation.
         showAppUpdateDialog()
+    }
+
+    override fun onPause() {
+        updateDialog?.dismiss()
+        updateDialog = null
+        super.onPause()
     }
 }
