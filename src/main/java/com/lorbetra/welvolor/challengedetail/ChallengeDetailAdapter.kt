@@ -77,6 +77,8 @@ class ChallengeDetailAdapter(
             // Only available days get a click listener. Locked days are not wired to onClick here.
             if (isDayAvailable) {
                 itemView.setOnClickListener { onClick(item, position, contentSize) }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
             val isCompletedDay = thisDay < currentChallengeDay
@@ -119,6 +121,7 @@ class ChallengeDetailAdapter(
             val checkBox =
                 itemView.findViewById<CheckBox>(R.id.item_content_heart_check)
             checkBox.visible()
+            checkBox.setOnCheckedChangeListener(null)
             checkBox.isChecked = item.listed
 
             // The listener is set after isChecked is assigned, so binding the stored value does
@@ -130,7 +133,7 @@ class ChallengeDetailAdapter(
             checkBox.isEnabled = isDayAvailable
 
 
-            // Blank image URLs skip the Picasso load and leave the image view as it is.
+            // Blank image URLs skip the Picasso load and clear the image view.
             if (item.image.isNotBlank()) {
                 Picasso.get()
                     .load(item.image)
@@ -138,6 +141,11 @@ class ChallengeDetailAdapter(
                     .centerCrop()
                     .into(itemView.findViewById<ImageView>(com.lorbetra.welvolor.db.R.id.item_content_image))
                 itemView.findViewById<View>(com.lorbetra.welvolor.db.R.id.item_content_image).visible()
+            } else {
+                val imageView =
+                    itemView.findViewById<ImageView>(com.lorbetra.welvolor.db.R.id.item_content_image)
+                Picasso.get().cancelRequest(imageView)
+                imageView.setImageDrawable(null)
             }
 
             // A null flag leaves the label's visibility unchanged. Only true or false set it.
