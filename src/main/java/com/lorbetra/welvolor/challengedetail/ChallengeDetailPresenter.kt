@@ -105,8 +105,8 @@ class ChallengeDetailPresenter @Inject constructor(
         }
 
         eventBus = libraryBus.subscribe()
-        // Subscriptions are made after the load is launched. Both run in this scope, so detach
-        // ends the event loop too.
+        // Subscriptions are made after the load is launched. The event loop runs in this scope, so
+        // detach ends it, and detach cancels the challenge subscription too.
         challengeEventBus = challengeBus.subscribe()
         launch {
             // The event is handled on Main because handleBusEvent updates items and calls the
@@ -125,6 +125,7 @@ class ChallengeDetailPresenter @Inject constructor(
         // Cancels the load, pending updates and the bus loop. A cancelled Job stays cancelled, so
         // launches on this presenter after detach do not run.
         jobUI.cancel()
+        challengeEventBus?.cancel()
     }
 
     fun onItemCheckedChange(
@@ -210,7 +211,11 @@ class ChallengeDetailPresenter @Inject constructor(
             if (result is Success) {
                 // Lets other screens showing this challenge pick up the reset day.
                 challengeBus.send(ChallengeBusEvent.ChallengeProgressChanged(details.id, userCurrentDay))
-                collectionDetails = details.copy(userChallengeCurrentDay = 1)
+                collectionDetails = details.copy(
+                    userChallengeCurrentDay = 1,
+                    challengeCompleted = details.itemCount == userCurrentDay - 1,
+                    challengeIsNotStarted = false
+                )
                 setCollectionDetailsAndListItems()
             }
 
@@ -270,7 +275,7 @@ class ChallengeDetailPresenter @Inject constructor(
             screenName = "challengeDetail",
             screenContentType = "collection",
             screenContentId = (collectionDetails?.id ?: 0L).toString(),
-            contentType = ContentType.Challenge.key,
+            contentType = getContentType(item),
             contentId = item.id.toString(),
             contentPosition = contentPosition.toString(),
             contentMaxPosition = items?.size.toString(),
