@@ -72,7 +72,7 @@ class CollectionDetailRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is missing")))
             }
             if (result is Failure) {
                 result.error?.let {
@@ -80,7 +80,7 @@ class CollectionDetailRepositoryImpl(
                     // made.
                     Timber.e(it, "Cannot obtain token")
                     continuation.resume(Failure(it))
-                }
+                } ?: continuation.resume(Failure(Throwable("Cannot obtain token")))
             }
         }
     }
@@ -127,13 +127,13 @@ class CollectionDetailRepositoryImpl(
                                     }
                                 }
                             })
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is missing")))
                 }
                 if (result is Failure) {
                     result.error?.let {
                         Timber.e(it, "Cannot obtain token")
                         continuation.resume(Failure(it))
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Cannot obtain token")))
                 }
             }
         }
