@@ -55,6 +55,7 @@ class CollectionDetailAdapter(private val workouts: List<WorkoutUiModel>,
             itemView.findViewById<TextView>(com.lorbetra.welvolor.db.R.id.item_content_description_text).text = workout.description
 
             itemView.findViewById<View>(R.id.item_content_heart_check).visible()
+            itemView.findViewById<CheckBox>(R.id.item_content_heart_check).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.item_content_heart_check).isChecked = workout.listed
             itemView.findViewById<CheckBox>(R.id.item_content_heart_check).
                 setOnCheckedChangeListener { buttonView, isChecked ->
