@@ -80,6 +80,8 @@ class CollectionDetailRepositoryImpl constructor(
                                         }
                                     }
                                 })
+                    } else {
+                        continuation.resume(Failure(Throwable("Token is empty")))
                     }
 
 
@@ -131,6 +133,8 @@ class CollectionDetailRepositoryImpl constructor(
                                 }
                             }
                         })
+                    } else {
+                        continuation.resume(Failure(Throwable("Token is empty")))
                     }
                 }
 
