@@ -5,6 +5,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
@@ -39,7 +40,7 @@ fun <T> LifecycleOwner.load(
  * Awaits the deferred result and passes it to [uiFunction]
  */
 fun <T> Deferred<T>.then(uiFunction: (T) -> Unit) {
-    // Runs on GlobalScope's default dispatcher, not the main thread; await() also starts a lazy
+    // Runs on the main thread; await() also starts a lazy
     // deferred.
-    GlobalScope.launch { uiFunction(await()) }
+    GlobalScope.launch(Dispatchers.Main) { uiFunction(await()) }
 }
