@@ -65,7 +65,7 @@ operator fun ViewGroup.iterator(): MutableIterator<View> {
 fun ViewGroup.enable(enable: Boolean, disabledAlpha: Float = 0.5f) {
     for (child in this) {
         child.isEnabled = enable
-        alpha = if (enable) 1.0f else disabledAlpha
+        child.alpha = if (enable) 1.0f else disabledAlpha
     }
 }
 
