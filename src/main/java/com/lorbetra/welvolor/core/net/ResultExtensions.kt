@@ -37,6 +37,9 @@ inline fun <reified T : Any> Call<T>.toResult(
                     if (body != null) {
                         result(Success(body))
                         continuation.resume(Success(body))
+                    } else {
+                        result(Failure(HttpException(response)))
+                        continuation.resume(Failure(HttpException(response)))
                     }
                 }
             }
