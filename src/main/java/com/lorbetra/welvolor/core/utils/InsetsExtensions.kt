@@ -21,7 +21,7 @@ fun View.addSystemTopPadding(
     targetView: View = this,
     isConsumed: Boolean = false
 ) {
-    doOnApplyWindowInsets { _, insets, initialPadding, _ ->
+    doOnApplyWindowInsetsReturning { insets, initialPadding ->
         val systemInsets = insets.getInsets(
             WindowInsetsCompat.Type.systemBars()
         )
@@ -32,11 +32,13 @@ fun View.addSystemTopPadding(
             targetView.paddingRight, targetView.paddingBottom
         )
         if (isConsumed) {
-            WindowInsetsCompat.Builder().setInsets(
+            WindowInsetsCompat.Builder(insets).setInsets(
                 WindowInsetsCompat.Type.systemBars(),
                 Insets
                     .of(systemInsets.left, 0, systemInsets.right, systemInsets.bottom)
-            )
+            ).build()
+        } else {
+            insets
         }
     }
 }
@@ -45,7 +47,7 @@ fun View.addSystemBottomPadding(
     targetView: View = this,
     isConsumed: Boolean = false
 ) {
-    doOnApplyWindowInsets { _, insetsCompat, initialPadding, _ ->
+    doOnApplyWindowInsetsReturning { insetsCompat, initialPadding ->
         val systemInsets = insetsCompat.getInsets(
             WindowInsetsCompat.Type.systemBars()
         )
@@ -57,10 +59,12 @@ fun View.addSystemBottomPadding(
         )
 
         if (isConsumed) {
-            WindowInsetsCompat.Builder().setInsets(
+            WindowInsetsCompat.Builder(insetsCompat).setInsets(
                 WindowInsetsCompat.Type.systemBars(),
                 Insets.of(systemInsets.left, 0, systemInsets.right, 0)
-            )
+            ).build()
+        } else {
+            insetsCompat
         }
     }
 }
@@ -69,7 +73,7 @@ fun View.addSystemTopAndBottomPadding(
     targetView: View = this,
     isConsumed: Boolean = false
 ) {
-    doOnApplyWindowInsets { _, insetsCompat, initialPadding, _ ->
+    doOnApplyWindowInsetsReturning { insetsCompat, initialPadding ->
         val systemInsets: Insets = insetsCompat.getInsets(
             WindowInsetsCompat.Type.systemBars()
         )
@@ -81,12 +85,23 @@ fun View.addSystemTopAndBottomPadding(
         )
 
         if (isConsumed) {
-            WindowInsetsCompat.Builder().setInsets(
+            WindowInsetsCompat.Builder(insetsCompat).setInsets(
                 WindowInsetsCompat.Type.systemBars(),
                 Insets.of(systemInsets.left, 0, systemInsets.right, 0)
-            )
+            ).build()
+        } else {
+            insetsCompat
         }
     }
+}
+
+/** Like doOnApplyWindowInsets, but the insets returned by f are passed on to the children. */
+private fun View.doOnApplyWindowInsetsReturning(
+    f: (insets: WindowInsetsCompat, initialPadding: InitialPadding) -> WindowInsetsCompat
+) {
+    val initialPadding: InitialPadding = recordInitialPaddingForView(this)
+    ViewCompat.setOnApplyWindowInsetsListener(this) { _, insets -> f(insets, initialPadding) }
+    requestApplyInsetsWhenAttached()
 }
 
 /**
