@@ -98,8 +98,8 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
 
             // actionList is assigned only inside this coroutine. The checkbox listeners and the
             // save handler read it later.
-            launch {
-                actionList = dayActionsUseCase.getDaypartActions()
+            launch(Dispatchers.Main) {
+                actionList = withContext(Dispatchers.IO) { dayActionsUseCase.getDaypartActions() }
                 // When fewer than 4 dayparts come back, a warning is shown but loading carries on.
                 // The checkbox listeners then leave the list alone, because they only edit it when
                 // its size is exactly 4.
@@ -152,7 +152,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
             // assign it back.
             checkBox.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkButtonState()
-                if (actionList.size == 4) {
+                if (::actionList.isInitialized && actionList.size == 4) {
                     if (isChecked) {
                         if (!actionList[0].actions.contains(actionModel)) {
                             val tempList = actionList[0].actions
@@ -169,7 +169,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
 
             checkBox2.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkButtonState()
-                if (actionList.size == 4) {
+                if (::actionList.isInitialized && actionList.size == 4) {
                     if (isChecked) {
                         if (!actionList[1].actions.contains(actionModel)) {
                             val tempList = actionList[1].actions
@@ -186,7 +186,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
 
             checkBox3.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkButtonState()
-                if (actionList.size == 4) {
+                if (::actionList.isInitialized && actionList.size == 4) {
                     if (isChecked) {
                         if (!actionList[2].actions.contains(actionModel)) {
                             val tempList = actionList[2].actions
@@ -203,7 +203,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
 
             checkBox4.setOnCheckedChangeListener { buttonView, isChecked ->
                 checkButtonState()
-                if (actionList.size == 4) {
+                if (::actionList.isInitialized && actionList.size == 4) {
                     if (isChecked) {
                         if (!actionList[3].actions.contains(actionModel)) {
                             val tempList = actionList[3].actions
@@ -222,6 +222,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
             // The analytics event is sent before the update starts. The whole actionList is sent,
             // covering every daypart and not just this action.
             save_action.setOnClickListener {
+                if (!::actionList.isInitialized) return@setOnClickListener
                 sendAddClickEvent()
                 launch {
                     // update the daily plan with the selected dayparts.
@@ -237,7 +238,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
                     // A Failure with a null error shows no message.
                     if (result is Failure) {
                         if (result.error != null) {
-                            showErrorMessage()
+                            withContext(Dispatchers.Main) { showErrorMessage() }
                         }
                     }
                 }
@@ -271,6 +272,11 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        job.cancel()
     }
 
     fun sendAddClickEvent() {
