@@ -163,7 +163,9 @@ class DaypartsEditActionsPresenter(
                             }
                         }
                         is Failure -> result.error?.let { failure ->
-                            view.showErrorMessage()
+                            withContext(Dispatchers.Main) {
+                                view.showErrorMessage()
+                            }
                         }
                     }
                 }
