@@ -104,7 +104,7 @@ class DaypartsActionsPresenter @Inject constructor(
                     }
                 }
                 is Failure -> {
-                    result.error
+                    Timber.e("Failed to load day actions: ${result.error}")
                 }
             }
             // The reminder is fetched only after the actions. Only Success updates
