@@ -42,7 +42,7 @@ class DayActionFragment : DaypartActionsFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Every emission builds a new list and a new adapter, so scroll position and row state
         // start over.
-        actionsActivity.presenter.dayActions.observe(this, Observer {
+        actionsActivity.presenter.dayActions.observe(viewLifecycleOwner, Observer {
             it?.run {
                 requireView().findViewById<ProgressBar>(R.id.actions_list_progressbar).gone()
                 requireView().findViewById<TextView>(R.id.title).text = it.name
@@ -86,7 +86,7 @@ class DayActionFragment : DaypartActionsFragment() {
         }
 
 
-        actionsActivity.presenter.selectedDayActions.observe(this, Observer {
+        actionsActivity.presenter.selectedDayActions.observe(viewLifecycleOwner, Observer {
             // A null emission leaves the button as it was.
             it?.run {
                 if (it.size >= 1) {
