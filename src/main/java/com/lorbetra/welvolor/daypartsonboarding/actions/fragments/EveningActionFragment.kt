@@ -87,7 +87,7 @@ class EveningActionFragment : DaypartActionsFragment() {
                 }
             }
 
-        actionsActivity.presenter.eveningActions.observe(this, eveningActionsObserver)
+        actionsActivity.presenter.eveningActions.observe(viewLifecycleOwner, eveningActionsObserver)
         // initialize the next button to not to be clickable
         requireView().next.background =
             ContextCompat.getDrawable(
@@ -121,7 +121,7 @@ class EveningActionFragment : DaypartActionsFragment() {
         }
 
         actionsActivity.presenter.selectedEveningActions.observe(
-            this,
+            viewLifecycleOwner,
             selectedActionObserver
         )
     }
