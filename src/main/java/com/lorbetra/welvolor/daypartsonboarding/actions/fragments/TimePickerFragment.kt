@@ -59,7 +59,7 @@ class TimePickerFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                 (activity as DaypartsActionsActivity).sendTimeEvent("${hour}:${minute}")
             }
         })
-        (activity as DaypartsActionsActivity).presenter.morningReminder.observe(this, object : Observer<Reminder> {
+        (activity as DaypartsActionsActivity).presenter.morningReminder.observe(viewLifecycleOwner, object : Observer<Reminder> {
             override fun onChanged(it: Reminder) {
                 if (it != null) {
                     requireView().findViewById<TextView>(R.id.time).setText(getFormattedTime(it.hour, it.minute))
