@@ -35,8 +35,13 @@ class OnboardingOptionsAdapter(private val options: List<String>, private val cl
     fun bind(option: String, clickListener: OnboardingOptionClickListener) {
       itemView.findViewById<Button>(R.id.onboarding_button_option).text = option
       itemView.findViewById<Button>(R.id.onboarding_button_option).setOnClickListener {
-        // Disabling the button stops further taps on it from queueing more delayed callbacks.
+        // Disabling every option button stops further taps from queueing more delayed callbacks.
         it.isEnabled = false
+        (itemView.parent as? ViewGroup)?.let { list ->
+          for (i in 0 until list.childCount) {
+            list.getChildAt(i).findViewById<Button>(R.id.onboarding_button_option)?.isEnabled = false
+          }
+        }
         // The animation starts right away and plays during the 300 ms before the listener runs.
         startColorAnimation(itemView.context, it)
         // Report the click after 0.3 seconds
