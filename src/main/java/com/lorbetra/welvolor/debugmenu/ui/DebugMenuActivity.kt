@@ -220,9 +220,10 @@ class DebugMenuActivity : AppCompatActivity(), DebugMenuScreen.View {
         }
         // Kotlin's toByteArray() encodes as UTF-8.
         val bytes = bytesArray.toString().toByteArray()
-        stout.write(bytes)
-        stout.flush()
-        stout.close()
+        stout.use {
+            it.write(bytes)
+            it.flush()
+        }
     }
 
     override fun selectSource(index: Int){
