@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class DebugMenuActivityPresenter @Inject constructor(
     private val userManager: UserManager,
@@ -41,8 +42,8 @@ class DebugMenuActivityPresenter @Inject constructor(
     }
 
     private fun setupABTests() {
-        scope.launch(Dispatchers.Default) {
-            val test = loadUserExperimentsUseCase.fetchAndStoreExperiments()
+        scope.launch {
+            val test = withContext(Dispatchers.Default) { loadUserExperimentsUseCase.fetchAndStoreExperiments() }
             val tests = mapToObject(test)
             view?.loadABTests(tests)
         }
