@@ -27,7 +27,7 @@ class DeepLinkMainManagerImpl @Inject constructor() : DeepLinkMainManager {
             when (template) {
                 // Matches by equality against the sandwich template, not by key.
                 sandwichDeepLink -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = getSandwichPayload(deepLinkUri))
-                else -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = mapOf("id" to deepLinkUri.pathSegments[0]))
+                else -> (template as DeepLink.KnownDeepLink).copy(landingScreenPayload = mapOf("id" to deepLinkUri.pathSegments.getOrElse(if (deepLinkIsLegacy(deepLinkUri)) 1 else 0) { "" }))
             }
         } catch (e: IndexOutOfBoundsException) {
             DeepLink.UnknownDeepLink

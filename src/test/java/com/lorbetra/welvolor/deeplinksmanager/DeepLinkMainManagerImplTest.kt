@@ -20,15 +20,16 @@ class DeepLinkMainManagerImplTest {
     fun resolvesKnownLinksWithTheirPayload() {
         assertEquals(collectionDetailDeepLink.copy(landingScreenPayload = mapOf("id" to "42")), resolve("app://collection/42"))
         // legacy links with host "screen" are keyed by their first path segment
-        assertEquals(workoutDetailDeepLink.copy(landingScreenPayload = mapOf("id" to "workout")), resolve("app://screen/workout/7"))
+        assertEquals(workoutDetailDeepLink.copy(landingScreenPayload = mapOf("id" to "7")), resolve("app://screen/workout/7"))
         assertEquals(sandwichDeepLink.copy(landingScreenPayload = mapOf("type" to "exercise", "id" to "3")), resolve("app://sandwich/exercise/3"))
         assertEquals(sandwichDeepLink.copy(landingScreenPayload = mapOf("type" to "exercise", "id" to "")), resolve("app://sandwich/exercise"))
+        // a registered link without a path resolves with an empty id
+        assertEquals(collectionDetailDeepLink.copy(landingScreenPayload = mapOf("id" to "")), resolve("app://collection"))
     }
 
     @Test
     fun unknownOrMalformedLinksResolveToUnknown() {
         assertEquals(DeepLink.UnknownDeepLink, resolve("app://nothing/1"))
-        assertEquals(DeepLink.UnknownDeepLink, resolve("app://collection"))
         assertEquals(DeepLink.UnknownDeepLink, resolve("app://sandwich/a/b/c"))
     }
 }
