@@ -46,7 +46,7 @@ public class FirebaseModule {
     public FirebaseRemoteConfigSettings provideFirebaseRemoteConfigSettings() {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3600L);
-        return new FirebaseRemoteConfigSettings(builder);
+        return builder.build();
     }
 
     /**
