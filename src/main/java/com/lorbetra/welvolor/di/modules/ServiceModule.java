@@ -209,7 +209,7 @@ public class ServiceModule {
                             builder.header("Authorization", token)
                                     .header("X-App-Version", "android-6.13.1.7137")
                                     .header("X-Platform", "android")
-                                    .header("X-Timestamp", simpleDateFormat.format(new Date()))
+                                    .header("X-Timestamp", ((SimpleDateFormat) simpleDateFormat.clone()).format(new Date()))
                                     .header("Accept", "application/json").method(request.method(), request.body());
                         }
 
@@ -403,7 +403,9 @@ public class ServiceModule {
                     // Each attempt gets a new formatter, so no formatter state is shared.
                     // Locale.US keeps month-name patterns like "MMM" independent of the device
                     // language.
-                    return new SimpleDateFormat(format, Locale.US).parse(json.getAsString());
+                    SimpleDateFormat parser = new SimpleDateFormat(format, Locale.US);
+                    parser.setLenient(false);
+                    return parser.parse(json.getAsString());
                 }
                 catch (ParseException e) {}
             }
@@ -415,7 +417,7 @@ public class ServiceModule {
                 dateString = dateString.substring(0, 10);
                 return new SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(dateString);
             }
-            catch (ParseException e) {}
+            catch (ParseException | IndexOutOfBoundsException e) {}
 
             throw new JsonParseException("Unparseable date: \"" + json.getAsString()
                     + "\". Supported formats: " + Arrays.toString(DATE_FORMATS));
@@ -438,7 +440,7 @@ public class ServiceModule {
         @Override
         public JsonElement serialize(Date src, Type typeOfSrc, JsonSerializationContext context)
         {
-            return new JsonPrimitive(sdf.format(src));
+            return new JsonPrimitive(((SimpleDateFormat) sdf.clone()).format(src));
         }
     }
 }
