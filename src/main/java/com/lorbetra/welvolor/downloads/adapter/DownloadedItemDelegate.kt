@@ -47,11 +47,14 @@ class DownloadedItemDelegate(
             // Prefer the locally cached image, fall back to the remote URL
             val file = File(context.filesDir, item.cachedImage)
             // cachedImage is resolved against filesDir. If that file is absent and imageUrl is
-            // empty, no load starts and the image view is left unchanged.
+            // empty, no load starts and the image view is cleared.
             if (file.exists()) {
                 Picasso.get().load(file).into(itemView.item_content_image)
             } else if (item.imageUrl.isNotEmpty()) {
                 Picasso.get().load(item.imageUrl).into(itemView.item_content_image)
+            } else {
+                Picasso.get().cancelRequest(itemView.item_content_image)
+                itemView.item_content_image.setImageDrawable(null)
             }
 
             itemView.item_content_title_text.text = item.title
