@@ -45,13 +45,18 @@ class DownloadedSongDelegate(private val onSongClicked: (Long) -> Unit) : Adapte
             itemView.apply {
                 val imgFile = File(itemView.context.filesDir, item.cachedImage)
                 // The cached file under filesDir wins over the remote URL. If neither exists, the
-                // image view is left as it was.
+                // image view is cleared.
                 when {
                     imgFile.exists() -> {
                         Picasso.get().load(imgFile).into(findViewById<ImageView>(R.id.item_content_image))
                     }
                     item.imageUrl.isNotEmpty() -> {
                         Picasso.get().load(item.imageUrl).into(findViewById<ImageView>(R.id.item_content_image))
+                    }
+                    else -> {
+                        val imageView = findViewById<ImageView>(R.id.item_content_image)
+                        Picasso.get().cancelRequest(imageView)
+                        imageView.setImageDrawable(null)
                     }
                 }
                 findViewById<TextView>(R.id.item_content_title_text).text = item.title
