@@ -43,13 +43,18 @@ class DownloadedWorkoutDelegate(private val onWorkoutClicked: (Long) -> Unit) : 
             itemView.apply {
                 val imgFile = File(itemView.context.filesDir, item.cachedImage)
                 // Loads the cached file under filesDir first and the URL only if it is non-empty.
-                // Otherwise the image view is untouched.
+                // Otherwise any pending load is cancelled and the image view is cleared.
                 when{
                     imgFile.exists() -> {
                         Picasso.get().load(imgFile).into(findViewById<ImageView>(R.id.item_content_image))
                     }
                     item.imageUrl.isNotEmpty() -> {
                         Picasso.get().load(item.imageUrl).into(findViewById<ImageView>(R.id.item_content_image))
+                    }
+                    else -> {
+                        val imageView = findViewById<ImageView>(R.id.item_content_image)
+                        Picasso.get().cancelRequest(imageView)
+                        imageView.setImageDrawable(null)
                     }
                 }
                 findViewById<TextView>(R.id.item_content_title_text).text = item.title
