@@ -339,7 +339,7 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
     }
 
     override fun displayFirstName(firstName: String) {
-        if (firstName.length > 1){
+        if (firstName.length > 0){
             user_first_name.text = firstName
         }else{
             user_first_name.text = resources.getText(R.string.profile_first_name_empty)
@@ -363,7 +363,7 @@ class  EditProfileActivity : AppCompatActivity(), EditProfileScreen {
     }
 
     override fun displayLastName(lastName: String) {
-        if (lastName.length > 1){
+        if (lastName.length > 0){
             user_last_name.text = lastName
         }else{
             user_last_name.text = resources.getText(R.string.profile_last_name_empty)
