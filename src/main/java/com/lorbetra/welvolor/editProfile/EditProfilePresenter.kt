@@ -215,6 +215,8 @@ class EditProfilePresenter @Inject constructor(
 
 
     fun onDestroy() {
+        // Only the profile load stops; saves and uploads the user started run on to their end.
+        cancelLoadUserProfileJob()
         view = null
     }
 
