@@ -22,6 +22,7 @@ object ProfileImageDicoder {
         options.inJustDecodeBounds = false
 
         var decodedProfileImageBitmap = BitmapFactory.decodeFile(imageFile.absolutePath, options)
+            ?: throw IOException("Unable to decode image file")
 
         // Rotates to match the EXIF orientation so the photo displays upright. Other orientation
         // values, or an unreadable EXIF, leave the bitmap as decoded.
