@@ -97,10 +97,12 @@ class LibraryBusImpl(internal val genericLibraryUseCase: GenericLibraryUseCase) 
 
     companion object {
         const val EVENT_ID_INIT_VALUE = 0
+        @Volatile
         private var EVENT_ID = EVENT_ID_INIT_VALUE
         /**
          * Pre-increment from EVENT_ID_INIT_VALUE makes ids start at 1, so 0 means no event yet.
          */
+        @Synchronized
         fun nextEventId(): Int = ++EVENT_ID
     }
 }
