@@ -52,9 +52,11 @@ class LibraryListsRepositoryImpl(
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                    continuation.resume(Success(true))
+                                    continuation.resume(if (response.isSuccessful) Success(true) else Failure(HttpException(response)))
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
@@ -107,6 +109,8 @@ class LibraryListsRepositoryImpl(
                                     }
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
@@ -158,6 +162,8 @@ class LibraryListsRepositoryImpl(
                                 }
 
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
@@ -172,7 +178,7 @@ class LibraryListsRepositoryImpl(
     }
 
     /**
-     * Mirrors addItemToList and resumes with Success(true) whenever any HTTP response arrives.
+     * Mirrors addItemToList and resumes with Success(true) when a successful HTTP response arrives.
      */
     override suspend fun removeItemFromList(listId: Long, itemId: Long, listableType: ListableType): Result<Boolean> {
         return suspendCoroutine { continuation ->
@@ -187,9 +193,11 @@ class LibraryListsRepositoryImpl(
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                    continuation.resume(Success(true))
+                                    continuation.resume(if (response.isSuccessful) Success(true) else Failure(HttpException(response)))
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
