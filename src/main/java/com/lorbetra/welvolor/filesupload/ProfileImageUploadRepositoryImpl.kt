@@ -66,8 +66,11 @@ class ProfileImageUploadRepositoryImpl @Inject constructor(
                         uploadService.uploadFileToStorage(
                             headers, fileData
                         ).enqueue(UploadFileCallback(it))
+                    } else {
+                        it.resume(Failure(IllegalStateException("Token is blank")))
                     }
                     is Failure ->  token.error?.let { error -> it.resume(Failure(error)) }
+                        ?: it.resume(Failure(IllegalStateException("Token load failed")))
                 }
             }
         }
@@ -99,12 +102,12 @@ class ProfileImageUploadRepositoryImpl @Inject constructor(
             when (token) {
                 is Success -> token.data.get()?.let { tokenVal ->
                     service.getUploadSettings(tokenVal).enqueue(UploadSettingsCallback(it))
-                }
+                } ?: it.resume(Failure(IllegalStateException("Token is null")))
                 is Failure -> token.error?.let { error ->
                     it.resume(
                         Failure(error)
                     )
-                }
+                } ?: it.resume(Failure(IllegalStateException("Token load failed")))
             }
         }
     }
