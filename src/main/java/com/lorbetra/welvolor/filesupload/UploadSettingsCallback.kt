@@ -29,6 +29,6 @@ class UploadSettingsCallback(
                 it.url, it.headers, it.keyPrefix
             )
             continuation.resume(Success(uploadSettings))
-        } ?: error("Upload settings are empty")
+        } ?: continuation.resume(Failure(IllegalStateException("Upload settings are empty")))
     }
 }
