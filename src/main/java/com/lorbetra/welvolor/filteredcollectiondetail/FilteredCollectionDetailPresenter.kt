@@ -117,7 +117,7 @@ class FilteredCollectionDetailPresenter @Inject constructor(
                 )
             )
             val result = libraryBus.send(LibraryListType.Workouts, uiModel.id, isChecked)
-            if (result is Success) lastEventId = result.data
+            if (result is Success) withContext(Dispatchers.Main) { lastEventId = result.data }
         }
     }
 
