@@ -73,10 +73,13 @@ class FilteredCollectionDetailRepositoryImpl(
                                         onResult(success)
                                         continuation.resume(success)
                                     }
+                                } ?: Failure(Throwable("Response body is null")).let { result ->
+                                    onResult(result)
+                                    continuation.resume(result)
                                 }
                             }
                         })
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 }
 
                 // A token failure resumes with its error and no request is made.
@@ -85,7 +88,7 @@ class FilteredCollectionDetailRepositoryImpl(
                         Failure(it).let { failure ->
                             continuation.resume(failure)
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token load failed")))
                 }
             }
         }
