@@ -65,18 +65,29 @@ class GoodlifeExploreActivity : BaseActivity() {
         }
     }
 
+    private var toolbarContent: View? = null
+
+    /**
+     * Replaces the content the last resume added to the toolbar, so views don't pile up.
+     */
+    private fun inflateToolbarContent(layout: Int): View {
+        val toolbar = findViewById<Toolbar>(R.id.goodlife_explore_toolbar)
+        toolbar.removeView(toolbarContent)
+        return layoutInflater.inflate(layout, toolbar, false).also {
+            toolbarContent = it
+            toolbar.addView(it)
+        }
+    }
+
     private fun hideBuyButton() {
-        // With a root given, inflate attaches the layout to the toolbar and returns the toolbar,
-        // so the lookup below searches inside it.
-        val rootView: View = layoutInflater.inflate(R.layout.workout_list_paid_user_toolbar,
-        findViewById<Toolbar>(R.id.goodlife_explore_toolbar))
+        // The lookup below searches the content just added to the toolbar.
+        val rootView: View = inflateToolbarContent(R.layout.workout_list_paid_user_toolbar)
         // The safe call covers a layout where the unlock button is not found.
         rootView.findViewById<Button>(R.id.workout_list_toolbar_unlock)?.gone()
     }
 
     private fun showBuyButton() {
-        val rootView: View = layoutInflater.inflate(R.layout.workout_list_free_user_toolbar,
-                findViewById<Toolbar>(R.id.goodlife_explore_toolbar))
+        val rootView: View = inflateToolbarContent(R.layout.workout_list_free_user_toolbar)
         val buyButton = rootView.findViewById<Button>(R.id.workout_list_toolbar_unlock)
         buyButton.visible()
         buyButton.setOnClickListener {
