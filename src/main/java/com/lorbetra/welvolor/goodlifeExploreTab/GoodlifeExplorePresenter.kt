@@ -736,7 +736,8 @@ class GoodlifeExplorePresenter @Inject constructor(
 
     /**
      * Every section read here is lateinit, so loadContent must already have built it.
-     * dailyGoalSection is assigned only when testNewDailyGoal is on and the header has items.
+     * dailyGoalSection is assigned only when testNewDailyGoal is on and the header has items, so it
+     * is read only once assigned.
      */
     private fun listedChangedForWorkout(
         likeMutatedObject: LibraryBusEvent.WorkoutFavorited,
@@ -758,14 +759,14 @@ class GoodlifeExplorePresenter @Inject constructor(
             needRefreshAdapters += 1
         }
 
-        dailyGoalSection.workouts.find { it.id == likeMutatedObject.id }?.let {
+        if (::dailyGoalSection.isInitialized) dailyGoalSection.workouts.find { it.id == likeMutatedObject.id }?.let {
             it.listed = likeMutatedObject.isLiked
             needRefreshAdapters += 1
         }
 
         // if needRefreshAdapters is different of before call, it means we change something in parent adapter
         if (needRefreshAdapters >= 1) {
-            view.refreshAdapter()
+            scope.launch(Dispatchers.Main) { view.refreshAdapter() }
         }
 
     }
