@@ -99,7 +99,9 @@ class GoodLifeFirstTabRepositoryImpl(
                                     }
 
                                 })
-                        }
+                        } ?: cont.resume(
+                            Failure(Throwable("Token is missing")) as Result<LatestWorkoutsQuery.Data>
+                        )
                     }
                     is Failure -> tokenResult.error?.let {
                         Timber.e(it, "Cannot obtain token")
@@ -159,7 +161,9 @@ class GoodLifeFirstTabRepositoryImpl(
                                     }
 
                                 })
-                        }
+                        } ?: cont.resume(
+                            Failure(Throwable("Token is missing")) as Result<PlankInfoQuery.Data>
+                        )
                     }
                     is Failure -> tokenResult.error?.let {
                         Timber.e(it, "Cannot obtain token")
