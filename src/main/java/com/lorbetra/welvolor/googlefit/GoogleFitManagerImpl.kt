@@ -437,7 +437,7 @@ internal class GoogleFitManagerImpl @Inject constructor(
     Timber.d(
       "%s (%s) @ %s cal from %s to %s",
       setName,
-      TimeUnit.MILLISECONDS.convert(tzEnd - tzStart, TimeUnit.MINUTES),
+      TimeUnit.MINUTES.convert(tzEnd - tzStart, TimeUnit.MILLISECONDS),
       cals,
       Date(tzStart).toGMTString(),
       Date(tzEnd).toGMTString()
