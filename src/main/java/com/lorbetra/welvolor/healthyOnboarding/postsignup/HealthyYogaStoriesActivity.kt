@@ -81,6 +81,11 @@ class HealthyYogaStoriesActivity : BaseActivity(), CoroutineScope {
         editBuyButtons()
     }
 
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
+    }
+
     private fun buyButtonClicked() {
         val snplPropertiesUnlock = sendEvent.createSNPLPropertiesMap(
                 "click",
