@@ -71,6 +71,7 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
             // The heart checkbox is always shown in this list.
             View findViewById = this.itemView.findViewById(R.id.item_content_heart_check);
             ViewExtKt.visible(findViewById);
+            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(null);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(workout.getListed());
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(onCheckedChanged, workout, buttonView, isChecked));
             // Picasso loads the image asynchronously; null means no completion callback.
