@@ -43,9 +43,9 @@ class LatestWorkoutsPresenter @Inject constructor(
     private fun listedChangedForWorkout(workoutFavorited: LibraryBusEvent.WorkoutFavorited) {
         if (lastEventId < workoutFavorited.eventId) {
             view?.let { v ->
-                v.setWorkoutsList(latestWorkoutsResponse!!.latestPublishedWorkouts()!!.map {
+                latestWorkoutsResponse?.latestPublishedWorkouts()?.map {
                     toUiModel(it.fragments().workoutFragment())
-                })
+                }?.let { v.setWorkoutsList(it) }
             }
             // This advances even when no view is attached, so the event is not handled again
             // later.
@@ -191,7 +191,8 @@ class LatestWorkoutsPresenter @Inject constructor(
     fun onItemCheckedChange(uiModel: WorkoutUiModel, isChecked: Boolean) {
         if (latestWorkoutsResponse == null) return
 
-        scope.launch {
+        // On Main, the event id is set before the bus delivers this toggle's own event there.
+        scope.launch(Dispatchers.Main) {
             latestWorkoutsResponse!!.latestPublishedWorkouts()!!.firstOrNull { it.fragments().workoutFragment().id()!!.toLong() == uiModel.id }
                 ?.let {
                     // The model's flag changes only when the workout is in the loaded response.
