@@ -38,7 +38,7 @@ public final class LegacyWorkoutDivider extends RecyclerView.ItemDecoration {
             return;
         }
         // The last item gets a larger bottom offset than the others
-        if (layoutPosition == 0 || layoutPosition != adapter.getItemCount() - 1) {
+        if (layoutPosition != adapter.getItemCount() - 1) {
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             topOffset = IntExtKtKt.dpToPx(16, displayMetrics);
             DisplayMetrics displayMetrics2 = Resources.getSystem().getDisplayMetrics();
