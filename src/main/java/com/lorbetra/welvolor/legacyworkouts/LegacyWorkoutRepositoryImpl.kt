@@ -59,6 +59,8 @@ class LegacyWorkoutRepositoryImpl(
                                         continuation.resume(
                                             Success(mappedList)
                                         )
+                                    } else if (response.errorBody() == null) {
+                                        continuation.resume(Failure(IllegalStateException("Response has no body")))
                                     }
                                     // An unsuccessful response carries an error body and resumes
                                     // with an HttpException for that response.
@@ -74,6 +76,8 @@ class LegacyWorkoutRepositoryImpl(
                                 }
 
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
