@@ -28,8 +28,8 @@ import com.lorbetra.welvolor.tracingoftime.TracingOfTimeTracker
 import com.lorbetra.welvolor.workout.Workout
 import com.lorbetra.welvolor.workout.WorkoutRepository
 
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx2.awaitFirstOrNull
 
@@ -59,6 +59,7 @@ class LegacyWorkoutsActivity : BaseActivity() {
     @Inject
     lateinit var tracingOfTimeTracker: TracingOfTimeTracker
     private var workoutsList: List<LegacyWorkout> = emptyList()
+    private val uiScope = MainScope()
     override val eventHandler: EventHandler
         get() = sendEvent
 
@@ -68,7 +69,7 @@ class LegacyWorkoutsActivity : BaseActivity() {
         App.getAppComponent().inject(this)
         setContentView(R.layout.activity_legacy_workouts)
         setupToolbar()
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
             when {
                 // Without paywall access, nothing is loaded and the user is sent to the sales
                 // screen.
@@ -118,6 +119,11 @@ class LegacyWorkoutsActivity : BaseActivity() {
         tracingOfTimeTracker.stopTracing(screenName, totne)
     }
 
+    override fun onDestroy() {
+        uiScope.cancel()
+        super.onDestroy()
+    }
+
     private fun setupToolbar() {
         setSupportActionBar(findViewById(R.id.archivedWorkoutsToolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -130,7 +136,7 @@ class LegacyWorkoutsActivity : BaseActivity() {
 
     fun selectWorkout(workout: LegacyWorkout) {
         Timber.d("Playing workout: $workout")
-        CoroutineScope(Dispatchers.Main).launch {
+        uiScope.launch {
                 try {
                     var workout2: Workout?
                     val observable = workoutRepository.loadWorkout(workout.id, "legacy")
