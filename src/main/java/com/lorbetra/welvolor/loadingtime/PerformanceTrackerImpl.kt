@@ -26,6 +26,7 @@ class PerformanceTrackerImpl : PerformanceTracker {
 
     private fun start(traceName: String) {
         Timber.d("FirebasePerformance isEnabled: ${firebase.isPerformanceCollectionEnabled}")
+        if (isStarted(traceName)) stop(traceName)
         val trace = firebase.newTrace(traceName)
         trace.start()
         tracersMap[traceName] = trace
