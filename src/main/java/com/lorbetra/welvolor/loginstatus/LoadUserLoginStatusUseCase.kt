@@ -16,7 +16,7 @@ class LoadUserLoginStatusUseCase @Inject constructor(private val userCore: UserC
 
     /**
      * Bridges the user lookup into a suspend call: Success resumes with GuestUser or LoggedInUser
-     * depending on isGuest(), and a Failure that carries an error resumes with LoggedOutUser.
+     * depending on isGuest(), and a Failure, with or without an error, resumes with LoggedOutUser.
      */
     suspend fun load(): LoginStatus = suspendCoroutine { continuation ->
         GlobalScope.launch {
@@ -28,7 +28,7 @@ class LoadUserLoginStatusUseCase @Inject constructor(private val userCore: UserC
             if (currentUserResult is Failure) {
                 currentUserResult.error?.let {
                     continuation.resume(LoginStatus.LoggedOutUser)
-                }
+                } ?: continuation.resume(LoginStatus.LoggedOutUser)
             }
         }
     }
