@@ -28,8 +28,12 @@ public class DeviceData {
 
     public DeviceData(Context ctx) {
         this.device = Build.MODEL;
-        Currency currency = Currency.getInstance(Locale.getDefault());
-        this.currencyCode = currency.getCurrencyCode();
+        try {
+            Currency currency = Currency.getInstance(Locale.getDefault());
+            if (currency != null) this.currencyCode = currency.getCurrencyCode();
+        } catch (IllegalArgumentException e) {
+            // Locale has no supported country; currency code stays "".
+        }
 
         // Carrier stays "" when there is no telephony service or the operator name is null or
         // empty.
