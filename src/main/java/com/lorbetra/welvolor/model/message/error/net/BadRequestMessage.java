@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.model.message.error.net;
 
 import com.lorbetra.welvolor.model.message.error.ServerErrorBody;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import timber.log.Timber;
 
@@ -17,8 +18,12 @@ public class BadRequestMessage extends HttpErrorMessage {
     super(400, msg);
     Timber.d("new BadRequestMessage(msg=%s, body=%s)", msg, bodyText);
     final Gson gson = new Gson();
-    // Gson throws on malformed JSON, so the body must be valid JSON matching ServerErrorBody.
-    errors = gson.fromJson(bodyText, ServerErrorBody.class);
+    // Gson throws on malformed JSON; in that case getErrors() returns null.
+    try {
+      errors = gson.fromJson(bodyText, ServerErrorBody.class);
+    } catch (JsonParseException e) {
+      Timber.w(e, "Could not parse error body");
+    }
   }
 
   /**
