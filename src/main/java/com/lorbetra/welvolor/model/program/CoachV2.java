@@ -124,9 +124,9 @@ public class CoachV2 {
                                 ? Calendar.SUNDAY
                                 : Calendar.MONDAY;
         // Snaps back to the first day of the week. Thursday (5) with Monday (2) moves back by 3. A
-        // Sunday (1) with Monday-start weeks gives -(1-2) = +1, so the day moves forward to the
-        // next Monday.
-        tempCal.add(Calendar.DAY_OF_WEEK, -(tempCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset));
+        // Sunday (1) with Monday-start weeks wraps to 6, so the day moves back to the previous
+        // Monday.
+        tempCal.add(Calendar.DAY_OF_WEEK, -((tempCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset + 7) % 7));
 
         CalendarDay textWeekStartDay = index > 1 ? CalendarDay.from(tempCal) : actualStartDay;
 
@@ -154,7 +154,7 @@ public class CoachV2 {
         int startOfWeekOffset = weekStartsSunday
                                 ? Calendar.SUNDAY
                                 : Calendar.MONDAY;
-        subscriptionDateCal.add(Calendar.DAY_OF_WEEK, -(subscriptionDateCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset));
+        subscriptionDateCal.add(Calendar.DAY_OF_WEEK, -((subscriptionDateCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset + 7) % 7));
 
         // Midnight is used so the week count depends on the day, not the time of subscription.
         subscriptionDateCal.set(Calendar.HOUR_OF_DAY, 0);
@@ -276,7 +276,7 @@ public class CoachV2 {
         int startOfWeekOffset = weekStartsSunday
                                 ? Calendar.SUNDAY
                                 : Calendar.MONDAY;
-        tempCal.add(Calendar.DAY_OF_WEEK, -(tempCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset));
+        tempCal.add(Calendar.DAY_OF_WEEK, -((tempCal.get(Calendar.DAY_OF_WEEK) - startOfWeekOffset + 7) % 7));
         CalendarDay startDay = CalendarDay.from(tempCal);
         tempCal.add(Calendar.DAY_OF_WEEK, 6);
         CalendarDay endDay = CalendarDay.from(tempCal);
