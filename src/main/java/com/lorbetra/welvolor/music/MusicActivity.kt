@@ -103,6 +103,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
     private val playbackReport = Runnable(::reportPlaybackState)
     private var musicDataReady = false
     private var kenBurnsAnimation: ValueAnimator? = null
+    private var picassoInstance: Picasso? = null
     private var postponedAction: (() -> Unit)? = null
     private var timerIconsAppearance = false
     private var timeToRender = ""
@@ -319,6 +320,8 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         presenter.detach()
         kenBurnsAnimation?.cancel()
         kenBurnsAnimation = null
+        picassoInstance?.shutdown()
+        picassoInstance = null
         super.onDestroy()
     }
 
@@ -457,7 +460,8 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
         mediaBrowserHelper.onStart()
         // With an empty picture no load happens, and the current background stays.
         if (songDetails.picture.isNotEmpty()) {
-            Picasso
+            picassoInstance?.shutdown()
+            picassoInstance = Picasso
                     .Builder(this)
                     .listener { picasso, uri, e -> onPictureLoadError(songDetails, picasso, uri, e) }
                     .build().apply {
@@ -671,7 +675,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
                 )
             )
             .setNegativeButton(com.lorbetra.welvolor.R.string.cancel, ::onRemoveDialogDismissed)
-            .setPositiveButton(R.string.a_download_download, ::onRemoveDialogConfirmed)
+            .setPositiveButton(R.string.a_download_delete_delete, ::onRemoveDialogConfirmed)
             .show()
 
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).let { button ->
