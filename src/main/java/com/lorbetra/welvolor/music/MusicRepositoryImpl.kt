@@ -74,6 +74,8 @@ class MusicRepositoryImpl(
                                     }
                                 }
                             })
+                    } else {
+                        cont.resume(Failure(Throwable("Token is null")))
                     }
                 }
 
