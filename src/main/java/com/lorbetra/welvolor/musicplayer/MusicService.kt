@@ -107,7 +107,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
 
 
     private val musicAudioAttributes: AudioAttributes = AudioAttributes.Builder()
-        .setContentType(C.AUDIO_CONTENT_TYPE_MOVIE)
+        .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
         .setUsage(C.USAGE_MEDIA)
         .build()
 
@@ -566,7 +566,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
                 musicId = metadata?.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID) ?: "0"
                 try {
                     updateNotification(state)
-                } catch (e: Exception) { }
+                } catch (e: Exception) { Timber.e(e, "Unable to update the now playing notification") }
             }
         }
 
@@ -577,7 +577,7 @@ class MusicService : MediaBrowserServiceCompat(), CoroutineScope {
                 if (!isStopping) {
                     try {
                         updateNotification(it)
-                    } catch (e: Exception) {}
+                    } catch (e: Exception) { Timber.e(e, "Unable to update the now playing notification") }
                 } else {
                     isStopping = false
                 }
