@@ -27,14 +27,16 @@ abstract class AbstractMusicSource : MusicSource {
         }
 
     override fun whenReady(performAction: (Boolean) -> Unit): Boolean =
-        when (state) {
-            STATE_CREATED, STATE_INITIALIZING -> {
-                onReadyListeners += performAction
-                false
-            }
-            else -> {
-                performAction(state == STATE_INITIALIZED)
-                true
+        synchronized(onReadyListeners) {
+            when (state) {
+                STATE_CREATED, STATE_INITIALIZING -> {
+                    onReadyListeners += performAction
+                    false
+                }
+                else -> {
+                    performAction(state == STATE_INITIALIZED)
+                    true
+                }
             }
         }
 
