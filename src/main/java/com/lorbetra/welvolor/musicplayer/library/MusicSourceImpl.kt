@@ -63,6 +63,7 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
                     var cachedImage : File? = null
                     if (!offlinePlay) {
                         val metaData = MediaMetadataRetriever()
+                        try {
                         metaData.setDataSource(result.data.source, HashMap<String, String>())
                         // The retriever reports duration in milliseconds as a string. A null
                         // result falls back to "0".
@@ -71,6 +72,9 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
                         // Milliseconds are divided by 1000 first, so "185000" becomes 185.0
                         // seconds.
                         track.duration = d.toLong().div(1000.0).roundToLong()
+                        } finally {
+                            metaData.release()
+                        }
                         // using picasso for the square image
                        image = Picasso.get().load(result.data.imageSquare).resize(144, 144).error(R.drawable.logo_and_label).get()
                     }else{
