@@ -92,6 +92,7 @@ class NotificationBuilder(private val context: Context) {
         val playbackState = controller.playbackState
         // Must equal the channel id created in createNowPlayingChannel.
         val builder = NotificationCompat.Builder(context, "com.lorbetra.welvolor.musicplayer.NOW_PLAYING")
+        var compactView = intArrayOf(0, 1)
 
         // Buffering counts as playing, so pause is offered. Otherwise `&&` binds tighter than
         // `||`: play shows if ACTION_PLAY is supported, or if ACTION_PLAY_PAUSE is supported while
@@ -104,6 +105,8 @@ class NotificationBuilder(private val context: Context) {
             && playbackState.state == PlaybackStateCompat.STATE_PAUSED
         ){
             builder.addAction(playAction)
+        } else {
+            compactView = intArrayOf(0)
         }
 
         // Always added last, after the optional play or pause action.
@@ -112,7 +115,7 @@ class NotificationBuilder(private val context: Context) {
         val mediaStyle = androidx.media.app.NotificationCompat.MediaStyle()
         mediaStyle.setMediaSession(sessionToken)
         // Indices follow the order of addAction calls above.
-        mediaStyle.setShowActionsInCompactView(*intArrayOf(0,1))
+        mediaStyle.setShowActionsInCompactView(*compactView)
         MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP)
 
         with (builder) {
