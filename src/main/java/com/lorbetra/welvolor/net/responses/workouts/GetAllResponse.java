@@ -25,7 +25,7 @@ public class GetAllResponse {
         GetAllResponse that = (GetAllResponse) o;
 
         if (!displayType.equals(that.displayType)) return false;
-        return payload.length == that.payload.length;
+        return Arrays.equals(payload, that.payload);
     }
 
     public String getDisplayType() {
