@@ -242,7 +242,7 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
                         getString(R.string.amount_workouts, collectionDetails.itemCount)
                     }
                     ContentType.SongCollectionOldString -> {
-                        getString(R.string.amount_meditations, collectionDetails.itemCount)
+                        getString(R.string.amount_songs, collectionDetails.itemCount)
                     }
                     ContentType.MeditationCollectionOldString -> {
                         getString(R.string.amount_meditations, collectionDetails.itemCount)
@@ -261,7 +261,7 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
                     ContentType.SongCollection -> getString(R.string.songs_collection_details_recyclerview_title)
                     ContentType.WorkoutCollectionOldString -> getString(R.string.a_Workouts_in_this_collection)
                     ContentType.MeditationCollectionOldString -> getString(R.string.meditations_collection_details_recyclerview_title)
-                    ContentType.SongCollectionOldString -> getString(R.string.meditations_collection_details_recyclerview_title)
+                    ContentType.SongCollectionOldString -> getString(R.string.songs_collection_details_recyclerview_title)
                     else -> ""
                 }
 
@@ -270,7 +270,8 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
             findViewById<TextView>(R.id.collection_detail_new_weekly_label).visible()
 
             findViewById<TextView>(R.id.collection_detail_new_weekly_label).text =
-                    if (collectionDetails.resourceType == ContentType.MeditationCollection) {
+                    if (collectionDetails.resourceType == ContentType.MeditationCollection ||
+                            collectionDetails.resourceType == ContentType.MeditationCollectionOldString) {
                         resources.getString(R.string.a_expand_new_featured_meditation_collection)
                     } else{
                         resources.getString(R.string.a_expand_new_featured_workout_collection)
@@ -307,7 +308,7 @@ class NewCollectionDetailActivity : BaseActivity(), NewCollectionDetailScreen.Vi
 
     override fun goToMusic(id: Long, sourceId: Long, source: String) {
         navigator.goToMusic(this, id,
-                sourceId, trackingSource = "searchActivity")
+                sourceId, trackingSource = source)
     }
 
     override fun shareCollection(
