@@ -52,6 +52,8 @@ class NewCollectionDetailAdapter(
             itemView.findViewById<TextView>(DbR.id.item_content_description_text).text =
                 item.description
             itemView.findViewById<CheckBox>(R.id.item_content_heart_check).visible()
+            itemView.findViewById<CheckBox>(R.id.item_content_heart_check)
+                .setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.item_content_heart_check).isChecked =
                 item.listed
             // Every bind replaces the listener, so toggles report the item now shown in this row.
@@ -59,12 +61,15 @@ class NewCollectionDetailAdapter(
                 .setOnCheckedChangeListener { _, isChecked ->
                     onCheckedChanged.invoke(item, isChecked)
                 }
-            // A blank URL skips loading and leaves the image view's visibility unchanged.
+            // A blank URL skips loading, cancels any pending load and clears the previous image.
             if (item.image.isNotBlank()) {
                 Picasso.get().load(item.image)
                     .fit().centerCrop()
                     .into(itemView.findViewById<ImageView>(DbR.id.item_content_image))
                 itemView.findViewById<ImageView>(DbR.id.item_content_image).visible()
+            } else {
+                Picasso.get().cancelRequest(itemView.findViewById<ImageView>(DbR.id.item_content_image))
+                itemView.findViewById<ImageView>(DbR.id.item_content_image).setImageDrawable(null)
             }
 
             itemView.setOnClickListener {
