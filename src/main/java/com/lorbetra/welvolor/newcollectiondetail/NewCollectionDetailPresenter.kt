@@ -234,9 +234,12 @@ class NewCollectionDetailPresenter @Inject constructor(
     fun onItemCheckedChange(uiModel: SingleResourceUIModel, isChecked: Boolean) {
         val collection = data?.collection() ?: return
         launch {
-            val item = items?.firstOrNull { it.id == uiModel.id } ?: return@launch
-            item.listed = isChecked
-            uiModel.listed = isChecked
+            withContext(Dispatchers.Main) {
+                items?.firstOrNull { it.id == uiModel.id }?.also {
+                    it.listed = isChecked
+                    uiModel.listed = isChecked
+                }
+            } ?: return@launch
             sendEvent.send(
                 if (isChecked) "collectionDetail_workout_save" else "collectionDetail_workout_remove",
                 mapOf(
@@ -266,7 +269,7 @@ class NewCollectionDetailPresenter @Inject constructor(
                 )
             )
             val result = libraryBus.send(getLibraryTypeFromResourceType(uiModel.resourceType), uiModel.id, isChecked)
-            if (result is Success) lastEventId = result.data
+            if (result is Success) withContext(Dispatchers.Main) { lastEventId = result.data }
         }
     }
 
@@ -291,7 +294,7 @@ class NewCollectionDetailPresenter @Inject constructor(
                 collection.id()?.toLong() ?: -1,
                 isChecked
             )
-            if (result is Success) lastEventId = result.data
+            if (result is Success) withContext(Dispatchers.Main) { lastEventId = result.data }
         }
     }
 
@@ -303,7 +306,9 @@ class NewCollectionDetailPresenter @Inject constructor(
         view?.shareCollection(
             collection.id()?.toLong() ?: 0L,
             collection.title() ?: "",
-            "${collection.title()} MEDITATIONS",
+            // Only a meditation collection is labelled as one.
+            if (collection.resourceType()?.startsWith("Meditation Collection", true) == true)
+                "${collection.title() ?: ""} MEDITATIONS" else collection.title() ?: "",
             collection.image()?.square() ?: "",
             false,
             message,
