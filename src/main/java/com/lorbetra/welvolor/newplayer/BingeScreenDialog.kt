@@ -47,6 +47,7 @@ class BingeScreenDialog : DialogFragment() {
     }
 
     private var isTimerPaused: Boolean = false
+    private var isSpeechPaused: Boolean = false
     private var timeLeft: Long = 0
 
     var bingeOptionOne: (() -> Unit)? = null
@@ -254,13 +255,19 @@ class BingeScreenDialog : DialogFragment() {
 
     override fun onPause() {
         pauseTimer()
-        if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) mediaPlayer.pause()
+        if (::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
+            mediaPlayer.pause()
+            isSpeechPaused = true
+        }
         super.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        if (::mediaPlayer.isInitialized && !mediaPlayer.isPlaying) mediaPlayer.start()
+        if (isSpeechPaused) {
+            isSpeechPaused = false
+            mediaPlayer.start()
+        }
         // Only a timer stopped by onPause is rebuilt, using the last remaining time from onTick,
         // not the full 15 s.
         if (isTimerPaused) runTimer(timeLeft)
