@@ -346,8 +346,8 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         currentPlayer?.playbackParameters = PlaybackParameters(speedPlayerMultiplier)
         currentPlayer?.volume = playingState.currentForegroundMusicVolume
 
-        // Background volume 0..1 becomes 0..100 for the icon: 0.5 gives 50 and ic_sound_2.
-        val drawableVolumeIcon = getDrawableVolumeIcon((playingState.currentBackgroundMusicVolume * 100).toInt())
+        // Voice volume 0..1 becomes 0..100 for the icon: 0.5 gives 50 and ic_sound_2.
+        val drawableVolumeIcon = getDrawableVolumeIcon((playingState.currentForegroundMusicVolume * 100).toInt())
         if (drawableVolumeIcon != null) {
             findViewById<TextView>(R.id.exo_volume_container).setDrawableStart(drawableVolumeIcon)
         }
@@ -1134,6 +1134,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
             releasePlayer()
         }
         job.cancel()
+        presenter.detach()
         super.onDestroy()
     }
 
@@ -1185,6 +1186,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
             if (!playingState.soundLogoShown) {
                 playingState.soundLogoShown = true
                 playWorkoutVideo()
+                initializeMusicPlayer()
             } else {
                 pausePressed()
             }
