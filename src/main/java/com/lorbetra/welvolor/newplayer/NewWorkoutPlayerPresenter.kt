@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import timber.log.Timber
@@ -355,9 +356,9 @@ constructor(
         // A volume of -1F means the volume was not changed. Only other values add the volume
         // fields.
         val eventMap = if (volume == -1F) {
-            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to length.toString())
+            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to name)
         } else {
-            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to length.toString()) + ("musicSettingChanged" to "music_volume") + ("musicVolumeSetting" to volume.toString())
+            sendEvent.createSNPLPropertiesMap("click", "videoMusicMenu", "workout", videoID, elementName = name, elementType = "music", clickType = "click") + ("musicStartTime" to position.toString()) + ("musicTitle" to name) + ("musicSettingChanged" to "music_volume") + ("musicVolumeSetting" to volume.toString())
         }
         sendEvent.sendSnowplowEvent(eventMap)
     }
@@ -391,7 +392,7 @@ constructor(
         val eventMap : MutableMap<String, String> = mutableMapOf("screenName" to "videoPlayer",  "screenContentType" to "workout", "screenContentId" to videoID, "elementName" to "close_button", "elementType" to "button")
         eventMap["eventType"] = "click"
         eventMap["clickType"] = "navigationClick"
-        properties["status"] = "started"
+        eventMap["status"] = "started"
         sendEvent.sendSnowplowEvent(eventMap)
     }
 
@@ -486,6 +487,7 @@ constructor(
 
     override fun detach() {
         // After detach every view call becomes a no-op.
+        job.cancelChildren()
         view = null
     }
 
