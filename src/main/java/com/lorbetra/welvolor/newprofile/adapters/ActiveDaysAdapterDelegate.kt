@@ -36,7 +36,11 @@ class ActiveDaysAdapterDelegate : AdapterDelegate<List<NewProfileSections>>() {
         val item = items[position] as NewProfileSections.ActiveDaysSection
 
         holder.bind(item)
-        viewHolders.add(holder)
+        if (holder !in viewHolders) viewHolders.add(holder)
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        viewHolders.remove(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
