@@ -38,7 +38,11 @@ class SessionHistoryAdapterDelegate : AdapterDelegate<List<NewProfileSections>>(
         payloads: MutableList<Any>
     ) {
         (holder as ViewHolder).bind(items[position] as NewProfileSections.SessionHistorySection)
-        viewHolders += holder
+        if (holder !in viewHolders) viewHolders += holder
+    }
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        viewHolders -= viewHolder as ViewHolder
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
