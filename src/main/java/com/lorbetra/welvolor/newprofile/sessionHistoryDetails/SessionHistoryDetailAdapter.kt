@@ -60,6 +60,7 @@ class SessionHistoryDetailAdapter(
                 // item.isFavorite, and user toggles go to onCheckedChanged with the new value.
                 val cb = findViewById<CheckBox>(R.id.item_content_heart_check)
                 cb.visible()
+                cb.setOnCheckedChangeListener(null)
                 cb.isChecked = item.isFavorite
                 cb.setOnCheckedChangeListener { _, isChecked ->
                     onCheckedChanged(
@@ -76,6 +77,9 @@ class SessionHistoryDetailAdapter(
                         .fit()
                         .centerCrop()
                         .into(image)
+                } else {
+                    Picasso.get().cancelRequest(image)
+                    image.setImageDrawable(null)
                 }
                 // The image view is made visible whether or not a picture URL was loaded.
                 image.visible()
