@@ -33,6 +33,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -54,8 +55,8 @@ class NPSActivity : AppCompatActivity() {
     lateinit var sendEvent: SendEvent
 
     /**
-     * Set before the request starts, so sendScore() never sends more than once per activity,
-     * whether the send succeeds or fails.
+     * Set before the request starts, so sendScore() does not send twice. It is cleared only when a
+     * feedback submit fails, so that submit can be retried.
      */
     private var hasBeenSent = false
     /**
@@ -74,6 +75,10 @@ class NPSActivity : AppCompatActivity() {
      * on first launch.
      */
     private var job: Job = Job()
+    /**
+     * True once the thank-you screen is showing and its close timer has been started.
+     */
+    private var showingThankYou = false
     /**
      * Main dispatcher, so the coroutines below can touch views directly.
      */
@@ -137,14 +142,15 @@ class NPSActivity : AppCompatActivity() {
         findViewById<ConstraintLayout>(R.id.container_layout)
                 .setLayoutTransition(transition)
 
-        // Gives the send button the dimmed tint up front. The first seek bar change clears it
-        // through enableButton().
+        // Gives the send button the dimmed tint and disables it up front. The first seek bar
+        // change clears both through enableButton().
         findViewById<Button>(R.id.button_nps_send)
                 .background
                 .setColorFilter(
                         ContextCompat.getColor(this, R.color.intensity_light_color),
                         PorterDuff.Mode.MULTIPLY
                 )
+        findViewById<Button>(R.id.button_nps_send).isEnabled = false
 
         // Runs on every onCreate, including when the activity is recreated.
         npsRepository.userSeenRatingsScreen()
@@ -243,6 +249,7 @@ class NPSActivity : AppCompatActivity() {
                     is Failure -> {
                         if (result.error != null) {
                             if (goToThankYou) {
+                                hasBeenSent = false
                                 enableButton()
                                 findViewById<ProgressBar>(R.id.nps_progressBar).gone()
                                 Toast.makeText(
@@ -279,6 +286,7 @@ class NPSActivity : AppCompatActivity() {
 
         findViewById<TextView>(R.id.nps_thanks_text).visible()
 
+        showingThankYou = true
         setupTimer()
     }
 
@@ -302,9 +310,14 @@ class NPSActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Restarts the timer only when it was cancelled after a send started.
-        if (job.isCancelled && hasBeenSent) {
+        // Restarts the timer only when it was cancelled after the thank-you screen started it.
+        if (job.isCancelled && showingThankYou) {
             setupTimer()
         }
+    }
+
+    override fun onDestroy() {
+        scope.cancel()
+        super.onDestroy()
     }
 }
