@@ -47,7 +47,10 @@ class NPSFeatureActivity : AppCompatActivity() {
      */
     private var ratingScore = -1
 
-    private var job: Job = Job()
+    /**
+     * The running send, if any; while it runs no second send starts.
+     */
+    private var job: Job? = null
     private val scope = CoroutineScope(Dispatchers.Main)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -115,11 +118,11 @@ class NPSFeatureActivity : AppCompatActivity() {
 
     private fun sendScore(score: Int, feedback: String) {
 
-        if (score == -1) {
+        if (score == -1 || job?.isActive == true) {
             return
         }
         // Runs on the main dispatcher, so the result branches can touch views directly.
-        scope.launch {
+        job = scope.launch {
             npsRepository.send(score, feedback).let { result ->
                 when (result) {
                     is Success -> {
@@ -203,8 +206,8 @@ class NPSFeatureActivity : AppCompatActivity() {
     }
 
     private fun closeClicked() {
-        job.cancel()
-        // Submits whatever rating and text exist at close time; with no rating this does nothing.
+        // Submits whatever rating and text exist at close time, unless a send of them is still
+        // running; with no rating this does nothing.
         sendScore(ratingScore, findViewById<EditText>(R.id.feedback).text.toString())
         sendCloseEvent()
         finish()
