@@ -87,6 +87,12 @@ class NpsRepositoryImpl constructor(
                                             response.body() != null -> {
                                                 continuation.resume(Success(true))
                                             }
+                                            response.isSuccessful -> {
+                                                continuation.resume(Success(true))
+                                            }
+                                            else -> {
+                                                continuation.resume(Failure(HttpException(response)))
+                                            }
                                         }
                                     }
                                 })
