@@ -17,7 +17,7 @@ class GetDownloadStateUseCase @Inject constructor(
      * then every later change to it. With no match, nothing is reported until a change arrives.
      */
     fun subscribe(id: Long, updatesListener: (DownloadState) -> Unit) {
-        downloadManager.downloadIndex.getDownloads().run {
+        downloadManager.downloadIndex.getDownloads().use { cursor -> cursor.run {
             moveToFirst()
             while (!isAfterLast) {
                 val data = download.request.data
@@ -28,7 +28,7 @@ class GetDownloadStateUseCase @Inject constructor(
                 }
                 moveToNext()
             }
-        }
+        } }
 
         listener = object : DownloadManager.Listener {
             override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
