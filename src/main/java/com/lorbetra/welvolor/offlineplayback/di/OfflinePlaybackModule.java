@@ -18,6 +18,7 @@ import com.google.android.exoplayer2.offline.DownloadManager;
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.cache.SimpleCache;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -104,6 +105,12 @@ public final class OfflinePlaybackModule {
         // Lives in the app cache directory, which Android may clear when storage runs low, taking
         // downloads with it. SimpleCache allows one instance per folder at a time, hence the
         // singleton.
-        return new SimpleCache(context.getCacheDir(), new NoOpCacheEvictor(), databaseProvider);
+        // SimpleCache deletes the files it does not know in its folder, so it has a folder of its
+        // own; an install whose downloads already sit in the cache directory itself (it holds the
+        // cache's .uid file) keeps them there.
+        File folder = new File(context.getCacheDir(), "offline_playback");
+        String[] uidFiles = context.getCacheDir().list((dir, name) -> name.endsWith(".uid"));
+        if (uidFiles != null && uidFiles.length > 0) folder = context.getCacheDir();
+        return new SimpleCache(folder, new NoOpCacheEvictor(), databaseProvider);
     }
 }
