@@ -77,6 +77,7 @@ class DownloadSongUseCase @Inject constructor(
                     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
                         e.printStackTrace()
                         Timber.e(e)
+                        helper.release()
                     }
                 })
         }
