@@ -60,9 +60,10 @@ class DownloadWorkoutUseCase @Inject constructor(
      * payloads, so a trailer alone never makes a workout playable offline.
      */
     private fun downloadTrailer(workout: WorkoutDetailDatabaseEntity) {
+        val trailerUrl = workout.trailer?.portrait?.highQuality2Url ?: return
         DownloadHelper.forMediaItem(
             context,
-            MediaItem.fromUri(Uri.parse(workout.trailer?.portrait?.highQuality2Url))
+            MediaItem.fromUri(Uri.parse(trailerUrl))
         ).apply {
             prepare(object : DownloadHelper.Callback {
                 override fun onPrepared(helper: DownloadHelper) {
@@ -78,6 +79,7 @@ class DownloadWorkoutUseCase @Inject constructor(
                 }
 
                 override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+                    helper.release()
                     onError(e)
                 }
             })
@@ -89,9 +91,10 @@ class DownloadWorkoutUseCase @Inject constructor(
      * before the request is built.
      */
     private fun downloadVideo(workout: WorkoutDetailDatabaseEntity) {
+            val playlistUrl = workout.video?.playlistUrl ?: return
             DownloadHelper.forMediaItem(
                 context,
-                MediaItem.fromUri(Uri.parse(workout.video?.playlistUrl)),
+                MediaItem.fromUri(Uri.parse(playlistUrl)),
                 DefaultRenderersFactory(context),
                 dataSourceFactory
             ).apply {
@@ -118,6 +121,7 @@ class DownloadWorkoutUseCase @Inject constructor(
                     }
 
                     override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+                        helper.release()
                         onError(e)
                     }
                 })
