@@ -55,6 +55,7 @@ class ObserveDownloadStateUseCase @Inject constructor(
             }
             mDownloadCursor.moveToNext()
         }
+        mDownloadCursor.close()
         listener = object: DownloadManager.Listener {
             override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 val payload = download.request.data
