@@ -28,7 +28,8 @@ object ImagePersistUtils {
 
     /**
      * Decodes the image into a bitmap and writes it as PNG named name in filesDir. Returns the
-     * directory path, not the file path.
+     * directory path, not the file path; when the picture cannot be written, no file is left and
+     * the download lists fall back to the image's address.
      */
     fun saveImageToStorage(context: Context, url: String, name: String): String {
         val inputStream = FirebasePerfUrlConnection.openStream(URL(url))
@@ -37,13 +38,16 @@ object ImagePersistUtils {
 
         val dir = context.filesDir
         val file = File(dir, name)
-        file.outputStream().use {
+        val saved = file.outputStream().use {
             try {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, it)
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
         }
+        // A picture that could not be written leaves no empty file behind.
+        if (!saved) file.delete()
         return dir.absolutePath
     }
 }
