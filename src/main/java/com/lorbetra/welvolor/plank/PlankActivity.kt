@@ -213,6 +213,20 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
             if (time > allTimeRecordMinute * 60 + allTimeRecordSecond) {
                 // This is the same Monday-first slot, shifted into the last 7 bars. With 14
                 // entries, a Wednesday maps to 2 + 14 - 1 - 6 = 9.
+                val currentMonday = Calendar.getInstance(Locale.UK)
+                currentMonday.time = c.time
+                currentMonday.set(DAY_OF_WEEK, Calendar.MONDAY)
+                val currentSunday = Calendar.getInstance(Locale.UK)
+                currentSunday.time = c.time
+                currentSunday.set(DAY_OF_WEEK, Calendar.SUNDAY)
+                val currentWeekName =
+                    "${currentMonday.get(DAY_OF_MONTH)}/${currentMonday.get(MONTH) + 1} - ${currentSunday.get(DAY_OF_MONTH)}/${currentSunday.get(MONTH) + 1} ${currentSunday.get(YEAR)}"
+                if (weekName.isNotEmpty() && weekName.last() != currentWeekName) {
+                    for (i in 0..6) {
+                        entries.add(BarEntry(entries.size.toFloat(), 0f))
+                        weekName.add(currentWeekName)
+                    }
+                }
                 entries[(c.get(DAY_OF_WEEK) + 5) % 7 + entries.size - 1 - 6].y = time.toFloat()
                 val dataSet = BarDataSet(entries, "")
                 com.lorbetra.welvolor.R()
@@ -242,6 +256,8 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         // This rounds half a second or more up before comparing with the record. For example,
         // 1:04,50 counts as 1m 5s.
         if (centiseconds > 49) seconds++
+        minutes += seconds / 60
+        seconds %= 60
         if (allTimeRecordMinute * 60 + allTimeRecordSecond > minutes * 60 + seconds) {
             all_time_record.text = getString(
                 R.string.a_plank_record,
@@ -282,6 +298,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
             endCalendar.time = dateRecord.date
             lastXAxis.set(DAY_OF_WEEK, Calendar.MONDAY)
             endCalendar.set(DAY_OF_WEEK, Calendar.SUNDAY)
+            val weekKey = lastXAxis.get(YEAR) * 1000 + lastXAxis.get(Calendar.DAY_OF_YEAR)
             dateRecord.nameOfWeek =
                 "${lastXAxis.get(DAY_OF_MONTH)}/${lastXAxis.get(MONTH) + 1} - ${endCalendar.get(DAY_OF_MONTH)}/${
                 endCalendar.get(
@@ -293,7 +310,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
             if (entries.size > 1) {
                 // The week is compared only with the previous record, so records from one week
                 // must be adjacent in historyData for their bars to merge.
-                if (targetWeekCalendar.get(Calendar.WEEK_OF_YEAR) == currentWeekInLoop) {
+                if (weekKey == currentWeekInLoop) {
                     // same week as the previous record: it is the last week added
                     entries[(targetWeekCalendar.get(DAY_OF_WEEK) + 5) % 7 + entries.size - 7].y = dateRecord.time.toFloat()
                 } else {
@@ -312,10 +329,10 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                         if (i == 6) index += 7
                     }
                 }
-                currentWeekInLoop = targetWeekCalendar.get(Calendar.WEEK_OF_YEAR)
+                currentWeekInLoop = weekKey
                 continue
             }
-            currentWeekInLoop = targetWeekCalendar.get(Calendar.WEEK_OF_YEAR)
+            currentWeekInLoop = weekKey
 
             for (i in 0..6) {
                 if (targetWeekCalendar.get(DAY_OF_WEEK) == lastXAxis.get(DAY_OF_WEEK)) {
