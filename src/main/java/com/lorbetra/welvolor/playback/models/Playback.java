@@ -27,7 +27,7 @@ public class Playback {
                 "id=" + id +
                 ", completed=" + completed +
                 ", sessionType='" + sessionType + '\'' +
-                ", updatedAt=" + updatedAt.toGMTString() +
+                ", updatedAt=" + (updatedAt != null ? updatedAt.toGMTString() : null) +
                 '}';
     }
 
