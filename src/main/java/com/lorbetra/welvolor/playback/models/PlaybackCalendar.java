@@ -95,6 +95,8 @@ public class PlaybackCalendar {
         playbackMap.clear();
         streakMap.clear();
         streakDurationMap.clear();
+        currentStreak = 1;
+        maximumStreak = 0;
     }
 
     /**
@@ -154,6 +156,17 @@ public class PlaybackCalendar {
         onChangedListeners.remove(ref);
     }
 
+    private List<OnPlaybackCalendarChanged> addedListeners() {
+        List<OnPlaybackCalendarChanged> listeners = new ArrayList<>();
+        for (WeakReference<OnPlaybackCalendarChanged> ref : new ArrayList<>(onChangedListeners)) {
+            OnPlaybackCalendarChanged listener = ref != null ? ref.get() : null;
+            if (listener != null) {
+                listeners.add(listener);
+            }
+        }
+        return listeners;
+    }
+
     /**
      * A null array resolves to TRUE without touching any state. Otherwise emits TRUE only if at
      * least one new day was added and streaks were refreshed. Every playback must have a non-null
@@ -210,13 +223,15 @@ public class PlaybackCalendar {
     * Returns "true" if the day was not in the calendar yet, false otherwise
     * */
     private Boolean addPlaybackToDay(Pair<CalendarDay, Playback> playbackPair) {
-        if (!playbackMap.containsKey(playbackPair.first)) {
-            playbackMap.put(playbackPair.first, new ArrayList<Playback>());
-        }
+        synchronized (playbackMap) {
+            if (!playbackMap.containsKey(playbackPair.first)) {
+                playbackMap.put(playbackPair.first, new ArrayList<Playback>());
+            }
 
-        // A playback equal to one already stored for that day is not stored twice.
-        if (!playbackMap.get(playbackPair.first).contains(playbackPair.second)) {
-            playbackMap.get(playbackPair.first).add(playbackPair.second);
+            // A playback equal to one already stored for that day is not stored twice.
+            if (!playbackMap.get(playbackPair.first).contains(playbackPair.second)) {
+                playbackMap.get(playbackPair.first).add(playbackPair.second);
+            }
         }
 
         // Only a day not yet in the list counts as a change. A further playback on a known day
@@ -225,6 +240,9 @@ public class PlaybackCalendar {
             // Appending and re-sorting happen under the list lock, so other holders of the lock
             // never see an unsorted list.
             synchronized (playbackList) {
+                if (playbackList.contains(playbackPair.first)) {
+                    return false;
+                }
                 playbackList.add(playbackPair.first);
                 List<CalendarDay> sortedCopy = new ArrayList<>();
                 sortedCopy.addAll(playbackList);
@@ -238,6 +256,9 @@ public class PlaybackCalendar {
             if (onPlaybackCalendarChanged != null) {
                 onPlaybackCalendarChanged.onPlaybackAdded(playbackPair.first);
             }
+            for (OnPlaybackCalendarChanged listener : addedListeners()) {
+                listener.onPlaybackAdded(playbackPair.first);
+            }
             if (playbackPair.first != null) {
                 calculateStreakForDay(playbackPair.first);
             }
@@ -248,8 +269,8 @@ public class PlaybackCalendar {
     }
 
     /**
-     * Sets the streak shape of a newly added day from its list neighbours and updates only the
-     * earlier neighbour.
+     * Sets the streak shape of a newly added day from its list neighbours and updates those
+     * neighbours.
      */
     private void calculateStreakForDay(CalendarDay day) {
         Calendar yesterDayCal = day.getCalendar();
@@ -298,6 +319,15 @@ public class PlaybackCalendar {
                 case Streak.CENTER:
                     if (streakMap.containsKey(prevDay) && streakMap.get(prevDay) == Streak.SINGLE) {
                         streakMap.put(prevDay, Streak.LEFT);
+                    } else {
+                        streakMap.put(prevDay, Streak.CENTER);
+                    }
+                    // falls through to update the later neighbour
+                case Streak.LEFT:
+                    if (streakMap.containsKey(nextDay) && streakMap.get(nextDay) == Streak.SINGLE) {
+                        streakMap.put(nextDay, Streak.RIGHT);
+                    } else {
+                        streakMap.put(nextDay, Streak.CENTER);
                     }
                     break;
                 // An earlier SINGLE becomes the start (LEFT). An earlier end (RIGHT) becomes
@@ -347,11 +377,17 @@ public class PlaybackCalendar {
                                 if (onPlaybackCalendarChanged != null) {
                                     onPlaybackCalendarChanged.onStreakAdded(streakCount, currentDay, currentDay);
                                 }
+                                for (OnPlaybackCalendarChanged listener : addedListeners()) {
+                                    listener.onStreakAdded(streakCount, currentDay, currentDay);
+                                }
                             }
                         } else {
                             streakDurationMap.put(streakCount, new Pair<>(currentDay, currentDay));
                             if (onPlaybackCalendarChanged != null) {
                                 onPlaybackCalendarChanged.onStreakAdded(streakCount, currentDay, currentDay);
+                            }
+                            for (OnPlaybackCalendarChanged listener : addedListeners()) {
+                                listener.onStreakAdded(streakCount, currentDay, currentDay);
                             }
                         }
                         streakCount++;
@@ -372,17 +408,29 @@ public class PlaybackCalendar {
                                     if (onPlaybackCalendarChanged != null) {
                                         onPlaybackCalendarChanged.onStreakAdded(streakCount, start, end);
                                     }
+                                    for (OnPlaybackCalendarChanged listener : addedListeners()) {
+                                        listener.onStreakAdded(streakCount, start, end);
+                                    }
                                 }
                             } else {
                                 streakDurationMap.put(streakCount, new Pair<>(start, end));
                                 if (onPlaybackCalendarChanged != null) {
                                     onPlaybackCalendarChanged.onStreakAdded(streakCount, start, end);
                                 }
+                                for (OnPlaybackCalendarChanged listener : addedListeners()) {
+                                    listener.onStreakAdded(streakCount, start, end);
+                                }
                             }
                         }
                         streakCount++;
                         break;
                 }
+            }
+        }
+
+        for (Integer index : new ArrayList<>(streakDurationMap.keySet())) {
+            if (index >= streakCount) {
+                streakDurationMap.remove(index);
             }
         }
 
