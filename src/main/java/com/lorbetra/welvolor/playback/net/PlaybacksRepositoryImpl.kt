@@ -23,6 +23,8 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                               private val gson: Gson
 ) : PlaybacksRepository {
 
+    private var lastCacheKey = 0L
+
     // when updatePlayback or createPlayback fail, the progress is saved locally
     //  so that it can be restored later
     private fun cachePlaybackLocally(progress: PlaybackRequest) {
@@ -34,7 +36,10 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
         }
         val progressJsonStr = gson.toJson(progress)
         val cal = Calendar.getInstance()
-        val now = cal.timeInMillis
+        val now = synchronized(this) {
+            lastCacheKey = maxOf(cal.timeInMillis, lastCacheKey + 1)
+            lastCacheKey
+        }
         prefs.putString(now.toString(), progressJsonStr)
     }
 
@@ -70,9 +75,9 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                                 cachePlaybackLocally(progress)
                                 cont.resume(Failure(t))
                             }
-                            // an error body resumes with a Failure; an empty body without one does not resume
+                            // an error body or an empty body resumes with a Failure
                             override fun onResponse(call: Call<PlaybacksResponse>, response: Response<PlaybacksResponse>) {
-                                if (response.body() == null && response.errorBody() != null) {
+                                if (response.body() == null) {
                                     cont.resume(Failure(HttpException(response)))
                                 } else
                                     response.body()?.let {
@@ -109,19 +114,23 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                     if (result is Success<*>) {
                         val id = result.data
                         progressRestoredSuccessfully++
+                    } else if (result is Failure && (result.error as? HttpException)?.response()?.isSuccessful == false) {
+                        cachePlaybackLocally(pr)
                     }
                 } else { // update old playback
                     val result = updatePlayback(pr.workoutId, pr.playbackId, pr.completed, pr.progress)
                     if (result is Success<*>) {
                         val bool = result.data
                         progressRestoredSuccessfully++
+                    } else if (result is Failure && (result.error as? HttpException)?.response()?.isSuccessful == false) {
+                        cachePlaybackLocally(pr)
                     }
                 }
             }
-            // Storage is wiped only when some but not all entries succeeded; with all or none
-            // succeeding the stored values are left as they are.
+            // The restored entries' keys are removed only when some but not all entries succeeded;
+            // with all or none succeeding the stored values are left as they are.
             if (progressRestoredSuccessfully>0 && progressRestoredSuccessfully != progresses.size){
-                prefs.clearValues()
+                for ((key, _) in progresses) prefs.removeKey(key)
             }
 
         }
