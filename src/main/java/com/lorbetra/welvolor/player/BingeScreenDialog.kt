@@ -45,6 +45,7 @@ class BingeScreenDialog : DialogFragment() {
     private var timeLeft: Long = 0
 
     private lateinit var mediaPlayer: MediaPlayer
+    private var isSpeechPaused: Boolean = false
 
 
     /**
@@ -115,6 +116,7 @@ class BingeScreenDialog : DialogFragment() {
     override fun onPause() {
         pauseTimer()
         if (this::mediaPlayer.isInitialized && mediaPlayer.isPlaying) {
+            isSpeechPaused = true
             mediaPlayer.pause()
         }
         super.onPause()
@@ -122,7 +124,8 @@ class BingeScreenDialog : DialogFragment() {
 
     override fun onResume() {
         super.onResume()
-        if (this::mediaPlayer.isInitialized && !mediaPlayer.isPlaying) {
+        if (this::mediaPlayer.isInitialized && isSpeechPaused) {
+            isSpeechPaused = false
             mediaPlayer.start()
         }
         // On the first resume runTimer has already cleared isTimerPaused, so no second timer
