@@ -47,9 +47,9 @@ class PostWorkoutAppealFeedbackRepositoryImpl (
                                 override fun onFailure(call: Call<AppealResult>, t: Throwable) = continuation.resume(Failure(t))
 
                                 override fun onResponse(call: Call<AppealResult>, response: Response<AppealResult>) {
-                                    // No body plus an error body, as for a non-2xx response,
+                                    // No body, as for a non-2xx or no-content response,
                                     // becomes a Failure wrapping HttpException.
-                                    if (response.body() == null && response.errorBody() != null) {
+                                    if (response.body() == null) {
                                         continuation.resume(Failure(HttpException(response)))
                                     } else {
                                         response.body()?.also { continuation.resume(Success(it)) }
@@ -57,10 +57,10 @@ class PostWorkoutAppealFeedbackRepositoryImpl (
                                 }
 
                             })
-                        }
+                        } ?: continuation.resume(Failure(IllegalStateException("Token is not available")))
                         is Failure -> tokenResult.error?.run {
                             continuation.resume(Failure(this))
-                        }
+                        } ?: continuation.resume(Failure(IllegalStateException("Token could not be loaded")))
 
                     }
                 }
