@@ -50,6 +50,8 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                                 val result = response.body()
                                 if (result != null) {
                                     continuation.resume(Success(result))
+                                } else {
+                                    continuation.resume(Failure(IllegalStateException("Empty response body")))
                                 }
                             }
 
@@ -59,6 +61,8 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                                 continuation.resume(Failure(t))
                             }
                         })
+                    } else {
+                        continuation.resume(Failure(IllegalStateException("No token available")))
                     }
                 }
                 if (tokenResult is Failure) {
