@@ -37,11 +37,11 @@ fun UserProfileDomainModel.toProfileUiModel(): Profile = Profile().apply {
     workoutCounter = Profile.WorkoutCounter().apply {
         this@toProfileUiModel.workoutsCount?.run {
             workout5Min = workout5min ?: 0
-            workoutCoach = this.workoutCoach ?: 0
-            workoutListWorkout = this.workoutListWorkout ?: 0
-            workoutOfDay = this.workoutOfDay ?: 0
-            workoutsSets = this.workoutsSets ?: 0
-            workoutsOther = this.workoutsOther ?: 0
+            this@apply.workoutCoach = this.workoutCoach ?: 0
+            this@apply.workoutListWorkout = this.workoutListWorkout ?: 0
+            this@apply.workoutOfDay = this.workoutOfDay ?: 0
+            this@apply.workoutsSets = this.workoutsSets ?: 0
+            this@apply.workoutsOther = this.workoutsOther ?: 0
         }
     }
 
