@@ -99,9 +99,9 @@ class ProfileManagerImpl(
             .filter { entry -> entry.value }
             .keys.map { dayOfWeekEnum -> dayOfWeekEnum.day }
 
-        updateUserWeeklyGoals(userId, list)
-        // updateUserWeeklyGoals reports failure through its Result and does not throw, so this
-        // removal runs whatever that call returns.
+        if (updateUserWeeklyGoals(userId, list) is Failure) return
+        // updateUserWeeklyGoals reports failure through its Result and does not throw, so the
+        // local goal is kept when that call returns a Failure.
         storage.removeKey(WEEKLY_GOAL_KEY_STORAGE)
     }
 
@@ -111,9 +111,9 @@ class ProfileManagerImpl(
         // no fitness level, nothing is sent and the stored key is kept.
         val fitnessLevel = OnboardingActivityLevelKt.toFitnessLevel(getActivityLevelFromStorage()) ?: return
 
-        updateFitnessLevel(userId, fitnessLevel)
+        if (updateFitnessLevel(userId, fitnessLevel) is Failure) return
         // The local value is removed only after updateFitnessLevel returns. Because that call
-        // reports errors as a Failure, the key is removed whatever the outcome.
+        // reports errors as a Failure, the key is kept when it returns one.
         storage.removeKey(USER_ACTIVITY_LEVEL)
     }
 
