@@ -56,7 +56,7 @@ class ProfileRepositoryImpl(
                         // unknownError.
                         if(it is ApolloHttpException && it.code() == 401) {
                             Timber.e("Not Authenticated")
-                            return Failure(InvalidTokenException("Invalid Token: $token"))
+                            return Failure(InvalidTokenException("Invalid Token"))
                         }
                         return Failure(Throwable("unknownError"))
                     }
@@ -100,7 +100,7 @@ class ProfileRepositoryImpl(
                         // Same mapping as in loadProfile: only 401 becomes InvalidTokenException.
                         if(it is ApolloHttpException && it.code() == 401) {
                             Timber.e("Not Athenticated")
-                            return Failure(InvalidTokenException("Invalid Token: $token"))
+                            return Failure(InvalidTokenException("Invalid Token"))
                         }
                         return Failure(Throwable("unknownError"))
                     }
