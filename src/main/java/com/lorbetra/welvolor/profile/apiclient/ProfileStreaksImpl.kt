@@ -25,7 +25,7 @@ class ProfileStreaksImpl @Inject constructor(
                 profileRepository.loadProfile().dataOrNull()
             }
             // Only the first calendar is read; a failed load yields 0.
-            val calendarDates = calendar?.calendars?.get(0)?.calendarDates ?: emptyList()
+            val calendarDates = calendar?.calendars?.firstOrNull()?.calendarDates ?: emptyList()
             listener.onCurrentStreakLoad(getCurrentValue(calendarDates))
         }
     }
@@ -35,7 +35,7 @@ class ProfileStreaksImpl @Inject constructor(
             val calendar = withContext(Dispatchers.IO) {
                 profileRepository.loadProfile().dataOrNull()
             }
-            val streak = calendar?.calendars?.get(0)?.streakNumber ?: 0
+            val streak = calendar?.calendars?.firstOrNull()?.streakNumber ?: 0
             listener.onLongestStreakLoad(streak)
         }
     }
