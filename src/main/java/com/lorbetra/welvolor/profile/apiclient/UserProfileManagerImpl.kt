@@ -109,10 +109,10 @@ class UserProfileManagerImpl @Inject constructor(
                                                         )
                                                 )
                                             }
-                                        }
+                                        } ?: it.resume(Failure(IllegalStateException("Empty profile response")))
                                     }
                                 })
-                    }
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 else -> {}
             }
@@ -196,6 +196,11 @@ class UserProfileManagerImpl @Inject constructor(
                                         invalidateCache()
                                     }
                                 })
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
+                }
+                is Failure -> {
+                    token.error?.let { error ->
+                        it.resume(Failure(error))
                     }
                 }
                 else -> {}
@@ -222,10 +227,18 @@ class UserProfileManagerImpl @Inject constructor(
                                             call: Call<Void?>,
                                             response: Response<Void?>?
                                     ) {
-                                        it.resume(Success(true))
+                                        it.resume(
+                                                if (response?.isSuccessful == true) Success(true)
+                                                else Failure(IllegalStateException("HTTP ${response?.code()}"))
+                                        )
                                         invalidateCache()
                                     }
                                 })
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
+                }
+                is Failure -> {
+                    token.error?.let { error ->
+                        it.resume(Failure(error))
                     }
                 }
                 else -> {}
@@ -263,6 +276,11 @@ class UserProfileManagerImpl @Inject constructor(
                                         invalidateCache()
                                     }
                                 })
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
+                }
+                is Failure -> {
+                    token.error?.let { error ->
+                        it.resume(Failure(error))
                     }
                 }
                 else -> {}
@@ -302,6 +320,11 @@ class UserProfileManagerImpl @Inject constructor(
                                         invalidateCache()
                                     }
                                 })
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
+                }
+                is Failure -> {
+                    token.error?.let { error ->
+                        it.resume(Failure(error))
                     }
                 }
                 else -> {}
@@ -362,7 +385,7 @@ class UserProfileManagerImpl @Inject constructor(
                                                                         responseModel.gender,
                                                                         responseModel.language,
                                                                         responseModel.dateOfBirth,
-                                                                        responseModel.goals.first(),
+                                                                        responseModel.goals.firstOrNull() ?: "",
                                                                         responseModel.height,
                                                                         responseModel.heightType,
                                                                         responseModel.weight,
@@ -373,10 +396,13 @@ class UserProfileManagerImpl @Inject constructor(
                                                         )
                                                 )
                                             }
+                                        } ?: run {
+                                            invalidateCache()
+                                            it.resume(Failure(IllegalStateException("Empty update response")))
                                         }
                                     }
                                 })
-                    }
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
                     token.error?.let { error ->
@@ -418,6 +444,11 @@ class UserProfileManagerImpl @Inject constructor(
                                         invalidateCache()
                                     }
                                 })
+                    } ?: it.resume(Failure(IllegalStateException("No access token")))
+                }
+                is Failure -> {
+                    token.error?.let { error ->
+                        it.resume(Failure(error))
                     }
                 }
                 else -> {}
