@@ -56,8 +56,8 @@ fun List<SessionHistoryQuery.Song>.toDomainModel(): List<Song> {
 /**
  * Uses the same defaults as songs, and -1 also marks a missing intensity. Arguments are
  * positional, so their order must match the SmallWorkout constructor. Image and trailer stay null
- * when absent. Metadata is parsed from JSON with the shared Gson, which yields null for null or
- * empty input.
+ * when absent. Metadata is parsed from JSON with the shared Gson; null or empty input yields an
+ * empty Metadata.
  */
 fun List<SessionHistoryQuery.Workout>.toDomainModel(gson: Gson): List<SmallWorkout> {
     val list = mutableListOf<SmallWorkout>()
@@ -78,7 +78,8 @@ fun List<SessionHistoryQuery.Workout>.toDomainModel(gson: Gson): List<SmallWorko
                 smallFragment.new_() ?: false,
                 smallFragment.image()?.toDomainModel(),
                 smallFragment.trailer()?.toDomainModel(gson),
-                gson.fromJson(smallFragment.metadata(), Metadata::class.java),
+                gson.fromJson(smallFragment.metadata(), Metadata::class.java)
+                    ?: Metadata("", 0, 0, 0),
             )
         list.add(workoutDomain)
     }
