@@ -37,7 +37,7 @@ public class ShareBroadcastReceiver extends BroadcastReceiver {
             try {
               // If the chosen package can't be resolved, the label stays "unknown".
               ApplicationInfo ai = packageManager.getApplicationInfo(cn.getPackageName(), PackageManager.GET_META_DATA);
-              app_share = (String) packageManager.getApplicationLabel(ai);
+              app_share = String.valueOf(packageManager.getApplicationLabel(ai));
             } catch (PackageManager.NameNotFoundException e) {
               Timber.e(e);
             }
