@@ -228,13 +228,17 @@ class RecipeDetailsActivity : BaseActivity(), CoroutineScope, RecipeDetailsContr
     override fun onStop() {
         super.onStop()
         // This relies on every adapter item being an IngredientUiModel; any other type throws
-        // ClassCastException. Selections are saved before detach, while the presenter is still
-        // attached.
+        // ClassCastException.
         recipeDetailsPresenter.saveSelectedIngredients(
             ingredientAdapter.items
                 .filter { (it as IngredientUiModel).selected }
                 .map { (it as IngredientUiModel).id })
+    }
+
+    override fun onDestroy() {
+        // Detaching cancels the presenter for good, so it waits until the screen is gone.
         recipeDetailsPresenter.detach()
+        super.onDestroy()
     }
 
     override fun share(
