@@ -114,11 +114,13 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
     public Observable<Set> getWorkoutSet(@Path("id") final long setId) {
         // A hit skips both scheduler hops, so it emits on the subscribing thread, not the thread
         // the network path uses.
-        if (this.setCache.containsKey(Long.valueOf(setId))) {
-            Set set = this.setCache.get(Long.valueOf(setId));
-            // A key mapped to null fails here with NullPointerException.
-            Objects.requireNonNull(set);
-            return Observable.just(set);
+        synchronized (this.setCache) {
+            if (this.setCache.containsKey(Long.valueOf(setId))) {
+                Set set = this.setCache.get(Long.valueOf(setId));
+                // A key mapped to null fails here with NullPointerException.
+                Objects.requireNonNull(set);
+                return Observable.just(set);
+            }
         }
         // doOnNext sits after the filter, so only sets that pass it reach the cache action.
         return this.service.getWorkoutSet(setId).filter(set -> set != null).distinctUntilChanged().doOnError(th -> onWorkoutSetError(setId, th)).doOnNext(set -> onWorkoutSetLoaded(this, setId, set)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
@@ -136,7 +138,9 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
     }
 
     private void cacheWorkoutSet(long setId, Set set) throws Exception {
-        this.setCache.put(Long.valueOf(setId), set);
+        synchronized (this.setCache) {
+            this.setCache.put(Long.valueOf(setId), set);
+        }
     }
 
     /**
