@@ -59,7 +59,7 @@ class SalesFragmentV1 : Fragment(), SalesView {
         private const val PRODUCTS_KEY = "products"
         fun newInstance(products: List<ProductUiModel>): SalesFragmentV1 {
             val fragment = SalesFragmentV1()
-            fragment.arguments = bundleOf(Pair(PRODUCTS_KEY, products))
+            fragment.arguments = bundleOf(Pair(PRODUCTS_KEY, ArrayList(products)))
             return fragment
         }
     }
