@@ -46,9 +46,9 @@ class SandwichPagesRepositoryImpl(
                             response: Response<SandwichPageResponseApiModel>,
                         ) {
                             val body = response.body()
-                            // A missing body with an error body means a non-2xx reply; it becomes
+                            // A missing body means a non-2xx or empty reply; it becomes
                             // an HttpException that keeps the response.
-                            if (body == null && response.errorBody() != null) {
+                            if (body == null) {
                                 cont.resume(Failure(HttpException(response)))
                             } else body?.let {
                                 cont.resume(Success(it))
@@ -85,7 +85,7 @@ class SandwichPagesRepositoryImpl(
                             response: Response<FiltersResponseApiModel>,
                         ) {
                             val body = response.body()
-                            if (body == null && response.errorBody() != null) {
+                            if (body == null) {
                                 cont.resume(Failure(HttpException(response)))
                             } else body?.let {
                                 cont.resume(Success(it))
