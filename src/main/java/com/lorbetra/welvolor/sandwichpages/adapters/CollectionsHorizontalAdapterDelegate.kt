@@ -68,13 +68,13 @@ class CollectionsHorizontalAdapterDelegate() : AdapterDelegate<List<SandwichPage
             // A null or empty title hides the header.
             if (section.title == null || section.title?.isEmpty() == true) {
                 itemView.findViewById<TextView>(R.id.collection_section_horizontal_header).gone()
-            } else itemView.findViewById<TextView>(R.id.collection_section_horizontal_header).text =
+            } else itemView.findViewById<TextView>(R.id.collection_section_horizontal_header).apply { visible() }.text =
                 section.title
 
             // A null or empty subtitle hides the description.
             if (section.subtitle == null || section.subtitle?.isEmpty() == true) {
                 itemView.findViewById<TextView>(R.id.collection_section_horizontal_description).gone()
-            } else itemView.findViewById<TextView>(R.id.collection_section_horizontal_description).text =
+            } else itemView.findViewById<TextView>(R.id.collection_section_horizontal_description).apply { visible() }.text =
                 section.subtitle
 
             itemView.findViewById<RecyclerView>(R.id.collection_section_horizontal_recyclerview).let {
