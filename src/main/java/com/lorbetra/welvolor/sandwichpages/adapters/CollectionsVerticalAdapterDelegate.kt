@@ -69,11 +69,13 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
             if (section.title.isNullOrEmpty()){
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_header).gone()
             } else {
+                itemView.findViewById<TextView>(R.id.collection_section_vertical_header).visible()
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_header).text = section.title
             }
             if (section.subtitle.isNullOrEmpty()){
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_description).gone()
             } else {
+                itemView.findViewById<TextView>(R.id.collection_section_vertical_description).visible()
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_description).text = section.subtitle
             }
 
@@ -189,6 +191,7 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
 
                         // The state is set before this item's listener is attached, so the initial
                         // value is not reported to onChecked for this item.
+                        findViewById<CheckBox>(R.id.item_collection_type_heart_check).setOnCheckedChangeListener(null)
                         findViewById<CheckBox>(R.id.item_collection_type_heart_check).isChecked = item.isFavorite
                         findViewById<CheckBox>(R.id.item_collection_type_heart_check).setOnCheckedChangeListener { _, isChecked ->
                             onChecked.invoke(item, isChecked)
