@@ -48,9 +48,9 @@ class SandwichPageAdapter(sections: List<SandwichPageSections>) :
     }
 
     fun dispose(){
-        // Every registered delegate must implement Disposable; otherwise the cast throws.
+        // Delegates that implement Disposable are disposed; others are skipped.
         adapterDelegates.forEach {
-            (it as Disposable).dispose()
+            (it as? Disposable)?.dispose()
         }
     }
 
