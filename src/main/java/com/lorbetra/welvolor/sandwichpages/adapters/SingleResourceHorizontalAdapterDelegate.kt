@@ -150,6 +150,11 @@ class SingleResourceHorizontalAdapterDelegate :
                                     findViewById<ImageView>(item_content_image),
                                     null
                                 )
+                        } else {
+                            findViewById<ImageView>(item_content_image).let {
+                                Picasso.get().cancelRequest(it)
+                                it.setImageDrawable(null)
+                            }
                         }
 
 
