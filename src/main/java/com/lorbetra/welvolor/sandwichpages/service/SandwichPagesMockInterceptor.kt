@@ -145,7 +145,7 @@ class SandwichPagesMockInterceptor: Interceptor {
 }
 """
     /**
-     * Same shape as the exercise list, with numbered titles prefixed "Focus".
+     * Same shape as the exercise list, with numbered titles prefixed "FocusMusic".
      */
     val getListOfFiltersForFocusMusic =
         """
@@ -153,10 +153,10 @@ class SandwichPagesMockInterceptor: Interceptor {
   "filters": [
     { "title": "All", "dimension_option_id": 7 },
     { "title": "Recommended", "dimension_option_id": 8 },
-    { "title": "Focus1", "dimension_option_id": 8 },
-    { "title": "Focus2", "dimension_option_id": 8 },
-    { "title": "Focus3", "dimension_option_id": 8 },
-    { "title": "Focus4", "dimension_option_id": 9 }
+    { "title": "FocusMusic1", "dimension_option_id": 8 },
+    { "title": "FocusMusic2", "dimension_option_id": 8 },
+    { "title": "FocusMusic3", "dimension_option_id": 8 },
+    { "title": "FocusMusic4", "dimension_option_id": 9 }
   ]
 }
 """
