@@ -157,8 +157,10 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
         // Without a parent extra, the default back behaviour applies. The Today tab key goes home,
         // and any other key is resolved through getTarget.
         val parentTarget = intent?.extras?.getString(Navigator.parent())
-        if (parentTarget.isNullOrEmpty())
+        if (parentTarget.isNullOrEmpty()) {
             super.onBackPressed()
+            return
+        }
         if (parentTarget == NavigationTarget.TodayTab.key) {
             navigator.goHome(this)
         } else
@@ -213,9 +215,9 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
             .indexOfFirst { it.payload.size > MAX_UNPAGINATED_SIZE } > -1
 
     private fun renderPaginatedSection(todaySections: List<SandwichPageSections>) {
-        // Only the first oversized section is shown; all other sections are dropped. Section types
+        // Only the first oversized vertical section is shown; all other sections are dropped. Section types
         // other than SingleResource and Collections render nothing and stop no trace.
-        todaySections.first { it.payload.size > MAX_UNPAGINATED_SIZE }.also {
+        todaySections.first { it.orientation == 1 && it.payload.size > MAX_UNPAGINATED_SIZE }.also {
             when (it) {
                 is SandwichPageSections.SingleResource -> {
                     showTitleAndDescription(it)
