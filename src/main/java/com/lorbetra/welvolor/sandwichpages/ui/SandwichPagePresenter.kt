@@ -373,16 +373,18 @@ class SandwichPagePresenter @Inject constructor(
             )
 
             if (newLibraryItemResult is Success) {
-                // Recording the id returned for this change makes handleBusEvent skip the echo of
-                // it.
-                lastEventId = newLibraryItemResult.data
-                sandwichPageSections!!.forEach { subPage ->
-                    if (subPage.payload == list) {
-                        // first() expects the clicked model to still be in the matching section.
-                        val model = subPage.payload.first {
-                            (it as CollectionUIModel).id == model.id
+                withContext(Dispatchers.Main) {
+                    // Recording the id returned for this change makes handleBusEvent skip the echo
+                    // of it.
+                    lastEventId = newLibraryItemResult.data
+                    sandwichPageSections?.forEach { subPage ->
+                        if (subPage.payload == list) {
+                            // A model no longer in the matching section is skipped.
+                            val model = subPage.payload.firstOrNull {
+                                it is CollectionUIModel && it.id == model.id
+                            }
+                            (model as? CollectionUIModel)?.isFavorite = checked
                         }
-                        (model as CollectionUIModel).isFavorite = checked
                     }
                 }
             }
@@ -408,14 +410,16 @@ class SandwichPagePresenter @Inject constructor(
             )
 
             if (newLibraryItemResult is Success) {
-                lastEventId = newLibraryItemResult.data
-                sandwichPageSections?.forEach { subPage ->
-                    if (subPage.payload == list) {
-                        // Unlike the collection path, a missing model is tolerated here.
-                        val model = subPage.payload.firstOrNull {
-                            it is SingleResourceUIModel && it.id == model.id
+                withContext(Dispatchers.Main) {
+                    lastEventId = newLibraryItemResult.data
+                    sandwichPageSections?.forEach { subPage ->
+                        if (subPage.payload == list) {
+                            // A missing model is tolerated here.
+                            val model = subPage.payload.firstOrNull {
+                                it is SingleResourceUIModel && it.id == model.id
+                            }
+                            (model as? SingleResourceUIModel)?.isFavorite = checked
                         }
-                        (model as? SingleResourceUIModel)?.isFavorite = checked
                     }
                 }
             }
@@ -430,10 +434,10 @@ class SandwichPagePresenter @Inject constructor(
         orientation: Int?
     ) {
         // Builds the analytics element name. With firstName "Sam", "Picks for Sam " becomes "Picks
-        // for" and then "Picks_for". While firstName is still empty, the first replace removes
-        // every space, so "Top picks" becomes "Toppicks".
+        // for" and then "Picks_for". While firstName is still empty, the first-name step is
+        // skipped.
         val title = sectionTitle
-            .replace(" $firstName", "")
+            .let { if (firstName.isEmpty()) it else it.replace(" $firstName", "") }
             .replace("  ", " ").trim()
             .replace(" ", "_")
             .removeSuffix("_")
@@ -473,7 +477,7 @@ class SandwichPagePresenter @Inject constructor(
         orientation: Int?
     ) {
         val title = sectionTitle
-            .replace(" $firstName", "")
+            .let { if (firstName.isEmpty()) it else it.replace(" $firstName", "") }
             .replace("  ", " ").trim()
             .replace(" ", "_")
             .removeSuffix("_")
@@ -528,11 +532,11 @@ class SandwichPagePresenter @Inject constructor(
             subPage.payload.forEach {
                 if (it is SingleResourceUIModel) {
                     if (it.id == event.id) {
-                        // If no favorites filter was found, or the event is a like, only the flag
-                        // changes. Otherwise the unliked item is removed from its section. If that
-                        // leaves the section empty, the whole page is replaced by a single
-                        // EmptyFavorites section.
-                        if (favoritesFilterId == -1L || event.isLiked) it.isFavorite =
+                        // If no favorites filter was found, the page shows another filter, or the
+                        // event is a like, only the flag changes. Otherwise the unliked item is
+                        // removed from its section. If that leaves the section empty, the whole
+                        // page is replaced by a single EmptyFavorites section.
+                        if (favoritesFilterId == -1L || filterId != favoritesFilterId || event.isLiked) it.isFavorite =
                             event.isLiked
                         else {
                             (subPage as SandwichPageSections.SingleResource).payload.remove(it)
@@ -550,7 +554,7 @@ class SandwichPagePresenter @Inject constructor(
                     }
                 } else if (it is CollectionUIModel) {
                     if (it.id == event.id) {
-                        if (favoritesFilterId == -1L || event.isLiked) it.isFavorite =
+                        if (favoritesFilterId == -1L || filterId != favoritesFilterId || event.isLiked) it.isFavorite =
                             event.isLiked
                         else {
                             (subPage as SandwichPageSections.Collections).payload.remove(it)
@@ -635,7 +639,7 @@ class SandwichPagePresenter @Inject constructor(
         orientation: Int?
     ) {
         val title = sectionTitle
-            .replace(" $firstName", "")
+            .let { if (firstName.isEmpty()) it else it.replace(" $firstName", "") }
             .replace("  ", " ").trim()
             .replace(" ", "_")
             .removeSuffix("_")
@@ -692,7 +696,7 @@ class SandwichPagePresenter @Inject constructor(
         orientation: Int?
     ) {
         val title = sectionTitle
-            .replace(" $firstName", "")
+            .let { if (firstName.isEmpty()) it else it.replace(" $firstName", "") }
             .replace("  ", " ").trim()
             .replace(" ", "_")
 
