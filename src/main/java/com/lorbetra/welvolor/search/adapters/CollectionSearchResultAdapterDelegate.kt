@@ -79,6 +79,10 @@ class CollectionSearchResultAdapterDelegate : AdapterDelegate<List<SearchSection
             if (item.image.isNotEmpty()) {
               val picasso = Picasso.get()
               picasso.load(item.image).into(itemView.findViewById<ImageView>(R.id.item_collection_type_image), null)
+            } else {
+              val imageView = itemView.findViewById<ImageView>(R.id.item_collection_type_image)
+              Picasso.get().cancelRequest(imageView)
+              imageView.setImageDrawable(null)
             }
             itemView.findViewById<TextView>(R.id.item_collection_result_title).text = item.title
             // The subtitle is the bare count, e.g. 12 becomes "12".
