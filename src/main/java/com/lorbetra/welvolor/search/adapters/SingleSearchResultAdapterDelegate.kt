@@ -93,6 +93,10 @@ class SingleSearchResultAdapterDelegate :
                             .transform(PicassoRoundedTransformation(30f))
                             .noFade()
                             .into(itemView.findViewById<ImageView>(R.id.search_item_image))
+                    } else {
+                        val imageView = itemView.findViewById<ImageView>(R.id.search_item_image)
+                        Picasso.get().cancelRequest(imageView)
+                        imageView.setImageDrawable(null)
                     }
 
                     itemView.findViewById<TextView>(R.id.search_item_title).text = item.title
