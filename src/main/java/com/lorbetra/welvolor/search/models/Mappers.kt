@@ -22,7 +22,7 @@ private fun getResourceType(collection: PreviewCollectionFragment): ResourceType
 fun PreviewCollectionFragment.toDomainModel(): SearchDomainModel {
     // A positive workout count wins, otherwise the song count is used, e.g. 0 workouts and 7 songs
     // gives 7. This is the reverse of getResourceType's preference.
-    val number = if (workoutsCount()!! > 0) workoutsCount()!! else songsCount()!!
+    val number = workoutsCount()?.takeIf { it > 0 } ?: songsCount() ?: 0
     val numberOfItems = number
     val resourceType = getResourceType(this)
     // A missing id maps to -1, and collections always get -1 as duration.
