@@ -156,6 +156,8 @@ class SearchViewModel @Inject constructor(
             else -> {
                 // An empty query makes no request and sends no event. It restores the suggestions,
                 // which stay an empty list until setupSuggestions runs.
+                if (searchJob?.isCancelled == true)
+                    _uiEvents.value = OneTimeEvent(UIEvent.LoadingView(shouldShow = false))
                 _searchResults.value = suggestionsList
             }
         }
