@@ -7,6 +7,7 @@ import com.facebook.FacebookSdk
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory
 import com.squareup.picasso.PicassoProvider
+import com.google.firebase.FirebaseApp
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.lorbetra.welvolor.abtesting.ReservoirManager
 import com.lorbetra.welvolor.appupdater.AppUpdateInjector
@@ -109,6 +110,8 @@ class App : Application(),
         // FacebookTracker's AppEventsLogger and the Facebook login buttons need the SDK set up.
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        // AppboyFirebaseInstanceIdService asks the default app for its messaging sender id.
+        FirebaseApp.initializeApp(this)
         // Picasso.get() reads the context that its PicassoProvider keeps; no merged library manifest starts it here.
         PicassoProvider().attachInfo(this, null)
         component = DaggerAppComponent.builder()

@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.service;
 
 import com.appboy.Appboy;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.FirebaseInstanceIdService;
 
@@ -14,7 +15,8 @@ public class AppboyFirebaseInstanceIdService extends FirebaseInstanceIdService {
     public void onTokenRefresh() {
         try {
             // getToken can throw IOException, which is why the call sits in this try block.
-            String token = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM");
+            String token = FirebaseInstanceId.getInstance().getToken(
+                    FirebaseApp.getInstance().getOptions().getGcmSenderId(), "FCM");
             // Register the new Firebase token with Appboy.
             Appboy.getInstance(getApplicationContext()).registerAppboyPushMessages(token);
         } catch (IOException e) {

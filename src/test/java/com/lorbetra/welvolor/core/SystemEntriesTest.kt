@@ -79,7 +79,7 @@ class SystemEntriesTest {
     @Test
     fun aNewPushTokenIsRegisteredWithBraze() {
         Robolectric.buildService(AppboyFirebaseInstanceIdService::class.java).create().startCommand(0, 1)
-        val token = FirebaseInstanceId.getInstance().getToken("YOUR_FCM_SENDER_ID", "FCM")
+        val token = FirebaseInstanceId.getInstance().getToken(context.getString(R.string.gcm_defaultSenderId), "FCM")
         assertTrue(ShadowLog.getLogsForTag("Appboy").any { it.type == Log.INFO && it.msg == "push token $token" })
     }
 
