@@ -112,6 +112,10 @@ public class VideoDownloadService extends IntentService {
             Timber.d("downloadedFile=%s", downloadedFile == null ? "null" : downloadedFile.getAbsolutePath());
             if (downloadedFile == null) {
               Timber.d("failed notification :(");
+              try {
+                sink.close();
+              } catch (IOException ignored) {
+              }
               showDownloadFailedNotification(id, title, workoutType);
             } else {
               Timber.d("renaming downloaded file (%s) to %s",
@@ -128,14 +132,15 @@ public class VideoDownloadService extends IntentService {
                     .putString("video_cache_" + String.valueOf(id),
                         FileUtils.getCacheFile(workoutType, id).getAbsolutePath())
                     .apply();
+                sendCompletedNotification(id, title, workoutType);
               } else {
                 if (downloadedFile.delete()) {
                   Timber.d("deleted target file, unable to rename!");
                 } else {
                   Timber.d("Couldn't delete target file, wtf?");
                 }
+                showDownloadFailedNotification(id, title, workoutType);
               }
-              sendCompletedNotification(id, title, workoutType);
             }
           }
         }
@@ -173,15 +178,21 @@ public class VideoDownloadService extends IntentService {
    * Retries by recursion, at most MAX_REPETITION_COUNT times, so up to 51 requests in all. Each
    * retry opens a fresh request and skips the bytes already written to the same sink, so the file
    * continues where it stopped. For example, a failure after 3072 bytes makes the next attempt
-   * skip 3072 bytes. Returns null once retries run out or memory runs out.
+   * skip 3072 bytes. Returns null on an error status, once retries run out or memory runs out.
    */
   private File downloadVideoFile(int repetition, long bytesReadTotal, File targetFile, BufferedSink sink, long id, String videoUrl, String title) {
     Timber.d("downloadVideoFile(%d, %s, %s, %s, %s, %s, %s)", repetition, bytesReadTotal, targetFile.getAbsolutePath(), sink.toString(), id, videoUrl, title);
     try {
       long contentLength = 0;
       BufferedSource source = null;
+      Response response = null;
       try {
-        Response response = getDownloadRequest(videoUrl);
+        response = getDownloadRequest(videoUrl);
+        if (!response.isSuccessful()) {
+          Timber.d("Download request failed with status %d", response.code());
+          response.close();
+          return null;
+        }
         ResponseBody body = response.body();
         contentLength = body.contentLength();
         source = body.source();
@@ -198,7 +209,7 @@ public class VideoDownloadService extends IntentService {
         while ((bytesRead = source.read(sink.buffer(), DOWNLOAD_CHUNK_SIZE)) != -1) {
           bytesReadTotal += bytesRead;
           // Whole percent of the response body. For example, 512000 of 1024000 bytes gives 50.
-          progress = Math.round((100L * bytesReadTotal) / contentLength);
+          progress = contentLength > 0 ? Math.round((100L * bytesReadTotal) / contentLength) : 0;
 
           // The counter starts at 0, so the first chunk always reports. After that, progress goes
           // out every 200 reads, which is at most about 200 KiB since each read takes up to 1024
@@ -227,6 +238,9 @@ public class VideoDownloadService extends IntentService {
         return targetFile;
       } catch (IOException e) {
         Timber.e(e, "Error while downloading file (rep %d / %d)", repetition, MAX_REPETITION_COUNT);
+        if (response != null) {
+          response.close();
+        }
         if (repetition < MAX_REPETITION_COUNT) {
           return downloadVideoFile(repetition + 1, bytesReadTotal, targetFile, sink, id, videoUrl, title);
         }
