@@ -401,6 +401,7 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
 
     override fun share() {
         val sharedFiles: List<Intent> = filterApps()
+        if (sharedFiles.isEmpty()) return
         // The first targeted intent becomes the chooser's main target, and the whole list is
         // offered again as initial intents.
         val chooser: Intent = Intent.createChooser(sharedFiles[0], getString(R.string.invite_a_friend))
@@ -419,7 +420,8 @@ class MdSettingsActivity : AppCompatActivity(), MdSettingsView {
                         putExtra("share_attributes", arrayOf<String>())
                     },
                     PendingIntent.FLAG_UPDATE_CURRENT)
-            Intent.createChooser(chooser, getString(R.string.invite_a_friend), pendingIntent.intentSender)
+            Intent.createChooser(sharedFiles[0], getString(R.string.invite_a_friend), pendingIntent.intentSender)
+                    .putExtra(Intent.EXTRA_INITIAL_INTENTS, sharedFiles.toTypedArray())
         } else {
             Intent.createChooser(chooser, getString(R.string.invite_a_friend))
         }
