@@ -73,15 +73,25 @@ class PersonalizationSettingsViewModel(
             val settingsResult = filesUploadRepository.getUploadSettings()
             if (settingsResult is Success) {
                 val uploadSettings = settingsResult.data
-                val imageBitmap = ProfileImageDecoder.INSTANCE.processImage(imageFile)!!
+                val imageBitmap = ProfileImageDecoder.INSTANCE.processImage(imageFile)
+                if (imageBitmap == null) {
+                    _uiState.value = _uiState.value?.copy(isUploadingImage = false)
+                    _uiEvent.value = OneTimeEvent(PersonalizationSettingsEvent.UpdateProfileFailureError)
+                    return@launch
+                }
                 val result = filesUploadRepository.uploadFileToStorage(
                     imageBitmap,
                     uploadSettings.url,
                     uploadSettings.headers
                 )
                 if (result is Success) {
-                    // falls back to id 1 when no user has been loaded yet
-                    val userId = _uiState.value?.user?.id ?: 1L
+                    // the image is only attached to a user that has been loaded
+                    val userId = _uiState.value?.user?.id
+                    if (userId == null) {
+                        _uiState.value = _uiState.value?.copy(isUploadingImage = false)
+                        _uiEvent.value = OneTimeEvent(PersonalizationSettingsEvent.UpdateProfileFailureError)
+                        return@launch
+                    }
                     // The profile is pointed at the settings' key prefix plus the fixed name
                     // "profile-image.png", the same name for every upload.
                     val backendResult = profileManager.updateProfileImageInBackend(
@@ -92,22 +102,25 @@ class PersonalizationSettingsViewModel(
                     if (backendResult is Success) {
                         _uiState.value = _uiState.value?.copy(isUploadingImage = false)
                     }
-                    if (backendResult is Failure && backendResult.error != null) {
+                    if (backendResult is Failure) {
                         _uiState.value = _uiState.value?.copy(isUploadingImage = false)
+                        _uiEvent.value = OneTimeEvent(PersonalizationSettingsEvent.UpdateProfileFailureError)
                     }
                 }
-                if (result is Failure && result.error != null) {
+                if (result is Failure) {
                     _uiState.value = _uiState.value?.copy(isUploadingImage = false)
+                    _uiEvent.value = OneTimeEvent(PersonalizationSettingsEvent.UpdateProfileFailureError)
                 }
             }
-            if (settingsResult is Failure && settingsResult.error != null) {
+            if (settingsResult is Failure) {
                 _uiState.value = _uiState.value?.copy(isUploadingImage = false)
+                _uiEvent.value = OneTimeEvent(PersonalizationSettingsEvent.UpdateProfileFailureError)
             }
         }
     }
 
     fun updateGender(gender: String) {
-        _uiState.value = _uiState.value?.copy(isLoading = true)
+        if (_uiState.value?.user != null) _uiState.value = _uiState.value?.copy(isLoading = true)
         // Updates only run once a profile has been loaded; the request is built from the user held
         // in uiState at call time, not from any later state.
         uiState.value?.user?.let { user ->
@@ -142,7 +155,7 @@ class PersonalizationSettingsViewModel(
     }
 
     fun updateDateOfBirth(birthDate: Date) {
-        _uiState.value = _uiState.value?.copy(isLoading = true)
+        if (_uiState.value?.user != null) _uiState.value = _uiState.value?.copy(isLoading = true)
         uiState.value?.user?.let { user ->
             viewModelScope.launch {
                 val result = profileManager.updateUserProfile(
@@ -171,7 +184,7 @@ class PersonalizationSettingsViewModel(
     }
 
     fun updateHeight(height: Int, heightType: String) {
-        _uiState.value = _uiState.value?.copy(isLoading = true)
+        if (_uiState.value?.user != null) _uiState.value = _uiState.value?.copy(isLoading = true)
         uiState.value?.user?.let { user ->
             viewModelScope.launch {
                 val result = profileManager.updateUserProfile(
@@ -200,7 +213,7 @@ class PersonalizationSettingsViewModel(
     }
 
     fun updateWeight(weight: Float, weightType: String) {
-        _uiState.value = _uiState.value?.copy(isLoading = true)
+        if (_uiState.value?.user != null) _uiState.value = _uiState.value?.copy(isLoading = true)
         uiState.value?.user?.let { user ->
             viewModelScope.launch {
                 val result = profileManager.updateUserProfile(
@@ -229,7 +242,7 @@ class PersonalizationSettingsViewModel(
     }
 
     fun updateWeightGoal(weightGoal: Float) {
-        _uiState.value = _uiState.value?.copy(isLoading = true)
+        if (_uiState.value?.user != null) _uiState.value = _uiState.value?.copy(isLoading = true)
         uiState.value?.user?.let { user ->
             viewModelScope.launch {
                 val result = profileManager.updateUserProfile(
