@@ -154,7 +154,7 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
                 val minutes: Int = _uiState.value?.timeOfDay?.minutes ?: 0
 
                 reminderRepository.saveRemindersSettingsData(
-                    WeekReminderData(true, list, hours, minutes)
+                    WeekReminderData(_uiState.value?.enableReminders ?: false, list, hours, minutes)
                 );
             }
         }
@@ -165,7 +165,7 @@ class WorkoutRemindersSettingsViewModel(private val reminderRepository: Reminder
         _uiState.value?.mapOfSelectedDayUiEntity?.let {
             val list = it.filter { entry -> entry.value }.map { entry -> entry.key }
             reminderRepository.saveRemindersSettingsData(
-                WeekReminderData(true, list, hours, minutes)
+                WeekReminderData(_uiState.value?.enableReminders ?: false, list, hours, minutes)
             )
         }
     }
