@@ -257,7 +257,7 @@ class WorkoutDetailMusicSettingActivity : AppCompatActivity(),
                 )
                 // The preview repeats until it is paused, stopped or released.
                 isLooping = true
-                setOnPreparedListener { it.start() }
+                start()
             }
         }
     }
@@ -293,16 +293,16 @@ class WorkoutDetailMusicSettingActivity : AppCompatActivity(),
             // Switch listeners from initListener react only to changes made after they are
             // attached. In onCreate they are attached after presenter.onStartActivity.
             workoutDetailSettingAsanaMusicSwitch.isChecked = isActiveAsanaMusic
-            workoutDetailSettingSuggestMusicContainer.visibility = if (isActiveSuggestedMusic) {
+            workoutDetailSettingSuggestMusicContainer.visibility = if (isActiveAsanaMusic) {
                 VISIBLE
             } else {
                 GONE
             }
             workoutDetailSettingSuggestMusicSwitch.isChecked = isActiveSuggestedMusic
-            // After the line above, the switch already equals isActiveSuggestedMusic, so this
-            // reduces to showing the list only when suggested music is off.
+            // As in the Asana music listener, the list shows only when Asana music is on and
+            // suggested music is off.
             workoutDetailSettingSuggestMusicListContainer.visibility =
-                if (!isActiveSuggestedMusic && !workoutDetailSettingSuggestMusicSwitch.isChecked) {
+                if (isActiveAsanaMusic && !workoutDetailSettingSuggestMusicSwitch.isChecked) {
                     VISIBLE
                 } else {
                     GONE
