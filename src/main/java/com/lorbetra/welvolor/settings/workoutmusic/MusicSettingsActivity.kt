@@ -146,7 +146,7 @@ class MusicSettingsActivity : BaseActivity() {
             )
             // Loops the preview until it is paused or disposed.
             songPlayer!!.isLooping = true
-            songPlayer!!.setOnPreparedListener { mp -> mp.start() }
+            songPlayer!!.start()
         }
 
     }
