@@ -32,19 +32,19 @@ internal class SongsAdapter(
 
     /** Applies a checked or playing payload to its toggle only; anything else rebinds the whole row. */
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
-        // Only the first payload is read. An empty list, meaning a full bind was requested, gives
-        // null here.
-        when (payloads.getOrNull(0)) {
-            null -> holder.bind(tracks[position])
-            is BooleanPayload.CheckedPayload -> {
-                holder.bindCheckState((payloads[0] as BooleanPayload.CheckedPayload).value)
-                return
+        // Every payload is read in order. An empty list, meaning a full bind was requested, gives
+        // a single null here.
+        for (payload in payloads.ifEmpty { listOf(null) }) {
+            when (payload) {
+                null -> holder.bind(tracks[position])
+                is BooleanPayload.CheckedPayload -> {
+                    holder.bindCheckState(payload.value)
+                }
+                is BooleanPayload.PlayingPayload -> {
+                    holder.bindPlayingState(payload.value)
+                }
+                else -> holder.bind(tracks[position])
             }
-            is BooleanPayload.PlayingPayload -> {
-                holder.bindPlayingState((payloads[0] as BooleanPayload.PlayingPayload).value)
-                return
-            }
-            else -> holder.bind(tracks[position])
         }
     }
 
