@@ -52,6 +52,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
@@ -104,7 +105,7 @@ class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
             .scheme("https")
             .authority("share.example")
             .appendQueryParameter("link", fallbackDeepLink)
-            .appendQueryParameter("apn", IOS_BUNDLE_ID)
+            .appendQueryParameter("apn", packageName)
             .appendQueryParameter("st", "$title")
             .appendQueryParameter("sd", message)
             .appendQueryParameter("si", imgUrl)
@@ -522,6 +523,7 @@ class SharingActivity : AppCompatActivity(), ShareActivityContract.View {
 
     override fun onDestroy() {
         super.onDestroy()
+        scopeIO.cancel()
         // Pairs with attach in onCreate.
         presenter.detach()
     }
