@@ -74,7 +74,11 @@ class EmailSignupStepsPresenter @Inject constructor(superRepository: SuperReposi
 
     fun checkIfEmailSignUpPossible(email: String, onFinished: (Boolean) -> Unit) {
         launch {
-            val result = getAvailableLoginProviders(email).dataOrNull()
+            val result = try {
+                getAvailableLoginProviders(email).dataOrNull()
+            } catch (e: Exception) {
+                null
+            }
             // An empty list means no account exists for this email, so sign-up goes ahead. Null or
             // a non-empty list goes to the else branch.
             if (result != null && result.isEmpty()) {
