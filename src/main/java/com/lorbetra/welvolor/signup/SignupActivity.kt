@@ -296,7 +296,8 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
     /**
      * Dispatch goes on resultCode first and requestCode is read only inside the branches, so any
      * result carrying one of these codes is handled here, whichever screen returned it.
-     * RESULT_CANCELED is 0, so every canceled result lands in the "GDPR not accepted" branch.
+     * RESULT_CANCELED is 0, so every canceled result other than Google sign-in lands in the
+     * "GDPR not accepted" branch.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -344,8 +345,12 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
             }
             // GDPR not accepted
             0 -> {
-                gdprAccepted = false
-                presenter.setGDPRStatus(false)
+                if (requestCode == googleSignInRequestCode) {
+                    enableUserInteraction()
+                } else {
+                    gdprAccepted = false
+                    presenter.setGDPRStatus(false)
+                }
             }
             else -> {
                 when {
@@ -492,12 +497,13 @@ class SignupActivity : AppCompatActivity(), SignupContract.View{
         Timber.d("userCreated: yay new user! %d %s", newUser.id, newUser.name)
         // Not tied to this activity, so both steps still run after finishAffinity closes it. The
         // Appboy event fires about 12.5 s after creation (2500 + 10000 ms).
+        val appContext = applicationContext
         GlobalScope.launch {
             delay(2500)
-            TrackerUtils.updateUser(this@SignupActivity, newUser)
+            TrackerUtils.updateUser(appContext, newUser)
             
             delay(10000)
-            Appboy.getInstance(this@SignupActivity).logCustomEvent("user_created_in_braze", null)
+            Appboy.getInstance(appContext).logCustomEvent("user_created_in_braze", null)
         }
         val modelFromStorage = workoutDetailDataManager.getModelFromStorage()
         // Copies the stored settings and forces only the third field to true.
