@@ -46,7 +46,6 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenContract.View, Cor
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         App.getAppComponent().inject(this)
-        presenter.attach(this)
     }
 
     override fun onDestroy() {
@@ -54,6 +53,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenContract.View, Cor
         // The presenter is detached before it is disposed.
         presenter.detach()
         presenter.dispose()
+        job.cancel()
     }
 
     override fun onPause() {
@@ -63,6 +63,7 @@ class SplashScreenActivity : AppCompatActivity(), SplashScreenContract.View, Cor
 
     override fun onResume() {
         super.onResume()
+        presenter.attach(this)
         // This runs each time the activity resumes, so bootstrap repeats after every return to the
         // foreground. The coroutine runs on the main thread under job.
         launch {
