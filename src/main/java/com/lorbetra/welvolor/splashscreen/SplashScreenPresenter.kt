@@ -364,9 +364,9 @@ class SplashScreenPresenter @Inject constructor(
                         view?.goHomeTo(source, nonNullDateString)
                     }
                     Screen.Collection -> {
-                        // toLong() throws when the id is missing ("null") or not numeric. The
-                        // Sandwich case below uses toLongOrNull and passes null instead.
-                        val id = deepLink.landingScreenPayload["id"].toString().toLong()
+                        // A missing ("null") or non-numeric id leads home. The Sandwich case
+                        // below uses toLongOrNull and passes null instead.
+                        val id = deepLink.landingScreenPayload["id"].toString().toLongOrNull() ?: return goHome()
                         val source = deepLink.parentScreen.name
                         view?.goToCollectionDetail(id, source)
                     }
@@ -385,7 +385,7 @@ class SplashScreenPresenter @Inject constructor(
                         view?.goToSandwich(sandwichType, id, source)
                     }
                     Screen.Workout -> {
-                        val id = deepLink.landingScreenPayload["id"].toString().toLong()
+                        val id = deepLink.landingScreenPayload["id"].toString().toLongOrNull() ?: return goHome()
                         val source = deepLink.parentScreen.name
                         view?.goToWorkoutDetail(id, source)
                     }
@@ -404,12 +404,12 @@ class SplashScreenPresenter @Inject constructor(
                     }
                     Screen.Meditation -> {
                         val source = deepLink.parentScreen.name
-                        // With an open paywall, only a String id navigates. Any other payload type
-                        // leaves the screen as it is.
+                        // With an open paywall, only a String id navigates; a non-numeric one
+                        // leads home. Any other payload type leaves the screen as it is.
                         if (payWall.isOpen) {
                             val sandwichId = deepLink.landingScreenPayload["id"]
                             if (sandwichId is String) {
-                                view?.goToMusic(sandwichId.toLong(), source)
+                                sandwichId.toLongOrNull()?.let { view?.goToMusic(it, source) } ?: goHome()
                             }
                         } else {
                             view?.goToSandwich(SandwichPage.MeditationPage.id, -1, source)
@@ -420,7 +420,7 @@ class SplashScreenPresenter @Inject constructor(
                         if (payWall.isOpen) {
                             val sandwichId = deepLink.landingScreenPayload["id"]
                             if (sandwichId is String) {
-                                view?.goToRecipeDetails(sandwichId.toLong(), source)
+                                sandwichId.toLongOrNull()?.let { view?.goToRecipeDetails(it, source) } ?: goHome()
                             }
                         } else {
                             view?.goToSandwich(SandwichPage.Nutrition.id, -1, source)
