@@ -81,6 +81,8 @@ class StartupRepositoryImpl @Inject constructor(
             }
             .addOnFailureListener {
                 Timber.d("firebase remote exception ${it.message}")
+                // A failed fetch resumes the caller, so startup goes on with the values it has.
+                continuation.resume(Unit)
             }
     }
 }
