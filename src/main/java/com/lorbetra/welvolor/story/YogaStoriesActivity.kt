@@ -127,10 +127,25 @@ class YogaStoriesActivity : BaseActivity(), CoroutineScope {
      * Releases each trailer player before the base class tears down.
      */
     override fun onDestroy() {
+        job.cancel()
         for (player in playersList) {
             player.release()
         }
         super.onDestroy()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        for (player in playersList) {
+            player.playWhenReady = true
+        }
+    }
+
+    override fun onStop() {
+        for (player in playersList) {
+            player.playWhenReady = false
+        }
+        super.onStop()
     }
 
     private fun setupListeners() {
