@@ -165,6 +165,7 @@ class SubscriptionManagementActivity :
                 getString(R.string.web_subscription) + "\n" + subscriptionPlan +
                 "\n" + getString(R.string.renews_on, expiredDate)
             findViewById<MaterialButton>(R.id.button_manage).gone()
+            findViewById<MaterialTextView>(R.id.button_cancel).visible()
             findViewById<MaterialTextView>(R.id.button_cancel)
                 .setOnClickListener { presenter.onCancelClicked() }
         } else if (!isActive) {
@@ -174,6 +175,7 @@ class SubscriptionManagementActivity :
                 findViewById<TextView>(R.id.greeting_symbol).gone()
                 findViewById<MaterialButton>(R.id.button_manage).text =
                     getString(R.string.a_subscription_reactivate)
+                findViewById<MaterialButton>(R.id.button_manage).visible()
                 findViewById<TextView>(R.id.subscription_status_one).text = subscriptionPlan +
                     "\n" + getString(R.string.a_subscription_valid_until, expiredDate)
                 findViewById<MaterialButton>(R.id.button_manage)
@@ -188,7 +190,10 @@ class SubscriptionManagementActivity :
                 subscriptionPlan + "\n" + getString(R.string.a_subscription_valid_until, expiredDate)
             if (!canManagePlan) {
                 findViewById<MaterialButton>(R.id.button_manage).gone()
+            } else {
+                findViewById<MaterialButton>(R.id.button_manage).visible()
             }
+            findViewById<MaterialTextView>(R.id.button_cancel).visible()
             findViewById<MaterialButton>(R.id.button_manage)
                 .setOnClickListener { presenter.onManagePlanClicked() }
             findViewById<MaterialTextView>(R.id.button_cancel)
@@ -217,6 +222,8 @@ class SubscriptionManagementActivity :
             getString(R.string.cancel_subscription_button)
         findViewById<MaterialTextView>(R.id.button_cancel).text =
             getString(R.string.cancel_both_subscriptions_button)
+        findViewById<MaterialButton>(R.id.button_manage).visible()
+        findViewById<MaterialTextView>(R.id.button_cancel).visible()
 
         findViewById<MaterialButton>(R.id.button_manage)
             .setOnClickListener { presenter.cancelOneSubscription() }
