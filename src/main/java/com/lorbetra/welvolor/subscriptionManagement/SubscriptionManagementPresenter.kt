@@ -66,7 +66,9 @@ class SubscriptionManagementPresenter @Inject constructor(
                         // A Failure whose error is null shows no message and leaves the loading
                         // indicator up.
                         user.error?.let {
-                            view.showErrorMessage()
+                            withContext(Dispatchers.Main) {
+                                view.showErrorMessage()
+                            }
                         }
                     }
                 }
