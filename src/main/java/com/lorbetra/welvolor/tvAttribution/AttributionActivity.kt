@@ -123,6 +123,7 @@ class AttributionActivity : AppCompatActivity() {
         rv_questions.addItemDecoration(DividerItemDecoration(this, LinearLayoutManager.VERTICAL))
 
         button_tv_continue.setOnClickListener {
+            button_tv_continue.isEnabled = false
             sendEvent.send(
                     "discoverUs_value_select",
                     sendEvent.createPropertiesMap("user_engagement", "discoverUs_value_select", selectedItem, null, null)
@@ -144,6 +145,7 @@ class AttributionActivity : AppCompatActivity() {
         }
 
         button_other_send.setOnClickListener {
+            button_other_send.isEnabled = false
             sendEvent.send(
                     "discoverUs_other_select",
                     sendEvent.createPropertiesMap("user_engagement", "discoverUs_other_select", other_box.text?.toString(), null, null)
