@@ -101,7 +101,7 @@ public abstract class BaseFragment<P extends BaseContract.Presenter> extends Dag
         // Subscriptions registered through addSubscription follow the view's lifetime and are
         // handled here, before onDestroy detaches the presenter.
         if (compositeSubscription != null && !compositeSubscription.isUnsubscribed())
-            compositeSubscription.unsubscribe();
+            compositeSubscription.clear();
     }
 
     @Override
