@@ -62,6 +62,8 @@ class ChallengeDetailAdapter(
             if (enabled) {
                 // Locked rows get no click listener from this bind.
                 itemView.setOnClickListener { onClick(item, position, count) }
+            } else {
+                itemView.setOnClickListener(null)
             }
 
             // Only days strictly before the current day count as completed. With current day 3,
@@ -95,36 +97,39 @@ class ChallengeDetailAdapter(
                     visible()
                     // The checked state is applied before this bind's listener is attached, so
                     // that listener isn't called for it.
+                    setOnCheckedChangeListener(null)
                     isChecked = item.listed
                     setOnCheckedChangeListener { _, checked -> onCheckedChanged(item, checked) }
                     isEnabled = enabled
                 }
 
-            // The image view is shown only when a URL is present; a blank URL leaves its
-            // visibility unchanged.
+            // The image view is shown only when a URL is present; a blank URL hides it.
             if (item.image.isNotBlank()) {
                 Picasso.get().load(item.image)
                     .fit()
                     .centerCrop()
                     .into(itemView.findViewById<ImageView>(R.id.item_content_image))
                 itemView.findViewById<ImageView>(R.id.item_content_image).visible()
+            } else {
+                Picasso.get().cancelRequest(itemView.findViewById<ImageView>(R.id.item_content_image))
+                itemView.findViewById<ImageView>(R.id.item_content_image).gone()
             }
 
-            // A null flag leaves the label's visibility unchanged.
+            // A null flag hides the label.
             item.new?.apply {
                 if (this) {
                     itemView.findViewById<TextView>(R.id.item_content_label_one).visible()
                 } else {
                     itemView.findViewById<TextView>(R.id.item_content_label_one).gone()
                 }
-            }
+            } ?: itemView.findViewById<TextView>(R.id.item_content_label_one).gone()
             item.free?.apply {
                 if (this) {
                     itemView.findViewById<TextView>(R.id.item_content_label_two).visible()
                 } else {
                     itemView.findViewById<TextView>(R.id.item_content_label_two).gone()
                 }
-            }
+            } ?: itemView.findViewById<TextView>(R.id.item_content_label_two).gone()
         }
     }
 }
