@@ -335,6 +335,7 @@ class ChallengeDetailPresenter @Inject constructor(
         }
 
         eventBus = libraryBus.subscribe()
+        challengeEventBus?.cancel()
         challengeEventBus = challengeBus.subscribe()
 
         launch {
@@ -350,6 +351,8 @@ class ChallengeDetailPresenter @Inject constructor(
 
     fun detach() {
         view = null
+        challengeEventBus?.cancel()
+        challengeEventBus = null
         // Every coroutine here is a child of this one job, so cancelling it also ends the bus
         // consumer, and any later launch on this presenter starts already cancelled.
         jobUI.cancel()
