@@ -74,7 +74,7 @@ class CollectionDetailRepositoryImpl constructor(
                                 }
                             }
                         })
-                }
+                } ?: cont.resume(Failure(Throwable("Token is null")))
             }
             // A failed token load is logged and wrapped with "Cannot obtain token" before the
             // caller is resumed.
@@ -122,7 +122,7 @@ class CollectionDetailRepositoryImpl constructor(
                         }
 
                     })
-                }
+                } ?: cont.resume(Failure(Throwable("Token is null")))
             }
             if (result is Failure) {
                 result.error?.let { error ->
