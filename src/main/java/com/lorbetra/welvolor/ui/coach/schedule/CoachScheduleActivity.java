@@ -57,6 +57,9 @@ public class CoachScheduleActivity extends CoachActivity {
             CalendarDay.from(program.getSubscriptionDate());
         }
         scheduleAdapter.notifyDataSetChanged();
+        if (program == null) {
+            return;
+        }
 
         String imageUrl;
         // Uses the landscape image when there is one, otherwise the large URL of the regular
