@@ -32,7 +32,7 @@ public class CoachSettingsActivity extends CoachActivity {
 
     @Override
     public final String getLogTag() {
-        return "CoachTipsActivity";
+        return "CoachSettingsActivity";
     }
 
     @Override
