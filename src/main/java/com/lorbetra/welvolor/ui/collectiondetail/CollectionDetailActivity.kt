@@ -92,7 +92,10 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
         }
         // If the menu or item is not there yet, the safe calls skip the icon update without
         // failing.
-        collection_detail_toolbar.menu?.findItem(AppR.id.action_favorite)?.icon = drawable
+        collection_detail_toolbar.menu?.findItem(AppR.id.action_favorite)?.apply {
+            icon = drawable
+            isChecked = collectionDetails.isFavorite
+        }
 
         // Types not listed leave the count text empty.
         collection_detail_workout_count.text = when (collectionDetails.resourceType) {
@@ -122,7 +125,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
             }
             ContentType.SongCollectionOldString -> {
                 (getString(
-                    R.string.amount_meditations,
+                    R.string.amount_songs,
                     collectionDetails.itemCount
                 ))
             }
@@ -152,7 +155,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
             ContentType.MeditationCollection ->
                 getString(R.string.meditations_collection_details_recyclerview_title)
             ContentType.SongCollectionOldString ->
-                getString(R.string.meditations_collection_details_recyclerview_title)
+                getString(R.string.songs_collection_details_recyclerview_title)
             ContentType.MeditationCollectionOldString ->
                 getString(R.string.meditations_collection_details_recyclerview_title)
             else -> ""
@@ -249,7 +252,7 @@ class CollectionDetailActivity : BaseActivity(), CollectionDetailScreen.View {
             this,
             musicId,
             collectionId,
-            trackingSource = "searchActivity"
+            trackingSource = source
         )
     }
 
