@@ -82,6 +82,7 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
             textView3.setText(item.getDescription());
             View view3 = this.itemView.findViewById(R.id.item_content_heart_check);
             ViewExtKt.visible(view3);
+            ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(null);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(item.getListed());
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener((button, isChecked) -> onCheckedChanged.invoke(item, isChecked));
             String image = item.getImage();
@@ -93,6 +94,11 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
                 request.into((ImageView) this.itemView.findViewById(R.id.item_content_image), null);
                 View view2 = this.itemView.findViewById(R.id.item_content_image);
                 ViewExtKt.visible(view2);
+            } else {
+                ImageView imageView = (ImageView) this.itemView.findViewById(R.id.item_content_image);
+                Picasso.get().cancelRequest(imageView);
+                imageView.setImageDrawable(null);
+                ViewExtKt.gone(imageView);
             }
             // The click handler captures this bind's item, so a rebind replaces it.
             this.itemView.setOnClickListener(view -> onClick.invoke(item));
