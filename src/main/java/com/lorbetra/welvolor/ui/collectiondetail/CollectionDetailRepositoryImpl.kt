@@ -86,6 +86,8 @@ class CollectionDetailRepositoryImpl(
                                                 }
                                             }
                                         })
+                                } else {
+                                    continuation.resume(Failure(Throwable("Token is null")))
                                 }
                             }
                         }
