@@ -202,7 +202,7 @@ class NewCollectionDetailPresenter @Inject constructor(
             items
                 ?.firstOrNull { it.id == event.id }
                 ?.listed = event.isLiked
-            view?.setItemsList(items!!)
+            items?.let { view?.setItemsList(it) }
             lastEventId = event.eventId
         }
     }
@@ -420,7 +420,10 @@ class NewCollectionDetailPresenter @Inject constructor(
                 is Success -> {
                     // Record our own event id so its echo on the subscribed bus is not applied a
                     // second time.
-                    this@NewCollectionDetailPresenter.lastEventId = res.data
+                    withContext(Dispatchers.Main) {
+                        this@NewCollectionDetailPresenter.lastEventId =
+                            maxOf(this@NewCollectionDetailPresenter.lastEventId, res.data)
+                    }
                 }
                 else -> {
                 }
@@ -432,13 +435,15 @@ class NewCollectionDetailPresenter @Inject constructor(
         if (collectionDetailNetworkEntity != null) {
             launch {
                 // let's assume items is the most recent version
-                val sourceOfTruth = items?.firstOrNull { it.id == uiModel.id }
+                val sourceOfTruth = withContext(Dispatchers.Main) { items?.firstOrNull { it.id == uiModel.id } }
                     ?: return@launch
 
                 // Both the list entry and the passed model are updated, so they agree even when
                 // they are different instances.
-                sourceOfTruth.listed = isChecked
-                uiModel.listed = isChecked
+                withContext(Dispatchers.Main) {
+                    sourceOfTruth.listed = isChecked
+                    uiModel.listed = isChecked
+                }
                 // The analytics event goes out before the bus send, so it is recorded even if the
                 // send fails.
                 sendEventForSaveOrRemoveFromLibrary(isChecked, uiModel)
@@ -450,7 +455,9 @@ class NewCollectionDetailPresenter @Inject constructor(
                     itemId = uiModel.id,
                     isLiked = isChecked
                 )) {
-                    is Success -> lastEventId = result.data
+                    is Success -> withContext(Dispatchers.Main) {
+                        lastEventId = maxOf(lastEventId, result.data)
+                    }
                     else -> {
                     }
                 }
@@ -482,7 +489,7 @@ class NewCollectionDetailPresenter @Inject constructor(
             "contentId" to resource.id.toString(),
             "contentPosition" to "${items?.indexOfFirst { resource.id == it.id }
                 ?.plus(1)}",
-            "contentMaxPosition" to "${collectionDetailNetworkEntity?.collection()?.workoutsCount()}"
+            "contentMaxPosition" to "${items?.size}"
         )
 
         sendEvent.send(
