@@ -1,4 +1,4 @@
 package com.lorbetra.welvolor.core
 
-/** The extension form of NavigationTargetKt.getTarget for Kotlin callers. */
-fun String.getTarget(): NavigationTarget = NavigationTargetKt.getTarget(this)
+/** The extension form of getTarget for Kotlin callers. */
+fun String.getTarget(): NavigationTarget = getTarget(this)
