@@ -88,7 +88,7 @@ class MorningActionFragment : DaypartActionsFragment() {
                 }
             }
 
-        actionsActivity.presenter.morningActions.observe(this, morningActionsObserver)
+        actionsActivity.presenter.morningActions.observe(viewLifecycleOwner, morningActionsObserver)
 
         requireView().txt_select_actions.text = getString(R.string.bottom_view_select_two_actions)
 
@@ -121,7 +121,7 @@ class MorningActionFragment : DaypartActionsFragment() {
         }
 
         actionsActivity.presenter.selectedMorningActions.observe(
-            this,
+            viewLifecycleOwner,
             selectedActionObserver
         )
     }
