@@ -45,7 +45,7 @@ class SleepActionFragment : DaypartActionsFragment() {
 
         // Each non-null emission rebuilds the whole list and a new adapter; a null emission leaves
         // the progress bar showing.
-        actionsActivity.presenter.sleepActions.observe(this, object : Observer<DaypartDomainModel> {
+        actionsActivity.presenter.sleepActions.observe(viewLifecycleOwner, object : Observer<DaypartDomainModel> {
             override fun onChanged(dpDomainModel: DaypartDomainModel) {
                 if (dpDomainModel != null) {
                     requireView().findViewById<ProgressBar>(R.id.actions_list_progressbar)
@@ -90,7 +90,7 @@ class SleepActionFragment : DaypartActionsFragment() {
         requireView().findViewById<Button>(R.id.next).background = ContextCompat
             .getDrawable(actionsActivity, R.drawable.main_grey_button_background)
         actionsActivity.presenter.selectedSleepActions
-            .observe(this, object : Observer<List<DayActionDomainModel>> {
+            .observe(viewLifecycleOwner, object : Observer<List<DayActionDomainModel>> {
                 override fun onChanged(t: List<DayActionDomainModel>) {
                     if (t != null) {
                         // A null selection list leaves the button as it was; an empty one greys it
