@@ -15,6 +15,7 @@ import com.lorbetra.welvolor.profile.apiclient.UserProfileManager
 import com.lorbetra.welvolor.user.UserRepository
 
 import java.io.File
+import java.io.IOException
 import java.util.Date
 
 import javax.inject.Inject
@@ -365,7 +366,14 @@ class EditProfilePresenter @Inject constructor(
             if (settingsResult is Success) {
                 val settings = settingsResult.data
 
-                val processedImage = ProfileImageDicoder.processImage(imageFile)!!
+                val processedImage = try {
+                    ProfileImageDicoder.processImage(imageFile)
+                } catch (error: IOException) {
+                    Timber.e(error)
+                    view?.displayFailedToUpdateImage()
+                    view?.hideUpdateProfileImageProgress()
+                    return@launch
+                }
                 // Step 2: upload the image to the storage
                 val uploadResult = filesUploadRepository.uploadFileToStorage(
                     processedImage, settings.url, settings.headers
