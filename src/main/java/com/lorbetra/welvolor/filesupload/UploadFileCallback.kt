@@ -4,6 +4,7 @@ import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 import com.lorbetra.welvolor.core.net.Failure
 import kotlin.coroutines.Continuation
@@ -17,10 +18,10 @@ class UploadFileCallback(
     }
 
     /**
-     * Every HTTP response resumes with Success(true), whatever its status code. Only transport
-     * errors reach onFailure.
+     * A successful HTTP response resumes with Success(true) and an error status with Failure.
+     * Only transport errors reach onFailure.
      */
     override fun onResponse(call: Call<Void>, response: Response<Void>) {
-        continuation.resume(Success(true))
+        continuation.resume(if (response.isSuccessful) Success(true) else Failure(HttpException(response)))
     }
 }
