@@ -282,9 +282,22 @@ class WorkoutListActivity :
         }
     }
 
+    private var toolbarContent: View? = null
+
+    /**
+     * Replaces the content the last resume added to the toolbar, so views don't pile up.
+     */
+    private fun inflateToolbarContent(layout: Int): View {
+        toolbar.removeView(toolbarContent)
+        return layoutInflater.inflate(layout, toolbar, false).also {
+            toolbarContent = it
+            toolbar.addView(it)
+        }
+    }
+
     override fun showBuyButton() {
         val toolbarBtnUnlock =
-            layoutInflater.inflate(R.layout.workout_list_free_user_toolbar, toolbar)
+            inflateToolbarContent(R.layout.workout_list_free_user_toolbar)
                 .findViewById<Button>(R.id.workout_list_toolbar_unlock)
         toolbarBtnUnlock.visible()
         toolbarBtnUnlock.setDebounceClickListener {
@@ -296,7 +309,7 @@ class WorkoutListActivity :
     override fun hideBuyButton() {
         // The paid layout may not contain the unlock button. The safe call makes that case a
         // no-op.
-        layoutInflater.inflate(R.layout.workout_list_paid_user_toolbar, toolbar)
+        inflateToolbarContent(R.layout.workout_list_paid_user_toolbar)
             .findViewById<Button>(R.id.workout_list_toolbar_unlock)?.gone()
     }
 
