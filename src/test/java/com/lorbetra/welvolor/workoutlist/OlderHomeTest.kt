@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.workoutlist
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import com.google.gson.JsonParser
 import com.lorbetra.welvolor.ProgressiveOnboardingDialog
 import com.lorbetra.welvolor.R
@@ -17,6 +18,7 @@ import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -57,6 +59,15 @@ class OlderHomeTest {
         val content = JsonParser().parse(javaClass.getResource("/backend/content.json")!!.readText()).asJsonObject
         val titles = listOf("workouts", "collections").flatMap { content[it].asJsonArray }.map { it.asJsonObject["title"].asString }
         TestProgram.await("the today page's workouts") { TestProgram.texts(explore).any { it in titles } }
+    }
+
+    @Test
+    fun goodlifeExploreKeepsOneToolbarContentWhenResumedAgain() {
+        subscribedUser()
+        val controller = Robolectric.buildActivity(GoodlifeExploreActivity::class.java).setup()
+        controller.pause().stop().restart().start().resume() // back from the profile screen
+        val toolbar = controller.get().findViewById<ViewGroup>(R.id.goodlife_explore_toolbar)
+        assertEquals(1, (0 until toolbar.childCount).count { toolbar.getChildAt(it).findViewById<View>(R.id.workout_list_toolbar_unlock) != null })
     }
 
     @Test
