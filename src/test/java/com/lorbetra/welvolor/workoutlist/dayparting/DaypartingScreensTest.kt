@@ -6,6 +6,8 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -154,6 +156,23 @@ class DaypartingScreensTest {
         answer(R.string.dayparts_onboarding_focus_question, "Sleep")
         assertEquals(Activity.RESULT_OK, shadowOf(questions).resultCode)
         assertTrue(questions.isFinishing)
+    }
+
+    @Test
+    fun twoQuickAnswersMoveOnOnce() {
+        val questions = TestProgram.launch(DaypartsPreSignupActivity::class.java,
+            intent(DaypartsPreSignupActivity::class.java).putExtra("onBackpressed", true))
+        shadowOf(questions).clickMenuItem(android.R.id.home) // up, to the meditation question
+        TestProgram.await("the question") { questions.getString(R.string.dayparts_onboarding_meditation_question) in TestProgram.texts(questions) }
+        for (option in listOf("Never", "Often")) { // the second within the first one's 300 ms
+            val button = TestProgram.row(questions.window.decorView, option)!!
+            val t = SystemClock.uptimeMillis()
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) button.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
+            TestProgram.idle()
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(R.id.focusQuestionFragment,
+            Navigation.findNavController(questions, R.id.onboarding_nav_host_fragment).currentDestination!!.id)
     }
 
     @Test
