@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.di
 
 import apollo.awaitResult
 import com.apollographql.apollo.exception.ApolloHttpException
+import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.net.AppToken
@@ -26,7 +27,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import retrofit2.HttpException
+import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 
 /**
  * The app's own clients, as its component builds them from AppModule's `welvolor.baseUrl(QL)`
@@ -79,6 +82,12 @@ class AppClientsTest {
         apollo.setAuthToken("unknown")
         val unknown = runBlocking { apollo.apolloClient.query(TodayQuery()).awaitResult() }
         assertEquals(401, ((unknown as Failure).error as ApolloHttpException).code())
+    }
+
+    @Test
+    fun theProgramsGsonReadsADayFirstDate() {
+        val date = TestProgram.provided<Gson>("provideGsonProvider").fromJson("\"25-12-2020\"", Date::class.java)
+        assertEquals("2020-12-25", SimpleDateFormat("yyyy-MM-dd", Locale.US).format(date))
     }
 
     @Test
