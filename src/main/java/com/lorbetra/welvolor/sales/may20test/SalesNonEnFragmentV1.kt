@@ -446,7 +446,7 @@ class SalesNonEnFragmentV1 : Fragment(), SalesView {
 
             return SalesNonEnFragmentV1().apply {
                 arguments = bundleOf(
-                    PRODUCTS_KEY to products
+                    PRODUCTS_KEY to ArrayList(products)
                 )
             }
         }
