@@ -124,6 +124,11 @@ class CollectionsHorizontalAdapterDelegate() : AdapterDelegate<List<SandwichPage
                         Picasso.get().load(item.image).into(
                             view.findViewById<ImageView>(R.id.item_collection_type_image), null
                         )
+                    } else {
+                        view.findViewById<ImageView>(R.id.item_collection_type_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
                     }
 
                     view.findViewById<TextView>(R.id.item_collection_type_collection_title_text).text =
