@@ -167,9 +167,13 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
                 ) {
 
                     itemView.apply {
-                        // An empty image URL skips the Picasso load entirely.
+                        // An empty image URL skips the Picasso load and clears the recycled picture.
                         if (item.image.isNotEmpty())
                             Picasso.get().load(item.image).into(findViewById<ImageView>(R.id.item_collection_type_image), null)
+                        else findViewById<ImageView>(R.id.item_collection_type_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
 
                         findViewById<TextView>(R.id.item_collection_type_collection_title_text).text = item.title
                         findViewById<TextView>(R.id.item_collection_type_collection_description_text).text = item.description
@@ -225,6 +229,10 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
                     itemView.apply {
                         if (item.image.isNotEmpty())
                             Picasso.get().load(item.image).into(findViewById<ImageView>(R.id.item_challenge_type_image), null)
+                        else findViewById<ImageView>(R.id.item_challenge_type_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
 
                         findViewById<TextView>(R.id.item_challenge_title_text).text = item.title
                         findViewById<TextView>(R.id.item_challenge_description_text).text = item.description
