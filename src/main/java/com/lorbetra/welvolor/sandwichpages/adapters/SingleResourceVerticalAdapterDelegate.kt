@@ -172,6 +172,11 @@ class SingleResourceVerticalAdapterDelegate()
                                     findViewById<ImageView>(item_content_image),
                                     null
                                 )
+                        } else {
+                            findViewById<ImageView>(item_content_image).let {
+                                Picasso.get().cancelRequest(it)
+                                it.setImageDrawable(null)
+                            }
                         }
 
 
