@@ -55,7 +55,7 @@ class SandwichPagesRepositoryImpl(
                             }
                         }
                     })
-                }
+                } ?: cont.resume(Failure(IllegalStateException("No access token")))
 
             }
 
@@ -92,7 +92,7 @@ class SandwichPagesRepositoryImpl(
                             }
                         }
                     })
-                }
+                } ?: cont.resume(Failure(IllegalStateException("No access token")))
             }
 
             if (tokenResult is Failure) {
