@@ -48,6 +48,18 @@ class RecipeDetailsActivityTest {
     }
 
     @Test
+    fun theHeartListsTheRecipeAfterTheUserCameBackToIt() {
+        val account = TestProgram.signIn(subscribed = true)
+        val recipe = TestProgram.launch(RecipeDetailsActivity::class.java, intent)
+        await(recipe)
+        Instrumentation().apply { callActivityOnStop(recipe); callActivityOnRestart(recipe); callActivityOnStart(recipe) }
+        recipe.findViewById<CheckBox>(R.id.recipe_favourite_cb).performClick()
+        TestProgram.await("the recipe in the backend's list") {
+            TestProgram.get("mobile_api/v3/lists/", account.token).contains("\"name\":\"recipe\",\"list_items_count\":1")
+        }
+    }
+
+    @Test
     fun tickedIngredientsAreTickedWhenTheRecipeOpensAgain() {
         TestProgram.signIn(subscribed = true)
         val first = TestProgram.launch(RecipeDetailsActivity::class.java, intent)
