@@ -32,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The profile screens of three generations (edit, view, new), each on a signed-in account. */
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +82,24 @@ class ProfileScreensTest {
             JSONObject(TestProgram.get("mobile_api/v3/users/1", account.token)).optString("first_name") == "Grace"
         }
         TestProgram.await("the screen to close") { edit.isFinishing }
+    }
+
+    @Test
+    fun editProfileSaysSoWhenTheNewEmailIsTaken() {
+        val taken = "taken.${System.nanoTime()}@example.com" // another account's
+        TestProgram.post("api/v1/users/", JSONObject().put("user", JSONObject().put("email", taken).put("password", "secret")))
+        TestProgram.signIn(subscribed = true)
+        TestProgram.nextScreen(TestProgram.launchLauncher())
+        val edit = TestProgram.launch(EditProfileActivity::class.java)
+        TestProgram.await("the profile") { edit.findViewById<TextView>(R.id.user_first_name).text.toString() == "Test" }
+        edit.findViewById<View>(R.id.edit_email).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        editTextOf(dialog.window!!.decorView)!!.setText(taken)
+        pressOk(dialog)
+        shadowOf(edit).clickMenuItem(R.id.action_save_profile)
+        TestProgram.await("the failure message") {
+            ShadowToast.getTextOfLatestToast() == edit.getString(R.string.failed_to_update_profile)
+        }
     }
 
     @Test
