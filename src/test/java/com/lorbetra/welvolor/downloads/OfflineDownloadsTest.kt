@@ -2,6 +2,8 @@ package com.lorbetra.welvolor.downloads
 
 import android.Manifest
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
@@ -11,9 +13,11 @@ import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import com.lorbetra.welvolor.service.VideoDownloadService
 import com.lorbetra.welvolor.ui.settings.downloads.DownloadSalesActivity
 import com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsDownloadsActivity
+import com.lorbetra.welvolor.workout.FileUtils
 import com.lorbetra.welvolor.workout.Workout
 import com.lorbetra.welvolor.workout.WorkoutState
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -81,5 +85,22 @@ class OfflineDownloadsTest {
         // the service downloads the video and tells the page, which says so
         Robolectric.buildService(VideoDownloadService::class.java, download).create().startCommand(0, 1)
         TestProgram.await("the download's message") { details.getString(R.string.notification_download_success) in TestProgram.texts(details) }
+    }
+
+    @Test
+    fun aVideoTheServerDoesNotHaveIsNotKeptAsDownloaded() {
+        TestProgram.signIn(subscribed = true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app as Application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        val download = Intent(app, VideoDownloadService::class.java).setAction(VideoDownloadService.ACTION_CACHE_VIDEO)
+            .putExtra(VideoDownloadService.WORKOUT_ID, 909L).putExtra(VideoDownloadService.WORKOUT_TYPE, Workout.Type.LIST)
+            .putExtra(VideoDownloadService.VIDEO_URL_LQ, TestProgram.server.baseUrl() + "media/gone.mp4")
+            .putExtra(VideoDownloadService.VIDEO_TITLE, "Gone")
+        Robolectric.buildService(VideoDownloadService::class.java, download).create().startCommand(0, 1)
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        TestProgram.await("the failed download's notice") {
+            notifications.allNotifications.any { it.extras.getCharSequence(Notification.EXTRA_TITLE) == "Download failed" }
+        }
+        assertFalse(FileUtils.isWorkoutCached(Workout.Type.LIST, 909L))
     }
 }
