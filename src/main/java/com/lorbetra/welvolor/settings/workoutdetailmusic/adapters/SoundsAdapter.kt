@@ -64,21 +64,21 @@ class SoundsAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int, payloads: MutableList<Any>) {
 
-        // Only the first payload is looked at, and any later ones are ignored. An empty list or an
-        // unknown payload falls through to a full bind.
-        val handled = when(payloads.getOrNull(0)) {
+        // Every payload is applied in order. An empty list or an unknown payload falls through to
+        // a full bind.
+        val handled = payloads.isNotEmpty() && payloads.all { payload -> when(payload) {
             is BooleanPayload.CheckedPayload -> {
-                holder.bindCheckState((payloads.getOrNull(0) as BooleanPayload.CheckedPayload).value)
+                holder.bindCheckState(payload.value)
                 true
             }
             is BooleanPayload.PlayingPayload -> {
-                holder.bindPlayingState((payloads.getOrNull(0) as BooleanPayload.PlayingPayload).value)
+                holder.bindPlayingState(payload.value)
                 true
             }
             else -> {
-                null
+                false
             }
-        } == true
+        } }
         
         if(!handled) onBindViewHolder(holder, position)
     }
