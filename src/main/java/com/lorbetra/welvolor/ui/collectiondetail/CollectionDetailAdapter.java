@@ -102,9 +102,11 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
             }
             // The click handler captures this bind's item, so a rebind replaces it.
             this.itemView.setOnClickListener(view -> onClick.invoke(item));
-            // A null flag leaves the label's visibility as the view's previous bind set it.
+            // A null flag hides the label.
             Boolean isNew = item.getNew();
-            if (isNew != null) {
+            if (isNew == null) {
+                ViewExtKt.gone(this.itemView.findViewById(R.id.item_content_label_one));
+            } else {
                 boolean newValue = isNew.booleanValue();
                 if (newValue) {
                     View view4 = this.itemView.findViewById(R.id.item_content_label_one);
@@ -114,9 +116,11 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
                     ViewExtKt.gone(view4);
                 }
             }
-            // Same rule for the free label: null leaves it as it was.
+            // Same rule for the free label: null hides it.
             Boolean isFree = item.getFree();
-            if (isFree != null) {
+            if (isFree == null) {
+                ViewExtKt.gone(this.itemView.findViewById(R.id.item_content_label_two));
+            } else {
                 boolean freeValue = isFree.booleanValue();
                 if (freeValue) {
                     View view4 = this.itemView.findViewById(R.id.item_content_label_two);
