@@ -362,13 +362,16 @@ class ChallengeDetailPresenter @Inject constructor(
         if (collectionDetails != null) {
             return launch {
 
-                items?.find {
-                    it.id == uiModel.id
-                }?.let {
-                    it.listed = isChecked
-                    // The passed model is updated too, in case it is not the same instance as the
-                    // one in the list.
-                    uiModel.listed = isChecked
+                // items and lastEventId change on Main, where bus events are handled.
+                withContext(Dispatchers.Main) {
+                    items?.find {
+                        it.id == uiModel.id
+                    }?.let {
+                        it.listed = isChecked
+                        // The passed model is updated too, in case it is not the same instance as
+                        // the one in the list.
+                        uiModel.listed = isChecked
+                    }
                 } ?: return@launch
 
                 sendEventForSaveOrRemoveFromLibrary(isChecked, uiModel)
@@ -380,7 +383,7 @@ class ChallengeDetailPresenter @Inject constructor(
                 if (sendEvent is Success) {
                     // The id returned by the bus is recorded so the matching event coming back
                     // through the subscription is ignored.
-                    lastEventId = sendEvent.data
+                    withContext(Dispatchers.Main) { lastEventId = maxOf(lastEventId, sendEvent.data) }
                 }
             }
         }
