@@ -6,6 +6,7 @@ import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.music.MusicActivity
 import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
 import com.lorbetra.welvolor.splashscreen.SplashScreenActivity
+import com.lorbetra.welvolor.ui.root.RootActivity
 import com.lorbetra.welvolor.ui.collectiondetail.CollectionDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -42,6 +43,12 @@ class DeepLinkRoutingTest {
         assertEquals(SandwichPageActivity::class.java.name, sandwich.component!!.className)
         assertEquals(1L, sandwich.getLongExtra("sandwichPageId", -1))
         assertEquals(4L, sandwich.getLongExtra("filterId", -1))
+    }
+
+    @Test
+    fun aWorkoutLinkWithoutAnIdLeadsHome() {
+        TestProgram.signIn(subscribed = true)
+        assertEquals(RootActivity::class.java.name, follow("app://workout").component!!.className)
     }
 
     @Test
