@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.settings.reminders
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.view.View
 import androidx.work.ListenableWorker
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -15,6 +16,7 @@ import com.google.gson.Gson
 import java.time.DayOfWeek
 import com.lorbetra.welvolor.ui.root.RootActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,17 @@ class WorkoutRemindersTest {
 
         TestProgram.click(activity, context.getString(R.string.workout_reminders_switch))
         TestProgram.await("the reminder cancelled") { reminderWork() == listOf(WorkInfo.State.CANCELLED) }
+    }
+
+    @Test
+    fun choosingADayWhileRemindersAreOffKeepsThemOff() {
+        val store = ReminderRepository(Gson(), KeyValueStorageFactory.create("daypart", context))
+        store.saveRemindersSettingsData(WeekReminderData(false, listOf(DayOfWeek.MONDAY), 9, 0))
+        val activity = TestProgram.launch(WorkoutRemindersSettingsActivity::class.java,
+            Intent(context, WorkoutRemindersSettingsActivity::class.java))
+        activity.findViewById<View>(R.id.tuesdayTv).performClick()
+        assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.TUESDAY), store.getRemindersSettingsData().listOfDays.toSet())
+        assertFalse(store.getRemindersSettingsData().enabled)
     }
 
     @Test
