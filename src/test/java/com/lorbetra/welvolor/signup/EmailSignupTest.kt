@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.signup
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -60,6 +61,15 @@ class EmailSignupTest {
         val login = TestProgram.nextScreen(steps)
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(account.email, login.getStringExtra(LoginActivity.PRE_FILLED_EMAIL))
+    }
+
+    @Test
+    fun cancelledGoogleSignInLeavesTheMethodsUsable() {
+        val signup = TestProgram.launch(SignupActivity::class.java)
+        signup.findViewById<Button>(R.id.google_sign_in_button).performClick()
+        shadowOf(signup).receiveResult(TestProgram.nextScreen(signup), Activity.RESULT_CANCELED, null)
+        TestProgram.idle()
+        assertEquals(View.GONE, signup.findViewById<View>(R.id.loading_view).visibility)
     }
 
     @Test
