@@ -152,8 +152,9 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
             if (!this.hashCodeComputed) {
                 // Mixes in typename with the 1000003 constant, then XORs in message, where a null
                 // message contributes 0. The int multiplication wraps silently on overflow.
-                this.hashCode = ((this.typename.hashCode() ^ 1000003) * 1000003);
-                this.hashCode ^= this.message == null ? 0 : this.message.hashCode();
+                int h = ((this.typename.hashCode() ^ 1000003) * 1000003);
+                h ^= this.message == null ? 0 : this.message.hashCode();
+                this.hashCode = h;
                 this.hashCodeComputed = true;
             }
             return this.hashCode;
