@@ -146,7 +146,7 @@ class FavoriteWorkoutsPresenter @Inject constructor(
             workoutId.toString()
         ).toMutableMap()
         props["eventAction"] = "unsave_click"
-        sendEvent.send(" libraryWorkouts_workout_remove", props)
+        sendEvent.send("libraryWorkouts_workout_remove", props)
 
         // Same 1-based position rule as in itemRemovedFromList: 0 when the id is absent.
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
@@ -191,7 +191,7 @@ class FavoriteWorkoutsPresenter @Inject constructor(
             workoutId.toString()
         ).toMutableMap()
         props["eventAction"] = "navigation_click"
-        sendEvent.send(" libraryWorkouts_workout_select", properties = props)
+        sendEvent.send("libraryWorkouts_workout_select", properties = props)
 
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
         val snowplowMap = sendEvent.createSNPLPropertiesMap(
