@@ -43,6 +43,11 @@ class AllCollectionsActivity : BaseActivity(), AllCollectionsScreen.View {
         presenter.attach(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        presenter.detach()
+    }
+
     /**
      * The toolbar's up arrow behaves exactly like the back button.
      */
