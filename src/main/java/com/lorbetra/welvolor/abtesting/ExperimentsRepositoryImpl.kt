@@ -164,7 +164,7 @@ class ExperimentsRepositoryImpl(
                                 val errorDescription = "Cannot obtain token"
                                 Timber.e(err, errorDescription)
                                 continuation.resume(Failure(err))
-                            }
+                            } ?: continuation.resume(Failure(Throwable("Cannot obtain token")))
 
                         }
 
