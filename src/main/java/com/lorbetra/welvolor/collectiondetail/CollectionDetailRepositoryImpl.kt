@@ -86,11 +86,10 @@ class CollectionDetailRepositoryImpl constructor(
 
 
                 }
-                // Only a Failure carrying an error resumes here. The Success path resumes from the
-                // Apollo callback.
-                if (tokenResult is Failure && tokenResult.error != null) {
+                // Any Failure resumes here. The Success path resumes from the Apollo callback.
+                if (tokenResult is Failure) {
                     Timber.e(tokenResult.error, "Cannot obtain token")
-                    continuation.resume(Failure(tokenResult.error))
+                    continuation.resume(Failure(tokenResult.error ?: Throwable("Cannot obtain token")))
                 }
 
             }
@@ -130,7 +129,7 @@ class CollectionDetailRepositoryImpl constructor(
                                 }
                                 response.body()?.let {
                                     continuation.resume(Success(it))
-                                }
+                                } ?: continuation.resume(Failure(Throwable("Response body is null")))
                             }
                         })
                     } else {
@@ -138,11 +137,9 @@ class CollectionDetailRepositoryImpl constructor(
                     }
                 }
 
-                // Same as the GraphQL path: a Failure whose error is null does not resume here.
+                // Same as the GraphQL path: any Failure resumes here.
                 if (tokenResult is Failure) {
-                    tokenResult.error?.let {
-                        continuation.resume(Failure(it))
-                    }
+                    continuation.resume(Failure(tokenResult.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }
