@@ -26,4 +26,12 @@ public class DateAdapterTest {
             // the ParseException is wrapped
         }
     }
+
+    @Test
+    public void encodesTheDateAsYearMonthDay() {
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(2024, Calendar.MARCH, 5);
+        assertEquals("2024-03-05", new DateAdapter().encode(calendar.getTime()).value);
+    }
 }
