@@ -39,7 +39,8 @@ class ChallengeDetailActivityTest {
         val accept = challenge.findViewById<Button>(R.id.challengeAcceptBtn)
         assertEquals(View.VISIBLE, accept.visibility)
 
-        accept.performClick() // this screen keeps its button until it is opened again
+        accept.performClick()
+        TestProgram.await("the accepted challenge shown as started") { accept.visibility == View.GONE }
         TestProgram.await("the challenge under way on the backend") {
             open().findViewById<Button>(R.id.challengeAcceptBtn).visibility == View.GONE
         }
