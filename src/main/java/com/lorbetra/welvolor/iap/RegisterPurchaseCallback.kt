@@ -45,6 +45,9 @@ class RegisterPurchaseCallback(
         response.body()?.let { appSubscription ->
             onResult(Success(appSubscription))
             continuation.resume(Success(appSubscription))
+        } ?: run {
+            onResult(Failure(Throwable("Response body is null")))
+            continuation.resume(Failure(Throwable("Response body is null")))
         }
     }
 }
