@@ -48,6 +48,9 @@ class RestorePurchaseCallback(
     response.body()?.let { appSubscription ->
       onResult(Success(appSubscription))
       continuation.resume(Success(appSubscription))
+    } ?: run {
+      onResult(Failure(Throwable("Response body is null")))
+      continuation.resume(Failure(Throwable("Response body is null")))
     }
   }
 }
