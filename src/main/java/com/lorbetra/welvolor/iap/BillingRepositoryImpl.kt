@@ -96,7 +96,7 @@ class BillingRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
                 // The original token error is not passed on; callers get a generic "Token is null"
@@ -147,7 +147,7 @@ class BillingRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
                 tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
@@ -197,7 +197,7 @@ class BillingRepositoryImpl(
 
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
                 tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
