@@ -81,6 +81,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
@@ -132,6 +135,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
@@ -190,6 +196,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
