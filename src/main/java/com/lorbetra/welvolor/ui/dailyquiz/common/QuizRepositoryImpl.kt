@@ -102,7 +102,7 @@ class QuizRepositoryImpl @Inject constructor(
                             )
                         }
                     }
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
