@@ -81,7 +81,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
@@ -132,7 +132,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
@@ -181,7 +181,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
@@ -231,7 +231,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
@@ -281,7 +281,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
