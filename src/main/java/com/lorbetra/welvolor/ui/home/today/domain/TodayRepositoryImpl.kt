@@ -86,7 +86,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
                     tokenResult.error?.let { e ->
@@ -133,7 +133,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
                         Timber.e(e, "Cannot obtain token")
@@ -177,7 +177,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
                         Timber.e(e, "Cannot obtain token")
@@ -221,7 +221,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
                         Timber.e(e, "Cannot obtain token")
@@ -265,7 +265,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
                         Timber.e(e, "Cannot obtain token")
@@ -309,7 +309,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     tokenResult.error?.let { e ->
                         Timber.e(e, "Cannot obtain token")
@@ -361,7 +361,7 @@ class TodayRepositoryImpl @Inject constructor(
                                     }
                                 }
                             })
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned, and no query is enqueued.
                     tokenResult.error?.let { e ->
@@ -411,7 +411,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
                     tokenResult.error?.let { e ->
