@@ -91,7 +91,7 @@ class UserManagerImpl(
                             }
                         }
                     })
-                }
+                } ?: cont.resume(Failure(Throwable("Token is null")))
             }
 
             if (tokenResult is Failure) {
