@@ -107,7 +107,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                                         }
                                     }
                                 })
-                            }
+                            } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
                             result.error?.let {
@@ -162,7 +162,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                                         }
                                     }
                                 }
-                            }
+                            } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
                             tokenResult.error?.let {
@@ -208,7 +208,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                                         }
                                     }
                                 }
-                            }
+                            } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
                             tokenResult.error?.let {
