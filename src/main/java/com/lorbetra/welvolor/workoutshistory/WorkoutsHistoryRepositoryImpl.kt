@@ -67,7 +67,7 @@ internal class WorkoutsHistoryRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             // A token failure is forwarded only when it carries an error.
             if (appTokenResult is Failure) {
