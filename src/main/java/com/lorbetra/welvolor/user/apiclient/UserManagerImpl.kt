@@ -88,7 +88,7 @@ class UserManagerImpl(
                                 user ->
                                 handleResult(Success(user))
                                 cont.resume(Success(user))
-                            }
+                            } ?: cont.resume(Failure(Throwable("Response body is null")))
                         }
                     })
                 } ?: cont.resume(Failure(Throwable("Token is null")))
