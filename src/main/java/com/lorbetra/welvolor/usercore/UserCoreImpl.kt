@@ -202,6 +202,7 @@ class UserCoreImpl(
                             return
                         }
                         response.body()?.let { continuation.resume(Success(it)) }
+                            ?: continuation.resume(Failure(Throwable("Response body is null")))
                     }
                 })
         }
