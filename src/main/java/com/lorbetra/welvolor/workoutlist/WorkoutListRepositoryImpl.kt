@@ -104,7 +104,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                                             // empty success reply is never stored.
                                             cachedResponse = it
                                             cont.resume(Success(it))
-                                        }
+                                        } ?: cont.resume(Failure(Throwable("Response body is null")))
                                     }
                                 })
                             } ?: cont.resume(Failure(Throwable("Token is null")))
