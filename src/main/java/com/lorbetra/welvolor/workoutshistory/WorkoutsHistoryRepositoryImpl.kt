@@ -64,7 +64,7 @@ internal class WorkoutsHistoryRepositoryImpl(
                                             }
                                             .toList()
                                     continuation.resume(Success(domainModel))
-                                }
+                                } ?: continuation.resume(Failure(Throwable("Response body is null")))
                             }
                         })
                 } ?: continuation.resume(Failure(Throwable("Token is null")))
