@@ -52,7 +52,7 @@ class TokenProviderImpl(
                 result.error?.let {
                     Timber.e("Cannot read token from disk")
                     cont.resume(Failure(InvalidTokenException("Cannot read token from disk")))
-                }
+                } ?: cont.resume(Failure(InvalidTokenException("Cannot read token from disk")))
             }
         }
     }
