@@ -42,7 +42,7 @@ class TokenProviderImpl(private val userCore: UserCore) :
                 is Failure -> result.error?.let {
                     Timber.e("Cannot read token from disk")
                     continuation.resume(Failure(InvalidTokenException("Cannot read token from disk")))
-                }
+                } ?: continuation.resume(Failure(InvalidTokenException("Cannot read token from disk")))
             }
         }
     }
