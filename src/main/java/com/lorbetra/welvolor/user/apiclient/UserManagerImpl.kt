@@ -184,7 +184,7 @@ class UserManagerImpl(
                 if (userResult.data.id > 0) continuation.resume(Success(userResult.data.id))
                 else continuation.resume(Failure(Throwable("we don't have stored id")))
             }
-            if (userResult is Failure && userResult.error != null) {
+            if (userResult is Failure) {
                 continuation.resume(Failure(Throwable("we don't have stored id")))
             }
         }
