@@ -86,6 +86,7 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 
 			// The checked state is applied before this item's listener is attached, so restoring
 			// it does not report a change for this item.
+			button.setOnCheckedChangeListener(null);
 			button.setChecked(item.isFavorite());
 			button.setOnCheckedChangeListener((buttonView, isChecked) -> {
 				Intrinsics.checkNotNullParameter(onCheckedChanged, "$onCheckedChanged");
