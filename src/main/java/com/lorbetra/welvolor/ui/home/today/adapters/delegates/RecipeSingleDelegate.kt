@@ -60,6 +60,7 @@ class RecipeSingleDelegate(
                 Picasso.get().load(item.image)
                     .into(itemView.findViewById<ImageView>(R.id.nutritionSingleIv))
             }
+            itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).isChecked = item.favourite
 
             // The free badge shows only for free recipes when the user has not paid. Paid users
