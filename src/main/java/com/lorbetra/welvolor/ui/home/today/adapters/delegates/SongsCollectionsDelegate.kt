@@ -60,6 +60,7 @@ class SongsCollectionsDelegate(
                     .into(itemView.findViewById<ImageView>(R.id.todaySongCollectionIv))
             }
 
+            itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).isChecked = item.favourite
 
             itemView.findViewById<TextView>(R.id.todaySongCollectionTitle).text = item.title
