@@ -69,6 +69,7 @@ internal class SongsSingleDelegate(
                 Picasso.get().load(item.image).into(findViewById<ImageView>(ViewIds.todaySongSingleIv), null)
             }
 
+            findViewById<CheckBox>(ViewIds.favouriteHearCheck).setOnCheckedChangeListener(null)
             findViewById<CheckBox>(ViewIds.favouriteHearCheck).isChecked = item.favourite
 
             // The free badge shows only for a free song when the user is not paid. Paid users
