@@ -55,6 +55,7 @@ class WorkoutCollectionDelegate(
 
             // isChecked is set before this entity's listener is attached, so restoring the stored
             // state does not report back through this entity's favourite callback.
+            itemView.collection_widget_type_heart_check.setOnCheckedChangeListener(null)
             itemView.collection_widget_type_heart_check.isChecked = entity.isFavourite
             itemView.collection_widget_type_heart_check.setOnCheckedChangeListener { _, isFav ->
                 workoutCollectionFavourite?.invoke(entity, isFav)
