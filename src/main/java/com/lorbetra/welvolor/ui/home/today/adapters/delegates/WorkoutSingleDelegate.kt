@@ -190,6 +190,7 @@ class WorkoutSingleDelegate(
             // The free label shows only for free workouts to users who have not paid; GONE removes
             // its space.
             itemView.findViewById<TextView>(R.id.workoutFreeLabel).visibility = if (entity.free && entity.isPaidUser.not()) View.VISIBLE else View.GONE
+            itemView.findViewById<CheckBox>(R.id.workoutFavouriteCb).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.workoutFavouriteCb).isChecked = entity.favourite
 
             itemView.findViewById<Button>(R.id.action_play_button).setDebounceClickListener { onClick?.invoke(entity.id) }
