@@ -68,6 +68,7 @@ class DailyRecipeAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(
           .load(section.recipe.image)
           .into(findViewById<ImageView>(R.id.daily_recipe_item_image))
 
+        findViewById<CheckBox>(R.id.daily_recipe_heart_check).setOnCheckedChangeListener(null)
         findViewById<CheckBox>(R.id.daily_recipe_heart_check).isChecked =
           section.recipe.listed
 
