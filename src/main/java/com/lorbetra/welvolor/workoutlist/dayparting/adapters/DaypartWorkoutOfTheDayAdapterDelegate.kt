@@ -147,6 +147,7 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
                 findViewById<TextView>(R.id.today_daypart_widget_description).text =
                     workoutSection.description
 
+                findViewById<CheckBox>(R.id.workout_heart_check).setOnCheckedChangeListener(null)
                 findViewById<CheckBox>(R.id.workout_heart_check)
                     .isChecked = workoutSection.workout.listed
 
