@@ -198,6 +198,7 @@ class SandwichActionAdapterDelegate(
 
             // The checked state is set before this bind attaches its listener, so setting it is
             // not reported through the new listener.
+            itemView.findViewById<CheckBox>(R.id.favourite_heart_check).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.favourite_heart_check).apply {
                 isChecked = section.favourite
             }
