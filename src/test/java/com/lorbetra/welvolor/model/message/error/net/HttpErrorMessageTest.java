@@ -31,4 +31,11 @@ public class HttpErrorMessageTest {
         assertEquals(0, HttpErrorMessage.get(error(418, "")).getCode());
         assertNull(new BadRequestMessage("no body").getErrors());
     }
+
+    @Test
+    public void aBadRequestAnsweredWithAnHtmlPageStillGivesItsMessage() {
+        HttpErrorMessage page = HttpErrorMessage.get(error(400, "<html><body>Bad Request</body></html>"));
+        assertTrue(page instanceof BadRequestMessage);
+        assertNull(((BadRequestMessage) page).getErrors());
+    }
 }
