@@ -283,7 +283,7 @@ class WorkoutPlayerPresenter @Inject constructor(
         )
         snowPlowProperties["eventType"] = "click"
         snowPlowProperties["clickType"] = "navigationClick"
-        properties["status"] = "started"
+        snowPlowProperties["status"] = "started"
         sendEvent.sendSnowplowEvent(snowPlowProperties)
     }
 
