@@ -68,7 +68,7 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                 if (tokenResult is Failure) {
                     tokenResult.error?.let {
                         continuation.resume(Failure(it))
-                    }
+                    } ?: continuation.resume(Failure(IllegalStateException("Token could not be loaded")))
                 }
             }
         }
