@@ -103,14 +103,14 @@ class NpsRepositoryImpl constructor(
                         is Failure -> {
                             token.error?.let {
                                 continuation.resume(Failure(it))
-                            }
+                            } ?: continuation.resume(Failure(Throwable("token could not be loaded")))
                         }
                     }
                 }
                 is Failure -> {
                     userId.error?.let {
                         continuation.resume(Failure(it))
-                    }
+                    } ?: continuation.resume(Failure(Throwable("user id could not be loaded")))
                 }
             }
             }
