@@ -85,12 +85,12 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                                     }
                             }
                         })
-                    }
+                    } ?: cont.resume(Failure(Throwable("no token provided")))
                 }
                 if (token is Failure) {
                     token.error?.let {
                         cont.resume(Failure(it))
-                    }
+                    } ?: cont.resume(Failure(Throwable("token could not be loaded")))
                 }
             }
         }
@@ -177,12 +177,12 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                             }
                         })
 
-                    }
+                    } ?: cont.resume(Failure(Throwable("no token provided")))
                 }
                 if (token is Failure) {
                     token.error?.let {
                         cont.resume(Failure(it))
-                    }
+                    } ?: cont.resume(Failure(Throwable("token could not be loaded")))
                 }
             }
         }
