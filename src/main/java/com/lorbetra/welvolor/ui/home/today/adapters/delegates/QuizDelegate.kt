@@ -185,7 +185,7 @@ class QuizDelegate(val onClick: ((QuizEntity) -> Unit)? = null) : AdapterDelegat
         private val viewHolders = mutableListOf<QuizOptionsViewHolder>()
 
         override fun onBindViewHolder(holder: QuizOptionsViewHolder, position: Int) {
-            viewHolders.add(holder)
+            if (holder !in viewHolders) viewHolders.add(holder)
             holder.bind(options[position], onClick)
         }
 
