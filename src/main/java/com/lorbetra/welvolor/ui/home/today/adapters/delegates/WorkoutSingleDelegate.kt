@@ -85,7 +85,7 @@ class WorkoutSingleDelegate(
         // returned true for it. Payloads are ignored, so every bind is a full rebind.
         val item = items[position] as WorkoutUiEntity
         (holder as ViewHolder).bind(item)
-        viewHolders.add(holder)
+        if (holder !in viewHolders) viewHolders.add(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
