@@ -71,9 +71,8 @@ class SandwichActionAdapterDelegate(
     ) {
         (holder as ViewHolder).bind(items[position] as TodayGoodLifeSections.SandwichActionSection)
 
-        // Every bound holder is tracked, even one already in the list, so dispose and recycling
-        // can reach its player.
-        viewHolders.add(holder)
+        // Every bound holder is tracked once, so dispose and recycling can reach its player.
+        if (holder !in viewHolders) viewHolders.add(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
