@@ -28,4 +28,18 @@ class PlaybackCalendarTest {
         assertEquals(PlaybackCalendar.Streak.SINGLE, calendar.getStreakForDay(CalendarDay.from(daysAgo(4))))
         assertEquals(PlaybackCalendar.Streak.NONE, calendar.getStreakForDay(CalendarDay.from(daysAgo(3))))
     }
+
+    @Test
+    fun aLaterDayBetweenARangeAndASingleDayJoinsThem() {
+        val calendar = PlaybackCalendar()
+        calendar.addPlaybacks(listOf(0, 2, 3).mapIndexed { i, ago -> Playback(i.toLong(), true, "V2::Workout", daysAgo(ago).time) }).toBlocking().value()
+        // yesterday's workout, reported later, closes the gap between the range and today
+        calendar.addPlaybacks(listOf(Playback(3L, true, "V2::Workout", daysAgo(1).time))).toBlocking().value()
+
+        assertEquals(1, calendar.streakList.size)
+        assertEquals(4, calendar.currentStreak)
+        assertEquals(4, calendar.maximumStreak)
+        assertEquals(PlaybackCalendar.Streak.CENTER, calendar.getStreakForDay(CalendarDay.from(daysAgo(2))))
+        assertEquals(PlaybackCalendar.Streak.RIGHT, calendar.getStreakForDay(CalendarDay.from(daysAgo(0))))
+    }
 }
