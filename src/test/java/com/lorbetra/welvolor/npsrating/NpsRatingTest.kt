@@ -9,6 +9,7 @@ import backend.StoredAnswers
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.trafi.ratingseekbar.RatingSeekBar
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -48,6 +49,20 @@ class NpsRatingTest {
         screen.findViewById<TextView>(R.id.npsSendBtn).performClick()
         TestProgram.await("the NPS answer on the backend") { "speed feature is great" in StoredAnswers.nps(TestProgram.server) }
         TestProgram.await("the survey closed") { screen.isFinishing }
+    }
+
+    @Test
+    fun featureSurveyClosedWhileSendingSubmitsOnce() {
+        TestProgram.signIn(subscribed = true)
+        val screen = TestProgram.launch(NPSFeatureActivity::class.java)
+        rateTen(screen.findViewById(R.id.npsBar))
+        screen.findViewById<TextView>(R.id.npsContinueBtn).performClick()
+        screen.findViewById<EditText>(R.id.feedback).setText("closed while sending")
+        screen.findViewById<TextView>(R.id.npsSendBtn).performClick()
+        screen.onBackPressed()
+        TestProgram.await("the NPS answer on the backend") { "closed while sending" in StoredAnswers.nps(TestProgram.server) }
+        TestProgram.idle(1000)
+        assertEquals(1, Regex("closed while sending").findAll(StoredAnswers.nps(TestProgram.server)).count())
     }
 
     @Test
