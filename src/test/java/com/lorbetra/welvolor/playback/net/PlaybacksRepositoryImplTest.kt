@@ -111,4 +111,20 @@ class PlaybacksRepositoryImplTest {
         assertEquals(1, serverPlaybacks().size())
         assertTrue(storedPlaybacks().isEmpty())
     }
+
+    @Test
+    fun `an update the server refuses on restore is kept`() {
+        assertTrue(await { repository("http://127.0.0.1:1/").updatePlayback(103, 4711, true, 80.0) } is Failure)
+        await { while (storedPlaybacks().isEmpty()) Thread.sleep(10) } // cached after the failure is handed back
+        val cached = storedPlaybacks()
+
+        // the backend answers 404 for a playback it does not know
+        repository(server.baseUrl()).restoreUnpublishedPlaybacks()
+        val end = System.currentTimeMillis() + 5_000
+        while (storedPlaybacks().keys.none { it !in cached.keys } && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(cached.values.toList(), storedPlaybacks().values.toList())
+    }
 }
