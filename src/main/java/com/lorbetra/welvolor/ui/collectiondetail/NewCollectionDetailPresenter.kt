@@ -114,7 +114,9 @@ class NewCollectionDetailPresenter @Inject constructor(
         val collectionId: Long = data.collection()?.id()?.toLong() ?: 0L
         val collectionPictureUrl: String = data.collection()?.image()?.square()!!
         val collectionTitle: String = data.collection().title()!!
-        val branchTitle: String = "${data.collection().title()} MEDITATIONS"
+        // Only a meditation collection is labelled as one.
+        val branchTitle: String = if (data.collection().resourceType()?.startsWith("Meditation Collection", true) == true)
+            "${data.collection().title()} MEDITATIONS" else collectionTitle
         val bitmapUri = Uri.EMPTY
         view?.shareCollection(
             collectionId,
