@@ -95,11 +95,9 @@ class UserManagerImpl(
             }
 
             if (tokenResult is Failure) {
-                val error = tokenResult.error
-                if (error != null) {
-                    Logger2.e(error, "Loading user token failed: ${error.localizedMessage}")
-                    cont.resume(Failure(error))
-                }
+                val error = tokenResult.error ?: Throwable("Cannot obtain token")
+                Logger2.e(error, "Loading user token failed: ${error.localizedMessage}")
+                cont.resume(Failure(error))
             }
         }
     }
