@@ -89,7 +89,7 @@ class TodayRepositoryImpl @Inject constructor(
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -135,7 +135,7 @@ class TodayRepositoryImpl @Inject constructor(
                         }
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -179,7 +179,7 @@ class TodayRepositoryImpl @Inject constructor(
                         }
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -223,7 +223,7 @@ class TodayRepositoryImpl @Inject constructor(
                         }
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -267,7 +267,7 @@ class TodayRepositoryImpl @Inject constructor(
                         }
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -311,7 +311,7 @@ class TodayRepositoryImpl @Inject constructor(
                         }
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -364,7 +364,7 @@ class TodayRepositoryImpl @Inject constructor(
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned, and no query is enqueued.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -414,7 +414,7 @@ class TodayRepositoryImpl @Inject constructor(
                     } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
