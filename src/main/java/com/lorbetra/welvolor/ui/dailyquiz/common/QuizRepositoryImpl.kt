@@ -67,7 +67,7 @@ class QuizRepositoryImpl @Inject constructor(
             when (val tokenResult = withContext(Dispatchers.IO) {
                 tokenProvider.loadToken()
             }) {
-                is Failure -> tokenResult.error?.let {
+                is Failure -> (tokenResult.error ?: Throwable("Cannot obtain token")).let {
                     Logger.e(it, "Cannot obtain token")
                     continuation.resume(Failure(it))
                 }
