@@ -30,8 +30,8 @@ class RecommendedRepositoryImpl @Inject constructor(
     private val tokenProvider: TokenProvider,
     private val apolloService: ApolloService
 ): RecommendedRepository {
-    // Each load runs in GlobalScope; the caller stays suspended if the token carries no value
-    // or a failure carries no error.
+    // Each load runs in GlobalScope; a token without a value or a failure without an error
+    // resumes the caller with a Failure.
     override suspend fun loadRecommendedEnergizedItems(): Result<RecommendedEnergizedItemsQuery.Data> {
 
         // suspendCoroutine allows exactly one resume. Each branch below resumes at most once, and
@@ -87,7 +87,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                     is Failure -> {
                         // A token-load failure is logged and forwarded as is. No auth token is set
                         // and no query runs on this path.
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -136,7 +136,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -185,7 +185,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -235,7 +235,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -285,7 +285,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
