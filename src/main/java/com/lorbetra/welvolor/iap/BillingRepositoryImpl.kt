@@ -104,7 +104,7 @@ class BillingRepositoryImpl(
             if (tokenResult is Failure) {
                 // The original token error is not passed on; callers get a generic "Token is null"
                 // failure instead.
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
@@ -156,7 +156,7 @@ class BillingRepositoryImpl(
                 } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
@@ -209,7 +209,7 @@ class BillingRepositoryImpl(
                 } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
