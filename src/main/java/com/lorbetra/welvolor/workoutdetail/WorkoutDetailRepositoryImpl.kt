@@ -100,7 +100,7 @@ class WorkoutDetailRepositoryImpl
                     }
                 }
                 if (tokenResult is Failure) {
-                    tokenResult.error?.let {
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let {
                         cont.resumeWithException(it)
                     }
                 }
@@ -182,7 +182,7 @@ class WorkoutDetailRepositoryImpl
 
                 // Token failures are logged and returned as a Failure rather than thrown.
                 if (tokenResult is Failure) {
-                    tokenResult.error?.let { error ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { error ->
                         Timber.e(error, "Cannot obtain token")
                         cont.resume(Failure(error))
                     }
