@@ -68,7 +68,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                     when(val result = asyncToken.await()) {
                         is Success -> {
                             // This assumes a successful token result holds an AppToken. get() can
-                            // return null, and then no request is made.
+                            // return null, and then no request is made and a Failure is returned.
                             val token = (result.data as AppToken).get()
                             token?.let {
                                 Timber.d("Fetching Today response from network...")
@@ -110,9 +110,9 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                             } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
-                            result.error?.let {
-                                Timber.e(result.error, "Cannot obtain token")
-                                cont.resume(Failure(result.error))
+                            (result.error ?: Throwable("Cannot obtain token")).let {
+                                Timber.e(it, "Cannot obtain token")
+                                cont.resume(Failure(it))
                             }
                         }
                     }
@@ -165,9 +165,9 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                             } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
-                            tokenResult.error?.let {
-                                Timber.e(tokenResult.error, "Cannot obtain token")
-                                cont.resume(Failure(tokenResult.error))
+                            (tokenResult.error ?: Throwable("Cannot obtain token")).let {
+                                Timber.e(it, "Cannot obtain token")
+                                cont.resume(Failure(it))
                             }
                         }
                     }
@@ -211,9 +211,9 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                             } ?: cont.resume(Failure(Throwable("Token is null")))
                         }
                         is Failure -> {
-                            tokenResult.error?.let {
-                                Timber.e(tokenResult.error, "Cannot obtain token")
-                                cont.resume(Failure(tokenResult.error))
+                            (tokenResult.error ?: Throwable("Cannot obtain token")).let {
+                                Timber.e(it, "Cannot obtain token")
+                                cont.resume(Failure(it))
                             }
                         }
                     }
