@@ -69,11 +69,9 @@ internal class WorkoutsHistoryRepositoryImpl(
                         })
                 } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
-            // A token failure is forwarded only when it carries an error.
+            // A token failure is forwarded, with a stand-in error when it carries none.
             if (appTokenResult is Failure) {
-                if (appTokenResult.error != null) {
-                    continuation.resume(Failure(appTokenResult.error))
-                }
+                continuation.resume(Failure(appTokenResult.error ?: Throwable("Cannot obtain token")))
             }
         }
 
