@@ -50,11 +50,15 @@ class HealthTipDelegate(
         fun bind(entity: HealthTipEntity) {
             with(itemView) {
                 // Picasso throws on an empty path, so the load is skipped when there is no image
-                // URL.
+                // URL, and the view is cleared instead.
                 if (entity.reminder.image.isNotEmpty())
                     // The null callback means no success or error hook runs for the load.
                     Picasso.get().load(entity.reminder.image)
                         .into(findViewById<ImageView>(R.id.itemHealthTipIv), null)
+                else findViewById<ImageView>(R.id.itemHealthTipIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
                 findViewById<TextView>(R.id.itemHealthTipTitle).text = entity.reminder.title
                 findViewById<TextView>(R.id.itemHealthTipDescription).text =
                     entity.reminder.subtitle
