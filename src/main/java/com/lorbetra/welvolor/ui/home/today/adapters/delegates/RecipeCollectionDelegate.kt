@@ -79,13 +79,18 @@ class RecipeCollectionDelegate(
             val recipe3 = item.listOfRecipe[2]
 
 
-            // An empty image URL skips the load, so the view keeps whatever image it already had.
+            // An empty image URL skips the load and clears the view.
             if (recipe1.image.isNotEmpty()) {
                 Picasso.get().load(recipe1.image).into(
                     itemView.findViewById<ImageView>(
                         R.id.itemRecipeIv1
                     ), null
                 )
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemRecipeIv1).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             if (recipe2.image.isNotEmpty()) {
                 Picasso.get().load(recipe2.image).into(
@@ -93,6 +98,11 @@ class RecipeCollectionDelegate(
                         R.id.itemRecipeIv2
                     ), null
                 )
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemRecipeIv2).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             if (recipe3.image.isNotEmpty()) {
                 Picasso.get().load(recipe3.image).into(
@@ -100,6 +110,11 @@ class RecipeCollectionDelegate(
                         R.id.itemRecipeIv3
                     ), null
                 )
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemRecipeIv3).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             itemView.findViewById<TextView>(R.id.itemRecipeNameTv1).text = recipe1.title
