@@ -55,10 +55,15 @@ class RecipeSingleDelegate(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @SuppressLint("SetTextI18n")
         fun bind(item: RecipeUiEntity) {
-            // Picasso rejects an empty path, so an empty image string skips loading.
+            // Picasso rejects an empty path, so an empty image string skips loading and clears the view.
             if (item.image.isNotEmpty()) {
                 Picasso.get().load(item.image)
                     .into(itemView.findViewById<ImageView>(R.id.nutritionSingleIv))
+            } else {
+                itemView.findViewById<ImageView>(R.id.nutritionSingleIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).isChecked = item.favourite
