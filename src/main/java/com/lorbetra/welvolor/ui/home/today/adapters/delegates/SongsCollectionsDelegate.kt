@@ -54,10 +54,15 @@ class SongsCollectionsDelegate(
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         @SuppressLint("SetTextI18n")
         fun bind(item: SongCollectionUiEntity) {
-            // Picasso rejects an empty path, so an empty image string skips loading.
+            // Picasso rejects an empty path, so an empty image string skips loading and clears the view.
             if (item.image.isNotEmpty()) {
                 Picasso.get().load(item.image)
                     .into(itemView.findViewById<ImageView>(R.id.todaySongCollectionIv))
+            } else {
+                itemView.findViewById<ImageView>(R.id.todaySongCollectionIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             itemView.findViewById<CheckBox>(R.id.favouriteHearCheck).setOnCheckedChangeListener(null)
