@@ -64,9 +64,14 @@ internal class SongsSingleDelegate(
     inner class ViewHolder internal constructor(view: View) : RecyclerView.ViewHolder(view) {
         @SuppressLint("SetTextI18n")
         fun bind(item: SongSingleEntity): Unit = with(itemView) {
-            // An empty image URL skips loading, so the view keeps the drawable it already had.
+            // An empty image URL skips loading and clears the view.
             if (item.image.isNotEmpty()) {
                 Picasso.get().load(item.image).into(findViewById<ImageView>(ViewIds.todaySongSingleIv), null)
+            } else {
+                findViewById<ImageView>(ViewIds.todaySongSingleIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             findViewById<CheckBox>(ViewIds.favouriteHearCheck).setOnCheckedChangeListener(null)
