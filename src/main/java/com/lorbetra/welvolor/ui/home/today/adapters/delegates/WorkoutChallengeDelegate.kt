@@ -88,6 +88,11 @@ class WorkoutChallengeDelegate(
                         v.findViewById<ShapeableImageView>(R.id.todayWorkoutChallengeIconIV),
                         null
                     )
+            } else {
+                v.findViewById<ShapeableImageView>(R.id.todayWorkoutChallengeIconIV).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             v.findViewById<TextView>(R.id.todayWorkoutChallengeDays).text =
