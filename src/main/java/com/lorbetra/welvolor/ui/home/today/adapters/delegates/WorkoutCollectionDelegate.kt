@@ -41,11 +41,16 @@ class WorkoutCollectionDelegate(
     inner class ViewHolder(private val view: View): RecyclerView.ViewHolder(view) {
 
         fun bind(entity: WorkoutCollectionUiEntity) {
-            // An empty image URL skips loading, and the image view is left untouched.
+            // An empty image URL skips loading, and the image view is cleared.
             if (entity.image.isNotEmpty()) {
                 Picasso.get()
                     .load(entity.image)
                     .into(itemView.collection_widget_item_image, null)
+            } else {
+                itemView.collection_widget_item_image.let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             itemView.collection_widget_type_collection_title_text.text = entity.title
