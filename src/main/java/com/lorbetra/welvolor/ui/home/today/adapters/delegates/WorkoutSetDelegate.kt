@@ -72,23 +72,38 @@ class WorkoutSetDelegate(
             val thirdWorkout: WorkoutUiEntity = item.listOfWorkouts[2]
 
             // An empty image string skips the load, because Picasso rejects an empty path. The
-            // view then keeps whatever drawable it already shows.
+            // view is then cleared.
             if (firstWorkout.image.isNotEmpty()) {
                 Picasso.get()
                     .load(firstWorkout.image)
                     .into(itemView.findViewById<ImageView>(R.id.itemWorkoutIv1), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemWorkoutIv1).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             if (secondWorkout.image.isNotEmpty()) {
                 Picasso.get()
                     .load(secondWorkout.image)
                     .into(itemView.findViewById<ImageView>(R.id.itemWorkoutIv2), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemWorkoutIv2).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             if (thirdWorkout.image.isNotEmpty()) {
                 Picasso.get()
                     .load(thirdWorkout.image)
                     .into(itemView.findViewById<ImageView>(R.id.itemWorkoutIv3), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.itemWorkoutIv3).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             // The when is used as an expression and covers every Intensity value, so a new value
