@@ -173,6 +173,11 @@ class WorkoutSingleDelegate(
                 itemView.findViewById<PlayerView>(R.id.workoutPlayerView).player = player
             } else if (entity.image.isNotEmpty()){
                 Picasso.get().load(entity.image).into(itemView.findViewById<ImageView>(R.id.workoutPlayIv), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.workoutPlayIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             // This when is exhaustive over Intensity, so adding a value needs a branch here. Each
             // string formats entity.duration.
