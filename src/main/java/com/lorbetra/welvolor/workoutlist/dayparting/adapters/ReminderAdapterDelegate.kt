@@ -60,6 +60,11 @@ class ReminderAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), 
             if(section.reminder.image.isNotEmpty()){
                 // Picasso rejects an empty path, so a reminder with no image skips loading.
                 Picasso.get().load(section.reminder.image).into(itemView.reminder_item_image)
+            } else {
+                itemView.reminder_item_image.let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             itemView.reminder_item_title.text = section.reminder.title
             itemView.reminder_item_description.text = section.reminder.goal
