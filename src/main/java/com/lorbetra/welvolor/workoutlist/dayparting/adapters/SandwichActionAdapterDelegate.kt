@@ -158,12 +158,16 @@ class SandwichActionAdapterDelegate(
             } else {
                 itemView.findViewById<PlayerView>(R.id.trailer_player).invisible()
                 itemView.findViewById<ImageView>(R.id.action_item_image).visible()
-                // An empty image string skips Picasso, so the image view keeps whatever it showed
-                // before.
+                // An empty image string skips Picasso, and the image view is cleared.
                 if (section.itemImage.isNotEmpty()) {
                     Picasso.get()
                         .load(section.itemImage)
                         .into(itemView.findViewById<ImageView>(R.id.action_item_image))
+                } else {
+                    itemView.findViewById<ImageView>(R.id.action_item_image).let {
+                        Picasso.get().cancelRequest(it)
+                        it.setImageDrawable(null)
+                    }
                 }
             }
             // If duration_min formats 10 as "10 min", the label reads "10 MIN • " followed by the
