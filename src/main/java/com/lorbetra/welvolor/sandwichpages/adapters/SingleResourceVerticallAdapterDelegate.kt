@@ -117,9 +117,14 @@ class SingleResourceVerticallAdapterDelegate :
                     onClick: (SingleResourceUIModel) -> Unit,
                     onChecked: (SingleResourceUIModel, Boolean) -> Unit
                 ) = with(itemView) {
-                    // An empty image URL skips the Picasso load entirely.
+                    // An empty image URL skips the Picasso load entirely and clears the view.
                     if (item.image.isNotEmpty()) {
                         Picasso.get().load(item.image).into(itemView.findViewById<ImageView>(R.id.item_content_image))
+                    } else {
+                        itemView.findViewById<ImageView>(R.id.item_content_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
                     }
                     itemView.findViewById<TextView>(R.id.item_content_title_text).text = item.title
                     itemView.findViewById<TextView>(R.id.item_content_description_text).text = item.description
