@@ -163,10 +163,15 @@ class WorkoutDetailBottomSheetAdapter: RecyclerView.Adapter<WorkoutDetailBottomS
 
         private fun bindSimilarWorkouts(workouts: BottomSheetSimilarWorkouts) {
             // An empty URL skips the load, because Picasso rejects an empty path. The image view
-            // then keeps whatever drawable it already has.
+            // is then cleared.
             if(workouts.imageUrl.isNotEmpty()) {
                 Picasso.get().load(workouts.imageUrl)
                         .into(itemView.findViewById<ImageView>(R.id.workoutDetailSimilarWorkoutImage), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.workoutDetailSimilarWorkoutImage).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             // The duration is formatted into the string resource. For example, a value of 20 fills
