@@ -91,8 +91,9 @@ class FavoriteWorkoutsPresenter @Inject constructor(
             val result = libraryBus.send(LibraryListType.Workouts, itemId, false)
             if (result is Success<*>) {
                 // Recording the id returned for this removal makes the matching bus event fail the
-                // newer-than check, so it is not applied a second time.
-                lastEventId = (result.data as Number).toInt()
+                // newer-than check, so it is not applied a second time. It changes on Main, where bus
+                // events are handled, and never moves back.
+                withContext(Dispatchers.Main) { lastEventId = maxOf(lastEventId, (result.data as Number).toInt()) }
             }
 
             // Position is 1-based: the third item gives 3, and an id not in the list gives 0.
