@@ -118,8 +118,9 @@ class SessionHistoryDetailsViewModel @Inject constructor(
                 val result = libraryBus.send(libraryType, uiModel.id, isChecked)
                 if (result is Success) {
                     // Storing the id returned for this send means the bus event carrying that id,
-                    // and any older one, is not applied again in listedChangedForItem.
-                    lastEventId = result.data
+                    // and any older one, is not applied again in listedChangedForItem. A newer id
+                    // already recorded is kept.
+                    lastEventId = maxOf(lastEventId, result.data)
                 }
             }
         }
