@@ -126,7 +126,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
                 // A successful send returns the new event id, which is recorded below.
                 when (val result = libraryBus.send(type, uiModel.id, isChecked)) {
                     is Success -> {
-                        lastEventId = result.data // to avoid processing twice as we got the event from this user action already
+                        lastEventId = maxOf(lastEventId, result.data) // to avoid processing twice as we got the event from this user action already
                     }
                     else -> {}
                 }
