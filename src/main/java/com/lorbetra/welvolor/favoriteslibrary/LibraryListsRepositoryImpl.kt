@@ -61,7 +61,7 @@ class LibraryListsRepositoryImpl(
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -106,7 +106,7 @@ class LibraryListsRepositoryImpl(
                                         cacheList.clear()
                                         cacheList.addAll(this)
                                         continuation.resume(Success(this))
-                                    }
+                                    } ?: continuation.resume(Failure(Throwable("Response body is null")))
                                 }
                             })
                         } else {
@@ -115,7 +115,7 @@ class LibraryListsRepositoryImpl(
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -168,7 +168,7 @@ class LibraryListsRepositoryImpl(
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -202,7 +202,7 @@ class LibraryListsRepositoryImpl(
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
