@@ -118,7 +118,7 @@ class UserProfileManagerImpl @Inject constructor(
             }
             when (token) {
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -199,7 +199,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -237,7 +237,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -279,7 +279,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -323,7 +323,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -405,7 +405,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
@@ -447,7 +447,7 @@ class UserProfileManagerImpl @Inject constructor(
                     } ?: it.resume(Failure(IllegalStateException("No access token")))
                 }
                 is Failure -> {
-                    token.error?.let { error ->
+                    (token.error ?: Throwable("Cannot obtain token")).let { error ->
                         it.resume(Failure(error))
                     }
                 }
