@@ -80,15 +80,16 @@ class CollectionDetailRepositoryImpl constructor(
                                         }
                                     }
                                 })
+                    } else {
+                        continuation.resume(Failure(Throwable("Token is empty")))
                     }
 
 
                 }
-                // Only a Failure carrying an error resumes here. The Success path resumes from the
-                // Apollo callback.
-                if (tokenResult is Failure && tokenResult.error != null) {
+                // Any Failure resumes here. The Success path resumes from the Apollo callback.
+                if (tokenResult is Failure) {
                     Timber.e(tokenResult.error, "Cannot obtain token")
-                    continuation.resume(Failure(tokenResult.error))
+                    continuation.resume(Failure(tokenResult.error ?: Throwable("Cannot obtain token")))
                 }
 
             }
@@ -128,17 +129,17 @@ class CollectionDetailRepositoryImpl constructor(
                                 }
                                 response.body()?.let {
                                     continuation.resume(Success(it))
-                                }
+                                } ?: continuation.resume(Failure(Throwable("Response body is null")))
                             }
                         })
+                    } else {
+                        continuation.resume(Failure(Throwable("Token is empty")))
                     }
                 }
 
-                // Same as the GraphQL path: a Failure whose error is null does not resume here.
+                // Same as the GraphQL path: any Failure resumes here.
                 if (tokenResult is Failure) {
-                    tokenResult.error?.let {
-                        continuation.resume(Failure(it))
-                    }
+                    continuation.resume(Failure(tokenResult.error ?: Throwable("Cannot obtain token")))
                 }
             }
         }

@@ -52,14 +52,16 @@ class LibraryListsRepositoryImpl(
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                    continuation.resume(Success(true))
+                                    continuation.resume(if (response.isSuccessful) Success(true) else Failure(HttpException(response)))
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -104,14 +106,16 @@ class LibraryListsRepositoryImpl(
                                         cacheList.clear()
                                         cacheList.addAll(this)
                                         continuation.resume(Success(this))
-                                    }
+                                    } ?: continuation.resume(Failure(Throwable("Response body is null")))
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -158,11 +162,13 @@ class LibraryListsRepositoryImpl(
                                 }
 
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }
@@ -172,7 +178,7 @@ class LibraryListsRepositoryImpl(
     }
 
     /**
-     * Mirrors addItemToList and resumes with Success(true) whenever any HTTP response arrives.
+     * Mirrors addItemToList and resumes with Success(true) when a successful HTTP response arrives.
      */
     override suspend fun removeItemFromList(listId: Long, itemId: Long, listableType: ListableType): Result<Boolean> {
         return suspendCoroutine { continuation ->
@@ -187,14 +193,16 @@ class LibraryListsRepositoryImpl(
                                 }
 
                                 override fun onResponse(call: Call<Void>, response: Response<Void>) {
-                                    continuation.resume(Success(true))
+                                    continuation.resume(if (response.isSuccessful) Success(true) else Failure(HttpException(response)))
                                 }
                             })
+                        } else {
+                            continuation.resume(Failure(IllegalStateException("No token available")))
                         }
                     }
 
                     is Failure -> {
-                        tokenResult.error?.run {
+                        (tokenResult.error ?: Throwable("Cannot obtain token")).run {
                             continuation.resume(Failure(this))
                         }
                     }

@@ -81,6 +81,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
@@ -96,12 +99,12 @@ class BillingRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
                 // The original token error is not passed on; callers get a generic "Token is null"
                 // failure instead.
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
@@ -132,6 +135,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
@@ -147,10 +153,10 @@ class BillingRepositoryImpl(
                                 }
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }
@@ -190,6 +196,9 @@ class BillingRepositoryImpl(
                                     ?.let {
                                         onActionSuccess(Success(it))
                                         continuation.resume(Success(it))
+                                    } ?: run {
+                                        onActionSuccess(Failure(Throwable("Response body is null")))
+                                        continuation.resume(Failure(Throwable("Response body is null")))
                                     }
                             }
 
@@ -197,10 +206,10 @@ class BillingRepositoryImpl(
 
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
             if (tokenResult is Failure) {
-                tokenResult.error?.let { continuation.resume(Failure(Throwable("Token is null"))) }
+                continuation.resume(Failure(Throwable("Token is null")))
             }
         }
     }

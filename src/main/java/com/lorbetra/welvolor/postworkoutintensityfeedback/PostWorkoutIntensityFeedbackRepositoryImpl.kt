@@ -50,6 +50,8 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                                 val result = response.body()
                                 if (result != null) {
                                     continuation.resume(Success(result))
+                                } else {
+                                    continuation.resume(Failure(IllegalStateException("Empty response body")))
                                 }
                             }
 
@@ -59,12 +61,14 @@ class PostWorkoutIntensityFeedbackRepositoryImpl(
                                 continuation.resume(Failure(t))
                             }
                         })
+                    } else {
+                        continuation.resume(Failure(IllegalStateException("No token available")))
                     }
                 }
                 if (tokenResult is Failure) {
                     tokenResult.error?.let {
                         continuation.resume(Failure(it))
-                    }
+                    } ?: continuation.resume(Failure(IllegalStateException("Token could not be loaded")))
                 }
             }
         }

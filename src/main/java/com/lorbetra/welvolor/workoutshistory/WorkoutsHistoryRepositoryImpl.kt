@@ -64,16 +64,14 @@ internal class WorkoutsHistoryRepositoryImpl(
                                             }
                                             .toList()
                                     continuation.resume(Success(domainModel))
-                                }
+                                } ?: continuation.resume(Failure(Throwable("Response body is null")))
                             }
                         })
-                }
+                } ?: continuation.resume(Failure(Throwable("Token is null")))
             }
-            // A token failure is forwarded only when it carries an error.
+            // A token failure is forwarded, with a stand-in error when it carries none.
             if (appTokenResult is Failure) {
-                if (appTokenResult.error != null) {
-                    continuation.resume(Failure(appTokenResult.error))
-                }
+                continuation.resume(Failure(appTokenResult.error ?: Throwable("Cannot obtain token")))
             }
         }
 

@@ -87,6 +87,12 @@ class NpsRepositoryImpl constructor(
                                             response.body() != null -> {
                                                 continuation.resume(Success(true))
                                             }
+                                            response.isSuccessful -> {
+                                                continuation.resume(Success(true))
+                                            }
+                                            else -> {
+                                                continuation.resume(Failure(HttpException(response)))
+                                            }
                                         }
                                     }
                                 })
@@ -97,14 +103,14 @@ class NpsRepositoryImpl constructor(
                         is Failure -> {
                             token.error?.let {
                                 continuation.resume(Failure(it))
-                            }
+                            } ?: continuation.resume(Failure(Throwable("token could not be loaded")))
                         }
                     }
                 }
                 is Failure -> {
                     userId.error?.let {
                         continuation.resume(Failure(it))
-                    }
+                    } ?: continuation.resume(Failure(Throwable("user id could not be loaded")))
                 }
             }
             }

@@ -69,11 +69,13 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
             if (section.title.isNullOrEmpty()){
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_header).gone()
             } else {
+                itemView.findViewById<TextView>(R.id.collection_section_vertical_header).visible()
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_header).text = section.title
             }
             if (section.subtitle.isNullOrEmpty()){
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_description).gone()
             } else {
+                itemView.findViewById<TextView>(R.id.collection_section_vertical_description).visible()
                 itemView.findViewById<TextView>(R.id.collection_section_vertical_description).text = section.subtitle
             }
 
@@ -165,9 +167,13 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
                 ) {
 
                     itemView.apply {
-                        // An empty image URL skips the Picasso load entirely.
+                        // An empty image URL skips the Picasso load and clears the recycled picture.
                         if (item.image.isNotEmpty())
                             Picasso.get().load(item.image).into(findViewById<ImageView>(R.id.item_collection_type_image), null)
+                        else findViewById<ImageView>(R.id.item_collection_type_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
 
                         findViewById<TextView>(R.id.item_collection_type_collection_title_text).text = item.title
                         findViewById<TextView>(R.id.item_collection_type_collection_description_text).text = item.description
@@ -189,6 +195,7 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
 
                         // The state is set before this item's listener is attached, so the initial
                         // value is not reported to onChecked for this item.
+                        findViewById<CheckBox>(R.id.item_collection_type_heart_check).setOnCheckedChangeListener(null)
                         findViewById<CheckBox>(R.id.item_collection_type_heart_check).isChecked = item.isFavorite
                         findViewById<CheckBox>(R.id.item_collection_type_heart_check).setOnCheckedChangeListener { _, isChecked ->
                             onChecked.invoke(item, isChecked)
@@ -222,6 +229,10 @@ class CollectionsVerticalAdapterDelegate() : AdapterDelegate<List<SandwichPageSe
                     itemView.apply {
                         if (item.image.isNotEmpty())
                             Picasso.get().load(item.image).into(findViewById<ImageView>(R.id.item_challenge_type_image), null)
+                        else findViewById<ImageView>(R.id.item_challenge_type_image).let {
+                            Picasso.get().cancelRequest(it)
+                            it.setImageDrawable(null)
+                        }
 
                         findViewById<TextView>(R.id.item_challenge_title_text).text = item.title
                         findViewById<TextView>(R.id.item_challenge_description_text).text = item.description

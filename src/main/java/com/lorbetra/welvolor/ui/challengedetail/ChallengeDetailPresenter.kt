@@ -335,6 +335,7 @@ class ChallengeDetailPresenter @Inject constructor(
         }
 
         eventBus = libraryBus.subscribe()
+        challengeEventBus?.cancel()
         challengeEventBus = challengeBus.subscribe()
 
         launch {
@@ -350,6 +351,8 @@ class ChallengeDetailPresenter @Inject constructor(
 
     fun detach() {
         view = null
+        challengeEventBus?.cancel()
+        challengeEventBus = null
         // Every coroutine here is a child of this one job, so cancelling it also ends the bus
         // consumer, and any later launch on this presenter starts already cancelled.
         jobUI.cancel()
@@ -359,13 +362,16 @@ class ChallengeDetailPresenter @Inject constructor(
         if (collectionDetails != null) {
             return launch {
 
-                items?.find {
-                    it.id == uiModel.id
-                }?.let {
-                    it.listed = isChecked
-                    // The passed model is updated too, in case it is not the same instance as the
-                    // one in the list.
-                    uiModel.listed = isChecked
+                // items and lastEventId change on Main, where bus events are handled.
+                withContext(Dispatchers.Main) {
+                    items?.find {
+                        it.id == uiModel.id
+                    }?.let {
+                        it.listed = isChecked
+                        // The passed model is updated too, in case it is not the same instance as
+                        // the one in the list.
+                        uiModel.listed = isChecked
+                    }
                 } ?: return@launch
 
                 sendEventForSaveOrRemoveFromLibrary(isChecked, uiModel)
@@ -377,7 +383,7 @@ class ChallengeDetailPresenter @Inject constructor(
                 if (sendEvent is Success) {
                     // The id returned by the bus is recorded so the matching event coming back
                     // through the subscription is ignored.
-                    lastEventId = sendEvent.data
+                    withContext(Dispatchers.Main) { lastEventId = maxOf(lastEventId, sendEvent.data) }
                 }
             }
         }

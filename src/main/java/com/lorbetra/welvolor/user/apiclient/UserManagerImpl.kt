@@ -88,18 +88,16 @@ class UserManagerImpl(
                                 user ->
                                 handleResult(Success(user))
                                 cont.resume(Success(user))
-                            }
+                            } ?: cont.resume(Failure(Throwable("Response body is null")))
                         }
                     })
-                }
+                } ?: cont.resume(Failure(Throwable("Token is null")))
             }
 
             if (tokenResult is Failure) {
-                val error = tokenResult.error
-                if (error != null) {
-                    Logger2.e(error, "Loading user token failed: ${error.localizedMessage}")
-                    cont.resume(Failure(error))
-                }
+                val error = tokenResult.error ?: Throwable("Cannot obtain token")
+                Logger2.e(error, "Loading user token failed: ${error.localizedMessage}")
+                cont.resume(Failure(error))
             }
         }
     }
@@ -184,7 +182,7 @@ class UserManagerImpl(
                 if (userResult.data.id > 0) continuation.resume(Success(userResult.data.id))
                 else continuation.resume(Failure(Throwable("we don't have stored id")))
             }
-            if (userResult is Failure && userResult.error != null) {
+            if (userResult is Failure) {
                 continuation.resume(Failure(Throwable("we don't have stored id")))
             }
         }

@@ -71,9 +71,8 @@ class SandwichActionAdapterDelegate(
     ) {
         (holder as ViewHolder).bind(items[position] as TodayGoodLifeSections.SandwichActionSection)
 
-        // Every bound holder is tracked, even one already in the list, so dispose and recycling
-        // can reach its player.
-        viewHolders.add(holder)
+        // Every bound holder is tracked once, so dispose and recycling can reach its player.
+        if (holder !in viewHolders) viewHolders.add(holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder =
@@ -159,12 +158,16 @@ class SandwichActionAdapterDelegate(
             } else {
                 itemView.findViewById<PlayerView>(R.id.trailer_player).invisible()
                 itemView.findViewById<ImageView>(R.id.action_item_image).visible()
-                // An empty image string skips Picasso, so the image view keeps whatever it showed
-                // before.
+                // An empty image string skips Picasso, and the image view is cleared.
                 if (section.itemImage.isNotEmpty()) {
                     Picasso.get()
                         .load(section.itemImage)
                         .into(itemView.findViewById<ImageView>(R.id.action_item_image))
+                } else {
+                    itemView.findViewById<ImageView>(R.id.action_item_image).let {
+                        Picasso.get().cancelRequest(it)
+                        it.setImageDrawable(null)
+                    }
                 }
             }
             // If duration_min formats 10 as "10 min", the label reads "10 MIN • " followed by the
@@ -198,6 +201,7 @@ class SandwichActionAdapterDelegate(
 
             // The checked state is set before this bind attaches its listener, so setting it is
             // not reported through the new listener.
+            itemView.findViewById<CheckBox>(R.id.favourite_heart_check).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.favourite_heart_check).apply {
                 isChecked = section.favourite
             }

@@ -30,8 +30,8 @@ class RecommendedRepositoryImpl @Inject constructor(
     private val tokenProvider: TokenProvider,
     private val apolloService: ApolloService
 ): RecommendedRepository {
-    // Each load runs in GlobalScope; the caller stays suspended if the token carries no value
-    // or a failure carries no error.
+    // Each load runs in GlobalScope; a token without a value or a failure without an error
+    // resumes the caller with a Failure.
     override suspend fun loadRecommendedEnergizedItems(): Result<RecommendedEnergizedItemsQuery.Data> {
 
         // suspendCoroutine allows exactly one resume. Each branch below resumes at most once, and
@@ -81,13 +81,13 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
                         // A token-load failure is logged and forwarded as is. No auth token is set
                         // and no query runs on this path.
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -132,11 +132,11 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -181,11 +181,11 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -231,11 +231,11 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }
@@ -281,11 +281,11 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 }
 
                             }
-                        }
+                        } ?: continuation.resume(Failure(Throwable("Token is null")))
                     }
 
                     is Failure -> {
-                        token.error?.let { error ->
+                        (token.error ?: Throwable("Cannot obtain token")).let { error ->
                             Timber.e(error, "Cannot obtain token")
                             continuation.resume(Failure(error))
                         }

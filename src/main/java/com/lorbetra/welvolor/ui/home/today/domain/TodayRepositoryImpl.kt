@@ -86,10 +86,10 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -133,9 +133,9 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -177,9 +177,9 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -221,9 +221,9 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -265,9 +265,9 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -309,9 +309,9 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -361,10 +361,10 @@ class TodayRepositoryImpl @Inject constructor(
                                     }
                                 }
                             })
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned, and no query is enqueued.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }
@@ -411,10 +411,10 @@ class TodayRepositoryImpl @Inject constructor(
                                 }
                             }
                         }
-                    }
+                    } ?: continuation.resume(Failure(Throwable("Token is null")))
                 } else if (tokenResult is Failure) {
                     // A token failure is logged and returned without any query being sent.
-                    tokenResult.error?.let { e ->
+                    (tokenResult.error ?: Throwable("Cannot obtain token")).let { e ->
                         Timber.e(e, "Cannot obtain token")
                         continuation.resume(Failure(e))
                     }

@@ -41,11 +41,16 @@ class WorkoutCollectionDelegate(
     inner class ViewHolder(private val view: View): RecyclerView.ViewHolder(view) {
 
         fun bind(entity: WorkoutCollectionUiEntity) {
-            // An empty image URL skips loading, and the image view is left untouched.
+            // An empty image URL skips loading, and the image view is cleared.
             if (entity.image.isNotEmpty()) {
                 Picasso.get()
                     .load(entity.image)
                     .into(itemView.collection_widget_item_image, null)
+            } else {
+                itemView.collection_widget_item_image.let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
 
             itemView.collection_widget_type_collection_title_text.text = entity.title
@@ -55,6 +60,7 @@ class WorkoutCollectionDelegate(
 
             // isChecked is set before this entity's listener is attached, so restoring the stored
             // state does not report back through this entity's favourite callback.
+            itemView.collection_widget_type_heart_check.setOnCheckedChangeListener(null)
             itemView.collection_widget_type_heart_check.isChecked = entity.isFavourite
             itemView.collection_widget_type_heart_check.setOnCheckedChangeListener { _, isFav ->
                 workoutCollectionFavourite?.invoke(entity, isFav)

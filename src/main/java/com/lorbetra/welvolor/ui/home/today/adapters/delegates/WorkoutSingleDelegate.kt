@@ -85,7 +85,7 @@ class WorkoutSingleDelegate(
         // returned true for it. Payloads are ignored, so every bind is a full rebind.
         val item = items[position] as WorkoutUiEntity
         (holder as ViewHolder).bind(item)
-        viewHolders.add(holder)
+        if (holder !in viewHolders) viewHolders.add(holder)
     }
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
@@ -173,6 +173,11 @@ class WorkoutSingleDelegate(
                 itemView.findViewById<PlayerView>(R.id.workoutPlayerView).player = player
             } else if (entity.image.isNotEmpty()){
                 Picasso.get().load(entity.image).into(itemView.findViewById<ImageView>(R.id.workoutPlayIv), null)
+            } else {
+                itemView.findViewById<ImageView>(R.id.workoutPlayIv).let {
+                    Picasso.get().cancelRequest(it)
+                    it.setImageDrawable(null)
+                }
             }
             // This when is exhaustive over Intensity, so adding a value needs a branch here. Each
             // string formats entity.duration.
@@ -190,6 +195,7 @@ class WorkoutSingleDelegate(
             // The free label shows only for free workouts to users who have not paid; GONE removes
             // its space.
             itemView.findViewById<TextView>(R.id.workoutFreeLabel).visibility = if (entity.free && entity.isPaidUser.not()) View.VISIBLE else View.GONE
+            itemView.findViewById<CheckBox>(R.id.workoutFavouriteCb).setOnCheckedChangeListener(null)
             itemView.findViewById<CheckBox>(R.id.workoutFavouriteCb).isChecked = entity.favourite
 
             itemView.findViewById<Button>(R.id.action_play_button).setDebounceClickListener { onClick?.invoke(entity.id) }
