@@ -54,9 +54,9 @@ class WeightsManagerImpl @Inject constructor(
                     continuation.resume(Failure(IllegalStateException("No token available")))
                 }
             }
-            // A Failure resumes here with its error, which may be null.
+            // Any Failure resumes here; a missing error is replaced.
             if (tokenResult is Failure) {
-                continuation.resume(Failure(tokenResult.error))
+                continuation.resume(Failure(tokenResult.error ?: IllegalStateException("Cannot obtain token")))
             }
         }
     }
@@ -87,7 +87,7 @@ class WeightsManagerImpl @Inject constructor(
                 }
             }
             if (tokenResult is Failure) {
-                continuation.resume(Failure(tokenResult.error))
+                continuation.resume(Failure(tokenResult.error ?: IllegalStateException("Cannot obtain token")))
             }
         }
     }

@@ -144,7 +144,7 @@ class ChallengeDetailPresenter @Inject constructor(
             if (result is Success) {
                 // Remembering the id of our own send makes the matching bus event fail the check
                 // in listedChangedForItem, so the list is not redrawn twice.
-                lastEventId = result.data
+                withContext(Main) { lastEventId = maxOf(lastEventId, result.data) }
             }
         }
     }

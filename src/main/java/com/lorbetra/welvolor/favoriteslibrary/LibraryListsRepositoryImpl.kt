@@ -157,6 +157,9 @@ class LibraryListsRepositoryImpl(
                                             continuation.resume(it)
                                         }
 
+                                    } ?: Failure(Throwable("Response body is null")).let {
+                                        result(it)
+                                        continuation.resume(it)
                                     }
 
                                 }

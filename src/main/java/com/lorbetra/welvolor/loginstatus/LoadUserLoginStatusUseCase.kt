@@ -26,9 +26,7 @@ class LoadUserLoginStatusUseCase @Inject constructor(private val userCore: UserC
                 continuation.resume(if (userData.isGuest) LoginStatus.GuestUser(userData) else LoginStatus.LoggedInUser(userData))
             }
             if (currentUserResult is Failure) {
-                currentUserResult.error?.let {
-                    continuation.resume(LoginStatus.LoggedOutUser)
-                } ?: continuation.resume(LoginStatus.LoggedOutUser)
+                continuation.resume(LoginStatus.LoggedOutUser)
             }
         }
     }

@@ -307,7 +307,7 @@ class NewCollectionDetailPresenter @Inject constructor(
             collection.id()?.toLong() ?: 0L,
             collection.title() ?: "",
             // Only a meditation collection is labelled as one.
-            if (collection.resourceType()?.startsWith("Meditation Collection", true) == true)
+            if (collection.resourceType()?.startsWith(ContentType.MeditationCollectionOldString.key, true) == true)
                 "${collection.title() ?: ""} MEDITATIONS" else collection.title() ?: "",
             collection.image()?.square() ?: "",
             false,

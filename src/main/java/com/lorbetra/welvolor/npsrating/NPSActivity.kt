@@ -144,13 +144,7 @@ class NPSActivity : AppCompatActivity() {
 
         // Gives the send button the dimmed tint and disables it up front. The first seek bar
         // change clears both through enableButton().
-        findViewById<Button>(R.id.button_nps_send)
-                .background
-                .setColorFilter(
-                        ContextCompat.getColor(this, R.color.intensity_light_color),
-                        PorterDuff.Mode.MULTIPLY
-                )
-        findViewById<Button>(R.id.button_nps_send).isEnabled = false
+        disableButton()
 
         // Runs on every onCreate, including when the activity is recreated.
         npsRepository.userSeenRatingsScreen()

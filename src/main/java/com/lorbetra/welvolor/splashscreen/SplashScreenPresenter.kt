@@ -322,7 +322,7 @@ class SplashScreenPresenter @Inject constructor(
 
     fun attach(view: SplashScreenContract.View) {
         this.view = view
-        // A push-status event is sent on every attach, not once per bootstrap.
+        // A push-status event is sent on every attach, that is once per resume and bootstrap.
         sendPushNotificationsStatusEvent(view.getNotificationsStatusMap())
     }
 

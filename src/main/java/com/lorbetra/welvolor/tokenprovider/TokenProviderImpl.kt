@@ -49,10 +49,8 @@ class TokenProviderImpl(
                 }
             }
             if (result is Failure) {
-                result.error?.let {
-                    Timber.e("Cannot read token from disk")
-                    cont.resume(Failure(InvalidTokenException("Cannot read token from disk")))
-                } ?: cont.resume(Failure(InvalidTokenException("Cannot read token from disk")))
+                Timber.e("Cannot read token from disk")
+                cont.resume(Failure(InvalidTokenException("Cannot read token from disk")))
             }
         }
     }

@@ -39,10 +39,10 @@ class TokenProviderImpl(private val userCore: UserCore) :
                     // token that is from database and is empty string is invalid
                     continuation.resume(Failure(InvalidTokenException("Token is invalid")))
                 }
-                is Failure -> result.error?.let {
+                is Failure -> {
                     Timber.e("Cannot read token from disk")
                     continuation.resume(Failure(InvalidTokenException("Cannot read token from disk")))
-                } ?: continuation.resume(Failure(InvalidTokenException("Cannot read token from disk")))
+                }
             }
         }
     }

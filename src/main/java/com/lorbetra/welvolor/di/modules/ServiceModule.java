@@ -425,7 +425,7 @@ public class ServiceModule {
     }
 
     /**
-     * Reuses the injected SimpleDateFormat. With the format from provideSimpleDateFormat, output
+     * Formats with a copy of the injected SimpleDateFormat. With the format from provideSimpleDateFormat, output
      * matches DATE_FORMATS[0], so dates written here parse on the first pattern when read back.
      */
     public static class DateSerializer implements JsonSerializer<Date>

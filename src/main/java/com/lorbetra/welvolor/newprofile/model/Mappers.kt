@@ -105,7 +105,7 @@ fun SmallWorkout.toUIModel() = SessionHistoryUIModel(
     duration = duration,
     title = title,
     description = description,
-    pictureUrl = image?.thumb?.toString() ?: "",
+    pictureUrl = image?.thumb ?: "",
     isFavorite = listed,
     isFree = free
 )

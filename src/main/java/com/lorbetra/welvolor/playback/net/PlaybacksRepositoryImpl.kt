@@ -127,11 +127,6 @@ class PlaybacksRepositoryImpl(private val service: PlaybacksService,
                     }
                 }
             }
-            // The restored entries' keys are removed only when some but not all entries succeeded;
-            // with all or none succeeding the stored values are left as they are.
-            if (progressRestoredSuccessfully>0 && progressRestoredSuccessfully != progresses.size){
-                for ((key, _) in progresses) prefs.removeKey(key)
-            }
 
         }
     }

@@ -154,7 +154,7 @@ class SearchViewModel @Inject constructor(
                 }
             }
             else -> {
-                // An empty query makes no request and sends no event. It restores the suggestions,
+                // An empty query makes no request; it only hides a cancelled search's spinner. It restores the suggestions,
                 // which stay an empty list until setupSuggestions runs.
                 if (searchJob?.isCancelled == true)
                     _uiEvents.value = OneTimeEvent(UIEvent.LoadingView(shouldShow = false))

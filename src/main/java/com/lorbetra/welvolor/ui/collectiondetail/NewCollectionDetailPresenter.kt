@@ -115,8 +115,8 @@ class NewCollectionDetailPresenter @Inject constructor(
         val collectionPictureUrl: String = data.collection()?.image()?.square()!!
         val collectionTitle: String = data.collection().title()!!
         // Only a meditation collection is labelled as one.
-        val branchTitle: String = if (data.collection().resourceType()?.startsWith("Meditation Collection", true) == true)
-            "${data.collection().title()} MEDITATIONS" else collectionTitle
+        val branchTitle: String = if (data.collection().resourceType()?.startsWith(ContentType.MeditationCollectionOldString.key, true) == true)
+            "$collectionTitle MEDITATIONS" else collectionTitle
         val bitmapUri = Uri.EMPTY
         view?.shareCollection(
             collectionId,

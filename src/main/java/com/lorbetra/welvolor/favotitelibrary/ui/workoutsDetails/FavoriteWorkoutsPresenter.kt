@@ -1,6 +1,7 @@
 package com.lorbetra.welvolor.favotitelibrary.ui.workoutsDetails
 
 import com.lorbetra.welvolor.analytics.SendEvent
+import com.lorbetra.welvolor.analytics.Tags
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
 import com.lorbetra.welvolor.favoriteslibrary.FavoriteWorkoutList
@@ -147,7 +148,7 @@ class FavoriteWorkoutsPresenter @Inject constructor(
             workoutId.toString()
         ).toMutableMap()
         props["eventAction"] = "unsave_click"
-        sendEvent.send("libraryWorkouts_workout_remove", props)
+        sendEvent.send(Tags.LIBRARY_WORKOUTS_WORKOUT_REMOVE, props)
 
         // Same 1-based position rule as in itemRemovedFromList: 0 when the id is absent.
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
@@ -192,7 +193,7 @@ class FavoriteWorkoutsPresenter @Inject constructor(
             workoutId.toString()
         ).toMutableMap()
         props["eventAction"] = "navigation_click"
-        sendEvent.send("libraryWorkouts_workout_select", properties = props)
+        sendEvent.send(Tags.LIBRARY_WORKOUTS_WORKOUT_SELECT, properties = props)
 
         val position = (workoutsList.indexOfFirst { it.id == workoutId } + 1).toString()
         val snowplowMap = sendEvent.createSNPLPropertiesMap(
