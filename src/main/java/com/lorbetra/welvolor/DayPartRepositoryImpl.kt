@@ -165,7 +165,7 @@ internal class DayPartRepositoryImpl(
                                                 // errors. Every other ApolloException is passed
                                                 // through unchanged.
                                                 e is ApolloHttpException && e.code() == 401 ->
-                                                    InvalidTokenException(token)
+                                                    InvalidTokenException("Invalid Token")
                                                 else -> e
                                             }
                                         )
@@ -233,7 +233,7 @@ internal class DayPartRepositoryImpl(
                                     continuation.resume(
                                         Failure(
                                             when {
-                                                // 401 maps to InvalidTokenException(token), the same
+                                                // 401 maps to InvalidTokenException("Invalid Token"), the same
                                                 // as in the other loaders.
                                                 e is ApolloHttpException && e.code() == 401 ->
                                                     InvalidTokenException(
@@ -298,7 +298,7 @@ internal class DayPartRepositoryImpl(
                                     Failure(
                                         when {
                                             e is ApolloHttpException && e.code() == 401 -> {
-                                                InvalidTokenException(token)
+                                                InvalidTokenException("Invalid Token")
                                             }
                                             else -> {
                                                 e

@@ -120,7 +120,7 @@ class ExperimentsRepositoryImpl(
                                         // that was sent. Every other failure falls back to cached
                                         // experiments and still returns Success.
                                         if (e is ApolloHttpException && e.code() == 401) {
-                                            val e = InvalidTokenException(token)
+                                            val e = InvalidTokenException("Invalid Token")
 
                                             continuation.resume(Failure(e))
                                         } else {

@@ -58,7 +58,7 @@ class CollectionDetailRepositoryImpl constructor(
                                     override fun onFailure(e: ApolloException) {
                                         // An HTTP 401 means the stored token is no longer accepted
                                         if (e is ApolloHttpException && e.code() == 401) {
-                                            continuation.resume(Failure(InvalidTokenException(token)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(e))
                                         }

@@ -28,7 +28,7 @@ class SearchRepositoryImpl(private val tokenProvider: TokenProvider, private val
               responseData.error?.let { error ->
                 if (error is ApolloHttpException && error.code() == 401) {
                   Timber.e("Not Athenticated")
-                  Failure(InvalidTokenException(token))
+                  Failure(InvalidTokenException("Invalid Token"))
                 } else {
                   Failure(Throwable("unknownError"))
                 }

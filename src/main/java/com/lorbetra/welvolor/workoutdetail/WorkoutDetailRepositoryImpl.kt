@@ -142,7 +142,7 @@ class WorkoutDetailRepositoryImpl
                                     // Catch any errors that occurred while sending
                                     // the request to the server or parsing the response
                                     if (e is ApolloHttpException && e.code() == 401) {
-                                        val appException = InvalidTokenException(token)
+                                        val appException = InvalidTokenException("Invalid Token")
                                         cont.resume(Failure(appException))
                                     } else {
                                         cont.resume(Failure(e))

@@ -49,7 +49,7 @@ class RecipeDetailRepositoryImpl @Inject constructor(
                                 // unknownError failure.
                                 if (error.code() == 401) {
                                     Timber.e("Not Athenticated")
-                                    com.lorbetra.welvolor.core.net.Failure(InvalidTokenException(token))
+                                    com.lorbetra.welvolor.core.net.Failure(InvalidTokenException("Invalid Token"))
                                 } else {
                                     com.lorbetra.welvolor.core.net.Failure(Throwable("unknownError"))
                                 }

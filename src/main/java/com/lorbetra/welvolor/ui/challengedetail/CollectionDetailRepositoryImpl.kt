@@ -56,7 +56,7 @@ class CollectionDetailRepositoryImpl constructor(
                                 // failures, which pass through unchanged.
                                 if (e is ApolloHttpException && e.code() == 401) {
                                     // token rejected
-                                    cont.resume(Failure(InvalidTokenException(token)))
+                                    cont.resume(Failure(InvalidTokenException("Invalid Token")))
                                 } else
                                      cont.resume(Failure(e))
                             }
@@ -105,7 +105,7 @@ class CollectionDetailRepositoryImpl constructor(
                         override fun onFailure(e: ApolloException) {
                             if (e is ApolloHttpException && e.code() == 401) {
                                 // token rejected
-                                cont.resume(Failure(InvalidTokenException(token)))
+                                cont.resume(Failure(InvalidTokenException("Invalid Token")))
                             } else {
                                 cont.resume(Failure(e))
                             }

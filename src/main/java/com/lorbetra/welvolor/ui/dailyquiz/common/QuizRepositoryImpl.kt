@@ -86,7 +86,7 @@ class QuizRepositoryImpl @Inject constructor(
                                         // rejected token, which separates an invalid token from
                                         // other network errors.
                                         error is ApolloHttpException && error.code() == 401 -> {
-                                            Failure(InvalidTokenException(token))
+                                            Failure(InvalidTokenException("Invalid Token"))
                                         }
                                         else -> {
                                             Failure(error)

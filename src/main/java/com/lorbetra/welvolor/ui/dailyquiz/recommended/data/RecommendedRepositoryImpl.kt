@@ -73,7 +73,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                         if (error is ApolloHttpException && error.code() == 401) {
                                             // InvalidTokenException carries tokenValue, the token
                                             // that was set just before this query.
-                                            continuation.resume(Failure(InvalidTokenException(tokenValue)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(error))
                                         }
@@ -124,7 +124,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 is Failure -> {
                                     responseResult.error?.let { error ->
                                         if (error is ApolloHttpException && error.code() == 401)  {
-                                            continuation.resume(Failure(InvalidTokenException(tokenValue)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(error))
                                         }
@@ -173,7 +173,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 is Failure -> {
                                     responseResult.error?.let { error ->
                                         if (error is ApolloHttpException && error.code() == 401) {
-                                            continuation.resume(Failure(InvalidTokenException(tokenValue)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(error))
                                         }
@@ -223,7 +223,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 is Failure -> {
                                     responseResult.error?.let { error ->
                                         if (error is ApolloHttpException && error.code() == 401) {
-                                            continuation.resume(Failure(InvalidTokenException(tokenValue)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(error))
                                         }
@@ -273,7 +273,7 @@ class RecommendedRepositoryImpl @Inject constructor(
                                 is Failure -> {
                                     responseResult.error?.let { error ->
                                         if (error is ApolloHttpException && error.code() == 401) {
-                                            continuation.resume(Failure(InvalidTokenException(tokenValue)))
+                                            continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                         } else {
                                             continuation.resume(Failure(error))
                                         }

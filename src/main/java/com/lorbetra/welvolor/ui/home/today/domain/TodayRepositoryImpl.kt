@@ -79,7 +79,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -126,7 +126,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -170,7 +170,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -214,7 +214,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -258,7 +258,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -302,7 +302,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
@@ -341,7 +341,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 override fun onFailure(e: ApolloException) {
                                     //Unauthorized
                                     if (e is ApolloHttpException && e.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(e))
                                     }
@@ -404,7 +404,7 @@ class TodayRepositoryImpl @Inject constructor(
                                 resp.error?.let { error ->
                                     //Unauthorized
                                     if (error is ApolloHttpException && error.code() == 401) {
-                                        continuation.resume(Failure(InvalidTokenException(token)))
+                                        continuation.resume(Failure(InvalidTokenException("Invalid Token")))
                                     } else {
                                         continuation.resume(Failure(error))
                                     }
