@@ -13,15 +13,15 @@ import kotlin.collections.CollectionsKt;
 
 public final class DomainMapperKt {
     /**
-     * Only the first quiz in the list is mapped. A null list, a null first entry or a null nested
-     * fragment yields null instead of a Quiz.
+     * Only the first quiz in the list is mapped. A null or empty list, a null first entry or a null
+     * nested fragment yields null instead of a Quiz.
      */
     public static final Quiz toDomainEntity(NextQuizzesQuery.Data data) {
         NextQuizzesQuery.QuizzesForNotification quizzesForNotification;
         NextQuizzesQuery.QuizzesForNotification.Fragments fragments;
         QuizFragment quizFragment;
         List<NextQuizzesQuery.QuizzesForNotification> list = data.quizzesForNotifications;
-        if (list == null || (quizzesForNotification = list.get(0)) == null || (fragments = quizzesForNotification.fragments) == null || (quizFragment = fragments.quizFragment) == null) {
+        if (list == null || list.isEmpty() || (quizzesForNotification = list.get(0)) == null || (fragments = quizzesForNotification.fragments) == null || (quizFragment = fragments.quizFragment) == null) {
             return null;
         }
         return toDomainEntity(quizFragment);
