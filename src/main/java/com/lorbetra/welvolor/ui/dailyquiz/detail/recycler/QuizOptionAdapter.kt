@@ -29,6 +29,7 @@ internal fun quizOptionsAdapterDelegate(
     adapterDelegate<QuizOption, QuizOption>(R.layout.quiz_option_item) {
         bind {
             itemView.findViewById<Button>(R.id.quiz_button_option).text = item.title
+            itemView.background?.clearColorFilter()
             itemView.setOnClickListener {
                 onClick.invoke(item)
                 animateBackgroundColor(itemView.context, itemView.background, item.isItCorrect)
