@@ -173,11 +173,11 @@ class QuizNotificationReminderWorker(
                 )
             )
         }
-        // The request code 0 and target match the feel-today intent, so with FLAG_UPDATE_CURRENT a
-        // live matching PendingIntent takes these extras.
+        // The request code is this worker's notification ID, so this PendingIntent does not match
+        // the feel-today intent and keeps its own extras.
         val quizPendingIntent: PendingIntent? = TaskStackBuilder.create(context).run {
             addNextIntent(quizIntent)
-            getPendingIntent(0,
+            getPendingIntent(NOTIFICATION_ID,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         val title = context.getString(R.string.daily_quiz_notification_title)
