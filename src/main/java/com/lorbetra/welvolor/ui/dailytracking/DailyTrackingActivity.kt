@@ -67,6 +67,8 @@ class DailyTrackingActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_daily_routine_details)
         App.getAppComponent().inject(this)
-        initView()
+        if (savedInstanceState == null) {
+            initView()
+        }
     }
 }
