@@ -68,6 +68,8 @@ class TrackWaterViewModel(
      */
     private var addedGlasses = mutableListOf<GlassType>()
 
+    private var glassesLoaded = false
+
     private val _uiEvent: MutableLiveData<OneTimeEvent<TrackWaterEvent>> = MutableLiveData()
     internal val uiEvent: LiveData<OneTimeEvent<TrackWaterEvent>> = _uiEvent
 
@@ -81,9 +83,13 @@ class TrackWaterViewModel(
         liquidVolumeType: LiquidVolumeType
     ) {
         addedGlasses.add(glass)
-        // A failed save throws here, so the glasses state and the refresh below are skipped, while
-        // the in-memory list already holds the glass.
-        saveAddedGlassesUseCase(addedGlasses).getOrThrow()
+        // A failed save drops the glass from the in-memory list and raises the error event; the
+        // stored water total is still refreshed. Nothing is saved until the stored glasses have
+        // loaded.
+        if (glassesLoaded) saveAddedGlassesUseCase(addedGlasses).onFailure {
+            addedGlasses.remove(glass)
+            onFailure(it)
+        }
         uiState.value = uiState.value?.copy(glasses = updatedGlasses(liquidVolumeType))
         refreshWaterData()
     }
@@ -105,9 +111,9 @@ class TrackWaterViewModel(
         liquidVolumeType: LiquidVolumeType
     ) {
         // Only the first matching glass is removed. If none matches, the list is left unchanged
-        // but is still saved.
+        // but is still saved once the stored glasses have loaded.
         addedGlasses.remove(glass)
-        saveAddedGlassesUseCase(addedGlasses).getOrThrow()
+        if (glassesLoaded) saveAddedGlassesUseCase(addedGlasses).onFailure { onFailure(it) }
         uiState.value = uiState.value?.copy(glasses = updatedGlasses(liquidVolumeType))
         refreshWaterData()
     }
@@ -148,7 +154,10 @@ class TrackWaterViewModel(
     private fun loadGlasses(liquidVolumeType: LiquidVolumeType) {
         viewModelScope.launch {
             getSavedGlassesUseCase().also {
-                // A failed read falls back to an empty list without raising an error event.
+                // A failed read raises the error event and falls back to an empty list, which is
+                // then never saved over the stored glasses.
+                it.onFailure { e -> onFailure(e) }
+                glassesLoaded = it.isSuccess
                 addedGlasses = it.getOrDefault(emptyList()).toMutableList()
             }
 
