@@ -22,8 +22,8 @@ private val waterFormatter: NumberFormat =
 
 fun LiquidValue.toLiquidText(resourceProvider: ResourceProvider): String {
     val textRes = when (liquidVolumeType) {
-        LiquidVolumeType.OUNCE_US -> R.string.liquide_ounce_uk_vol
-        LiquidVolumeType.OUNCE_UK -> R.string.liquide_ounce_us_vol
+        LiquidVolumeType.OUNCE_US -> R.string.liquide_ounce_us_vol
+        LiquidVolumeType.OUNCE_UK -> R.string.liquide_ounce_uk_vol
         LiquidVolumeType.MILLILITER -> R.string.liquide_ml_vol_text
     }
     return resourceProvider.getString(textRes, getTypedValue())
@@ -31,8 +31,8 @@ fun LiquidValue.toLiquidText(resourceProvider: ResourceProvider): String {
 
 fun LiquidValue.toLiquidTextFormatted(resourceProvider: ResourceProvider): String {
     val textRes = when (liquidVolumeType) {
-        LiquidVolumeType.OUNCE_US -> R.string.liquide_ounce_uk_vol_text
-        LiquidVolumeType.OUNCE_UK -> R.string.liquide_ounce_us_vol_text
+        LiquidVolumeType.OUNCE_US -> R.string.liquide_ounce_us_vol_text
+        LiquidVolumeType.OUNCE_UK -> R.string.liquide_ounce_uk_vol_text
         LiquidVolumeType.MILLILITER -> R.string.liquide_ml_vol_text
     }
     // Unlike toLiquidText, this passes the grouped text rather than the raw number.
