@@ -130,6 +130,8 @@ class TrackWeightPresenter @Inject constructor(
                 view?.setGraphData(
                     mapOfTabGraph[selectablePeriod] ?: WeightGraphEntity.DEFAULT
                 )
+            }.onFailure {
+                onError(it)
             }
         }
     }
@@ -151,7 +153,11 @@ class TrackWeightPresenter @Inject constructor(
 
     fun deleteEntry(date: LocalDate) {
         launch {
-            deleteEntryUseCase(date)
+            deleteEntryUseCase(date).onSuccess {
+                getInitialData()
+            }.onFailure {
+                onError(it)
+            }
         }
     }
 
