@@ -37,8 +37,8 @@ class RecordWeightUseCase @Inject constructor(
                         weight
                 }
             dailyRoutineRepository.recordWeight(weightInKg, date)
-            // The profile is only synced when the entry is recorded for the current moment
-            if (user != null && date == LocalDateTime.now()) {
+            // The profile is only synced when the entry is recorded for the current day
+            if (user != null && date.toLocalDate() == LocalDateTime.now().toLocalDate()) {
                 // The profile gets the unconverted weight with its unit name, e.g. LBS becomes
                 // "lbs".
                 profileManager.updateUserProfile(
