@@ -35,8 +35,11 @@ data class WeightGraphUiEntity(
         val maxValue = max(goalWeight.value, getMaxValue())
         val dayRange = (maxValue - minValue)
         // The goal weight is always inside the range. Empty records make getMinValue 0, so the
-        // default applies. Goal 60 and records 62–70 give 60 - 10 * 0.3 = 57.
-        return if (minValue == 0f) MIN_DEFAULT else minValue - (dayRange * 0.3f)
+        // default applies unless it would lie above the top of the range. Goal 60 and records
+        // 62–70 give 60 - 10 * 0.3 = 57.
+        return if (minValue == 0f) {
+            if (maxValue == 0f || maxValue > MIN_DEFAULT) MIN_DEFAULT else maxValue - (dayRange * 0.3f)
+        } else minValue - (dayRange * 0.3f)
     }
 
     fun getMaxGraphValue(): Float {
