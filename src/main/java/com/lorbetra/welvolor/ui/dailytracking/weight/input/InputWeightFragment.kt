@@ -259,7 +259,7 @@ class InputWeightFragment : BottomSheetDialogFragment() {
                     Context.INPUT_METHOD_SERVICE
                 ) as? InputMethodManager
             inputManager?.showSoftInput(
-                requireView().findViewById<EditText>(R.id.inputWeightValueEt),
+                valueEditText,
                 InputMethodManager.SHOW_IMPLICIT
             )
         }, 500)
