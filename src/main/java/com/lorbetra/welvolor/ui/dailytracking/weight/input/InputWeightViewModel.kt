@@ -77,7 +77,7 @@ class InputWeightViewModel(
             _uiEvent.postValue(OneTimeEvent(UiEvent.DismissEvent))
         } else {
             viewModelScope.launch {
-                val value = inputValue.toFloat()
+                val value = inputValue.replace(',', '.').toFloatOrNull() ?: return@launch
                 // The today tab is refreshed only when the entry is dated today.
                 if (viewState.localDateTime.toLocalDate() == LocalDate.now()) {
                     refreshTodayTab()
