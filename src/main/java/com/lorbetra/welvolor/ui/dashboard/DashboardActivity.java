@@ -184,8 +184,9 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
 
                 Timber.d("onResume(selectedTab=%d, origin=%s)", selectedTabId, origin);
                 if (null != origin) {
-                    // The origin extra stays on the intent, so it is handled again on each resume
-                    // while extra_tab is present.
+                    // The origin extra is removed once handled, so a later resume does not handle
+                    // it again.
+                    getIntent().removeExtra("extra_origin");
                     getPresenter().handleOrigin(origin, true);
                 }
                 if (selectedTabId != -1) {
@@ -201,6 +202,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 }
             } else if (getIntent().hasExtra("extra_rating")) {
                 Timber.d("onResume - Deeplinks show rating dialog");
+                getIntent().removeExtra("extra_rating");
                 showRatingDialog();
             } else if (getIntent().hasExtra("extra_error")) {
                 int error = getIntent().getIntExtra("extra_error", 0);
@@ -415,6 +417,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
         // A tab refresh runs only when the value actually changes; repeating the same value does
         // nothing.
         if (this.isPro != isPro) {
+            this.isPro = isPro;
             Timber.d("Got to update fragment.");
             updateTabFragment2();
         }
@@ -425,6 +428,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     public void setIsCoachV2(boolean isCoachV2) {
         Timber.d("setIsCoachV2(isCoachV2=%b)", isCoachV2);
         if (this.isCoachV2 != isCoachV2) {
+            this.isCoachV2 = isCoachV2;
             Timber.d("Got to update fragment");
             updateTabFragment2();
         }
