@@ -29,6 +29,7 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
   private boolean itemsSet = false;
   private boolean showFiveMinute = false;
   private boolean showOnlyFiveMinute = false;
+  private rx.Subscription itemsSubscription;
 
   public WorkoutListLosAngelesAdapter(Context context) {
     this.context = context;
@@ -58,18 +59,18 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
     // types.
     if (workouts != null && workouts.length > 0) {
       setItems(workouts);
-      if (change) {
+      if (change && items != null) {
         int count = 0;
         int start = -1;
-        for (int i = 0; i < workouts.length; i++) {
-          if (workouts[i].isPaid()) {
+        for (int i = 0; i < items.length; i++) {
+          if (items[i].isPaid()) {
             count++;
             if (start == -1) {
               start = i;
             }
           }
         }
-        // start and count index the unfiltered workouts. With no paid workouts the range is (-1,
+        // start and count index the displayed items. With no paid workouts the range is (-1,
         // 0).
         notifyItemRangeChanged(start, count);
       }
@@ -100,7 +101,10 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
     this.workouts = workouts;
 
     // prepared off the main thread, then applied on the main thread
-    rx.Observable.just(workouts == null ? new WorkoutInfo[0] : workouts)
+    if (itemsSubscription != null) {
+      itemsSubscription.unsubscribe();
+    }
+    itemsSubscription = rx.Observable.just(workouts == null ? new WorkoutInfo[0] : workouts)
         .map(this::filterItems)
         .flatMap((WorkoutInfo[] array) -> rx.Observable.from(array))
         .filter(WorkoutListLosAngelesAdapter::isPresent)
