@@ -219,6 +219,7 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter> implements
         TransitionManager.beginDelayedTransition(layout);
         layout.post(() -> {
             layout.removeAllViews();
+            salesAdapters.clear();
             addConfigurationItems(items, configName);
         });
     }
@@ -291,6 +292,12 @@ public class CoachSalesFragment extends BaseFragment<CoachPresenter> implements
                 }
             }
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /** The dashboard screen's presenter, which its tabs share. */
