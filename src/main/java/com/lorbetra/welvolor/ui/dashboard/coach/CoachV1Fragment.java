@@ -224,7 +224,7 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter> implements Coa
 		}
 	}
 
-	@OnClick public void onClickReadMore() {
+	@OnClick(R.id.button_readmore) public void onClickReadMore() {
 		timber.log.Timber.d("doClickReadMore()");
 		AnalyticsTracker.getInstance().trackEvent("coach", "button=read_more");
 		this.textPlanDescriptionLong.setVisibility(View.VISIBLE);
