@@ -92,6 +92,11 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
      */
     private CoachV2WeekAdapter weekAdapter = new CoachV2WeekAdapter();
 
+    /**
+     * Subscriptions to the adapter's click streams, held for the lifetime of the current view.
+     */
+    private final rx.subscriptions.CompositeSubscription viewSubscriptions = new rx.subscriptions.CompositeSubscription();
+
     @Override
     public final String getLogTag() {
         return "CoachV2Fragment";
@@ -350,23 +355,29 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
         recyclerView.setAdapter(weekAdapter);
         // A played workout's or bonus's playback id is looked up in the user's history first;
         // an id the history lacks is dropped before the workout opens.
-        weekAdapter.observeIdClicks()
+        viewSubscriptions.add(weekAdapter.observeIdClicks()
                 .flatMap(playbackId -> getPresenter().findHistoryItem(playbackId))
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .filter(CoachV2Fragment::isPresent)
                 .subscribe(item -> getPresenter().viewWorkout(new WorkoutState(item.getWorkoutId(), item.getTitle(), item.getWorkoutImage(), item.getDuration())),
-                        error -> timber.log.Timber.e(error, "observeIdClicks()"));
+                        error -> timber.log.Timber.e(error, "observeIdClicks()")));
 
         // Workout row clicks reach startCoachV2Workout with no operators in between.
-        weekAdapter.onClickWorkoutObservable()
-                .subscribe(this::startCoachV2Workout, error -> timber.log.Timber.e(error, "onClickWorkoutObservable()"));
+        viewSubscriptions.add(weekAdapter.onClickWorkoutObservable()
+                .subscribe(this::startCoachV2Workout, error -> timber.log.Timber.e(error, "onClickWorkoutObservable()")));
 
-        weekAdapter
+        viewSubscriptions.add(weekAdapter
                 .observeTypeClicks()
                 .observeOn(rx.schedulers.Schedulers.computation())
                 .subscribeOn(rx.schedulers.Schedulers.computation())
                 .filter(type -> type == 1)
-                .subscribe(type -> CoachRecoveryActivity.start(getContext()), error -> timber.log.Timber.e(error, "observeTypeClicks()"));
+                .subscribe(type -> CoachRecoveryActivity.start(getContext()), error -> timber.log.Timber.e(error, "observeTypeClicks()")));
+    }
+
+    @Override
+    public void onDestroyView() {
+        viewSubscriptions.clear();
+        super.onDestroyView();
     }
 }
