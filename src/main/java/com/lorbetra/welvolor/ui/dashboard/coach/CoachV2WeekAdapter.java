@@ -100,7 +100,7 @@ public final class CoachV2WeekAdapter extends RecyclerView.Adapter<RecyclerView.
       CalendarDay day = getDayForPosition(position);
 
       // Days outside the program are shown as invalid
-      if (day.isBefore(startDay) || day.equals(endDay) || day.isAfter(endDay)) {
+      if (day.isBefore(startDay) || day.isAfter(endDay)) {
         return CoachV2WeekAdapter$InvalidViewHolder.TYPE;
       }
 
