@@ -113,6 +113,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // A click opens the diary only for rows that have a note.
                 if (item.getDiary() == null || TextUtils.isEmpty(item.getDiary())) {
                     playbackHolder.diary.setVisibility(8);
+                    playbackHolder.itemView.setOnClickListener(null);
                 }
                 else {
                     playbackHolder.diary.setVisibility(0);
