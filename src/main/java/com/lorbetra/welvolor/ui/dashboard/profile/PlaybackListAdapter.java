@@ -106,6 +106,8 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
                 if (items.getDiary() != null && !TextUtils.isEmpty(items.getDiary())) {
                     playbackHolder.itemView.setOnClickListener(view -> emitFeeling(items, playbackHolder));
+                } else {
+                    playbackHolder.itemView.setOnClickListener(null);
                 }
                 break;
             }
