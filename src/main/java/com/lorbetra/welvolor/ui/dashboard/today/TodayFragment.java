@@ -273,8 +273,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
             timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
             // Keeps the skip check from blocking the next call with the same number.
             workoutOfDayRetryPending = true;
-            Handler handler = new Handler();
-            handler.postDelayed(() -> retryWorkoutOfTheDay(n), 200 /*millis*/);
+            if (getView() != null) {
+                Handler handler = new Handler();
+                handler.postDelayed(() -> retryWorkoutOfTheDay(n), 200 /*millis*/);
+            }
         }
     }
 
@@ -413,7 +415,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         dailyGoalNumber = n;
         dailyGoalVideoResId = getDailyGoalUri2(n);
         // Playing state is recorded before the attempt. Success clears the retry flag, and failure
-        // sets it and posts a runnable after 200 ms.
+        // sets it and, while the view exists, posts a runnable after 200 ms.
         try {
             videoView.setVideoResourceAsync(dailyGoalVideoResId, true);
             videoView.play2();
@@ -421,8 +423,10 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
         } catch (Exception e1) {
             timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
             dailyGoalRetryPending = true;
-            Handler handler = new Handler();
-            handler.postDelayed(() -> retryDailyGoal(n), 200 /*millis*/);
+            if (getView() != null) {
+                Handler handler = new Handler();
+                handler.postDelayed(() -> retryDailyGoal(n), 200 /*millis*/);
+            }
             // On failure, the preference and hint logic below is skipped.
             return;
         }
