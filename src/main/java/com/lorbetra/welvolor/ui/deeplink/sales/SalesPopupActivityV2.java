@@ -348,12 +348,12 @@ public class SalesPopupActivityV2 extends BaseDeepLinkActivity {
     /**
      * Close behaves exactly like back, including the analytics event.
      */
-    @OnClick
+    @OnClick(R.id.close)
     public void clickClose() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_bottom)
     public void clickMonthly() {
 
         AnalyticsTracker.getInstance().trackEvent("sales_popup_full_screen", new String[]{"button clicked=monthly"});
@@ -387,7 +387,7 @@ public class SalesPopupActivityV2 extends BaseDeepLinkActivity {
         getPurchaseHelper().startPurchase(monthlyPurchase);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_top)
     public void clickYearly() {
         AnalyticsTracker.getInstance().trackEvent("sales_popup_full_screen", new String[]{"button clicked=yearly"});
 
