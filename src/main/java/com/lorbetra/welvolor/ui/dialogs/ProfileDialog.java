@@ -41,7 +41,7 @@ public class ProfileDialog {
     public static Dialog getChangeEmailDialog(Context context, String str,
                                               final DialogCallbacks.SingleButtonCallback singleButtonCallback) {
         return GlobalDialog.getEditTextDialog(context, R.string.profile_email, R.string.profile_email, str,
-                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, singleButtonCallback);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, singleButtonCallback);
     }
 
     public static Dialog getChangeFirstNameDialog(Context context, String str,
@@ -115,7 +115,7 @@ public class ProfileDialog {
         // Here i is the title resource. The field always starts empty, so an existing password is
         // never shown.
         return GlobalDialog.getEditTextDialog(context, i, R.string.profile_password, "",
-                InputType.TYPE_TEXT_VARIATION_PASSWORD, singleButtonCallback);
+                InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, singleButtonCallback);
     }
 
     public static Dialog getChangeWeightDialog(Context context, float f, String str,
