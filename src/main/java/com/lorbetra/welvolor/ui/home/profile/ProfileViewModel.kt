@@ -163,9 +163,13 @@ class ProfileViewModel @Inject constructor(
         }
 
         launch {
-            // Without a user id, nothing is fetched and the dialog shown above stays up until a
-            // successful profile update hides it.
-            val userId = userManager.getUserId().dataOrNull() ?: return@launch
+            // Without a user id, nothing is fetched and the dialog shown above is hidden.
+            val userId = userManager.getUserId().dataOrNull() ?: run {
+                if (shouldShowRefresh) {
+                    _uiEvent.value = OneTimeEvent(ProfileUIEvent.ProgressDialog(false))
+                }
+                return@launch
+            }
             // The fetch result is not used here; _profile is only ever set from the profile update
             // flow.
             profileManager.fetchUserProfile(userId).dataOrNull()
