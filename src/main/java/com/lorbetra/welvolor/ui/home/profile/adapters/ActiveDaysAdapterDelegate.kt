@@ -31,7 +31,12 @@ class ActiveDaysAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
         val viewHolder: ViewHolder = holder as ViewHolder
         val section = items[position]
         viewHolder.bind(section as ProfileSections.ActiveDaysSection)
-        viewHolders.add(holder as ViewHolder)
+        if (!viewHolders.contains(viewHolder)) viewHolders.add(viewHolder)
+    }
+
+    override fun onViewRecycled(viewHolder: RecyclerView.ViewHolder) {
+        viewHolders.remove(viewHolder)
+        super.onViewRecycled(viewHolder)
     }
 
     override fun isForViewType(items: List<ProfileSections>, position: Int): Boolean {
