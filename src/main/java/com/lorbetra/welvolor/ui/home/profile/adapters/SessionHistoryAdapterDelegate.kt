@@ -15,8 +15,8 @@ import kotlinx.android.synthetic.main.profile_session_history_section.view.*
 
 class SessionHistoryAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
 
-    // Every holder passed to onBindViewHolder is appended in bind order. A holder that is bound
-    // again is appended again.
+    // Every holder passed to onBindViewHolder is appended in first-bind order. A holder that is
+    // bound again is not appended again.
     private val viewHolders = mutableListOf<ViewHolder>()
 
     override fun isForViewType(items: List<ProfileSections>, position: Int): Boolean {
@@ -38,7 +38,7 @@ class SessionHistoryAdapterDelegate : AdapterDelegate<List<ProfileSections>>() {
     ) {
         holder as ViewHolder
         holder.bind(items[position] as ProfileSections.SessionHistorySection)
-        viewHolders.add(holder)
+        if (holder !in viewHolders) viewHolders.add(holder)
     }
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
