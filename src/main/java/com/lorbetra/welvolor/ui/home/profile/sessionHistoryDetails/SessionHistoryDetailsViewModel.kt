@@ -120,6 +120,7 @@ class SessionHistoryDetailsViewModel @Inject constructor(
             // If details are not loaded or the item is not in the list, nothing is changed or
             // sent.
             items?.firstOrNull { it.id == uiModel.id }?.let { sessionHistoryUIModel ->
+                val previousFavorite = sessionHistoryUIModel.isFavorite
                 sessionHistoryUIModel.isFavorite = isChecked
                 uiModel.isFavorite = isChecked
                 val type = getLibraryTypeFromResourceType(uiModel.contentType)
@@ -128,7 +129,13 @@ class SessionHistoryDetailsViewModel @Inject constructor(
                     is Success -> {
                         lastEventId = maxOf(lastEventId, result.data) // to avoid processing twice as we got the event from this user action already
                     }
-                    else -> {}
+                    else -> {
+                        withContext(Dispatchers.Main) {
+                            sessionHistoryUIModel.isFavorite = previousFavorite
+                            uiModel.isFavorite = previousFavorite
+                            _details.value = items ?: emptyList()
+                        }
+                    }
                 }
             }
         }
