@@ -168,8 +168,10 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
                     val flow = manager.launchReviewFlow(it, reviewInfo)
                     // When the launch task reports no success, the view model is asked to send the
                     // popup event.
-                    if (!flow.isSuccessful) {
-                        viewModel.sendShowPopupEvent()
+                    flow.addOnCompleteListener { launchTask ->
+                        if (!launchTask.isSuccessful) {
+                            viewModel.sendShowPopupEvent()
+                        }
                     }
                 }
             }
@@ -453,7 +455,7 @@ class TodayFragment : Fragment(R.layout.fragment_today) {
         // leave the list where it is.
         if (position > 0 && position < view!!.findViewById<RecyclerView>(R.id.workoutsRv).adapter?.itemCount ?: 0) {
             val layoutManager = view!!.findViewById<RecyclerView>(R.id.workoutsRv).layoutManager as LinearLayoutManager
-            layoutManager.scrollToPosition(position + 1)
+            layoutManager.scrollToPosition(position)
         }
     }
 
