@@ -64,6 +64,11 @@ class CollectionsProgramDelegate(
     }
 
     inner class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        private val firstLineDefaultBackground =
+            view.findViewById<View>(R.id.lineBetweenFirstAndSecondItems).background
+        private val secondLineDefaultBackground =
+            view.findViewById<View>(R.id.lineBetweenSecondAndThirdItems).background
+
         fun bind(item: CollectionsProgramUiEntity) {
             itemView.findViewById<MaterialTextView>(R.id.todayCollectionsProgramDescription).text =
                 when (item.typeOfProgram) {
@@ -187,9 +192,10 @@ class CollectionsProgramDelegate(
                     (currentWorkoutIndex + 1).toString()
             }
             // The first item takes clicks only before it is completed. Once done, it is dimmed and
-            // gets no new listener.
+            // its listener is removed.
             if (isFirstCompleted) {
                 view.findViewById<ConstraintLayout>(R.id.firstItemGroup).alpha = 0.5f
+                view.findViewById<ConstraintLayout>(R.id.firstItemGroup).setOnClickListener(null)
             } else {
                 view.findViewById<ConstraintLayout>(R.id.firstItemGroup).alpha = 1f
                 view.findViewById<ConstraintLayout>(R.id.firstItemGroup).setDebounceClickListener {
@@ -242,6 +248,8 @@ class CollectionsProgramDelegate(
                     view.context,
                     R.drawable.bg_rounded_light_gray
                 )
+                view.findViewById<View>(R.id.lineBetweenFirstAndSecondItems).background =
+                    firstLineDefaultBackground
                 // An uncompleted item is numbered from the current index plus the uncompleted
                 // items before it. At index 0 the labels read 1, 2, 3. At index 1 with three
                 // workouts, the first shows a tick and the others read 2 and 3.
@@ -267,6 +275,7 @@ class CollectionsProgramDelegate(
                 }
             } else {
                 view.findViewById<ConstraintLayout>(R.id.secondItemGroup).alpha = 0.5f
+                view.findViewById<ConstraintLayout>(R.id.secondItemGroup).setOnClickListener(null)
             }
         }
 
@@ -307,6 +316,8 @@ class CollectionsProgramDelegate(
                     view.context,
                     R.drawable.bg_rounded_light_gray
                 )
+                view.findViewById<View>(R.id.lineBetweenSecondAndThirdItems).background =
+                    secondLineDefaultBackground
                 view.findViewById<TextView>(R.id.thirdOfCollectionsProgramNumberOfWorkout).text =
                     when {
                         isSecondCompleted -> (currentWorkoutIndex + 1).toString()
@@ -338,6 +349,7 @@ class CollectionsProgramDelegate(
                 }
             } else {
                 view.findViewById<ConstraintLayout>(R.id.thirdItemGroup).alpha = 0.5f
+                view.findViewById<ConstraintLayout>(R.id.thirdItemGroup).setOnClickListener(null)
             }
         }
     }
