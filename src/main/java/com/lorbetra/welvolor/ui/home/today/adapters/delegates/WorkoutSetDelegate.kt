@@ -173,7 +173,9 @@ class WorkoutSetDelegate(
 
                 // Previews take workout indexes 3 to 5. With five workouts, indexes 3 and 4 load
                 // into the first two previews and the third preview gets no load call.
-                if (imageIndex < item.listOfWorkouts.size) {
+                if (imageIndex < item.listOfWorkouts.size &&
+                    item.listOfWorkouts[imageIndex].image.isNotEmpty()
+                ) {
                     Picasso.get().load(item.listOfWorkouts[imageIndex].image)
                         .into(imageView, null)
                 }
