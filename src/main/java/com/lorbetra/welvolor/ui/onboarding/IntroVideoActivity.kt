@@ -85,6 +85,9 @@ class IntroVideoActivity : AppCompatActivity() {
         // fields.
         App.getAppComponent().inject(this)
 
+        Sensey.getInstance().init(this)
+        Sensey.getInstance().startShakeDetection(shakeListener)
+
         setContentView(R.layout.activity_intro_video)
 
         player = createLoopingPlayerFromAsset(this, "sales_page_201804_portrait.mp4", findViewById<PlayerView>(R.id.intro_video_player))
@@ -100,6 +103,7 @@ class IntroVideoActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        Sensey.getInstance().stopShakeDetection(shakeListener)
         Sensey.getInstance().stop()
         // The player was created in onCreate, so it is always initialised by now.
         player.release()
