@@ -138,7 +138,13 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
       timber.log.Timber.d("onResume: uri = " + uri.buildUpon().clearQuery().build().toString());
       // Both id and token must be present. A link missing either one is shown as expired.
       if (uri.getQueryParameter("id") != null && uri.getQueryParameter("token") != null) {
-        long id = Long.valueOf(uri.getQueryParameter("id"));
+        long id;
+        try {
+          id = Long.valueOf(uri.getQueryParameter("id"));
+        } catch (NumberFormatException e) {
+          SnackbarUtils.show(root, R.string.password_link_expired, 3);
+          return;
+        }
         String token = uri.getQueryParameter("token");
         getPresenter().executeAutomaticLogin(id, token);
       } else {
@@ -208,10 +214,10 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
     String email = null;
     String password = null;
 
-    if (known_email.getText() != null) {
+    if (known_email.getText() != null && known_email.getText().length() > 0) {
       email = known_email.getText().toString();
     }
-    if (known_password.getText() != null) {
+    if (known_password.getText() != null && known_password.getText().length() > 0) {
       password = known_password.getText().toString();
     }
 
@@ -264,10 +270,10 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
     String email = null;
     String password = null;
 
-    if (edit_email.getText() != null) {
+    if (edit_email.getText() != null && edit_email.getText().length() > 0) {
       email = edit_email.getText().toString();
     }
-    if (edit_password.getText() != null) {
+    if (edit_password.getText() != null && edit_password.getText().length() > 0) {
       password = edit_password.getText().toString();
     }
 
