@@ -52,7 +52,7 @@ public final class ReviewsListAdapter extends RecyclerView.Adapter {
     ReviewViewHolder reviewViewHolder = (ReviewViewHolder) holder;
     if (reviews != null && reviewViewHolder != null) {
       Review sourceReview = reviews.get(position);
-      // An empty updated value skips setting the author and date line.
+      // An empty updated value clears the author and date line.
       if (!sourceReview.getUpdated().isEmpty()) {
         // The value is in seconds and Date expects milliseconds, so "1500000000" becomes
         // 1500000000000.
@@ -61,6 +61,8 @@ public final class ReviewsListAdapter extends RecyclerView.Adapter {
         reviewViewHolder.userNameAndDate.setText(
           context.getString(R.string.review_date, sourceReview.getAuthor(),
             formattedDate));
+      } else {
+        reviewViewHolder.userNameAndDate.setText("");
       }
       reviewViewHolder.title.setText(sourceReview.getTitle());
       reviewViewHolder.reviewText.setText(sourceReview.getContent());
