@@ -260,7 +260,9 @@ class LoginActivity : AppCompatActivity(),
         App.getAppComponent().inject(this)
         presenter.attach(this)
 
-        checkForPreSelectedLoginMethod()
+        if (savedInstanceState == null) {
+            checkForPreSelectedLoginMethod()
+        }
     }
 
     private fun checkForPreSelectedLoginMethod() {
@@ -303,15 +305,16 @@ class LoginActivity : AppCompatActivity(),
 
     override fun onResume() {
         super.onResume()
-        // Handles a recovery link on every resume while the intent still carries data. A
-        // non-numeric id makes toLong() throw NumberFormatException.
+        // Handles a recovery link once: the data is cleared, so a later resume does not send it
+        // again. A non-numeric id is treated as invalid data.
         if ((intent != null) && (intent.data != null)) {
             val uri = intent.data ?: return
+            intent.data = null
             Timber.d("onResume: uri = $uri")
-            val id = uri.getQueryParameter("id")
+            val id = uri.getQueryParameter("id")?.toLongOrNull()
             val token = uri.getQueryParameter("token")
             if ((id != null) && (token != null)) {
-                presenter.requestRecovery(id.toLong(), token)
+                presenter.requestRecovery(id, token)
             } else showMessage(R.string.invalid_data)
         }
     }
