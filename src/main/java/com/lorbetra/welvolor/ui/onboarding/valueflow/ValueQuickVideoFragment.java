@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.onboarding.OnboardingContract;
@@ -31,6 +32,8 @@ public class ValueQuickVideoFragment extends Fragment {
     @BindView(R.id.layout) RelativeLayout layout;
     @BindView(R.id.onboarding_value_quick_video_player) SimpleVideoPlayer player;
     @BindView(R.id.onboarding_value_quick_video_player_button) ImageView buttonPlay;
+
+    private Unbinder unbinder;
 
     /**
      * Created along with the fragment, but attached to the player only in onViewCreated, once the
@@ -101,7 +104,16 @@ public class ValueQuickVideoFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Must run before the player is used, since the bound fields are null until then.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         ValueQuickVideoFragment.this.player.setPlayerListener(playerListener);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
