@@ -175,7 +175,7 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
             long windowDuration = C.usToMs(currentWindow.durationUs);
             Timber.i("resetPlayer(positionInWindow=%d, windowDuration=%d)", position, windowDuration);
             // stuck close to the end counts as finished
-            if (position > windowDuration * 0.95F) {
+            if (currentWindow.durationUs != C.TIME_UNSET && position > windowDuration * 0.95F) {
               Timber.i("resetPlayer(stuckAfter=%s, videoFinished())", 0.95F);
               activity.videoFinished();
               return;
@@ -343,10 +343,9 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
    */
   public final void seekToWithFade(final View source, final long position, long fadeDuration) {
 
-    Timber.d("seekToWithFade(position=%s, fadeDuration=%s)", Long.valueOf(position), Long.valueOf(1000L));
+    Timber.d("seekToWithFade(position=%s, fadeDuration=%s)", Long.valueOf(position), Long.valueOf(fadeDuration));
     player.seekTo(position);
     // animate/cross-fade views
-    fadeDuration = 1000;
     source.setVisibility(View.VISIBLE);
     source.setAlpha(1.0f);
     source.animate()
@@ -400,12 +399,12 @@ public abstract class PlayerActivity<Presenter extends BaseContract.Presenter>
     if (player != null) {
       // Default is the sentinel. A position is kept only when the timeline window's a flag is set.
       resumePosition = C.TIME_UNSET;
+      resumeWindowIndex = player.getCurrentMediaItemIndex();
       Timeline timeline = player.getCurrentTimeline();
       if (timeline != null && resumeWindowIndex < timeline.getWindowCount() &&
           timeline.getWindow(resumeWindowIndex, window) != null && timeline.getWindow(resumeWindowIndex, window).isSeekable) {
         resumePosition = player.getCurrentPosition();
       }
-      resumeWindowIndex = player.getCurrentMediaItemIndex();
 
       player.setPlayWhenReady(false);
       player.release();
