@@ -248,7 +248,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // second. The chosen drawable also serves as the loading and error image.
         int resource = "f".equals(user.getGender()) ? 2130838059 : 2130838060;
         // If the user has an uploaded image, show it
-        if (user.getImage() != null) {
+        if (user.getImage() != null && user.getImage().getLargeUrl() != null) {
             String url = user.getImage().getLargeUrl();
             // load the image over https
             url = url.replaceFirst("http:", "https:");
