@@ -39,6 +39,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     @BindView(R.id.button_next)
     Button buttonNext;
     ProgramSetup programSetup;
+    private final Handler retryHandler = new Handler();
 
     public static void start(final Context ctx, ProgramSetup setup) {
         Intent starter = new Intent(ctx, ProgramSetupAboutYouActivity.class);
@@ -68,11 +69,11 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
             refreshButtons();
         } else {
             // The setup is read in onResume; retry once it is there
-            new Handler().postDelayed(new Runnable() {
+            retryHandler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // The retry goes back through onUserLoaded, so it reschedules itself every 100
-                    // ms for as long as programSetup stays null.
+                    // ms for as long as programSetup stays null and the activity is not destroyed.
                     onUserRefresh(user);
                 }
             }, 100);
@@ -108,6 +109,12 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     }
 
     @Override
+    public void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         switch (item.getItemId()) {
             case android.R.id.home:
@@ -126,9 +133,8 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
     public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity");
         super.onResume();
-        if (getIntent() != null) {
-            // Reread on every resume, so programSetup is replaced by whatever the intent holds
-            // each time the screen comes to the front.
+        if (programSetup == null && getIntent() != null) {
+            // Read from the intent only while no setup is held, so edits survive later resumes.
             programSetup = getIntent().getParcelableExtra("extra_program_setup");
         }
         // Runs even when the extra is missing; the null branch of refreshButtons then shows both
@@ -205,7 +211,7 @@ public class ProgramSetupAboutYouActivity extends BaseActivity<ProgramPresenter>
 
         ProfileDialog.getChangeHeightDialog(this,
                 programSetup != null ? programSetup.getHeight() : 0,
-                programSetup != null ? programSetup.getHeightType() : "kg",
+                programSetup != null ? programSetup.getHeightType() : "cm",
                 new HeightDialogListener(this)).show();
     }
 
