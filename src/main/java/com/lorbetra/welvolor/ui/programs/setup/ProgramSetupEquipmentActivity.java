@@ -149,11 +149,15 @@ public class ProgramSetupEquipmentActivity extends BaseActivity<ProgramPresenter
     }
 
     @OnClick(R.id.btn_no_equipment) public void doNoEquipment(Button button) {
+        if (programSetup == null)
+            return;
         programSetup.setHasEquipment(0);
         updateEquipmentButtons();
     }
 
     @OnClick(R.id.btn_yes_equipment) public void doYesEquipment(Button button) {
+        if (programSetup == null)
+            return;
         programSetup.setHasEquipment(1);
         updateEquipmentButtons();
     }
