@@ -53,6 +53,8 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
             R.id.workout_day5_text, R.id.workout_day6_text,
             R.id.workout_day7_text}) public TextView[] dayTexts;
     private ProgramSetup programSetup;
+    // true while updateViews copies the stored days into the switches
+    private boolean updatingSwitches;
     // day name string resources, Monday first
     private int[] dayNameResIds = new int[]{
             2131427714,
@@ -84,9 +86,8 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
         AppStartTrace.setLauncherActivityOnCreateTime(getClass().getCanonicalName());
         super.onCreate(savedInstanceState);
 
-        // Every change, whether from a tap or from setChecked in updateViews, saves all the
-        // switches and redraws. The cycle ends because setChecked with an unchanged value does not
-        // call the listener.
+        // Every change from a tap saves all the switches and redraws. Changes made by setChecked
+        // in updateViews are not saved.
         for (SwitchCompat daySwitch: this.daySwitches)
             daySwitch.setOnCheckedChangeListener(
                     new SwitchCompat.OnCheckedChangeListener() {
@@ -208,6 +209,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
             // When writing the values to assign to the 7 item array, we need to factor
             // in the "start of week" since the values will be keyed by that order.
             int countActiveDays = 0;
+            updatingSwitches = true;
             for (int i = 0; i < programSetup.getWorkoutDays().length; i ++) {
                 int arrayIndex = i - programSetup.getStartOfWeek();
                 if (arrayIndex == -1) arrayIndex = 6;
@@ -218,6 +220,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
                     if (programSetup.getWorkoutDays()[arrayIndex]) countActiveDays++;
                 }
             }
+            updatingSwitches = false;
 
             // ideally need at least 2 active workout days before we can proceed.
             if (countActiveDays >= 2) {
@@ -242,10 +245,12 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
     /**
      * This is the inverse of the mapping in updateViews: switch i is written to index i -
      * startOfWeek, with -1 wrapping to 6. With start 1, switch 0 (the Sunday row) goes to index 6.
-     * It needs a non-null programSetup. A fresh array replaces the stored one, and then the views
+     * It does nothing without a programSetup or while updateViews sets the switches. A fresh
+     * array replaces the stored one, and then the views
      * are redrawn from it.
      */
     final void saveWorkoutDays() {
+        if (programSetup == null || updatingSwitches) return;
         boolean[] daysChecked = new boolean[daySwitches.length];
         for (int i = 0; i < daySwitches.length; i++) {
             int arrayIndex = i - programSetup.getStartOfWeek();
