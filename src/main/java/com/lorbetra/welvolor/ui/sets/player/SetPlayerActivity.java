@@ -183,7 +183,7 @@ public class SetPlayerActivity extends
         // Stored so onWindowFocusChanged reapplies the flags only from API 19 on.
         sdkVersion = Build.VERSION.SDK_INT;
         if (sdkVersion > 11 && sdkVersion < 19) {
-            getWindow().getDecorView().setSystemUiVisibility(View.GONE);
+            getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE);
         } else if (sdkVersion >= 19) {
             getWindow().getDecorView().setSystemUiVisibility(
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
