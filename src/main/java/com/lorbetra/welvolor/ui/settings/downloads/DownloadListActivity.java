@@ -98,25 +98,29 @@ public class DownloadListActivity
         // Runs on every resume: layout managers and adapters are set again, and the downloads are
         // reloaded each time.
         recyclerSingle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        recyclerSingle.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
-                .marginResId(2131492919, 2131492919)
-                .sizeResId(2131493083)
-                .build());
+        if (recyclerSingle.getItemDecorationCount() == 0) {
+            recyclerSingle.addItemDecoration(
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
+                    .marginResId(2131492919, 2131492919)
+                    .sizeResId(2131493083)
+                    .build());
+        }
         recyclerSingle.setAdapter(singleAdapter);
 
         recyclerCoach.setLayoutManager(
                 new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false));
-        recyclerCoach.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
-                        .marginResId(2131492919, 2131492919)
-                        .sizeResId(2131493083)
-                        .build());
-        recyclerCoach.addItemDecoration(
-                new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
-                        .colorResId(android.R.color.transparent)
-                        .sizeResId(2131493084)
-                        .build());
+        if (recyclerCoach.getItemDecorationCount() == 0) {
+            recyclerCoach.addItemDecoration(
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
+                            .marginResId(2131492919, 2131492919)
+                            .sizeResId(2131493083)
+                            .build());
+            recyclerCoach.addItemDecoration(
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
+                            .colorResId(android.R.color.transparent)
+                            .sizeResId(2131493084)
+                            .build());
+        }
         recyclerCoach.setAdapter(coachAdapter);
 
         // Called after both adapters are attached, so presenter callbacks find the lists in place.
