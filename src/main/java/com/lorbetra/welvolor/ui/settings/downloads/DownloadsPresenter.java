@@ -112,10 +112,15 @@ public class DownloadsPresenter extends BasePresenter<DownloadsContract.View>
                             Timber.e(throwable, "Unable to get workout list from relay");
                         });
             } else {
-                getSuperRepository().getWorkoutRepository().getAll().subscribe(workoutInfos -> {
+                getSuperRepository().getWorkoutRepository().getAll()
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .subscribe(workoutInfos -> {
 
                 }, throwable -> {
-
+                    Timber.e(throwable, "Unable to load workouts.");
+                    if (getView() != null) {
+                        getView().showSingleWorkoutDownloadsEmpty();
+                    }
                 });
             }
         });
