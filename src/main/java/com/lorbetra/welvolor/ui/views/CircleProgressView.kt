@@ -225,10 +225,10 @@ class CircleProgressView @JvmOverloads constructor(
 
         // check if current animated position is less than target - and keep animating
         if (currentProgress < circleProgress) {
-            currentProgress++
+            currentProgress = minOf(currentProgress + 1, circleProgress)
             invalidate()
         } else if (currentProgress > circleProgress) {
-            currentProgress--
+            currentProgress = maxOf(currentProgress - 1, circleProgress)
             invalidate()
         }
     }
@@ -238,13 +238,16 @@ class CircleProgressView @JvmOverloads constructor(
          * if emoji to be displayed - take extra space for it
          * */
         val emojiHeight = if (circleBottomEmoji != null) {
-            daysPaint.measureText(titleText).toInt()
+            circleBottomEmojiHeight
         } else {
             0
         }
         // The measured height is grown by the emoji allowance. The circle rectangle below uses
         // only the requested spec sizes.
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec + emojiHeight)
+        setMeasuredDimension(
+            MeasureSpec.getSize(widthMeasureSpec),
+            MeasureSpec.getSize(heightMeasureSpec) + emojiHeight
+        )
 
         val circleWidth = MeasureSpec.getSize(widthMeasureSpec)
         val circleHeight = MeasureSpec.getSize(heightMeasureSpec)
