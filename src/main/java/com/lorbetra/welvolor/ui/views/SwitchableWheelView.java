@@ -178,9 +178,9 @@ public abstract class SwitchableWheelView extends RelativeLayout {
             viewOne.selectIndex(index);
         }
 
-        // positions in the second wheel are shifted by two
-        index = getItemPositionInDataTwo(second) - 2;
-        // An item found at 5 gives 3. A missing item falls back to 0 and becomes -2.
+        // positions in the second wheel are used as found
+        index = getItemPositionInDataTwo(second);
+        // An item found at 5 gives 5. A missing item falls back to 0.
         Timber.d("selectItem: select position " + index + " in two for " + second);
         if (animated) {
             viewTwo.smoothSelectIndex(index);
