@@ -350,15 +350,17 @@ public class MaterialPlaybackCalendarView extends MaterialCalendarView {
         decorators.add(centerPlayCircleDecorator);
         addDecorator(centerPlayCircleDecorator);
 
-        // month is captured once here and stays fixed until prepareDecorators runs again.
+        // month and year are captured once here and stay fixed until prepareDecorators runs again.
         Calendar currentCalendar = Calendar.getInstance();
         int month = currentCalendar.get(Calendar.MONTH);
+        int year = currentCalendar.get(Calendar.YEAR);
         DayViewDecorator otherMonthsDecorator = new DayViewDecorator() {
             @Override
             public boolean shouldDecorate(CalendarDay calendarDay) {
                 // Days in streakMap are excluded so this color does not compete with the streak
                 // foreground color.
-                return calendarDay.getMonth() != month && !streakMap.containsKey(calendarDay);
+                return (calendarDay.getMonth() != month || calendarDay.getYear() != year)
+                        && !streakMap.containsKey(calendarDay);
             }
 
             @Override
