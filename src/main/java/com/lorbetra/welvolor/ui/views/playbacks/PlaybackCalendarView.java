@@ -105,6 +105,9 @@ public class PlaybackCalendarView extends LinearLayout implements PlaybackCalend
         for (FrameLayout streakLayout : streakLayouts) {
             streakLayout.removeAllViews();
         }
+        for (TextView dayView : dayViews) {
+            dayView.setTypeface(Typeface.DEFAULT);
+        }
         calendar.addPlaybacks(playbacks)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(changed -> Timber.d("setPlaybackList(changed=%b)", changed),
