@@ -108,13 +108,8 @@ public class PlaybackCalendarViewPager extends ViewPager {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        // With no page chosen yet, page 0 is built just to have something to measure.
-        // instantiateItem also adds it to the pager and to views.
-        if (currentView == null)
-            currentView = adapter.instantiateItem(this, 0);
-
+        // With no page chosen yet, the default measure is used until setPrimaryItem picks one.
         if (currentView == null) {
-            currentView = adapter.instantiateItem(this, 0);
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
@@ -181,7 +176,7 @@ public class PlaybackCalendarViewPager extends ViewPager {
         int mCurrentPosition = -1;
 
         /**
-         * Every page created is kept here so a newly set playback list can be pushed to it.
+         * Every live page is kept here so a newly set playback list can be pushed to it.
          */
         List<PlaybackCalendarView> views = new ArrayList<>();
         private Calendar calendar;
@@ -193,6 +188,7 @@ public class PlaybackCalendarViewPager extends ViewPager {
         @Override
         public void destroyItem(ViewGroup collection, int position, Object view) {
             collection.removeView((View) view);
+            views.remove(view);
         }
 
         @Override
