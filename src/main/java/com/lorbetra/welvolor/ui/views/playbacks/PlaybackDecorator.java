@@ -237,12 +237,14 @@ public class PlaybackDecorator {
                 paint.setColor(color);
             }
             // Draws a 3 px ring instead of a filled disc, whatever color was set.
+            Paint.Style oldStyle = paint.getStyle();
             paint.setStyle(Paint.Style.STROKE);
             float oldStroke = paint.getStrokeWidth();
             paint.setStrokeWidth(3);
             canvas.drawCircle((l + right) / 2, (top + bottom) / 2, radius, paint);
-            // Restores the stroke width and color for the next span drawn with this paint.
+            // Restores the stroke width, style and color for the next span drawn with this paint.
             paint.setStrokeWidth(oldStroke);
+            paint.setStyle(oldStyle);
             paint.setColor(oldColor);
         }
     }
