@@ -196,7 +196,8 @@ public class PlaybackWeekView extends LinearLayout implements
     public void onStreakAdded(int streakId, CalendarDay start, CalendarDay end) {
         // only draw streaks that are contained in this week
         if (start.isInRange(weekRange.first, weekRange.second)
-                || end.isInRange(weekRange.first, weekRange.second)) {
+                || end.isInRange(weekRange.first, weekRange.second)
+                || (start.isBefore(weekRange.first) && end.isAfter(weekRange.second))) {
 
             if (start.isBefore(weekRange.first)) {
                 start = weekRange.first;
@@ -205,7 +206,7 @@ public class PlaybackWeekView extends LinearLayout implements
                 end = weekRange.second;
             }
 
-            int paddingDays = Math.max(0, weekRange.first.daysBetween(start) - 1); // space until streak starts
+            int paddingDays = Math.max(0, weekRange.first.daysBetween(start)); // space until streak starts
             int days = Math.min(start.daysBetween(end) + 1, 7 - paddingDays);
 
             Timber.d("Adding streak from %s to %s", start, end);
@@ -270,6 +271,10 @@ public class PlaybackWeekView extends LinearLayout implements
      * calendar's listener in init.
      */
     public void setPlaybackList(List<Playback> playbacks) {
+        for (View streakView : streakViewMap.values()) {
+            streakLayout.removeView(streakView);
+        }
+        streakViewMap.clear();
         calendar.clearPlaybacks();
         calendar.addPlaybacks(playbacks);
     }
