@@ -247,6 +247,7 @@ public class PlaybackControlView extends FrameLayout
                 musicPlayer.setVolume(musicVolume, musicVolume);
                 musicPlayer.setLooping(true);
                 musicPlayer.setOnPreparedListener(MusicPreparedListener.instance);
+                musicPlayer.start();
             }
         }
     }
@@ -442,7 +443,7 @@ public class PlaybackControlView extends FrameLayout
             timber.log.Timber.i("buildMediaInfo(videoUri=%s, thumbnailUri=%s)", mediaUri, imageUri);
             // Uses the local player's duration for the remote media, so player must be non-null
             // here.
-            loadingClient.load(new com.google.android.gms.cast.MediaInfo.Builder(mediaUri).setStreamType(1).setContentType("videos/mp4").setMetadata(metadata).setStreamDuration(player.getDuration()).build(),
+            loadingClient.load(new com.google.android.gms.cast.MediaInfo.Builder(mediaUri).setStreamType(1).setContentType("video/mp4").setMetadata(metadata).setStreamDuration(player.getDuration()).build(),
                     true, 0L, null, null).setResultCallback(new RemoteLoadCallback(this, positionMs));
         }
     }
@@ -460,7 +461,7 @@ public class PlaybackControlView extends FrameLayout
 
     void setSystemVolume(float volume) {
         if (audioManager != null) {
-            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(0.0F * maxVolume), 0);
+            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, Math.round(volume * maxVolume), 0);
         }
     }
 
@@ -498,7 +499,7 @@ public class PlaybackControlView extends FrameLayout
             timber.log.Timber.d("playSong(do it)", new Object[0]);
             musicPlayer = MediaPlayer.create(getContext(), songResIds[songId]);
             musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-            float volume = .3f;
+            float volume = musicVolume;
             musicPlayer.setVolume(volume, volume);
             musicPlayer.setLooping(true);
             musicPlayer.setOnPreparedListener(SongPreparedListener.instance);
@@ -747,10 +748,10 @@ public class PlaybackControlView extends FrameLayout
                 case KeyEvent.KEYCODE_MEDIA_PAUSE:
                     player.setPlayWhenReady(false);
                     break;
-                // On ACTION_DOWN, unlisted keys return false here without reaching super. Only
-                // key-up events and events with no player pass through to super.
+                // On ACTION_DOWN, unlisted keys pass through to super, as do key-up events and
+                // events with no player.
                 default:
-                    return false;
+                    return super.dispatchKeyEvent(event);
             }
             return true;
         }
