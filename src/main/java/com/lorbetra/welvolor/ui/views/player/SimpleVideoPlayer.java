@@ -160,6 +160,10 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             array.recycle();
         } else {
             scaleType = 2;
+            videoResource = -1;
+            aspectRatioHeight = -1;
+            aspectRatioWidth = -1;
+            volume = 1.0f;
         }
 
 
@@ -331,10 +335,12 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
 
         try {
             dataSource.open(dataSpec);
-            DataSource.Factory rawFactory = () -> asDataSource(dataSource);
+            Uri rawUri = dataSource.getUri();
+            dataSource.close();
+            DataSource.Factory rawFactory = () -> asDataSource(new RawResourceDataSource(getContext()));
 
             mediaSource = new ProgressiveMediaSource.Factory(rawFactory,
-                    new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(dataSource.getUri()));
+                    new DefaultExtractorsFactory()).createMediaSource(MediaItem.fromUri(rawUri));
             if( isLooping ) {
                 mediaSource = new LoopingMediaSource(mediaSource);
             }
@@ -359,7 +365,7 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             if (player != null) {
                 contentPosition = C.TIME_UNSET;
                 Timeline timeline = player.getCurrentTimeline();
-                if (timeline != null && timeline.getWindowCount() < (windowIndex) && timeline.getWindow((windowIndex), period) != null && timeline.getWindow(windowIndex, period).isSeekable) {
+                if (timeline != null && timeline.getWindowCount() > (windowIndex) && timeline.getWindow((windowIndex), period) != null && timeline.getWindow(windowIndex, period).isSeekable) {
                     contentPosition = player.getCurrentPosition();
                 }
                 windowIndex = player.getCurrentMediaItemIndex();
@@ -534,7 +540,9 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
             post(new Runnable() {
                 @Override
                 public void run() {
-                    player.seekTo(0);
+                    if (player != null) {
+                        player.seekTo(0);
+                    }
                 }
             });
         }
@@ -543,9 +551,11 @@ public class SimpleVideoPlayer extends SurfaceView implements SurfaceHolder.Call
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         timber.log.Timber.d("surfaceDestroyed()");
-        this.surfaceReady = true;
-        // Detaches the player from the surface through the same posted path used to attach it.
-        setVideoSurface(null);
+        this.surfaceReady = false;
+        // Detaches the player from the surface before this callback returns.
+        if (player != null) {
+            player.clearVideoSurface();
+        }
 
         post(this::release2);
     }
