@@ -42,6 +42,7 @@ public class BirthdayWheelView extends LinearLayout
             Calendar cal = CalendarUtils.getCleanCalendar();
             int yearIndex = yearPicker.getSelectedItemPosition();
             cal.set(Calendar.YEAR, 1900 + yearIndex);
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, position);
             preparePicker(cal);
         }
@@ -51,6 +52,7 @@ public class BirthdayWheelView extends LinearLayout
         @Override public void onItemSelected(WheelPicker picker, Object data, int position)
         {
             Calendar cal = CalendarUtils.getCleanCalendar();
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, 1900 + position);
             int monthIndex = monthPicker.getSelectedItemPosition();
             cal.set(Calendar.MONTH, monthIndex);
