@@ -141,7 +141,7 @@ public class WeightGraphView extends LineChart {
             getXAxis().setLabelRotationAngle(30f);
             getXAxis().setAvoidFirstLastClipping(true);
             getXAxis().setGranularityEnabled(true);
-            getXAxis().setGranularity(86400);
+            getXAxis().setGranularity(86400000f);
 
             // remove the borders of each axis
             setDrawBorders(false);
@@ -289,13 +289,14 @@ public class WeightGraphView extends LineChart {
 
             boolean addLimitLine = false;
             if (goalWeight > 0) {
-                // The goal line is created only once. Its position and label keep the goal weight
-                // that was set at that moment.
-                if (goalWeightLimitLine == null) {
-                    goalWeightLimitLine = new LimitLine(goalWeight,
-                            getResources().getString(R.string.graph_goal_weight, goalWeight));
-                    addLimitLine = true;
+                // The goal line is rebuilt on each update, so its position and label follow the
+                // current goal weight.
+                if (goalWeightLimitLine != null) {
+                    getAxisLeft().removeLimitLine(goalWeightLimitLine);
                 }
+                goalWeightLimitLine = new LimitLine(goalWeight,
+                        getResources().getString(R.string.graph_goal_weight, goalWeight));
+                addLimitLine = true;
                 goalWeightLimitLine.enableDashedLine(10f, 10f, 0f);
                 goalWeightLimitLine.setLineColor(ContextCompat.getColor(getContext(), R.color.weightGraphGoalLine));
                 goalWeightLimitLine.setTextColor(Color.WHITE);
