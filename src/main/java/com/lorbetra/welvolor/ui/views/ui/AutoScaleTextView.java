@@ -41,6 +41,8 @@ public class AutoScaleTextView extends AppCompatTextView {
 
     public AutoScaleTextView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        lineSpacingMultiplier = getLineSpacingMultiplier();
+        lineSpacingExtra = getLineSpacingExtra();
     }
 
     /**
@@ -103,6 +105,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                     // Complex handling
                     // Start by getting a copy of the text paint for our temporary static layout
                     final TextPaint tempTextPaint = new TextPaint(textPaint);
+                    tempTextPaint.setTextSize(textSize);
                     // Create a temporary StaticLayout
                     StaticLayout tempStaticLayout = new StaticLayout(text, tempTextPaint, widthLimit, Layout.Alignment.ALIGN_NORMAL,
                             lineSpacingMultiplier, lineSpacingExtra, false);
@@ -119,7 +122,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                             int lineStart = tempStaticLayout.getLineStart(currentLine);
                             int lineEnd = tempStaticLayout.getLineEnd(currentLine);
                             //specific to ... and font
-                            float widthEllipsis = textPaint.measureText("...");
+                            float widthEllipsis = tempTextPaint.measureText("...");
                             float widthOfLine = tempStaticLayout.getLineWidth(currentLine);
                             // Shorten the last visible line until it fits together with the ellipsis
                             while (widthLimit < widthOfLine + widthEllipsis) {
@@ -127,7 +130,7 @@ public class AutoScaleTextView extends AppCompatTextView {
                                 // within widthLimit.
                                 lineEnd--;
                                 String theLine = text.subSequence(lineStart, lineEnd + 1).toString();
-                                widthOfLine = textPaint.measureText(theLine);
+                                widthOfLine = tempTextPaint.measureText(theLine);
                             }
                             // Keeps the text up to lineEnd and formats it with the ellipsized
                             // template. This setText fires onTextChanged, which sets needsRescale
@@ -137,8 +140,8 @@ public class AutoScaleTextView extends AppCompatTextView {
                         }
                     }
                 }
-                // Goes through the override below, so originalTextSize becomes the fitted size.
-                setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+                // Calls super to skip the override below, so originalTextSize keeps the configured size.
+                super.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
                 setLineSpacing(lineSpacingExtra, lineSpacingMultiplier);
 
                 // Must come after the setText calls above, whose onTextChanged sets it back to
