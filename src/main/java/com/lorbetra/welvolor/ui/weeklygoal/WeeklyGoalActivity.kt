@@ -40,7 +40,7 @@ class WeeklyGoalActivity : AppCompatActivity(), WeeklyGoalContract {
         }) ?: throw IllegalStateException("GOAL_TYPE must be provide")
     }
     /**
-     * It is read in onCreate, so a missing NAVIGATION_DATA extra fails at startup.
+     * It is read in onCreate on a fresh start, so a missing NAVIGATION_DATA extra fails at startup.
      */
     private val userNavigationData: UserNavigationData by lazy {
         (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
@@ -116,6 +116,8 @@ class WeeklyGoalActivity : AppCompatActivity(), WeeklyGoalContract {
         // Injection must happen before anything uses navigator.
         App.getAppComponent().inject(this)
         setContentView(R.layout.activity_weekly_goal)
+        // The fragment manager restores the existing stack when there is saved state.
+        if (savedInstanceState != null) return
         if (userNavigationData.showFitness) {
             openFragment(
                 FitnessLevelFragment.newInstance(
