@@ -154,9 +154,9 @@ class CollectionsProgramFragment :
     /**
      * Pairs with the attach in onViewCreated.
      */
-    override fun onDestroy() {
+    override fun onDestroyView() {
         presenter.detach()
-        super.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
