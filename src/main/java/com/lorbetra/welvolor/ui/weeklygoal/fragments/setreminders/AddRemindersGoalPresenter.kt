@@ -244,7 +244,7 @@ class AddRemindersGoalPresenter @Inject constructor(
         WorkManager.getInstance(context)
             .enqueueUniquePeriodicWork(
                 ReminderNotificationsWorker::class.java.name,
-                ExistingPeriodicWorkPolicy.KEEP,
+                ExistingPeriodicWorkPolicy.REPLACE,
                 newWorkRequest
             )
     }
