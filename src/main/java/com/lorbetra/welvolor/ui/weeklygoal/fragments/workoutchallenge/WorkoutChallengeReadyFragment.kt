@@ -174,7 +174,7 @@ class WorkoutChallengeReadyFragment : Fragment(R.layout.fragment_workout_challen
 
     override fun onDestroy() {
         // Drops the presenter's view reference before the fragment is torn down.
-        presenter.detach()
+        if (this::presenter.isInitialized) presenter.detach()
         super.onDestroy()
     }
 
