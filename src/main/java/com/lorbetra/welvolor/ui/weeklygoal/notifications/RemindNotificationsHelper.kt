@@ -247,7 +247,7 @@ class RemindNotificationsHelper(
             )
         } else {
 
-            val lastWorkoutDay = daysWorkedOut.firstOrNull() ?: LocalDate.now()
+            val lastWorkoutDay = daysWorkedOut.lastOrNull() ?: LocalDate.now()
             val daysSinceLastWorkout =
                 ChronoUnit.DAYS.between(lastWorkoutDay, LocalDate.now())
 
