@@ -199,6 +199,13 @@ public final class CurrentGoalsFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        RecyclerView rv = getView().findViewById(R.id.currentGoalsRv);
+        rv.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
         // This runs on every resume, including a return from the background, not only the first
