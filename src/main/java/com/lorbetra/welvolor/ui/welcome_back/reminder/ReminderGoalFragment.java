@@ -205,9 +205,10 @@ public final class ReminderGoalFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // Takes the time currently shown in the picker, not the last value from the view model.
+        TimePicker timePicker = (TimePicker) getView().findViewById(R.id.remindersGoalTP);
         viewModel.onRemindersSchedule(context,
-                ((TimePicker) getView().findViewById(R.id.remindersGoalTP)).getHour(),
-                ((TimePicker) getView().findViewById(R.id.remindersGoalTP)).getMinute());
+                Build.VERSION.SDK_INT >= 23 ? timePicker.getHour() : timePicker.getCurrentHour(),
+                Build.VERSION.SDK_INT >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute());
     }
 
     private final void showDeniedPermissionDialog() {
