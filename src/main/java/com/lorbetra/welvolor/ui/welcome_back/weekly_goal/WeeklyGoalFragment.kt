@@ -427,7 +427,7 @@ class WeeklyGoalFragment : Fragment(R.layout.weekly_goal_fragment), WeeklyGoalCo
      * listeners. A day missing from the map shows as unselected.
      */
     override fun enableButtons(enabledDaysOfWeek: Map<DaysOfWeekEnum, Boolean>) {
-        when (firstDayOfWeek) {
+        when (if (firstDayOfWeek == Calendar.SUNDAY) Calendar.SUNDAY else Calendar.MONDAY) {
             Calendar.MONDAY -> {
                 (view!!.findViewById<MaterialButton>(R.id.weeklyGoalMonBtn)).isSelected =
                     enabledDaysOfWeek[DaysOfWeekEnum.MONDAY] ?: false
@@ -461,6 +461,15 @@ class WeeklyGoalFragment : Fragment(R.layout.weekly_goal_fragment), WeeklyGoalCo
                     enabledDaysOfWeek[DaysOfWeekEnum.FRIDAY] ?: false
                 (view!!.findViewById<MaterialButton>(R.id.weeklyGoalSunBtn)).isSelected =
                     enabledDaysOfWeek[DaysOfWeekEnum.SATURDAY] ?: false
+            }
+        }
+        listOf(
+            R.id.weeklyGoalMonBtn, R.id.weeklyGoalTueBtn, R.id.weeklyGoalWedBtn,
+            R.id.weeklyGoalThuBtn, R.id.weeklyGoalFriBtn, R.id.weeklyGoalSatBtn,
+            R.id.weeklyGoalSunBtn
+        ).forEach { id ->
+            view!!.findViewById<MaterialButton>(id).let {
+                it.elevation = if (it.isSelected) 10f else 0f
             }
         }
     }
