@@ -45,8 +45,8 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     public static final String SCREEN_NAME_VALUE_RATINGS = "appRating";
     private final KeyValueStorage storage;
     /**
-     * Mirrors the view passed to attachView. The streak callbacks read this field instead of
-     * getView(), so attachView must have run before they fire.
+     * Mirrors the view passed to attachView. The streak callbacks read getView() instead, so
+     * their results are dropped while no view is attached.
      */
     private WorkoutsContract.View view;
     private final RatingsContract.Manager ratingManager;
@@ -142,11 +142,15 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     private void applyCurrentStreak(int i) {
         // Streaks are floored at 1: 0 or a negative count shows as 1, while 5 stays 5.
         int max = Math.max(i, 1);
-        this.view.updateCurrentStreak(max);
+        if (getView() != null) {
+            getView().updateCurrentStreak(max);
+        }
     }
 
     private void applyLongestStreak(int i) {
-        this.view.updateLongestStreak(Math.max(i, 1));
+        if (getView() != null) {
+            getView().updateLongestStreak(Math.max(i, 1));
+        }
     }
 
     private void applyPlaybacks(List<Playback> list) throws Exception {
@@ -318,8 +322,8 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     @Override // com.lorbetra.welvolor.ui.workouts.WorkoutsContract.Presenter
     public void getWorkout(WorkoutState workoutState) {
         Timber.d("getWorkouts(id=%d)", workoutState.getWorkoutId());
-        this.workoutRepository.loadWorkout(workoutState.getWorkoutId(), workoutState.getType())
-                .subscribe(workout -> forwardWorkout(this, workout), WorkoutsPresenter::forwardWorkoutError);
+        compositeDisposable(Workout.class, this.workoutRepository.loadWorkout(workoutState.getWorkoutId(), workoutState.getType())
+                .subscribe(workout -> forwardWorkout(this, workout), WorkoutsPresenter::forwardWorkoutError));
     }
 
     @Override // com.lorbetra.welvolor.ratings.RatingsContract.Presenter
@@ -341,6 +345,9 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
     @Override // com.lorbetra.welvolor.ui.BasePresenter, com.lorbetra.welvolor.ui.BaseContract.Presenter
     public void onViewDetached() {
         this.subscriptions.clear();
+        if (getSubscription(Workout.class) != null) {
+            getSubscription(Workout.class).dispose();
+        }
     }
 
     /**
