@@ -82,6 +82,10 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
      */
     long workoutId = -1;
     String workoutImageUri = null;
+    /**
+     * Held here so the image library, which keeps targets weakly, does not drop it before loading.
+     */
+    WorkoutImageStoreTarget workoutImageStoreTarget;
 
     WorkoutState workoutState = new WorkoutState();
 
@@ -364,7 +368,8 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
                 && getRxPermissions().isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             hasAskedImagePermission = true;
             Timber.d("access granted, trying to store image locally");
-            Picasso.get().load(workout.getImage().getLargeUrl()).into(new WorkoutImageStoreTarget(workout.getId()));
+            workoutImageStoreTarget = new WorkoutImageStoreTarget(workout.getId());
+            Picasso.get().load(workout.getImage().getLargeUrl()).into(workoutImageStoreTarget);
 
         }
         // Kept so that onClickShare() can store the image later without the workout object.
@@ -565,7 +570,8 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
                     .subscribe(granted -> {
                         Timber.d("onClickShare(permissions=%b)", granted);
                         if (granted && this.workoutImageUri != null && this.workoutId != -1) {
-                            Picasso.get().load(this.workoutImageUri).into(new WorkoutImageStoreTarget(workoutId));
+                            workoutImageStoreTarget = new WorkoutImageStoreTarget(workoutId);
+                            Picasso.get().load(this.workoutImageUri).into(workoutImageStoreTarget);
                             getPresenter().shareWorkout(true, "unknown", workoutState);
                         } else {
                             getPresenter().shareWorkout(true, "unknown", workoutState);
