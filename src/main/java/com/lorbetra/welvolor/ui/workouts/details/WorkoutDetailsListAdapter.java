@@ -48,7 +48,7 @@ public final class WorkoutDetailsListAdapter extends RecyclerView.Adapter {
         this.resources = resources;
         basePadding = DashboardUtils.dpToPx(resources, 16);
         minPadding = DashboardUtils.dpToPx(resources, 32);
-        maxPadding = DashboardUtils.dpToPx(resources, basePadding * 5);
+        maxPadding = basePadding * 5;
     }
 
     // Keeps entries that have a meta outside the "Base" category.
