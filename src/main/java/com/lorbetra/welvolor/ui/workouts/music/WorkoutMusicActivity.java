@@ -153,12 +153,11 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
                 // Only user drags are handled here. The setProgress calls in onMusicEnabled and
                 // onMusicDisabled must not loop back into the switch.
                 if (fromUser) {
-                    // The switch is toggled before songVolume is updated. If this turns music on,
-                    // the listener builds the player with the old volume, and the dragged volume
-                    // is applied to it just below.
-                    musicSwitch.setChecked(progress != 0);
-
                     songVolume = progress / 100f;
+
+                    // songVolume is updated before the switch is toggled. If this turns music on,
+                    // the listener builds the player with the dragged volume.
+                    musicSwitch.setChecked(progress != 0);
 
                     if (songPlayer != null) {
                         songPlayer.setVolume(songVolume, songVolume);
@@ -317,7 +316,7 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
             songPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
             songPlayer.setLooping(true);
             songPlayer.setVolume(songVolume, songVolume);
-            songPlayer.setOnPreparedListener(MediaPlayer::start);
+            songPlayer.start();
         }
     }
 
@@ -379,7 +378,13 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
 
     @Override
     public void attachView() {
+        // The arguments are read on the first attach only: the later calls from onStart and
+        // onResume would put the intent's song, volume and switches back over the user's choices.
+        boolean attached = isAttached();
         super.attachView();
+        if (attached) {
+            return;
+        }
 
         // Process arguments
 
@@ -521,6 +526,12 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
         // For a recommended song, max_position is the number of recommended songs. Otherwise it is
         // the number of regular songs left visible: 15 files with 3 recommended gives 12.
         if (isRecommendedSong(currentSong)) {
+            for (int j = 0; j < recommendedSongs.length; j++) {
+                if (getSongName(recommendedSongs[j]).equalsIgnoreCase(getSongTitles()[currentSong])) {
+                    recommendedSongIndex = j;
+                    break;
+                }
+            }
             i.putExtra("suggested_song_index", recommendedSongIndex);
             i.putExtra("max_position", recommendedSongs.length);
         } else {
@@ -577,12 +588,15 @@ public class WorkoutMusicActivity extends WorkoutsActivity {
         }
         int selectedMusic = getIntent().getIntExtra("SELECTED_MUSIC", -1);
 
-        // This runs on every resume, so currentSong is set back to the song passed in the intent.
-        if (isMusicEnabled) {
+        // This runs on every resume, so the song passed in the intent is used only when none is
+        // selected yet.
+        if (isMusicEnabled && currentSong == -1) {
             selectSong(selectedMusic);
         }
-        // Restarts playback after onPause released the player.
-        updateView();
+        // Restarts playback after onPause released the player, unless the music was turned off.
+        if (isMusicEnabled) {
+            updateView();
+        }
         if (getIntent() != null) {
             workoutState = getIntent().getParcelableExtra("extra_workout_state");
             Timber.d("onResume(workoutState=%s)", workoutState);
