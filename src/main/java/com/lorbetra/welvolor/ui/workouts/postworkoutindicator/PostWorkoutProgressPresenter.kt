@@ -51,17 +51,21 @@ class PostWorkoutProgressPresenter @Inject constructor(
     private var view: PostWorkoutProgressContract.View? = null
     /**
      * Runs on Dispatchers.Main, so view callbacks from launched coroutines happen on the main
-     * thread. Each access builds a new Job.
+     * thread. Launches share one Job, which is cancelled on detach (the click event excepted).
      */
+    private var job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     override fun attach(viewToAttach: PostWorkoutProgressContract.View) {
+        if (job.isCancelled) job = Job()
         view = viewToAttach
         getDaysExerciseOfWeek()
     }
 
     override fun detach() {
+        job.cancel()
         view = null
     }
 
@@ -97,7 +101,9 @@ class PostWorkoutProgressPresenter @Inject constructor(
     }
 
     override fun sendClickEvent(screenName: String, daysExerciseOfWeek: String) {
-        launch {
+        // A Job of its own: the continue click may close the screen, and detach must not cancel
+        // the click event on its way.
+        launch(Job()) {
             when (val userId = userManager.getUserId()) {
                 is Success ->
                     when (val goalActivityModel = profileManager.getWeeklyGoalData(userId.data)) {
