@@ -10,6 +10,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -17,8 +18,10 @@ class WorkoutStreakOtherOfDayPresenter @Inject constructor(
     private val profileRepository: ProfileRepository,
 ) : WorkoutStreakOtherOfDayContract.Presenter, CoroutineScope {
 
+    private val job = Job()
+
     override val coroutineContext: CoroutineContext
-        get() = Job() + Dispatchers.Main
+        get() = job + Dispatchers.Main
 
     @Inject
     lateinit var featureFlagManager: FeatureFlagManager
@@ -53,6 +56,7 @@ class WorkoutStreakOtherOfDayPresenter @Inject constructor(
     }
 
     override fun detach() {
+        job.cancelChildren()
         view = null
     }
 
