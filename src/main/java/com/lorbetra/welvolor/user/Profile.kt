@@ -31,7 +31,7 @@ class Profile {
     var weightType: String? = null
 
     val totalCaloriesBurned: Long
-        get() = Math.ceil((totalWorkoutTime / 60) * 6.67).toLong()
+        get() = Math.ceil((totalWorkoutTime / 60.0) * 6.67).toLong()
 
     fun getTotalWorkoutTime() : Long {
         return totalWorkoutTime
