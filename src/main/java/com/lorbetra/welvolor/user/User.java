@@ -14,6 +14,7 @@ import timber.log.Timber;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
@@ -176,16 +177,19 @@ public class User {
 
     public int getAge() {
         if (dateOfBirth != null) {
-            long diff = new Date().getTime() - dateOfBirth.getTime();
-            // one year in milliseconds
-            long yearInMillis = 365L * 24 * 60 * 60 * 1000;
-            // Both operands are long, so this is integer division and the age is already truncated
-            // before Math.floor. A year counts 365 days, so leap days add up: someone born 40
-            // years ago has lived about 40 * 365 + 10 days, and the age turns over roughly ten
-            // days before the birthday.
-            double age = diff / yearInMillis;
-            Timber.d("getAge: age is %d", (int) Math.floor(age));
-            return (int) Math.floor(age);
+            Calendar now = Calendar.getInstance();
+            Calendar birth = Calendar.getInstance();
+            birth.setTime(dateOfBirth);
+            // Whole calendar years since the date of birth, one less while this year's birthday
+            // is still ahead, so leap days do not shift the result.
+            int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+            if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH)
+                    || (now.get(Calendar.MONTH) == birth.get(Calendar.MONTH)
+                    && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH))) {
+                age--;
+            }
+            Timber.d("getAge: age is %d", age);
+            return age;
         } else {
             return -1;
         }
@@ -373,11 +377,10 @@ public class User {
 
         if (id != user.id) return false;
         if (!Objects.equals(height, user.height)) return false;
-        // Weights are compared only when both sides are set. A null weight on either side counts
-        // as equal to any value, and the goal weight below works the same way.
-        if (weight != null && user.weight != null && Float.compare(user.weight, weight) != 0)
+        // Weights and goal weights match only when both are null or both hold the same value.
+        if (!Objects.equals(weight, user.weight))
             return false;
-        if (goalWeight != null && user.goalWeight != null && Float.compare(user.goalWeight, goalWeight) != 0)
+        if (!Objects.equals(goalWeight, user.goalWeight))
             return false;
         if (weeklyWorkoutDays != user.weeklyWorkoutDays) return false;
         if (pro != user.pro) return false;
@@ -426,11 +429,10 @@ public class User {
     }
 
     public boolean equalsAlmost(User user) {
-        // getName() and getEmail() of this user must be non-null, since equals is called on them.
-        // The argument's values may be null.
+        // Null names or emails on either side are allowed; two nulls count as equal.
         return user != null &&
-                getName().equals(user.getName()) &&
-                getEmail().equals(user.getEmail());
+                Objects.equals(getName(), user.getName()) &&
+                Objects.equals(getEmail(), user.getEmail());
     }
 
     /**
@@ -491,14 +493,13 @@ public class User {
     }
 
     public boolean getCheckedPrivacyPolicy() {
-        // Unboxes a Boolean that starts null, so calling this before setCheckedPrivacyPolicy or a
-        // deserialized value throws NullPointerException.
-        return checkedPrivacyPolicy;
+        // The Boolean starts null, which is reported as false until set or deserialized.
+        return Boolean.TRUE.equals(checkedPrivacyPolicy);
     }
 
     public boolean getCheckedTermOfService() {
         // Same null rule as the privacy policy getter above.
-        return checkedTermOfService;
+        return Boolean.TRUE.equals(checkedTermOfService);
     }
 
     public String getCoachStatus() {
