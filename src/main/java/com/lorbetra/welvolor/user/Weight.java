@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.user;
 import com.lorbetra.welvolor.core.MathUtils;
 import com.google.gson.annotations.SerializedName;
 
+import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
@@ -66,7 +67,13 @@ public class Weight {
     }
 
     public long getCleanDate() {
-        return this.date.getTime() - (this.date.getTime() % 86400000);
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(this.date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTimeInMillis();
     }
 
     public Entry getEntry() {
