@@ -19,7 +19,7 @@ fun UserApiModel.isPro(): Boolean {
 fun UserApiModel.toDomainModel(): UserDomainModel {
     return UserDomainModel(
         id = this.id,
-        name = "${this.firstName} ${this.lastName ?: ""}".trim(),
+        name = "${this.firstName ?: ""} ${this.lastName ?: ""}".trim(),
         firstName = this.firstName,
         lastName = this.lastName,
         email = this.email,
