@@ -16,6 +16,8 @@ import com.lorbetra.welvolor.usercore.guestUser.GuestUserService
 import com.google.gson.Gson
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -36,7 +38,7 @@ class UserCoreImpl(
 
     override fun saveUserInfo(id: Long, abToken: String?, token: String?, isGuest: Boolean?, language: String?) {
         GlobalScope.launch {
-            persistCoreUserData(UserDbCoreModel(id, abToken.orEmpty(), token.orEmpty(), language.orEmpty(), isGuest ?: false))
+            mutex.withLock { persistCoreUserData(UserDbCoreModel(id, abToken.orEmpty(), token.orEmpty(), language.orEmpty(), isGuest ?: false)) }
         }
     }
 
@@ -83,6 +85,7 @@ class UserCoreImpl(
     }
 
     private var userCoreInfo: UserDbCoreModel? = null
+    private val mutex = Mutex()
 
     private suspend fun getCoreUserInfoFromDB(): UserDbCoreModel? {
         return userDbDAO.getUser().firstOrNull()
@@ -147,7 +150,7 @@ class UserCoreImpl(
     }
 
     override suspend fun getCoreUserInfo(): Result<UserDbCoreModel> = suspendCoroutine { continuation ->
-        GlobalScope.launch {
+        GlobalScope.launch { mutex.withLock {
 
             // Lookup order is cache, then database, then shared preferences, then key-value
             // storage. Each recreation writes into the database, so the next call is served from
@@ -173,7 +176,7 @@ class UserCoreImpl(
             } else {
                 continuation.resume(Failure(Throwable("we don't have stored user")))
             }
-        }
+        } }
     }
 
     override suspend fun loadGuestUser(): Result<GuestUserResponseModel> = suspendCoroutine { continuation ->
