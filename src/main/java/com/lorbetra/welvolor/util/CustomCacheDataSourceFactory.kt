@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.upstream.TransferListener
 import com.google.android.exoplayer2.upstream.cache.Cache
 import com.google.android.exoplayer2.upstream.cache.CacheDataSink
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
-import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import com.google.android.exoplayer2.util.Util
 import java.io.File
@@ -53,13 +53,13 @@ class CustomCacheDataSourceFactory(
          * In general this should return the same SimpleCache instance to every call. There should not
          * be multiple SimpleCache instances on the same folder path.
          */
-        get() {
+        get() = synchronized(Companion) {
             if (Companion.simpleCache == null) {
-                // NoOpCacheEvictor never evicts, so cached media stays in this folder regardless
-                // of its size.
-                Companion.simpleCache = SimpleCache(File(context.cacheDir, "media"), NoOpCacheEvictor(), StandaloneDatabaseProvider(context))
+                // LeastRecentlyUsedCacheEvictor removes the least recently used media once this
+                // folder exceeds MAX_CACHE_SIZE.
+                Companion.simpleCache = SimpleCache(File(context.cacheDir, "media"), LeastRecentlyUsedCacheEvictor(MAX_CACHE_SIZE), StandaloneDatabaseProvider(context))
             }
-            return Companion.simpleCache as SimpleCache
+            Companion.simpleCache as SimpleCache
         }
 
     companion object {
