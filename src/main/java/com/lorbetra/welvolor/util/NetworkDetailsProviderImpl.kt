@@ -25,9 +25,10 @@ class NetworkDetailsProviderImpl @Inject constructor(private val context: Contex
 	 */
 	override suspend fun canResolveIp(url: String): Boolean = suspendCoroutine { continuation ->
 		var igbResponse = false
+		var conn: HttpURLConnection? = null
 		try {
 			// A non-HTTP URL fails this cast, and the catch turns it into false.
-			val conn = URL(url).openConnection() as HttpURLConnection
+			conn = URL(url).openConnection() as HttpURLConnection
 			conn.setRequestProperty("User-Agent", "Test")
 			conn.setRequestProperty("Connection", "close")
 			// Times are in milliseconds. The block runs on the caller's thread, so it can block
@@ -41,6 +42,8 @@ class NetworkDetailsProviderImpl @Inject constructor(private val context: Contex
 			conn.inputStream?.close()
 		} catch (e: Exception) {
 			// any failure keeps the result as it is at that point
+		} finally {
+			conn?.disconnect()
 		}
 		// Resumed exactly once after the try, so a failure cannot leave the caller suspended.
 		continuation.resume(igbResponse)
