@@ -11,6 +11,7 @@ import com.lorbetra.welvolor.daypartsonboarding.R;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -36,6 +37,7 @@ public class BirthdayWheelView extends LinearLayout {
 
             calendar.set(Calendar.YEAR, yearPicker.getSelectedItemPosition() + 1900);
             calendar.set(Calendar.MONTH, position);
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
 
             preparePicker(calendar);
         }
@@ -48,6 +50,7 @@ public class BirthdayWheelView extends LinearLayout {
 
             calendar.set(Calendar.YEAR, position + 1900);
             calendar.set(Calendar.MONTH, monthPicker.getSelectedItemPosition());
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
 
             preparePicker(calendar);
         }
@@ -158,11 +161,11 @@ public class BirthdayWheelView extends LinearLayout {
         for (int i = 0; i < days; i++) {
             daysData.add(i + 1);
         }
-        // getMonths() returns 13 entries, the last empty for the Gregorian calendar, so the month
-        // wheel has 13 rows.
+        // getMonths() returns 13 entries, the last empty for the Gregorian calendar, so only the
+        // first twelve are used for the month wheel.
         String[] months = new DateFormatSymbols().getMonths();
         List<String> monthData = new ArrayList<>();
-        Collections.addAll(monthData, months);
+        Collections.addAll(monthData, Arrays.copyOf(months, Calendar.DECEMBER + 1));
         List<Integer> yearData = new ArrayList<>();
         for(int i = 1900; i <= Calendar.getInstance().get(Calendar.YEAR); i++) {
             yearData.add(i);
