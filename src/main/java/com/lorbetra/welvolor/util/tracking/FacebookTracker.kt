@@ -101,10 +101,9 @@ class FacebookTracker @Inject constructor(
             // A zero id skips the lookup and leaves the SDK's stored user data unchanged.
             if (id == 0L) return@launch
             val data = profileManager.getUserProfile(id).dataOrNull()
-            // A missing profile or birth date falls back to 0 ms. It still formats to a date at
-            // the epoch in the device's time zone, so "db" is always set.
-            val dob = data?.dateOfBirth?.time ?: 0L
-            val finalDob = DateFormat.format("yyyy-MM-dd", dob).toString()
+            // A missing profile or birth date leaves "db" unset.
+            val dob = data?.dateOfBirth?.time
+            val finalDob = dob?.let { DateFormat.format("yyyy-MM-dd", it).toString() }
             val email = data?.email
             val firstName = data?.firstName
             val lastName = data?.lastName
@@ -121,7 +120,9 @@ class FacebookTracker @Inject constructor(
             if (lastName != null) {
                 userData.putString("ln", lastName)
             }
-            userData.putString("db", birthDate)
+            if (birthDate != null) {
+                userData.putString("db", birthDate)
+            }
             if (gender != null) {
                 userData.putString("ge", gender)
             }
