@@ -87,9 +87,14 @@ class SetWeightGoalFragmentVertical :
                          else
                              MathUtils.transformLbsToKg(requireView().findViewById<WeightWheelView>(R.id.weight_vertical_picker).selectedValue.toFloat()).toString()
             setWeightSelectedEvent(weight, SCREEN_CONTENT_TYPE)
-            // Only the number is stored, with no unit. A wheel set to pounds passes its pound
-            // value unchanged.
-            setGoalWeight(requireView().findViewById<WeightWheelView>(R.id.weight_vertical_picker).selectedValue.toFloat())
+            // Only the number is stored, with no unit: it counts in the unit of the weight given
+            // on the screen before, so a goal picked in the other unit is converted to it.
+            val goal = requireView().findViewById<WeightWheelView>(R.id.weight_vertical_picker).selectedValue.toFloat()
+            setGoalWeight(
+                if (weightType == getWeightType()) goal
+                else if (weightType == "kg") MathUtils.transformKgToLbs(goal)
+                else MathUtils.transformLbsToKg(goal)
+            )
             next()
         }
     }
