@@ -121,7 +121,7 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
             when (item.itemId) {
                 R.id.tab_explore -> goHome("explore")
                 R.id.tab_good_life -> goHome("today")
-                R.id.tab_library -> {}
+                R.id.tab_library -> goToLibrary()
                 R.id.tab_profile -> {}
             }
 
