@@ -267,9 +267,9 @@ class ViewProfileFragment : Fragment(), ViewProfileScreen {
 
     override fun displayWorkoutHistoryItems(items: List<WorkoutHistoryItem>) {
         txt_empty_workout_history.gone()
-        // The adapter and layout manager are set up on the first call only; later calls swap the
-        // items and force a full rebind.
-        if (workoutHistoryAdapter == null) {
+        // The adapter and layout manager are set up whenever the current view has none; later
+        // calls swap the items and force a full rebind.
+        if (workoutHistoryAdapter == null || rclr_workout_history.adapter == null) {
             workoutHistoryAdapter = WorkoutHistoryAdapter(items)
             rclr_workout_history.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             rclr_workout_history.adapter = workoutHistoryAdapter
