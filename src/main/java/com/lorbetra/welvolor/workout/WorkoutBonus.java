@@ -59,11 +59,8 @@ public class WorkoutBonus {
 
 		@Override
 		public int hashCode() {
-			int result = (int) (playbackId ^ (playbackId >>> 32));
-			result = 31 * result + (int) (workoutId ^ (workoutId >>> 32));
+			int result = (int) (workoutId ^ (workoutId >>> 32));
 			result = 31 * result + (completedAt != null ? completedAt.hashCode() : 0);
-			result = 31 * result + (title != null ? title.hashCode() : 0);
-			result = 31 * result + (int) (duration ^ (duration >>> 32));
 			return result;
 		}
 
