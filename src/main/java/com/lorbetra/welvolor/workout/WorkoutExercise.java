@@ -21,6 +21,6 @@ public class WorkoutExercise {
     }
 
     public String getTitle() {
-        return description;
+        return title;
     }
 }
