@@ -92,7 +92,12 @@ class WorkoutRepository(
   fun postWorkout(workoutState: WorkoutState) {
     // GlobalScope ties this work to no lifecycle, so it continues after the caller returns.
     GlobalScope.launch {
-      val workout = loadWorkout(workoutState.workoutId, workoutState.type).awaitFirst()
+      val workout = try {
+        loadWorkout(workoutState.workoutId, workoutState.type).awaitFirst()
+      } catch (e: Exception) {
+        Timber.e(e, "Unable to load workout")
+        return@launch
+      }
       if (googleFitManager.isConnected()) {
         // Tracking failures are logged and not rethrown.
         try {
