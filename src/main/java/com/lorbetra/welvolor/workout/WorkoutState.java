@@ -344,8 +344,8 @@ public class WorkoutState implements Parcelable {
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     // Field order and widths here must match the Parcel constructor exactly. Most flags are ints,
-    // but the last two are bytes, so a reader using other widths shifts every later field.
-    // isCompleted is not written.
+    // but the last three are bytes, so a reader using other widths shifts every later field.
+    // isCompleted is written last.
     dest.writeString(programImageUrl);
     dest.writeInt(numWorkoutsProgram);
     dest.writeInt(isTheLastWorkout ? 1 : 0);
@@ -369,6 +369,7 @@ public class WorkoutState implements Parcelable {
     dest.writeSerializable(forwardAfter);
     dest.writeByte((byte) (startedEventSent ? 1 : 0));
     dest.writeByte((byte) (completedEventSent ? 1 : 0));
+    dest.writeByte((byte) (isCompleted ? 1 : 0));
   }
 
   /**
@@ -397,11 +398,9 @@ public class WorkoutState implements Parcelable {
     isShareable = in.readInt() == 1;
     hasDetails = in.readInt() == 1;
     forwardAfter = (Class<?>) in.readSerializable();
-    // isCompleted is rebuilt from viewProgress instead of read, so a restored state is completed
-    // only when progress exceeds 0.8.
-    isCompleted = viewProgress > 0.8;
     startedEventSent = in.readByte() != 0;
     completedEventSent = in.readByte() != 0;
+    isCompleted = in.readByte() != 0;
   }
 
   public static final Creator CREATOR = new Creator() {
