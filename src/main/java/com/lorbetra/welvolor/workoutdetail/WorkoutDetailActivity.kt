@@ -41,7 +41,7 @@ import com.lorbetra.welvolor.workoutdetail.adapter.WorkoutDetailBottomSheetAdapt
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
-import com.google.android.exoplayer2.extractor.ExtractorsFactory
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 import com.google.android.exoplayer2.source.MediaSource
@@ -282,7 +282,7 @@ class WorkoutDetailActivity : AppCompatActivity(), WorkoutDetailScreen.View {
      */
     private fun prepareOfflinePlayback(trailerUri: Uri): MediaSource? {
         val mediaItem = getOfflineMediaItem(trailerUri) ?: return null
-        // No extractors are supplied, so this source cannot parse progressive containers. Data
+        // Default extractors are supplied, so this source can parse progressive containers. Data
         // comes from the download cache, and the injected HTTP factory is used upstream.
         return DefaultMediaSourceFactory(
             CacheDataSource.Factory()
@@ -290,7 +290,7 @@ class WorkoutDetailActivity : AppCompatActivity(), WorkoutDetailScreen.View {
                 .setUpstreamDataSourceFactory(dataSourceFactory)
                 // read-only: nothing is written back to the download cache
                 .setCacheWriteDataSinkFactory(null),
-            ExtractorsFactory.EMPTY
+            DefaultExtractorsFactory()
         ).createMediaSource(mediaItem)
     }
 
