@@ -372,7 +372,7 @@ class WorkoutDetailPresenter @Inject constructor(
 
             // Playback is allowed when the caller bypasses the paywall, the paywall is open, or
             // the raw free flag is set. Downloaded state tells the view to play the offline copy.
-            if (bypassPayWall || payWall.isOpen() || workout!!.free) {
+            if (bypassPayWall || payWall.isOpen() || it.isFreeWorkout) {
                 view?.startWorkoutPlayback(it, collectionId, workoutDownloadState == DownloadState.DOWNLOADED)
             } else {
                 view?.goToSalesPage()
