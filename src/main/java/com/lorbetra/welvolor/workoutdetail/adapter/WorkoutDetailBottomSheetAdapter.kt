@@ -107,6 +107,11 @@ class WorkoutDetailBottomSheetAdapter: RecyclerView.Adapter<WorkoutDetailBottomS
     }
 
     class BottomSheetViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        // Read from the inflated structure layout before any bind, so a reused row can get back its original look
+        private val defaultStructureBackground = itemView.findViewById<ConstraintLayout>(R.id.workoutDetailWorkoutStructureContainer)?.background?.constantState
+        private val defaultStructureNameColors = itemView.findViewById<TextView>(R.id.workoutDetailWorkoutStructureCardName)?.textColors
+        private val defaultStructureTimeColors = itemView.findViewById<TextView>(R.id.workoutDetailWorkoutStructureTime)?.textColors
+
         private fun bindCollectionsList(list: BottomSheetCollectionsList) {
             // Only indices 0 to 4 have a card, so any URLs past the fifth are skipped.
             // collectionID is read only when a card is clicked. If it holds fewer entries than the
@@ -251,6 +256,7 @@ class WorkoutDetailBottomSheetAdapter: RecyclerView.Adapter<WorkoutDetailBottomS
          */
         private fun bindWorkoutStructure(structure: BottomSheetWorkoutStructure) {
             itemView.findViewById<ConstraintLayout>(R.id.workoutDetailWorkoutStructureContainer).run {
+                background = defaultStructureBackground?.newDrawable(resources)
                 setPadding(
                         paddingLeft,
                         structure.marginVertical,
@@ -265,6 +271,11 @@ class WorkoutDetailBottomSheetAdapter: RecyclerView.Adapter<WorkoutDetailBottomS
 
             itemView.findViewById<TextView>(R.id.workoutDetailWorkoutStructureTime).run {
                 text = itemView.context.getString(WorkoutDetailR.string.duration_min, structure.minutesOfItem)
+                defaultStructureTimeColors?.let { setTextColor(it) }
+            }
+
+            itemView.findViewById<TextView>(R.id.workoutDetailWorkoutStructureCardName).run {
+                defaultStructureNameColors?.let { setTextColor(it) }
             }
 
             // The row is matched by comparing name strings, not enum values. A name that matches
