@@ -46,7 +46,7 @@ class DailyGoalAdapterDelegate(
     private val enableTrailerCache: Boolean
 ) : AdapterDelegate<List<TodayScreenSections>>(), Disposable {
 
-    // Holders are appended on every bind and never removed, so dispose reaches every holder this
+    // Each holder is added once, on its first bind, and never removed, so dispose reaches every holder this
     // delegate has bound.
     private val viewHolders = mutableListOf<DailyGoalViewHolder>()
 
@@ -72,7 +72,7 @@ class DailyGoalAdapterDelegate(
             items[position] as TodayScreenSections.DailyGoalSection
         (viewHolder as DailyGoalViewHolder).also {
             // Recorded before bind, so dispose and updateIsPro can reach this holder.
-            this.viewHolders.add(it)
+            if (it !in this.viewHolders) this.viewHolders.add(it)
         }.bind(dailyGoalSection)
     }
 
@@ -157,8 +157,7 @@ class DailyGoalAdapterDelegate(
         ) : RecyclerView.Adapter<DailyGoalCarouselAdapter.DailyGoalCarouselViewHolder>() {
 
             /**
-             * Filled on every bind and never cleared. Both dispose and onViewRecycled release
-             * every entry.
+             * Filled on every bind and never cleared. dispose releases every entry.
              */
             private val viewHolders = mutableListOf<DailyGoalCarouselViewHolder>()
 
@@ -197,14 +196,12 @@ class DailyGoalAdapterDelegate(
             }
 
             /**
-             * Releases the player of every tracked carousel holder, not only the recycled one.
+             * Releases the player of the recycled carousel holder only.
              * Each holder gets a new player on its next bind.
              */
             override fun onViewRecycled(viewHolder: DailyGoalCarouselViewHolder) {
                 super.onViewRecycled(viewHolder)
-                viewHolders.forEach {
-                    it.release()
-                }
+                viewHolder.release()
             }
 
             /**
