@@ -96,14 +96,18 @@ class TodayListAdapter(
   }
 
   /**
-   * Removes only the first GoogleFitSection and leaves adapterDelegates as is. After that, a later
-   * section's delegate index is one more than its position.
+   * Removes only the first GoogleFitSection and its delegate from adapterDelegates, so a later
+   * section's delegate index still matches its position.
    */
   fun hideGoogleFitSection() {
     val match = workoutListItems.firstOrNull { it is GoogleFitSection } ?: return
     val index = workoutListItems.indexOf(match)
     if (index >= 0) {
       workoutListItems.removeAt(index)
+      adapterDelegates.firstOrNull { it is GoogleFitAdapterDelegate }?.let { delegate ->
+        adapterDelegates.remove(delegate)
+        (delegate as Disposable).dispose()
+      }
       notifyItemRemoved(index)
     }
   }
