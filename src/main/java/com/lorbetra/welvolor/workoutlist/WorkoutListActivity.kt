@@ -125,6 +125,7 @@ class WorkoutListActivity :
         initEmojiCompat(appContext)
         presenter.attach(this)
         daypartPresenter.attach(this)
+        setupShakeDetection()
         setupBottomNavigation()
         skeleton_view.setLayoutRes(R.layout.skeleton_row_layout, 2)
 
@@ -155,6 +156,7 @@ class WorkoutListActivity :
         presenter.detach()
         daypartPresenter.detach()
         adapterToday?.dispose()
+        Sensey.getInstance().stopShakeDetection(shakeListener)
     }
 
     override fun onNewIntent(intent: Intent?) {
