@@ -66,8 +66,11 @@ class WorkoutListAdapter(
     }
 
     fun removeBanner() {
-        this.items = items.orEmpty().filterNot { it is TodayScreenSections.NewTodayBanner }
-        // Only position 0 is reported as removed, so the banner is expected to be the first item.
-        notifyItemRemoved(0)
+        val current = items.orEmpty()
+        val index = current.indexOfFirst { it is TodayScreenSections.NewTodayBanner }
+        if (index == -1) return
+        this.items = current.filterNot { it is TodayScreenSections.NewTodayBanner }
+        // A single banner is reported at its own position; several banners redraw the whole list.
+        if (current.size - items.orEmpty().size == 1) notifyItemRemoved(index) else notifyDataSetChanged()
     }
 }
