@@ -172,7 +172,7 @@ class WorkoutListPresenter @Inject constructor(
         // update fails.
         gdprAgreed = true
 
-        scope.launch {
+        val gdprJob = scope.launch {
             val userId = userManager.getUser()?.id ?: return@launch
             val updateGdprInfoResultJob = profileManager.updateUserGDPRInfo(
                 userId = userId,
@@ -201,9 +201,8 @@ class WorkoutListPresenter @Inject constructor(
                 }
             }
         }
-        // This adds the scope's shared job, so detach() cancels every coroutine in scope, not only
-        // this one.
-        jobs.add(job)
+        // This adds only this coroutine's job, so detach() cancels it without cancelling the scope.
+        jobs.add(gdprJob)
     }
 
     fun userSelectedToUpdate() {
