@@ -1,7 +1,9 @@
 package com.lorbetra.welvolor.workoutlist.dayparting
 
 import android.app.TimePickerDialog
+import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.TimePicker
@@ -57,6 +59,21 @@ class DailyPlanActivity : BaseActivity(), DailyPlanView, TimePickerDialog.OnTime
      * opens and onTimeSet reads it to save, so it stays empty until a reminder button is tapped.
      */
     private var dayPartID = ""
+
+    private var rowDefaults: List<Triple<ColorStateList, Drawable?, Drawable?>>? = null
+
+    private fun resetDaypartHighlight() {
+        val titles = listOf(content_title, content_title2, content_title3, content_title4)
+        val arrows = listOf(item_action_detail, item_action_detail2, item_action_detail3, item_action_detail4)
+        val defaults = rowDefaults ?: titles.indices.map {
+            Triple(titles[it].textColors, titles[it].background, arrows[it].drawable)
+        }.also { rowDefaults = it }
+        for (i in titles.indices) {
+            titles[i].setTextColor(defaults[i].first)
+            titles[i].background = defaults[i].second
+            arrows[i].setImageDrawable(defaults[i].third)
+        }
+    }
 
     override fun gotoDaypartDetail(partOfDay: Int) {
         navigator.goToDaypartsDetail(this, partOfDay.toString())
@@ -191,6 +208,7 @@ class DailyPlanActivity : BaseActivity(), DailyPlanView, TimePickerDialog.OnTime
 
         val currentTimeDaypart = dayPartingStatus.getDayPartByTime().id
 
+        resetDaypartHighlight()
         // highlight the daypart that matches the current time
         when (currentTimeDaypart) {
             Daypart.Morning.id -> {
