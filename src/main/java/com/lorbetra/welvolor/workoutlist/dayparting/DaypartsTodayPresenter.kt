@@ -696,8 +696,10 @@ class DaypartsTodayPresenter @Inject constructor(
             logoutUseCase.logout()
             // detach cancels the job this coroutine runs in. Cancellation is cooperative, so the
             // step after it still runs only if it reaches no suspension point first.
-            detach()
-            view.goToSplashScreen()
+            withContext(Dispatchers.Main) {
+                detach()
+                view.goToSplashScreen()
+            }
         }
     }
 
@@ -981,14 +983,23 @@ class DaypartsTodayPresenter @Inject constructor(
         }
     }
 
+    private fun analyticsIndexOf(indexOfSection: Int): Int {
+        val section = goodlifeSections.getOrNull(indexOfSection) ?: return -1
+        val daypartIndex = daypartSections.indexOfFirst { it === section }
+        if (daypartIndex >= 0) return daypartIndex
+        val inspirationIndex = inspirationSections.indexOfFirst { it === section }
+        return if (inspirationIndex >= 0) daypartSections.size + inspirationIndex else -1
+    }
+
     /**
-     * indexOfSection is a position in goodlifeSections and is used directly as an index into
-     * analytcsSections. Nothing is sent when it is at or past the end of that list.
+     * indexOfSection is a position in goodlifeSections and is mapped to the matching entry in
+     * analytcsSections. Nothing is sent when the section has no analytics entry.
      */
     private fun sendClickEvent(clickType: String, indexOfSection: Int) {
         val daypartPic = dayPartingStatus.getDayPartByTime()
-        if (indexOfSection < analytcsSections.size) {
-            val sectionAnalytic = analytcsSections[indexOfSection]
+        val analyticsIndex = analyticsIndexOf(indexOfSection)
+        if (analyticsIndex in analytcsSections.indices) {
+            val sectionAnalytic = analytcsSections[analyticsIndex]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
                     eventType = "click",
@@ -1050,8 +1061,8 @@ class DaypartsTodayPresenter @Inject constructor(
     ) {
         val targetName = if (isChecked) "saveToLibrary" else "removeFromLibrary"
         val daypartPic = dayPartingStatus.getDayPartByTime()
-        val position = getPositionOfFavoritedSection(contentId)
-        if (position < analytcsSections.size) {
+        val position = analyticsIndexOf(getPositionOfFavoritedSection(contentId))
+        if (position in analytcsSections.indices) {
             val sectionAnalytic = analytcsSections[position]
             sendEvent.sendSnowplowEvent(
                 sendEvent.createSNPLPropertiesMap(
@@ -1243,8 +1254,8 @@ class DaypartsTodayPresenter @Inject constructor(
 
     /**
      * Public entry for collection cards. Analytics are sent first, then the library bus is called.
-     * On success the collection model's favorite flag is set in place, so the collection section
-     * must still be present when the send returns.
+     * On success the collection model's favorite flag is set in place if the collection section
+     * is still present when the send returns.
      */
     fun onTodayCollectionFavorited(todayCollectionUiModel: TodayCollectionUiModel, isChecked: Boolean) {
 
@@ -1285,8 +1296,8 @@ class DaypartsTodayPresenter @Inject constructor(
                 val collectionSection = goodlifeSections.firstOrNull {
                     it is TodayGoodLifeSections.TodayCollectionSection &&
                             it.collection.id == todayCollectionUiModel.id
-                } as TodayGoodLifeSections.TodayCollectionSection
-                collectionSection.collection.isFavorite = isChecked
+                } as? TodayGoodLifeSections.TodayCollectionSection
+                collectionSection?.collection?.isFavorite = isChecked
             }
         }
     }
