@@ -43,8 +43,8 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
-        // The items are only taken over while no items are held yet
-        if (itemsList.isNullOrEmpty()){
+        // The items are taken over whenever a different list is passed in
+        if (itemsList !== items){
             itemsList = items
         }
         (holder as ViewHolder).bind((itemsList?.get(position)!! as TodayGoodLifeSections.DaypartSection))
