@@ -90,6 +90,7 @@ class DaypartQuizAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(
         val adapterDelegate: DaypartQuizAdapterDelegate
     ): RecyclerView.ViewHolder(view) {
         private lateinit var adapter: QuizOptionsAdapter
+        private val defaultFlagText: CharSequence = view.quiz_item_flag.text
 
         fun bind(section: TodayGoodLifeSections.QuizSection) {
             Picasso.get().load(section.explationImage)
@@ -125,6 +126,9 @@ class DaypartQuizAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(
                 itemView.quiz_item_description.gone()
                 itemView.quiz_recyclerview_options.visible()
                 itemView.quiz_item_title.text = section.title
+                itemView.quiz_label_one.gone()
+                itemView.quiz_green_tick_title.gone()
+                itemView.quiz_item_flag.text = defaultFlagText
             }
 
             // The description text is set in both states so the flip can reveal it without a
@@ -140,6 +144,7 @@ class DaypartQuizAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(
             }
             // When the tick or error animation ends, the tick is hidden and both flips start
             // together, 300 ms out and 300 ms back in.
+            itemView.quiz_tick_icon_animation.removeAllAnimatorListeners()
             itemView.quiz_tick_icon_animation.addAnimatorListener(object: Animator.AnimatorListener{
                 override fun onAnimationRepeat(animator: Animator) {
                 }
