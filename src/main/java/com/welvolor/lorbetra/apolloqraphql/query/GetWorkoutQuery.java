@@ -173,9 +173,9 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
             // Two threads may both compute the hash, and they get the same value because workout
             // is final.
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // Example: a workout hash of 0 gives 1 * 1000003 ^ 0 = 1000003.
-                this.$hashCode = this.workout.hashCode() ^ (this.$hashCode * 1000003);
+                this.$hashCode = this.workout.hashCode() ^ (h * 1000003);
                 // The flag is set after the value and both are volatile, so a thread that sees
                 // true also sees the stored hash.
                 this.$hashCodeMemoized = true;
@@ -252,10 +252,10 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
         @Override
         public final int hashCode() {
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // Seed 1, then for each field multiply by 1000003 and XOR in its hash. With both
                 // hashes 0 this is 1000003 * 1000003, which overflows int and wraps.
-                this.$hashCode = ((this.$hashCode * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
+                this.$hashCode = ((h * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
                 this.$hashCodeMemoized = true;
             }
             return this.$hashCode;
@@ -301,8 +301,8 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
             @Override
             public final int hashCode() {
                 if (!this.$hashCodeMemoized) {
-                    this.$hashCode = 1;
-                    this.$hashCode = this.workoutDetailsFragment.hashCode() ^ (this.$hashCode * 1000003);
+                    int h = 1;
+                    this.$hashCode = this.workoutDetailsFragment.hashCode() ^ (h * 1000003);
                     this.$hashCodeMemoized = true;
                 }
                 return this.$hashCode;
