@@ -262,7 +262,7 @@ public final class DispatchingCallback implements ValueMapper, c0_2, ViewTooltip
                 String key = entry.getKey();
                 // Names without an alias keep their name. An alias that maps to null abandons the
                 // renamed map, so no model is built.
-                if (aliases.containsKey(entry.getKey())) {
+                if (aliases != null && aliases.containsKey(entry.getKey())) {
                     key = aliases.get(entry.getKey());
                     if (key == null) {
                         renamedWeights = null;
