@@ -15,8 +15,8 @@ final public class TaskPair
 	public static final String TAG = LogUtil.makeTag(TaskPair.class);
 
 	public TaskPair(TriggerActionStoreImpl first, TriggerActionStoreImpl second) {
-		this.first = second;
-		this.second = first;
+		this.first = first;
+		this.second = second;
 	}
 
 }
