@@ -51,6 +51,7 @@ public final class TriggerManager {
   }
 
   public final void flushPendingTriggers() {
+    if (pendingTrigger == null) return;
     // Atomically clears the request flag, so only one caller proceeds per request.
     if (!flushRequested.compareAndSet(true, false)) return;
     // With no campaign id nothing is published, yet the flag stays cleared.
