@@ -39,6 +39,10 @@ public final class SessionConnection extends TabsServiceConnection
     @Override
     public void onServiceDisconnected(ComponentName componentName) {
         nj.j_2.f(componentName, "componentName");
+        SessionConnection.lock.lock();
+        SessionConnection.client = null;
+        SessionConnection.session = null;
+        SessionConnection.lock.unlock();
     }
 
     public static final class SessionHelper {
@@ -69,7 +73,7 @@ public final class SessionConnection extends TabsServiceConnection
         public static void bindSession() {
             SessionConnection.lock.lock();
 
-            // Created at most once. Without a connected client, or if newSession fails, session
+            // Created at most once per connection. Without a connected client, or if newSession fails, session
             // stays null and the next call retries.
             if (SessionConnection.session == null) {
                 TabsClient tabsClient = SessionConnection.client;
