@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.core.extentions;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.text.NumberFormat;
 import java.util.Locale;
 
@@ -9,12 +11,12 @@ public final class DoubleExtKt {
     public static final double keepDecimalPlacesWithoutRounding(double $this$keepDecimalPlacesWithoutRounding, int decimals) {
         double result;
         try {
-            // Format with one extra decimal place, then drop the last character so the value is truncated instead of rounded.
+            // Truncate to the requested decimal places first, then format with one extra decimal place and drop the last character.
             int precision = decimals + 1;
-            // Builds "%.(decimals+1)f"; e.g. 3.14159 with decimals 2 formats as "3.142", then
+            // Builds "%.(decimals+1)f"; e.g. 3.14159 with decimals 2 formats as "3.140", then
             // becomes "3.14".
             String pattern = android.support.v4.media.d_2.l("%.").append(precision).append('f').toString();
-            Object[] args = new Object[]{$this$keepDecimalPlacesWithoutRounding};
+            Object[] args = new Object[]{BigDecimal.valueOf($this$keepDecimalPlacesWithoutRounding).setScale(decimals, RoundingMode.DOWN)};
             String formatted = android.support.v4.media.d_2.k(args, 1, pattern, "format(format, *args)");
             int length = formatted.length() - 1;
             // Keeps the cut length non-negative if the formatted string is empty.
