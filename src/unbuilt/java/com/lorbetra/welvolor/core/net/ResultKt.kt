@@ -54,6 +54,9 @@ inline fun <reified T : Any> Call<T>.toResult(continuation: Continuation<Result<
 
                     result(Success(it))
                     continuation.resume(Success(it))
+                } ?: run {
+                    result(Failure(Throwable("Response body is null")))
+                    continuation.resume(Failure(Throwable("Response body is null")))
                 }
             }
         }
