@@ -11,8 +11,8 @@ fun MutableLiveData<List<DayActionDomainModel>>.add(action: DayActionDomainModel
 }
 
 fun MutableLiveData<List<DayActionDomainModel>>.remove(id: Long) {
-    // first throws when no action has this id.
-    val model = this.value?.first { it.id == id }
+    // firstOrNull yields null when no action has this id.
+    val model = this.value?.firstOrNull { it.id == id }
     (this.value as MutableCollection<DayActionDomainModel?>?)?.remove(model)
     // Reassigning the same list notifies observers after the change made in place.
     this.value = this.value
