@@ -101,7 +101,10 @@ public final class ABTestsAdapter extends RecyclerView.Adapter<ABTestsAdapter.Vi
             if (onItemClick != null) {
                 // The item is looked up by the holder's position at click time, not the position
                 // it was bound at.
-                onItemClick.invoke(adapter.getItems().get(holder.getAdapterPosition()));
+                int position = holder.getAdapterPosition();
+                if (position != RecyclerView.NO_POSITION) {
+                    onItemClick.invoke(adapter.getItems().get(position));
+                }
             }
         }
 
