@@ -52,6 +52,7 @@ class FilteredCollectionDetailPresenter @Inject constructor(
         // Handles only events newer than the last id seen. This skips bus history from before this
         // presenter existed and the echo of this presenter's own toggle, whose id is recorded
         // after the send.
+        if (!::uiEntity.isInitialized) return
         if (lastEventId < likeMutatedEvent.eventId) {
             val afterMap = uiEntity.workouts.find { it.id == likeMutatedEvent.id }
             if (afterMap != null) {
@@ -128,7 +129,9 @@ class FilteredCollectionDetailPresenter @Inject constructor(
                 if (result is Success) {
                     // Keeps the id of this presenter's own send so the matching bus event is
                     // ignored by listedChangedForWorkout.
-                    lastEventId = result.data
+                    withContext(Dispatchers.Main) {
+                        lastEventId = maxOf(lastEventId, result.data)
+                    }
                 }
             }
         }
