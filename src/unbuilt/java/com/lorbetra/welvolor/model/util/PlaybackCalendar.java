@@ -18,6 +18,7 @@ import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -187,12 +188,24 @@ public class PlaybackCalendar {
                 neighborDay = PlaybackCalendar.Streak.SINGLE;
             }
             streakMap.put(calId, neighborDay);
-            // Only the previous day is updated here. A SINGLE predecessor becomes LEFT because it
-            // now starts a run.
+            // The adjacent neighbours are updated here. A SINGLE predecessor becomes LEFT because it
+            // now starts a run, and a SINGLE successor becomes RIGHT because it now ends one.
             switch (neighborDay) {
                 case PlaybackCalendar.Streak.CENTER:
                     if (streakMap.containsKey(prevDay) && streakMap.get(prevDay) == PlaybackCalendar.Streak.SINGLE)
                         streakMap.put(prevDay, PlaybackCalendar.Streak.LEFT);
+                    else
+                        streakMap.put(prevDay, PlaybackCalendar.Streak.CENTER);
+                    if (streakMap.containsKey(nextDay) && streakMap.get(nextDay) == PlaybackCalendar.Streak.SINGLE)
+                        streakMap.put(nextDay, PlaybackCalendar.Streak.RIGHT);
+                    else
+                        streakMap.put(nextDay, PlaybackCalendar.Streak.CENTER);
+                    break;
+                case PlaybackCalendar.Streak.LEFT:
+                    if (streakMap.containsKey(nextDay) && streakMap.get(nextDay) == PlaybackCalendar.Streak.SINGLE)
+                        streakMap.put(nextDay, PlaybackCalendar.Streak.RIGHT);
+                    else
+                        streakMap.put(nextDay, PlaybackCalendar.Streak.CENTER);
                     break;
                 // A predecessor that is not SINGLE becomes CENTER, since calId now ends the run.
                 case PlaybackCalendar.Streak.RIGHT:
@@ -274,6 +287,16 @@ public class PlaybackCalendar {
                             streakId++;
                             break;
 
+                    }
+                }
+            }
+
+            // ranges numbered past the last streak are no longer present
+            synchronized (streakDurationMap) {
+                Iterator<Integer> ids = streakDurationMap.keySet().iterator();
+                while (ids.hasNext()) {
+                    if (ids.next() >= streakId) {
+                        ids.remove();
                     }
                 }
             }
