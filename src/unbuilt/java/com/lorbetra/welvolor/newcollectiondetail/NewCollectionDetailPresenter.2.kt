@@ -82,7 +82,7 @@ class NewCollectionDetailPresenter @Inject constructor(
                 it.listed = likeMutatedEvent.isLiked
             }
             // The view is refreshed even when no item in the list has the event's id.
-            view?.setItemsList(items!!)
+            items?.let { view?.setItemsList(it) }
             lastEventId = likeMutatedEvent.eventId
         }
     }
@@ -217,8 +217,8 @@ class NewCollectionDetailPresenter @Inject constructor(
                     resourceType = trailerContentType,
                     collectionImageUrl = data.collection().image()?.square() ?: "",
                     trailerPreviewVideo = Pair(
-                        trailerLandScape.firstFrame,
-                        trailerLandScape.highQuality2Url
+                        trailerLandScape?.firstFrame,
+                        trailerLandScape?.highQuality2Url
                     ),
                     new = data.collection().new_() ?: false,
                     featured = data.collection().featured() ?: false,
@@ -361,10 +361,13 @@ class NewCollectionDetailPresenter @Inject constructor(
             launch {
                 // Only items in the current list are toggled. The list entry and the passed model
                 // may be different objects, so both get the new flag.
-                val item = items?.firstOrNull { it.id == uiModel.id }
+                val item = withContext(Dispatchers.Main) {
+                    items?.firstOrNull { it.id == uiModel.id }?.also {
+                        it.listed = isChecked
+                        uiModel.listed = isChecked
+                    }
+                }
                 if (item != null) {
-                    item.listed = isChecked
-                    uiModel.listed = isChecked
                     // Analytics are sent before the bus call, so they are sent even when the
                     // library update fails.
                     sendEventForSaveOrRemoveFromLibrary(isChecked, uiModel)
@@ -373,7 +376,9 @@ class NewCollectionDetailPresenter @Inject constructor(
 
                     when (val result = libraryBus.send(type, uiModel.id, isChecked)) {
                         is Success -> {
-                            lastEventId = result.data.toInt()
+                            withContext(Dispatchers.Main) {
+                                lastEventId = result.data.toInt()
+                            }
                         }
                         else -> {
                         }
@@ -431,7 +436,7 @@ class NewCollectionDetailPresenter @Inject constructor(
     fun onShareClicked(context: Context, message: String) {
         collectionDetail?.let { collection ->
             val collectionId = collection.collection()?.id()?.toLong() ?: 0L
-            val imageUrl = collection.collection()?.image()?.square()!!
+            val imageUrl = collection.collection()?.image()?.square() ?: ""
             val title = collection.collection().title()!!
             // The song count is used here. For example, 8 songs gives "8 MEDITATIONS".
             val description = "${collection.collection().songsCount()} MEDITATIONS"
