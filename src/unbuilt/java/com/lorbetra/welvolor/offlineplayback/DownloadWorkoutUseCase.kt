@@ -43,8 +43,9 @@ class DownloadWorkoutUseCase @Inject constructor(
     }
 
     private fun downloadTrailer(workoutDetail: WorkoutDetailDatabaseEntity) {
+        val trailerUrl = workoutDetail.trailer?.portrait?.highQuality2Url ?: return
         DownloadHelper.forProgressive(
-            Uri.parse(workoutDetail.trailer?.portrait?.highQuality2Url)
+            Uri.parse(trailerUrl)
         ).prepare(object : DownloadHelper.Callback {
             override fun onPrepared(helper: DownloadHelper) {
                 // The trailer request carries empty data, and state lookups skip empty data. So
@@ -60,6 +61,7 @@ class DownloadWorkoutUseCase @Inject constructor(
             }
 
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+                helper.release()
                 onError(e)
             }
         })
@@ -88,6 +90,7 @@ class DownloadWorkoutUseCase @Inject constructor(
             }
 
             override fun onPrepareError(helper: DownloadHelper, e: IOException) {
+                helper.release()
                 onError(e)
             }
         })
