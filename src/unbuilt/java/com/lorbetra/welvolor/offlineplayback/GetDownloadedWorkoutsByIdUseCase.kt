@@ -21,7 +21,7 @@ class GetDownloadedWorkoutsByIdUseCase @Inject constructor(
      */
     suspend fun get(id: Long): Result<WorkoutDetailDatabaseEntity> {
         return try {
-            downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).run {
+            downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).use { cursor -> cursor.run {
                 moveToFirst()
                 while (!isAfterLast) {
                     val data = download.request.data
@@ -36,7 +36,7 @@ class GetDownloadedWorkoutsByIdUseCase @Inject constructor(
                     }
                     moveToNext()
                 }
-            }
+            } }
             Failure(RuntimeException("This workout cant be played"))
         } catch (ex: Exception) {
             Failure(ex)
