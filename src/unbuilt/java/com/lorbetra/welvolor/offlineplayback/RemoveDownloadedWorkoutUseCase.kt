@@ -43,7 +43,7 @@ class RemoveDownloadedWorkoutUseCase @Inject internal constructor(
     private fun removeVideo(workoutDetail: WorkoutDetailDatabaseEntity) {
         // This scans every stored download to find the video whose payload id matches this
         // workout.
-        downloadManager.downloadIndex.downloads.apply {
+        downloadManager.downloadIndex.downloads.use { cursor -> cursor.apply {
             moveToFirst()
             while (!isAfterLast) {
                 val payloadBytes = download.request.data
@@ -61,6 +61,6 @@ class RemoveDownloadedWorkoutUseCase @Inject internal constructor(
                 }
                 moveToNext()
             }
-        }
+        } }
     }
 }
