@@ -11,6 +11,7 @@ import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDatabase
 import com.lorbetra.welvolor.tokenprovider.TokenProvider
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.offline.DownloadManager
+import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
@@ -23,6 +24,7 @@ import javax.inject.Singleton
 
 @Module
 class OfflinePlaybackModule {
+    private var tokenProvider: TokenProvider? = null
     @Provides
     @Singleton
     fun provideDownloadManager(
@@ -35,7 +37,11 @@ class OfflinePlaybackModule {
             context,
             databaseProvider,
             downloadCache,
-            dataSourceFactory
+            DataSource.Factory {
+                dataSourceFactory.defaultRequestProperties
+                    .set("Authorization", tokenProvider?.getCachedToken()?.get().orEmpty())
+                dataSourceFactory.createDataSource()
+            }
         )
     }
 
@@ -48,8 +54,9 @@ class OfflinePlaybackModule {
         val dataSourceFactory = DefaultHttpDataSourceFactory(
             Util.getUserAgent(context, context.packageName)
         )
-        // The token is read once, when this singleton is built. With no cached token the header
-        // value is an empty string.
+        this.tokenProvider = tokenProvider
+        // The token is read when this singleton is built and again each time the download manager
+        // creates a data source. With no cached token the header value is an empty string.
         dataSourceFactory.defaultRequestProperties
             .set("Authorization", tokenProvider.getCachedToken()?.get().orEmpty())
 
