@@ -267,7 +267,7 @@ public final class MappersKt {
         int heightValue = height != null ? height.intValue() : 0;
 
         String heightType = $this$toDomainModel.getHeightType();
-        heightType = heightType == null ? "KG" : heightType;
+        heightType = heightType == null ? "cm" : heightType;
         Float goalWeight = $this$toDomainModel.getGoalWeight();
         float goalWeightValue = goalWeight != null ? goalWeight.floatValue() : 0.0F;
 
