@@ -89,10 +89,14 @@ public class UserRepository extends BaseRepository implements ServiceInterface.U
 		// Load the experiment variants for the current user
 		userStore.observeUser()
 				.h()
+				.b(user -> user != null && user.getDateOfBirth() != null)
 				.f(user -> buildExperimentRequest(deviceData, user))
-				.c(request -> this.service.getExperiments(request))
 				.a(
-						UserRepository::applyExperiments,
+						request -> {
+							this.service.getExperiments(request).a(
+									UserRepository::applyExperiments,
+									throwable -> f.a.a_2.c(throwable, "getExperiments(%s)", throwable.getLocalizedMessage()));
+						},
 						throwable -> f.a.a_2.c(throwable, "getExperiments(%s)", throwable.getLocalizedMessage())
 				);
 
