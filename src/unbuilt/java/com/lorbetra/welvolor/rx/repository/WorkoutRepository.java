@@ -49,8 +49,12 @@ public class WorkoutRepository extends BaseRepository
         return workoutListSubject;
     }
 
-    final void cacheWorkout(@Path("id") final long id, final Workout value) {
+    final synchronized void cacheWorkout(@Path("id") final long id, final Workout value) {
         workoutCache.put(id, value);
+    }
+
+    private synchronized Workout getCachedWorkout(final long id) {
+        return workoutCache.get(id);
     }
 
     /**
@@ -62,7 +66,7 @@ public class WorkoutRepository extends BaseRepository
         f.a.a_2.a("get(id=%d)", id);
         return e.p.a(
                 // first, pick up whatever's in cache
-                e.p.b(workoutCache.get(id)),
+                e.p.b(getCachedWorkout(id)),
                 // then ask the remote service for the fresh object
                 remoteService.get(id))
                 .b(NonNullFilter.INSTANCE)
