@@ -16,7 +16,7 @@ internal class PurchaseQueryUpdatedHandler(
     private val presenter: SalesDialogPresenter,
 ) {
     suspend fun run() {
-        // Only the progress bar update is run on the main thread.
+        // Only the progress bar and dialog close updates are run on the main thread.
         withContext(Dispatchers.Main) {
             presenter.view?.showProgressbar()
         }
@@ -32,7 +32,9 @@ internal class PurchaseQueryUpdatedHandler(
         } else {
             // No user info available: close the sales dialog.
             Timber.d("Cannot fetch user info")
-            presenter.view?.onCloseButtonClicked()
+            withContext(Dispatchers.Main) {
+                presenter.view?.onCloseButtonClicked()
+            }
         }
     }
 }
