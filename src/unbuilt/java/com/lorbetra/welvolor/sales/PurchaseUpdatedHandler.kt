@@ -30,7 +30,9 @@ internal class PurchaseUpdatedHandler(
         } else {
             // No user info available: close the sales dialog.
             Timber.d("Cannot fetch user info")
-            presenter.view?.onCloseButtonClicked()
+            withContext(Dispatchers.Main) {
+                presenter.view?.onCloseButtonClicked()
+            }
         }
     }
 }
