@@ -188,8 +188,8 @@ public final class EmailFragment extends NavBaseFragment {
             }
             if (emailSignupStepsActivity != null) {
                 String email = ((EditText) getView().findViewById(R.id.loginEmailEt)).getText().toString();
-                Locale locale = Locale.getDefault();
-                // The activity gets the address lowercased with the device's default locale.
+                Locale locale = Locale.ROOT;
+                // The activity gets the address lowercased with the root locale.
                 String lowerCase = email.toLowerCase(locale);
                 emailSignupStepsActivity.setEmail(lowerCase, new Function1<Boolean, Unit>() {
                     public Unit invoke(Boolean wasEmailFound) {
