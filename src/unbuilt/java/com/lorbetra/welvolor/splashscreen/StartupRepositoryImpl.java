@@ -103,6 +103,7 @@ public final class StartupRepositoryImpl implements StartupRepository {
             @Override
             public final void onFailure(Exception exception) {
                 fl.a_2.a.d("firebase remote exception " + exception.getMessage());
+                cancellableContinuation.resumeWith(Unit.INSTANCE);
             }
         });
         // COROUTINE_SUSPENDED means the caller stays suspended until a listener resumes it. Any
