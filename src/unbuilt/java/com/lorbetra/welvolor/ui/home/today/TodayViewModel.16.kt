@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -39,7 +40,7 @@ class TodayViewModel @ViewModelInject constructor(
     private val today = LocalDate.now()
 
     var viewState: LiveData<ViewState> = liveData {
-        emit(state.value)
+        state.collect { emit(it) }
     }
 
     private val itemsMapFlow:
@@ -118,14 +119,13 @@ class TodayViewModel @ViewModelInject constructor(
         )
 
         // This collect must come after
-        itemsMapFlow.collect { map ->
+        itemsMapFlow.first { map ->
             Timber.d("$map")
-            // Collecting a StateFlow never ends by itself. Cancelling this scope is the only way
-            // out once any key from listOf1Items has arrived.
-            if (map.keys.any { listOf1Items.contains(it) }) {
-                this.coroutineContext.cancel()
-            }
+            // Collecting a StateFlow never ends by itself. first() returns as soon as any key
+            // from listOf1Items has arrived.
+            map.keys.any { listOf1Items.contains(it) }
         }
+        Unit
     }
 
     private suspend fun loadDataListPart2() = coroutineScope {
