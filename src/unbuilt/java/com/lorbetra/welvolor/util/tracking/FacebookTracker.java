@@ -111,7 +111,9 @@ public class FacebookTracker implements Tracker {
                 // checked first. That standard event goes out without parameters and skips the
                 // mapping below. If none matches, "workout_activity" is logged normally.
                 for (String attr : attributes) {
-                    if (attr.contains("started")) {
+                    if (attr == null) {
+                        continue;
+                    } else if (attr.contains("started")) {
                         logger.logEvent("fb_mobile_level_achieved");
                         return;
                     } else if (attr.contains("completed")) {
