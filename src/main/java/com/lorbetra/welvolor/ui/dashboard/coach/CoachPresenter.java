@@ -79,7 +79,7 @@ public class CoachPresenter extends BasePresenter<CoachView> {
         Pair<CalendarDay, CalendarDay> week = coach.getWeek(coach.getCurrentWeekInProgram());
         view.setStartDayOfProgram(CalendarDay.from(coach.getSubscriptionDate()));
         view.setEndDayOfProgram(coach.getTerminationDate() != null ? CalendarDay.from(coach.getTerminationDate())
-                : coach.getClampedWeek(coach.getWeekCount()).second.next());
+                : coach.getClampedWeek(coach.getWeekCount()).second);
         view.onDateRangeChanged(week);
         WorkoutSchedule[] schedules = coach.getWorkoutScheduleForRange(week.first.getDate(), week.second.getDate());
         // the rows are titled by the program, as the schedule screens title them
