@@ -95,9 +95,10 @@ class QuizRepositoryImpl @Inject constructor(
                                 )
                             }
                         is Success -> {
-                            // Null response data is reported as a Failure rather than a Success.
+                            // Null response data, or data holding no quiz, is reported as a
+                            // Failure rather than a Success.
                             continuation.resume(
-                                result.data.data?.let { Success(DomainMapperKt.toDomainEntity(it as NextQuizzesQuery.Data)!!) }
+                                result.data.data?.let { DomainMapperKt.toDomainEntity(it as NextQuizzesQuery.Data)?.let { quiz -> Success(quiz) } }
                                     ?: Failure(Throwable("Response is null"))
                             )
                         }
