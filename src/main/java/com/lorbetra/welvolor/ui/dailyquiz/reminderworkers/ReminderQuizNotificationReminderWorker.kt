@@ -68,9 +68,10 @@ class ReminderQuizNotificationReminderWorker constructor(
                             // Adds the intent that starts the Activity to the top of the stack
                             addNextIntentWithParentStack(intent)
                             // FLAG_IMMUTABLE is required from API 31 on. With FLAG_UPDATE_CURRENT
-                            // and request code 0, a later run reuses the matching PendingIntent
-                            // and refreshes its extras with the new quiz.
-                            getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                            // and the notification ID as request code, a later run reuses the
+                            // matching PendingIntent and refreshes its extras with the new quiz,
+                            // while the feel-today intent keeps its own.
+                            getPendingIntent(NOTIFICATION_ID, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                         }
 
                     // CHANNEL_ID is the same string SessionReminderWorker uses, so both reminders
