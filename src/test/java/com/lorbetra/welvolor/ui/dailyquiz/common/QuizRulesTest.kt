@@ -3,9 +3,11 @@ package com.lorbetra.welvolor.ui.dailyquiz.common
 import com.lorbetra.welvolor.core.net.Result
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment
 import com.welvolor.lorbetra.apolloqraphql.fragment.QuizOptionFragment
+import com.welvolor.lorbetra.apolloqraphql.query.NextQuizzesQuery
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -48,5 +50,10 @@ class QuizRulesTest {
         assertEquals("pic.png", quiz.explanationImage)
         assertEquals(listOf(QuizOption(7L, "Yes", true), QuizOption(0L, "", false)), quiz.options)
         assertEquals(QuizOption(7L, "", true), quiz.selectedOption)
+    }
+
+    @Test
+    fun noQuizForNotificationMapsToNoQuiz() {
+        assertNull(DomainMapperKt.toDomainEntity(NextQuizzesQuery.Data(emptyList())))
     }
 }
