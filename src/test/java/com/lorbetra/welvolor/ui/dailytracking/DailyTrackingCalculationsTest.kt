@@ -43,6 +43,14 @@ class DailyTrackingCalculationsTest {
     }
 
     @Test
+    fun `weight graph without records keeps its bottom under its top`() {
+        val light = WeightGraphUiEntity(PeriodType.WEEK, WeightValue(WeightType.KG, 40f), emptyList())
+        assertEquals(28f, light.getMinGraphValue(), 0.001f)
+        assertEquals(44f, light.getMaxGraphValue(), 0.001f)
+        assertEquals(50f, WeightGraphUiEntity(PeriodType.WEEK, WeightValue(WeightType.KG, 60f), emptyList()).getMinGraphValue(), 0.001f)
+    }
+
+    @Test
     fun `only the exact string lbs selects pounds`() {
         assertEquals(WeightType.LBS, WeightType.of("lbs"))
         assertEquals(WeightType.KG, WeightType.of("LBS"))
