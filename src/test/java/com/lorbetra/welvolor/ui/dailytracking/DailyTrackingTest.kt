@@ -4,6 +4,8 @@ import com.google.android.gms.fitness.HistoryClient
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.data.DataPoint
@@ -100,5 +102,19 @@ class DailyTrackingTest {
 
         val again = open(DailyTrackingType.WEIGHT)
         TestProgram.await("the recorded weight") { "0.2 kg" in TestProgram.texts(again) }
+    }
+
+    @Test
+    fun weightTypedWithADecimalCommaIsRecorded() {
+        TestProgram.signIn()
+        val activity = open(DailyTrackingType.WEIGHT)
+        TestProgram.await("the goal weight loaded") { TestProgram.texts(activity).count { it == "0 kg" } == 2 }
+        activity.findViewById<View>(R.id.currentWeightRoutineWeightTv).performClick()
+        TestProgram.idle()
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerDailyRoutine)!!
+            .childFragmentManager.findFragmentByTag("InputWeightFragment") as DialogFragment
+        sheet.dialog!!.findViewById<EditText>(R.id.inputWeightValueEt).setText("72,5")
+        sheet.dialog!!.findViewById<View>(R.id.inputWeightSave).performClick()
+        TestProgram.await("the typed weight") { "72.5 kg" in TestProgram.texts(activity) }
     }
 }
