@@ -90,8 +90,7 @@ class WorkoutSingleDelegate(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        for ( h in viewHolders )
-            h.release()
+        (holder as? ViewHolder)?.release()
     }
 
     /**
@@ -105,6 +104,7 @@ class WorkoutSingleDelegate(
 
         fun release() {
             player?.release()
+            player = null
         }
 
         /**
@@ -167,8 +167,9 @@ class WorkoutSingleDelegate(
             // rows.
             itemView.findViewById<PlayerView>(R.id.workoutPlayerView).visibility = if (entity.videoUrl.isNotEmpty()) View.VISIBLE else View.INVISIBLE
             itemView.findViewById<ImageView>(R.id.workoutPlayIv).visibility = if (entity.videoUrl.isEmpty()) View.VISIBLE else View.INVISIBLE
-            // A new player is created on every bind that has a video.
+            // Every bind that has a video releases the old player and creates a new one.
             if (entity.videoUrl.isNotEmpty()) {
+                release()
                 player = getTrailerPlayer(view.context, entity.videoUrl)
                 itemView.findViewById<PlayerView>(R.id.workoutPlayerView).player = player
             } else if (entity.image.isNotEmpty()){
