@@ -161,11 +161,16 @@ class RecipeCollectionDelegate(
             layoutList.forEachIndexed { layoutPosition, layoutView ->
                 val index = 3 + layoutPosition
                 // The previews show recipes 3, 4 and 5 (zero-based). A list of four fills only the
-                // first preview, and slots past the end are left untouched.
+                // first preview, and slots past the end are cleared.
                 if (index < item.listOfRecipe.size) {
                     Picasso.get().load(item.listOfRecipe[index].image).into(
                         layoutView as ImageView, null
                     )
+                } else {
+                    (layoutView as ImageView).let {
+                        Picasso.get().cancelRequest(it)
+                        it.setImageDrawable(null)
+                    }
                 }
             }
 
