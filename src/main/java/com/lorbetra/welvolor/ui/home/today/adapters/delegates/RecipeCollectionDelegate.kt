@@ -161,8 +161,8 @@ class RecipeCollectionDelegate(
             layoutList.forEachIndexed { layoutPosition, layoutView ->
                 val index = 3 + layoutPosition
                 // The previews show recipes 3, 4 and 5 (zero-based). A list of four fills only the
-                // first preview, and slots past the end are cleared.
-                if (index < item.listOfRecipe.size) {
+                // first preview, and slots past the end or without an image are cleared.
+                if (index < item.listOfRecipe.size && item.listOfRecipe[index].image.isNotEmpty()) {
                     Picasso.get().load(item.listOfRecipe[index].image).into(
                         layoutView as ImageView, null
                     )
