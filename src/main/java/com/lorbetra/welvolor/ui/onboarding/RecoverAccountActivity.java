@@ -130,10 +130,10 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
     AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.onboarding.RecoverAccountActivity");
     super.onResume();
 
-    // The launching intent stays the same, so this runs on every resume while it carries data.
-    // Returning to the screen handles the same link again.
+    // The link's data is cleared once read, so returning to the screen does not handle it again.
     if (getIntent() != null && getIntent().getData() != null) {
       Uri uri = getIntent().getData();
+      getIntent().setData(null);
       // the query holds the recovery token, so it is left out of the log
       timber.log.Timber.d("onResume: uri = " + uri.buildUpon().clearQuery().build().toString());
       // Both id and token must be present. A link missing either one is shown as expired.
