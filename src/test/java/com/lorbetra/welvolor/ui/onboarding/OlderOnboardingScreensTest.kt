@@ -75,6 +75,15 @@ class OlderOnboardingScreensTest {
         TestProgram.await("the expired link message") { expired in TestProgram.texts(recover) }
     }
 
+    @Test
+    fun `a recovery link whose id is not a number is shown as expired`() {
+        TestProgram.freshSnackbars()
+        val recover = TestProgram.launch(RecoverAccountActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/recover?id=5x&token=abc")))
+        val expired = recover.getString(R.string.password_link_expired)
+        TestProgram.await("the expired link message") { expired in TestProgram.texts(recover) }
+    }
+
     /** An account on the backend that this phone has not signed in to. */
     private fun account(): Pair<String, String> {
         val email = "recover.${System.nanoTime()}@example.com"

@@ -4,6 +4,7 @@ import java.time.Duration
 import android.os.Looper
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -77,6 +78,15 @@ class LoginActivityTest {
         login.findViewById<View>(R.id.text_reset_password).performClick()
         val requested = login.getString(R.string.success_password_requested)
         TestProgram.await("the reset confirmation") { requested in TestProgram.texts(login) }
+    }
+
+    @Test
+    fun recoveryLinkWhoseIdIsNotANumberShowsInvalidData() {
+        TestProgram.freshSnackbars()
+        val login = TestProgram.launch(LoginActivity::class.java,
+            Intent(Intent.ACTION_VIEW, Uri.parse("https://example.com/recover?id=5x&token=abc")))
+        val invalid = login.getString(R.string.invalid_data)
+        TestProgram.await("the invalid data message") { invalid in TestProgram.texts(login) }
     }
 
     /** The served sign-in SDKs: Google's hub answers without an account here, Facebook's login is cancelled. */
