@@ -6,11 +6,12 @@ import java.text.NumberFormat
 import java.util.Locale
 
 /**
- * Formats with one extra digit and drops it, e.g. 1.2399 with places 2: "1.240" becomes "1.24".
+ * Truncates to places first, then formats with one extra digit and drops it, e.g. 1.2399 with
+ * places 2: "1.230" becomes "1.23".
  */
 fun Double.keepDecimalPlacesWithoutRounding(places: Int): Double {
     // increase decimal places to +1 & dump
-    val truncated = "%.${places + 1}f".format(this)
+    val truncated = "%.${places + 1}f".format(BigDecimal.valueOf(this).setScale(places, RoundingMode.DOWN))
     // then remove last character
     val truncatedWithoutLastDecimalPlace = truncated.dropLast(1)
     return try {
