@@ -24,8 +24,8 @@ fun MutableLiveData<List<DayActionDomainModel>>.remove(action: DayActionDomainMo
 }
 
 fun MutableLiveData<List<DayActionDomainModel>>.remove(actionId: Long) {
-    // first() throws if no action has this id.
-    val action = this.value?.first { it.id == actionId }
+    // firstOrNull() yields null if no action has this id, so nothing is removed.
+    val action = this.value?.firstOrNull { it.id == actionId }
     this.value?.let {
         (it as MutableCollection<DayActionDomainModel?>).remove(action)
     }
