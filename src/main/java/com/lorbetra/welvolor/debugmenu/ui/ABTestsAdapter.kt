@@ -39,9 +39,9 @@ class ABTestsAdapter(val items: List<ABTestVariant>, val context: Context) : Rec
 
         init {
             // Clicks report the item at the holder's current adapter position, not the position it
-            // was bound at.
+            // was bound at; a row without a position (being updated or removed) reports nothing.
             view.setOnClickListener {
-                onItemClick?.invoke(items[adapterPosition])
+                if (adapterPosition != RecyclerView.NO_POSITION) onItemClick?.invoke(items[adapterPosition])
             }
         }
     }
