@@ -112,7 +112,7 @@ class NewCollectionDetailPresenter @Inject constructor(
         val data = collectionDetailNetworkEntity ?: return
 
         val collectionId: Long = data.collection()?.id()?.toLong() ?: 0L
-        val collectionPictureUrl: String = data.collection()?.image()?.square()!!
+        val collectionPictureUrl: String = data.collection()?.image()?.square() ?: ""
         val collectionTitle: String = data.collection().title()!!
         // Only a meditation collection is labelled as one.
         val branchTitle: String = if (data.collection().resourceType()?.startsWith(ContentType.MeditationCollectionOldString.key, true) == true)
