@@ -35,6 +35,8 @@ import com.google.android.exoplayer2.util.Util;
 
 public final class OfflinePlaybackModule {
     
+    private TokenProvider tokenProvider;
+
     public OfflinePlaybackModule() {
         super();
     }
@@ -48,6 +50,16 @@ public final class OfflinePlaybackModule {
     public final DefaultHttpDataSource.Factory provideExoDataSource(Context context, TokenProvider tokenProvider) {
         DefaultHttpDataSource.Factory factory = new DefaultHttpDataSource.Factory();
         factory.setUserAgent(Util.getUserAgent(context, context.getPackageName()));
+        this.tokenProvider = tokenProvider;
+        setAuthorization(factory);
+        return factory;
+    }
+
+    /**
+     * Reads the token cached now, so a sign-in or a refreshed token after the factory was built is
+     * sent too. With no cached token the header value is an empty string.
+     */
+    private void setAuthorization(DefaultHttpDataSource.Factory factory) {
         AppToken cachedToken = tokenProvider.getCachedToken();
         String token;
         if (cachedToken == null || (token = cachedToken.get()) == null) {
@@ -55,7 +67,6 @@ public final class OfflinePlaybackModule {
         }
         // Replace the default request properties with the authorization header
         factory.setDefaultRequestProperties(MapsKt.mapOf(new Pair<>("Authorization", token)));
-        return factory;
     }
     
     /**
@@ -65,7 +76,11 @@ public final class OfflinePlaybackModule {
     @Singleton
     public final DownloadManager provideDownloadManager(Context context, StandaloneDatabaseProvider databaseProvider,
             SimpleCache downloadCache, DefaultHttpDataSource.Factory dataSourceFactory) {
-        return new DownloadManager(context, databaseProvider, downloadCache, dataSourceFactory, Runnable::run);
+        // The header is set again each time a download opens a data source.
+        return new DownloadManager(context, databaseProvider, downloadCache, () -> {
+            setAuthorization(dataSourceFactory);
+            return dataSourceFactory.createDataSource();
+        }, Runnable::run);
     }
     
     @Singleton
