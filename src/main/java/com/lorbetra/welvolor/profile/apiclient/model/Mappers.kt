@@ -215,14 +215,14 @@ fun ProfileQuery.Data.getTotalSessions(): List<TotalSessionDomainModel> {
 
 /**
  * The account as the backend returns it, as the profile the app shows. Missing values get the
- * defaults of UserProfileManagerImpl's mapping (weight 0, "kg", empty names, height 0, "KG", the
+ * defaults of UserProfileManagerImpl's mapping (weight 0, "kg", empty names, height 0, "cm", the
  * current time as birth date, the first goal only); the activity level follows the fitness level,
  * and the latest workout date is the newest completion among the latest workouts.
  */
 fun UserProfileApiModel.toDomainModel(): UserProfileDomainModel = UserProfileDomainModel(
     id!!, totalWorkoutTime, latest3Workouts, completedWorkouts, workoutsCount, playbacks,
     weight ?: 0f, weightType ?: "kg", firstName ?: "", lastName ?: "", gender ?: "",
-    dateOfBirth ?: Date(), goals?.firstOrNull() ?: "", height ?: 0, heightType ?: "KG",
+    dateOfBirth ?: Date(), goals?.firstOrNull() ?: "", height ?: 0, heightType ?: "cm",
     goalWeight ?: 0f, email, userImage?.largeUrl, language, registrationDate, signedUpAt,
     weeklyGoalWeekDays ?: emptyList(), OnboardingActivityLevelKt.toActivityLevel(fitnessLevel),
     latest3Workouts?.mapNotNull { it.completedAt }?.maxOrNull()?.toInstant()
