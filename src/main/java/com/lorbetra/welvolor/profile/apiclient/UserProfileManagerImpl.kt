@@ -35,7 +35,7 @@ class UserProfileManagerImpl @Inject constructor(
 
     /**
      * Missing fields get defaults: weight and goalWeight 0f, weightType "kg", names and gender "",
-     * height 0, heightType "KG", dateOfBirth the current time. Only the first entry of goals is
+     * height 0, heightType "cm", dateOfBirth the current time. Only the first entry of goals is
      * kept, and an empty or null list gives "".
      */
     internal fun domainUserProfileFromApiModel(
@@ -53,7 +53,7 @@ class UserProfileManagerImpl @Inject constructor(
                         dateOfBirth ?: Date(),
                         if (!goals.isNullOrEmpty()) goals?.first() ?: "" else "",
                         height ?: 0,
-                        heightType ?: "KG",
+                        heightType ?: "cm",
                         goalWeight ?: 0f,
                         email,
                         userImage?.largeUrl,
