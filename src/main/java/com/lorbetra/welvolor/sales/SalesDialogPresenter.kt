@@ -144,7 +144,7 @@ class SalesDialogPresenter @Inject constructor(
                     createNewSubscription(purchase, product, buyingUser)
                 else {
                     Timber.d("Cannot fetch user info")
-                    view?.onCloseButtonClicked()
+                    withContext(Dispatchers.Main) { view?.onCloseButtonClicked() }
                 }
             }
         } else {
