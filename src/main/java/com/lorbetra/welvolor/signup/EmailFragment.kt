@@ -64,7 +64,7 @@ class EmailFragment : NavBaseFragment() {
                 // EmailSignupStepsActivity, no callback arrives and the button stays disabled.
                 showEmailChecking()
                 (activity as? EmailSignupStepsActivity)?.setEmail(
-                    view.signup_answer.text.toString().toLowerCase()
+                    view.signup_answer.text.toString().lowercase()
                 ) { wasEmailFound ->
                     onEmailCheckFinish(wasEmailFound)
                 }
