@@ -454,7 +454,7 @@ class SignupPresenter @Inject constructor(
 
         compositeDisposable.add(
             userRepository
-                .requestPassword(email.toLowerCase(Locale.getDefault()))
+                .requestPassword(email.toLowerCase(Locale.ROOT))
                 .subscribe(
                     { response ->
                         view?.enableUserInteraction()
@@ -481,7 +481,7 @@ class SignupPresenter @Inject constructor(
     override fun doSignUpWithMail(mail: String, firstName: String, lastName: String, password: String) {
         analyticsSignupEvent("started", "email")
         Timber.d("doSignupWithMail(mail=%b, firstName=%b, lastName=%b, password=%b)", mail.isNotEmpty(), firstName.isNotEmpty(), lastName.isNotEmpty(), password.isNotEmpty())
-        this.user?.setEmail(mail.toLowerCase(Locale.getDefault()))
+        this.user?.setEmail(mail.toLowerCase(Locale.ROOT))
         this.user?.setFirstName(firstName)
         this.user?.setLastName(lastName)
         this.user?.setPassword(password, false)
