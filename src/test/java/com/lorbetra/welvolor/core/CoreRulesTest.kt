@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.core
 
 import android.app.Application
 import com.lorbetra.welvolor.core.extentions.differenceInMillis
+import com.lorbetra.welvolor.core.extentions.keepDecimalPlacesWithoutRounding
 import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Success
@@ -17,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.IOException
 
-/** The core rules the jobs rest on: the token header, results, observed settings, the delay to a time of day. */
+/** The core rules the jobs rest on: the token header, results, observed settings, the delay to a time of day, prices cut to cents. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class CoreRulesTest {
@@ -55,5 +56,11 @@ class CoreRulesTest {
     fun aTimeOfDayEarlierThanNowIsReachedPastMidnight() {
         assertEquals((2 * 60 + 45) * 60_000L, differenceInMillis(22, 1, 30, 15))
         assertEquals(45 * 60_000L, differenceInMillis(8, 9, 30, 15))
+    }
+
+    @Test
+    fun aPriceIsCutToItsDecimalPlacesNotRounded() {
+        assertEquals(1.99, 1.9999.keepDecimalPlacesWithoutRounding(2), 0.0)
+        assertEquals(3.14, 3.14159.keepDecimalPlacesWithoutRounding(2), 0.0)
     }
 }
