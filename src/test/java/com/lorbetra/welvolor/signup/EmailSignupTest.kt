@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** Email sign-up: SignupActivity's method choice, the steps screen's questions, the account on the backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +51,21 @@ class EmailSignupTest {
         assertEquals(EmailSignupStepsActivity.RESULT_COMPLETED_STEPS, shadowOf(steps).resultCode)
         assertEquals(SignupInfo("Ada", "Lovelace", email, "secret1"),
             shadowOf(steps).resultIntent.getParcelableExtra<SignupInfo>(EmailSignupStepsActivity.SIGNUP_INFO))
+    }
+
+    @Test
+    fun stepsLowercaseTheEmailAlikeInEveryLocale() {
+        val deviceLocale = Locale.getDefault()
+        Locale.setDefault(Locale("tr", "TR"))
+        try {
+            val steps = TestProgram.launch(EmailSignupStepsActivity::class.java)
+            val email = "IDA.${System.nanoTime()}@example.com"
+            listOf(email, "secret1", "Ida", "Lovelace").forEach { answer(steps, it) }
+            assertEquals("ida." + email.substring(4), shadowOf(steps).resultIntent
+                .getParcelableExtra<SignupInfo>(EmailSignupStepsActivity.SIGNUP_INFO)!!.email)
+        } finally {
+            Locale.setDefault(deviceLocale)
+        }
     }
 
     @Test
