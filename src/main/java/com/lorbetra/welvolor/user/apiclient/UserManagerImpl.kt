@@ -203,11 +203,9 @@ class UserManagerImpl(
     }
 
     override fun reset() {
-        // The in-memory cache is cleared at once. The storage write runs later on GlobalScope.
+        // The stored user and the in-memory cache are both cleared at once.
+        storage.putString("user", "")
         userApiModel = null
-        GlobalScope.launch {
-            storage.putString("user", "")
-        }
     }
 
     override fun resetLanguage(language: String) {
@@ -215,7 +213,11 @@ class UserManagerImpl(
         // background, and its result is only cached and stored.
         defaultSharedPreferences.edit().putString(DB_USER_LANG_FIELD, language).apply()
         GlobalScope.launch {
-            loadUser()
+            try {
+                loadUser()
+            } catch (exception: Exception) {
+                Logger2.e(exception, "Reloading user failed")
+            }
         }
     }
 
