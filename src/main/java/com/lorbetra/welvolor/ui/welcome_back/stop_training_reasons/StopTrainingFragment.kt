@@ -48,6 +48,11 @@ class StopTrainingFragment : Fragment(R.layout.stop_training_fragment) {
         }
     }
 
+    override fun onDestroyView() {
+        requireView().findViewById<RecyclerView>(R.id.stopTrainingRv).adapter = null
+        super.onDestroyView()
+    }
+
     override fun onResume() {
         super.onResume()
         viewModel.sendViewEvent()
