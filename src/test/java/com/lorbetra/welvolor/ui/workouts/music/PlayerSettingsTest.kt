@@ -8,9 +8,11 @@ import com.google.android.material.slider.Slider
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,6 +45,25 @@ class PlayerSettingsTest {
         picker.findViewById<View>(R.id.music_select_close).performClick()
         TestProgram.idle() // lets the views take taps again
         assertEquals(Activity.RESULT_OK, shadowOf(picker).resultCode)
+        assertEquals(2, shadowOf(picker).resultIntent.getIntExtra("selected_song", -1))
+    }
+
+    @Test
+    fun musicPickerPlaysTheChosenSongAndKeepsItOverAPause() {
+        TestProgram.signIn(subscribed = true)
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(30_000, 0) }
+        val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutMusicActivity::class.java)
+            .putExtra("SELECTED_MUSIC", 0).putExtra("SELECTED_VOLUME", 0.5f)
+            .putExtra("SELECTED_RECOMMENDED_SONGS", arrayOf<String>())
+        val controller = Robolectric.buildActivity(WorkoutMusicActivity::class.java, intent).setup()
+        val picker = controller.get()
+        TestProgram.idle()
+        picker.findViewById<View>(R.id.song_3).performClick()
+        TestProgram.idle()
+        assertTrue(picker.songPlayer.isPlaying)
+        controller.pause().resume() // e.g. the screen was turned off and on
+        assertTrue(picker.songPlayer.isPlaying)
+        picker.onMusicCloseClicked()
         assertEquals(2, shadowOf(picker).resultIntent.getIntExtra("selected_song", -1))
     }
 
