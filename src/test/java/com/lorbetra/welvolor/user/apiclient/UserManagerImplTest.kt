@@ -81,4 +81,20 @@ class UserManagerImplTest {
         assertEquals(401, ((refused as Failure).error as HttpException).code())
         assertTrue(manager.getCachedUser() != null)
     }
+
+    @Test
+    fun `a language change whose user reload cannot reach the backend does not crash the app`() {
+        val crashes = mutableListOf<Throwable>()
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(crashes) { crashes.add(e) } }
+        try {
+            val manager = manager("any")
+            server.stop() // no connection
+            manager.resetLanguage("de")
+            Thread.sleep(2_000) // the refused connection fails at once
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
+        assertEquals(emptyList<Throwable>(), synchronized(crashes) { crashes.toList() })
+    }
 }
