@@ -106,10 +106,8 @@ constructor(
             if (realTimeWatched > totalDurationInSeconds) 1.0 else
                 (realTimeWatched.toDouble() / totalDurationInSeconds)
 
-    // The integer division truncates to whole minutes before multiplying, so partial minutes add
-    // nothing. For example, 125 s gives 2 min, then 13.34, rounded up to 14.0 kcal; anything under
-    // 60 s gives 0.
-    private fun calculateCalories(totalWorkoutTime: Int): Float = ceil((totalWorkoutTime / 60) * 6.67).toFloat()
+    // Partial minutes count: 125 s gives 13.9, rounded up to 14.0 kcal.
+    private fun calculateCalories(totalWorkoutTime: Int): Float = ceil((totalWorkoutTime / 60.0) * 6.67).toFloat()
 
     // 80% watched marks a playback as completed. The same threshold gates the challenge update and
     // the completed event.
