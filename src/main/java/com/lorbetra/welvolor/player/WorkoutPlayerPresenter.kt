@@ -376,7 +376,7 @@ class WorkoutPlayerPresenter @Inject constructor(
         // average will be somewhere around 200, use that
         // we've got a frame each second so total time in mins is frames/60
         // assume it grows linearly towards 200kCal over 30 mins
-        return Math.ceil((seconds / 60) * 6.67).toFloat()
+        return Math.ceil((seconds / 60.0) * 6.67).toFloat()
     }
 
     // returns a fraction in 0..1
