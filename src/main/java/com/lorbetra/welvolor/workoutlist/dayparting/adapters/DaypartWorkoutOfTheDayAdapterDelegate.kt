@@ -78,9 +78,11 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
         val vh = holder as ViewHolder
         val daypartingWatchWorkoutSection = items[position] as TodayGoodLifeSections.WorkoutOfTheDaySection
 
+        // A holder still tracked is bound again without a recycle, so its old player goes first.
+        if (vh in viewHolders) vh.release()
         vh.bind(daypartingWatchWorkoutSection)
         // Tracked after bind, so the player field is set by the time release reaches this holder.
-        viewHolders.add(vh)
+        if (vh !in viewHolders) viewHolders.add(vh)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
@@ -97,8 +99,8 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        // Releases the players of all tracked holders, not only the one being recycled.
-        viewHolders.forEach { it.release() }
+        // Releases only the player of the holder being recycled.
+        if (viewHolders.remove(holder)) (holder as ViewHolder).release()
     }
 
     class ViewHolder(private val view: View, private val enableTrailerCache: Boolean) :
