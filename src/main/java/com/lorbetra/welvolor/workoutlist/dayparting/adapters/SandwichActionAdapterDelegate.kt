@@ -69,6 +69,8 @@ class SandwichActionAdapterDelegate(
         holder: RecyclerView.ViewHolder,
         payloads: MutableList<Any>
     ) {
+        // A holder still tracked is bound again without a recycle, so its old player goes first.
+        if (holder in viewHolders) (holder as ViewHolder).release()
         (holder as ViewHolder).bind(items[position] as TodayGoodLifeSections.SandwichActionSection)
 
         // Every bound holder is tracked once, so dispose and recycling can reach its player.
@@ -84,11 +86,8 @@ class SandwichActionAdapterDelegate(
 
     override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
         super.onViewRecycled(holder)
-        // Recycling any single holder releases the players of all tracked holders, not only the
-        // recycled one.
-        viewHolders.forEach {
-            it.release()
-        }
+        // Recycling a holder releases only the player of the recycled holder.
+        if (viewHolders.remove(holder)) (holder as ViewHolder).release()
     }
 
     class ViewHolder(private val view: View,
