@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.workoutlist
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.lorbetra.welvolor.ProgressiveOnboardingDialog
 import com.lorbetra.welvolor.R
@@ -88,5 +89,18 @@ class OlderHomeTest {
         assertFalse(stories.findViewById<View>(R.id.buttonBottomUnlock).isShown)
         stories.findViewById<View>(R.id.imageClose).performClick()
         assertEquals(RootActivity::class.java.name, TestProgram.nextScreen(stories).component!!.className)
+    }
+
+    @Test
+    fun dismissingTheBannerTwiceRemovesOnlyTheBanner() {
+        val adapter = WorkoutListAdapter(listOf(TodayScreenSections.NewTodayBanner({}, {}, {}), TodayScreenSections.GreetingsSection("Hello")), true, false, false)
+        var removed = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { removed += itemCount }
+        })
+        adapter.removeBanner()
+        adapter.removeBanner() // a second tap before the row has gone
+        assertEquals(1, adapter.itemCount)
+        assertEquals(1, removed)
     }
 }
