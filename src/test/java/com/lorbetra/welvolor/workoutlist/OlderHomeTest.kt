@@ -3,24 +3,30 @@ package com.lorbetra.welvolor.workoutlist
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.exoplayer2.Player
 import com.google.gson.JsonParser
 import com.lorbetra.welvolor.ProgressiveOnboardingDialog
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.models.SandwichPage
+import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
 import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity
 import com.lorbetra.welvolor.newExplore.ExploreActivity
 import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
 import com.lorbetra.welvolor.story.YogaStoriesActivity
+import com.lorbetra.welvolor.workoutlist.dayparting.adapters.SandwichActionAdapterDelegate
 import com.lorbetra.welvolor.ui.root.RootActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -102,5 +108,20 @@ class OlderHomeTest {
         adapter.removeBanner() // a second tap before the row has gone
         assertEquals(1, adapter.itemCount)
         assertEquals(1, removed)
+    }
+
+    @Test
+    fun recyclingOneTrailerRowKeepsTheOtherRowsTrailerPlaying() {
+        fun row(id: Long) = TodayGoodLifeSections.SandwichActionSection("1", "Move", "workout", 1L, false, false, id, "",
+            TestProgram.server.baseUrl() + "media/workout-$id-trailer.mp3", "Title", "Text", 10, { _, _, _ -> }, { _, _ -> }, { _, _, _ -> }, { _, _, _ -> })
+        val adapter = TodayListAdapter(listOf(row(101), row(102)), false)
+        val parent = FrameLayout(RuntimeEnvironment.getApplication())
+        val rows = (0..1).map { position ->
+            adapter.createViewHolder(parent, adapter.getItemViewType(position)).also { adapter.bindViewHolder(it, position) }
+        }.map { it as SandwichActionAdapterDelegate.ViewHolder }
+        adapter.onViewRecycled(rows[0]) // scrolled out of sight
+        assertEquals(Player.STATE_IDLE, rows[0].player.playbackState)
+        assertNotEquals(Player.STATE_IDLE, rows[1].player.playbackState)
+        adapter.dispose()
     }
 }
