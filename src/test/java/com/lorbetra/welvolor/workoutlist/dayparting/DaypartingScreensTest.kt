@@ -13,6 +13,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.navigation.Navigation
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.DayActionsUseCase
 import com.lorbetra.welvolor.DayPartingStatusImpl
@@ -40,12 +41,15 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import java.util.SimpleTimeZone
+import java.util.TimeZone
 import kotlin.concurrent.thread
 
 /** The daily plan's screens, for a signed-in user, against the backend's day-part actions. */
@@ -264,6 +268,28 @@ class DaypartingScreensTest {
         val detail = TestProgram.launch(DaypartsDetailActivity::class.java, intent(DaypartsDetailActivity::class.java)
             .putExtra("daypartDetailBundle", Bundle().apply { putString("daypart_id", "3") }))
         TestProgram.await("the evening's reminder time") { detail.findViewById<TextView>(R.id.detail_time).text == time }
+    }
+
+    /** Resumed after the hour has moved into another part, the plan highlights that part alone. */
+    @Test
+    fun dailyPlanHighlightsOnlyTheCurrentPartAfterThePartChanges() {
+        userWithAMorningPlan()
+        val zone = TimeZone.getDefault()
+        try {
+            val screen = Robolectric.buildActivity(DailyPlanActivity::class.java).setup()
+            val plan = screen.get()
+            val white = ContextCompat.getColor(plan, R.color.white)
+            val titles = listOf(R.id.content_title, R.id.content_title2, R.id.content_title3, R.id.content_title4).map { plan.findViewById<TextView>(it) }
+            TestProgram.await("the current part highlighted") { titles.count { it.currentTextColor == white } == 1 }
+            val highlighted = titles.indexOfFirst { it.currentTextColor == white }
+            // twelve hours on, the clock is always in another part of the day
+            TimeZone.setDefault(SimpleTimeZone((zone.getOffset(System.currentTimeMillis()) + 12 * 3_600_000) % (24 * 3_600_000), "plus12"))
+            screen.pause().resume()
+            TestProgram.await("the new part highlighted") { titles.withIndex().any { (i, it) -> i != highlighted && it.currentTextColor == white } }
+            assertEquals(1, titles.count { it.currentTextColor == white })
+        } finally {
+            TimeZone.setDefault(zone)
+        }
     }
 
     /**
