@@ -110,10 +110,10 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
         @Override
         public final int hashCode() {
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // A null list hashes to 1 * 1000003 ^ 0 = 1000003. An empty list, whose hashCode
                 // is 1, gives 1000003 ^ 1 = 1000002.
-                this.$hashCode = (this.$hashCode * 1000003) ^ (this.latestPublishedWorkouts == null ? 0 : this.latestPublishedWorkouts.hashCode());
+                this.$hashCode = (h * 1000003) ^ (this.latestPublishedWorkouts == null ? 0 : this.latestPublishedWorkouts.hashCode());
                 this.$hashCodeMemoized = true;
             }
             return this.$hashCode;
@@ -184,10 +184,10 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
         @Override
         public final int hashCode() {
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // Seed 1, then multiply by 1000003 and XOR in each field in turn, wrapping on int
                 // overflow.
-                this.$hashCode = ((this.$hashCode * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
+                this.$hashCode = ((h * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
                 // Set after the value, so a thread that sees true also sees the hash.
                 this.$hashCodeMemoized = true;
             }
@@ -235,8 +235,8 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
             @Override
             public final int hashCode() {
                 if (!this.$hashCodeMemoized) {
-                    this.$hashCode = 1;
-                    this.$hashCode = this.workoutFragment.hashCode() ^ (this.$hashCode * 1000003);
+                    int h = 1;
+                    this.$hashCode = this.workoutFragment.hashCode() ^ (h * 1000003);
                     this.$hashCodeMemoized = true;
                 }
                 return this.$hashCode;
