@@ -102,10 +102,10 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
         @Override
         public final int hashCode() {
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // A null list gives 1000003 and an empty list gives 1000003 ^ 1 = 1000002, so the
                 // two hash differently.
-                this.$hashCode = (this.$hashCode * 1000003) ^ (this.quizzesForNotifications == null ? 0 : this.quizzesForNotifications.hashCode());
+                this.$hashCode = (h * 1000003) ^ (this.quizzesForNotifications == null ? 0 : this.quizzesForNotifications.hashCode());
                 this.$hashCodeMemoized = true;
             }
             return this.$hashCode;
@@ -175,10 +175,10 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
         @Override
         public final int hashCode() {
             if (!this.$hashCodeMemoized) {
-                this.$hashCode = 1;
+                int h = 1;
                 // The same seed-and-multiply scheme as the other wrappers, so equal type names and
                 // fragments always give equal hashes.
-                this.$hashCode = ((this.$hashCode * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
+                this.$hashCode = ((h * 1000003) ^ this.p_typename.hashCode()) * 1000003 ^ this.fragments.hashCode();
                 // The flag is written after the value, so a thread that sees it true also sees the
                 // hash.
                 this.$hashCodeMemoized = true;
@@ -246,8 +246,8 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
             @Override
             public final int hashCode() {
                 if (!this.$hashCodeMemoized) {
-                    this.$hashCode = 1;
-                    this.$hashCode = this.quizFragment.hashCode() ^ (this.$hashCode * 1000003);
+                    int h = 1;
+                    this.$hashCode = this.quizFragment.hashCode() ^ (h * 1000003);
                     this.$hashCodeMemoized = true;
                 }
                 return this.$hashCode;
