@@ -119,24 +119,28 @@ public class ProgramSetupActivityLevelActivity extends BaseActivity<ProgramPrese
     public void clickActivity0() {
         // Each click stores its level and then restyles all four buttons, so exactly one of them
         // looks selected.
+        if (programSetup == null) return;
         programSetup.setActivityLevel(0);
         refreshActivityButtons();
     }
 
     @OnClick(R.id.activity1)
     public void clickActivity1() {
+        if (programSetup == null) return;
         programSetup.setActivityLevel(1);
         refreshActivityButtons();
     }
 
     @OnClick(R.id.activity2)
     public void clickActivity2() {
+        if (programSetup == null) return;
         programSetup.setActivityLevel(2);
         refreshActivityButtons();
     }
 
     @OnClick(R.id.activity3)
     public void clickActivity3() {
+        if (programSetup == null) return;
         programSetup.setActivityLevel(3);
         refreshActivityButtons();
     }
