@@ -125,11 +125,13 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
      * The setup is changed in place, and Next passes this same object on.
      */
     @OnClick(R.id.week_monday) public void doClickMonday() {
+        if (programSetup == null) return;
         programSetup.setStartOfWeek(0);
         updateButtons();
     }
 
     @OnClick(R.id.week_sunday) public void doClickSunday() {
+        if (programSetup == null) return;
         programSetup.setStartOfWeek(1);
         updateButtons();
     }
