@@ -12,6 +12,7 @@ import com.lorbetra.welvolor.util.customviews.CustomWheelPicker;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -177,7 +178,8 @@ public class BirthdayWheelView extends LinearLayout
         DateFormatSymbols dfs = new DateFormatSymbols();
         String[] months = dfs.getMonths();
         List<String> intents = new ArrayList<>(); // Where you store the data.
-        Collections.addAll(intents, months);
+        // getMonths() ends with an empty 13th entry for the Gregorian calendar; only twelve are used.
+        Collections.addAll(intents, Arrays.copyOf(months, Calendar.DECEMBER + 1));
 
 
 
