@@ -10,6 +10,7 @@ import com.lorbetra.welvolor.ui.programs.setup.ProgramSetupActivityLevelActivity
 import com.lorbetra.welvolor.ui.programs.setup.ProgramSetupBuildingActivity
 import com.lorbetra.welvolor.ui.programs.setup.ProgramSetupStartActivity
 import com.lorbetra.welvolor.ui.programs.setup.ProgramSetupSummaryActivity
+import com.lorbetra.welvolor.ui.programs.setup.ProgramSetupWorkoutDaysActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -72,5 +73,18 @@ class ProgramSetupScreensTest {
         val finished = TestProgram.launch(ProgramSetupBuildingActivity::class.java, building)
         finished.findViewById<android.view.View>(R.id.button_next).performClick()
         assertEquals(DashboardActivity::class.java.name, TestProgram.nextScreen(finished).component!!.className)
+    }
+
+    @Test
+    fun workoutDaysShowsEveryDayOfTheSetup() {
+        TestProgram.signInAndStart(subscribed = true)
+        val setup = ProgramSetup(501, "Program 501", 3, null).apply {
+            startOfWeek = 0
+            workoutDays = booleanArrayOf(true, false, true, false, true, false, false)
+        }
+        val days = TestProgram.launch(ProgramSetupWorkoutDaysActivity::class.java,
+            Intent().putExtra(ProgramSetup.EXTRA_NAME, setup))
+        assertEquals(listOf(true, false, true, false, true, false, false), days.daySwitches.map { it.isChecked })
+        assertTrue(days.findViewById<android.view.View>(R.id.program_button_next).isEnabled)
     }
 }
