@@ -22,6 +22,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -41,10 +42,11 @@ class WeeklyGoalFlowTest {
 
     private val context = RuntimeEnvironment.getApplication()
 
-    private fun open(account: TestProgram.Account): WeeklyGoalActivity = TestProgram.launch(WeeklyGoalActivity::class.java,
-        Intent(context, WeeklyGoalActivity::class.java)
-            .putExtra("goal_type", TypeOfReminders.SET_WEEKLY_GOAL)
-            .putExtra("user_navigation_data", UserNavigationData(account.id, true, true, true, true, "female")))
+    private fun intent(account: TestProgram.Account) = Intent(context, WeeklyGoalActivity::class.java)
+        .putExtra("goal_type", TypeOfReminders.SET_WEEKLY_GOAL)
+        .putExtra("user_navigation_data", UserNavigationData(account.id, true, true, true, true, "female"))
+
+    private fun open(account: TestProgram.Account): WeeklyGoalActivity = TestProgram.launch(WeeklyGoalActivity::class.java, intent(account))
 
     private fun uniqueWork(type: Class<*>) = WorkManager.getInstance(context).getWorkInfosForUniqueWork(type.name).get().map { it.state }
 
@@ -59,6 +61,16 @@ class WeeklyGoalFlowTest {
         TestProgram.await("the goal reminder scheduled") { uniqueWork(ReminderNotificationsWorker::class.java) == listOf(WorkInfo.State.ENQUEUED) }
         TestProgram.click(activity, "Accept the challenge") // another language than English: the challenge, not the program
         assertEquals(RootActivity::class.java.name, TestProgram.nextScreen(activity).component!!.className)
+    }
+
+    @Test
+    fun aRecreatedFlowStaysOnItsScreen() {
+        val controller = Robolectric.buildActivity(WeeklyGoalActivity::class.java, intent(TestProgram.signIn(subscribed = true))).setup()
+        TestProgram.click(controller.get(), "Beginner")
+        TestProgram.await("the goal days") { controller.get().supportFragmentManager.backStackEntryCount == 2 }
+        controller.recreate()
+        TestProgram.idle()
+        assertEquals(2, controller.get().supportFragmentManager.backStackEntryCount)
     }
 
     @Test
