@@ -75,11 +75,11 @@ class ReminderGoalViewModel(
             .setConstraints(constraints)
             .build()
 
-        // KEEP leaves already-enqueued work in place, so choosing a new time does not reschedule
+        // REPLACE swaps already-enqueued work for this request, so choosing a new time reschedules
         // existing reminders.
         WorkManager.getInstance(context).enqueueUniquePeriodicWork(
             ReminderNotificationsWorker::class.java.name,
-            ExistingPeriodicWorkPolicy.KEEP,
+            ExistingPeriodicWorkPolicy.REPLACE,
             workRequest
         )
     }
