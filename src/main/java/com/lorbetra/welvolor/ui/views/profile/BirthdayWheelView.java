@@ -12,6 +12,7 @@ import com.lorbetra.welvolor.util.customviews.CustomWheelPicker;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
@@ -42,6 +43,7 @@ public class BirthdayWheelView extends LinearLayout
             Calendar cal = CalendarUtils.getCleanCalendar();
             int yearIndex = yearPicker.getSelectedItemPosition();
             cal.set(Calendar.YEAR, 1900 + yearIndex);
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.MONTH, position);
             preparePicker(cal);
         }
@@ -51,6 +53,7 @@ public class BirthdayWheelView extends LinearLayout
         @Override public void onItemSelected(WheelPicker picker, Object data, int position)
         {
             Calendar cal = CalendarUtils.getCleanCalendar();
+            cal.set(Calendar.DAY_OF_MONTH, 1);
             cal.set(Calendar.YEAR, 1900 + position);
             int monthIndex = monthPicker.getSelectedItemPosition();
             cal.set(Calendar.MONTH, monthIndex);
@@ -175,7 +178,8 @@ public class BirthdayWheelView extends LinearLayout
         DateFormatSymbols dfs = new DateFormatSymbols();
         String[] months = dfs.getMonths();
         List<String> intents = new ArrayList<>(); // Where you store the data.
-        Collections.addAll(intents, months);
+        // getMonths() ends with an empty 13th entry for the Gregorian calendar; only twelve are used.
+        Collections.addAll(intents, Arrays.copyOf(months, Calendar.DECEMBER + 1));
 
 
 
