@@ -21,11 +21,11 @@ implements View.OnClickListener {
         // just 1, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachPrimaryButtonListeners$lambda$0(this.activity, view);
+                WorkoutPlayerActivity.onForwardClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachPlayPauseListener$lambda$0(this.activity, view);
+        WorkoutPlayerActivity.onPlayPauseClicked(this.activity, view);
     }
 }

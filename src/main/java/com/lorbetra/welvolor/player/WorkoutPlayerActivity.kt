@@ -361,7 +361,6 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         private const val SPEED_SETTINGS_REQUEST_CODE = 3001
 
         @JvmStatic
-        @JvmName("attachPlayPauseListener\$lambda\$0")
         fun onPlayPauseClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.player?.let {
                 if (it.isPlaying) {
@@ -375,21 +374,17 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         }
 
         @JvmStatic
-        @JvmName("attachPrimaryButtonListeners\$lambda\$0")
         fun onForwardClicked(activity: WorkoutPlayerActivity, view: View) = activity.presenter.tenSecondsForwardClicked()
 
         @JvmStatic
-        @JvmName("attachPrimaryButtonListeners\$lambda\$2")
         fun onRewindClicked(activity: WorkoutPlayerActivity, view: View) = activity.presenter.tenSecondsBackClicked()
 
         @JvmStatic
-        @JvmName("attachPrimaryButtonListeners\$lambda\$5")
         fun onSkipClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.presenter.skipClicked(activity.playingState)
         }
 
         @JvmStatic
-        @JvmName("attachSecondaryButtonListeners\$lambda\$1")
         fun onSpeedClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.presenter.speedClickEvent()
             activity.startActivityForResult(
@@ -399,40 +394,33 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         }
 
         @JvmStatic
-        @JvmName("attachSecondaryButtonListeners\$lambda\$2")
         fun onVolumeClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.audioManager.adjustStreamVolume(AudioManager.STREAM_MUSIC, AudioManager.ADJUST_SAME, AudioManager.FLAG_SHOW_UI)
             activity.renderCurrentSystemVolume()
         }
 
         @JvmStatic
-        @JvmName("attachSecondaryButtonListeners\$lambda\$4")
         fun onMusicClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.presenter.musicClickEvent(activity.workout.id.toString())
         }
 
         @JvmStatic
-        @JvmName("attachUiListeners\$lambda\$0")
         fun onTitleClicked(activity: WorkoutPlayerActivity, view: View) = activity.showConfirmLayout()
 
         @JvmStatic
-        @JvmName("attachUiListeners\$lambda\$1")
         fun onPlayerViewClicked(activity: WorkoutPlayerActivity, view: View) {
             val playerView = view as PlayerView
             if (playerView.isControllerVisible) playerView.hideController() else playerView.showController()
         }
 
         @JvmStatic
-        @JvmName("attachUiListeners\$lambda\$2")
         fun onConfirmLayoutClicked(activity: WorkoutPlayerActivity, view: View) = activity.hideConfirmLayout()
 
         @JvmStatic
-        @JvmName("attachUiListeners\$lambda\$3")
         fun onCastClicked(activity: WorkoutPlayerActivity, view: View) =
             activity.presenter.workoutBroadcastEvent(activity.workout.id.toString())
 
         @JvmStatic
-        @JvmName("attachModalListeners\$lambda\$0")
         fun onCancelClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.presenter.workoutCancelledEvent(activity.workout.id.toString())
             activity.playingState.currentTime = activity.player?.currentPosition ?: 0
@@ -440,22 +428,18 @@ class WorkoutPlayerActivity : AppCompatActivity(), WorkoutPlayerContract.View {
         }
 
         @JvmStatic
-        @JvmName("attachModalListeners\$lambda\$1")
         fun onContinueClicked(activity: WorkoutPlayerActivity, view: View) = activity.hideConfirmLayout()
 
         @JvmStatic
-        @JvmName("attachModalListeners\$lambda\$2")
         fun onFinishClicked(activity: WorkoutPlayerActivity, view: View) {
             activity.playingState.currentTime = activity.player?.currentPosition ?: 0
             activity.presenter.workoutCompleted(activity.playingState, true, activity.contentKey())
         }
 
         @JvmStatic
-        @JvmName("attachNavigationListeners\$lambda\$0")
         fun onBackArrowClicked(activity: WorkoutPlayerActivity, view: View) = activity.showConfirmLayout()
 
         @JvmStatic
-        @JvmName("attachNavigationListeners\$lambda\$1")
         fun onSkipToWorkoutClicked(activity: WorkoutPlayerActivity, view: View) =
             activity.presenter.seekToWorkout(activity.playingState)
     }

@@ -17,15 +17,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // caseId 0 leaves the switch and runs attachModalListeners$lambda$2 below. Every other
+        // caseId 0 leaves the switch and runs onFinishClicked below. Every other
         // value, not just 1, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachModalListeners$lambda$0(this.activity, view);
+                WorkoutPlayerActivity.onCancelClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachModalListeners$lambda$2(this.activity, view);
+        WorkoutPlayerActivity.onFinishClicked(this.activity, view);
     }
 }

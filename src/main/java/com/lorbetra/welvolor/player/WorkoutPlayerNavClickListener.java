@@ -17,15 +17,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // caseId 0 leaves the switch and runs attachNavigationListeners$lambda$0 below. Every
+        // caseId 0 leaves the switch and runs onBackArrowClicked below. Every
         // other value, not just 1, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachModalListeners$lambda$1(this.activity, view);
+                WorkoutPlayerActivity.onContinueClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachNavigationListeners$lambda$0(this.activity, view);
+        WorkoutPlayerActivity.onBackArrowClicked(this.activity, view);
     }
 }

@@ -17,15 +17,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // caseId 0 leaves the switch and runs attachUiListeners$lambda$0 below. Every other value,
+        // caseId 0 leaves the switch and runs onTitleClicked below. Every other value,
         // not just 1, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachPrimaryButtonListeners$lambda$5(this.activity, view);
+                WorkoutPlayerActivity.onSkipClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachUiListeners$lambda$0(this.activity, view);
+        WorkoutPlayerActivity.onTitleClicked(this.activity, view);
     }
 }

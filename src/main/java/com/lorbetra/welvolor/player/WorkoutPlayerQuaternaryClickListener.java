@@ -17,19 +17,19 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 leaves the switch to attachUiListeners$lambda$2 below, and 1 runs the secondary-button
+        // 0 leaves the switch to onConfirmLayoutClicked below, and 1 runs the secondary-button
         // handler. Every other value, including negatives, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachPrimaryButtonListeners$lambda$2(this.activity, view);
+                WorkoutPlayerActivity.onRewindClicked(this.activity, view);
                 return;
             }
             case 1: {
-                WorkoutPlayerActivity.attachSecondaryButtonListeners$lambda$1(this.activity, view);
+                WorkoutPlayerActivity.onSpeedClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachUiListeners$lambda$2(this.activity, view);
+        WorkoutPlayerActivity.onConfirmLayoutClicked(this.activity, view);
     }
 }

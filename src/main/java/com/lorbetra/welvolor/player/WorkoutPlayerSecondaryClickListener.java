@@ -17,15 +17,15 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // caseId 0 leaves the switch and runs attachUiListeners$lambda$3 below. Every other value,
+        // caseId 0 leaves the switch and runs onCastClicked below. Every other value,
         // not just 1, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachSecondaryButtonListeners$lambda$4(this.activity, view);
+                WorkoutPlayerActivity.onMusicClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachUiListeners$lambda$3(this.activity, view);
+        WorkoutPlayerActivity.onCastClicked(this.activity, view);
     }
 }

@@ -17,19 +17,19 @@ implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // 0 leaves the switch to attachUiListeners$lambda$1 below, and 1 runs the navigation
+        // 0 leaves the switch to onPlayerViewClicked below, and 1 runs the navigation
         // handler. Every other value, including negatives, runs the default handler.
         switch (this.caseId) {
             default: {
-                WorkoutPlayerActivity.attachSecondaryButtonListeners$lambda$2(this.activity, view);
+                WorkoutPlayerActivity.onVolumeClicked(this.activity, view);
                 return;
             }
             case 1: {
-                WorkoutPlayerActivity.attachNavigationListeners$lambda$1(this.activity, view);
+                WorkoutPlayerActivity.onSkipToWorkoutClicked(this.activity, view);
                 return;
             }
             case 0: 
         }
-        WorkoutPlayerActivity.attachUiListeners$lambda$1(this.activity, view);
+        WorkoutPlayerActivity.onPlayerViewClicked(this.activity, view);
     }
 }
