@@ -17,23 +17,23 @@ public interface SignupContract {
 
     public interface Presenter {
         void startTracing(TracingOfTimeNamingEnum naming);
-        void stopTracing(String str, TracingOfTimeNamingEnum naming);
+        void stopTracing(String screenName, TracingOfTimeNamingEnum naming);
         /**
          * The view given to attach is the one the presenter reports to, and detach releases it.
          */
         void attach(SignupContract.View view);
         void detach();
 
-        void requestPassword(String str);
-        void doSignUpWithMail(String str, String str2, String str3, String str4);
-        void doSignUpWithGoogle(Task<GoogleSignInAccount> task, boolean z);
-        void doSignUpWithFacebook(LoginResult loginResult, boolean z);
+        void requestPassword(String email);
+        void doSignUpWithMail(String mail, String firstName, String lastName, String password);
+        void doSignUpWithGoogle(Task<GoogleSignInAccount> task, boolean isTrialParameterSet);
+        void doSignUpWithFacebook(LoginResult loginResult, boolean isTrialParameterSet);
 
         void setOnboardingInfo(OnboardingInfo onboardingInfo);
 
-        void sendLoginButtonClickedEvent(String str, String str2);
-        void setGDPRStatus(boolean z);
-        void setAID(String str);
+        void sendLoginButtonClickedEvent(String loginButtonName, String screenName);
+        void setGDPRStatus(boolean allow);
+        void setAID(String aid);
         void checkForAIDPresent();
     }
 
@@ -50,13 +50,13 @@ public interface SignupContract {
 
         void showPleaseTryAgain();
 
-        void showLinkWithSocial(String str, LoginProvider loginProvider);
+        void showLinkWithSocial(String email, LoginProvider loginProvider);
 
-        void showUserCreatedWithSocial(String str, LoginProvider loginProvider);
+        void showUserCreatedWithSocial(String email, LoginProvider loginProvider);
 
-        void showUserCreatedWithUnavailableMethod(String str);
+        void showUserCreatedWithUnavailableMethod(String email);
 
-        void profileCreated(long j, Profile profile);
+        void profileCreated(long userId, Profile profile);
 
         void userCreated(User user);
 
