@@ -102,12 +102,12 @@ public class ActivityUtils {
         // ShareBroadcastReceiver gets the extras after the choice. Older versions log the share at
         // once with an unknown target.
         if (Build.VERSION.SDK_INT >= 22) {
-            Intent sendIntent2 = new Intent(context, ShareBroadcastReceiver.class);
-            sendIntent2.putExtra("share_action", "profile");
-            sendIntent2.putExtra("share_attributes", new String[] {});
+            Intent receiverIntent = new Intent(context, ShareBroadcastReceiver.class);
+            receiverIntent.putExtra("share_action", "profile");
+            receiverIntent.putExtra("share_attributes", new String[] {});
             // Request code 0 with FLAG_UPDATE_CURRENT replaces the extras of any earlier pending
             // share broadcast.
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, sendIntent2,
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, receiverIntent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
             shareIntent = Intent.createChooser(sendIntent,
                     context.getString(R.string.invite_a_friend), pendingIntent.getIntentSender());
