@@ -58,18 +58,18 @@ public final class WorkoutRemindersSettingsViewModelKt {
      * only while the locale is unchanged.
      */
     public static final DayOfWeek getDayByIndex(int index) {
-        return (DayOfWeek) getWeekDaysOrderList().get(index);
+        return getWeekDaysOrderList().get(index);
     }
 
     static final Map<DayOfWeek, Boolean> toDisplayData(List<? extends DayOfWeek> selectedDays) {
-        Iterable weekDays = getWeekDaysOrderList();
+        List<DayOfWeek> weekDays = getWeekDaysOrderList();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(weekDays, 10));
         // Insertion order follows the week list, so iteration gives days in display order. Each
         // day maps to whether selectedDays contains it, and duplicates in selectedDays change
         // nothing.
-        Map result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Object dayOfWeek : weekDays) {
-            result.put(dayOfWeek, selectedDays.contains((DayOfWeek) dayOfWeek));
+        Map<DayOfWeek, Boolean> result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (DayOfWeek dayOfWeek : weekDays) {
+            result.put(dayOfWeek, selectedDays.contains(dayOfWeek));
         }
         return result;
     }
