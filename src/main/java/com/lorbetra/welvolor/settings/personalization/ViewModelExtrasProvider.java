@@ -30,7 +30,6 @@ public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implem
          }
       }
 
-      extras = this.owner.getDefaultViewModelCreationExtras();
-      return extras;
+      return this.owner.getDefaultViewModelCreationExtras();
    }
 }

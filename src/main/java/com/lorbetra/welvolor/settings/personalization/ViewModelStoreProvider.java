@@ -21,7 +21,6 @@ public final class ViewModelStoreProvider extends Lambda<ViewModelStore> impleme
 
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore store = this.owner.getViewModelStore();
-      return store;
+      return this.owner.getViewModelStore();
    }
 }

@@ -76,7 +76,6 @@ public final class WorkoutRemindersSettingsViewModelKt {
 
     public static final LocalTime toLocalTime(TimeOfDay timeOfDay) {
         // LocalTime.of throws DateTimeException if hours is outside 0–23 or minutes outside 0–59.
-        LocalTime localTime = LocalTime.of(timeOfDay.getHours(), timeOfDay.getMinutes());
-        return localTime;
+        return LocalTime.of(timeOfDay.getHours(), timeOfDay.getMinutes());
     }
 }
