@@ -24,7 +24,7 @@ public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implem
       // gets the defaults.
       CreationExtras extras;
       if(this.extrasProducer != null) {
-         extras = (CreationExtras)this.extrasProducer.invoke();
+         extras = this.extrasProducer.invoke();
          if(extras != null) {
             return extras;
          }
