@@ -19,8 +19,7 @@ public final class WorkoutRemindersSettingsViewModelKt {
      * locale's calendar does, and on Sunday otherwise, including for Saturday-first locales.
      */
     public static final List<DayOfWeek> getWeekDaysOrderList() {
-        // 2 is Calendar.MONDAY: the locale's week starts on Monday
-        boolean startsOnMonday = Calendar.getInstance().getFirstDayOfWeek() == 2;
+        boolean startsOnMonday = Calendar.getInstance().getFirstDayOfWeek() == Calendar.MONDAY;
         List<DayOfWeek> value;
         if (startsOnMonday) {
             DayOfWeek[] values = new DayOfWeek[7];
