@@ -541,8 +541,7 @@ class WorkoutPlayerPresenter @Inject constructor(
     fun getSelectedMusicPositionForWorkout(): Int {
         val isApplied = storage.getBoolean(IS_APPLY_MUSIC_ALL_WORKOUT, false)
         if (isApplied) {
-            val position = storage.getInt(APPLIED_SELECTED_SONG, -1)
-            return position
+            return storage.getInt(APPLIED_SELECTED_SONG, -1)
         } else {
             return -1
         }
