@@ -205,8 +205,7 @@ class WorkoutDetailPresenter @Inject constructor(
      */
     private fun getTrainerName(name: String): String {
         val splitName = name.split(" ")
-        val trainerName = splitName[0]
-        return trainerName
+        return splitName[0]
     }
 
     /**
