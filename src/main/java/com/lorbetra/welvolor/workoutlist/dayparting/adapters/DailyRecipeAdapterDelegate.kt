@@ -56,8 +56,7 @@ class DailyRecipeAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(
     private fun buildFlagText(duration: Int, category: String): String {
       // For example, 20 and "Vegan" give the duration_in_mins text formatted with 20, followed by
       // " - Vegan".
-      val info = "${itemView.context.getString(R.string.duration_in_mins, duration)} - $category"
-      return info
+      return "${itemView.context.getString(R.string.duration_in_mins, duration)} - $category"
     }
 
     fun bind(section: TodayGoodLifeSections.TodayRecipeSection) {
