@@ -59,10 +59,10 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
         private var section: TodayGoodLifeSections.DaypartSection? = null
-        var actions: ArrayList<DayActionDomainModel> = ArrayList()
-        var actions2: ArrayList<DayActionDomainModel> = ArrayList()
-        var actions3: ArrayList<DayActionDomainModel> = ArrayList()
-        var actions4: ArrayList<DayActionDomainModel> = ArrayList()
+        var morningActions: ArrayList<DayActionDomainModel> = ArrayList()
+        var dayActions: ArrayList<DayActionDomainModel> = ArrayList()
+        var eveningActions: ArrayList<DayActionDomainModel> = ArrayList()
+        var sleepActions: ArrayList<DayActionDomainModel> = ArrayList()
 
         private fun initView(section: TodayGoodLifeSections.DaypartSection) {
             // daypartsLocal must hold at least four entries, read in the fixed order morning, day,
@@ -79,22 +79,22 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
 
             // The holder is reused across binds, so the lists are emptied first. Without this,
             // actions from an earlier section would pile up behind the new ones.
-            actions.clear()
-            actions2.clear()
-            actions3.clear()
-            actions4.clear()
+            morningActions.clear()
+            dayActions.clear()
+            eveningActions.clear()
+            sleepActions.clear()
 
             morning.actions.forEach {
-                actions.add(it)
+                morningActions.add(it)
             }
             day.actions.forEach {
-                actions2.add(it)
+                dayActions.add(it)
             }
             evening.actions.forEach {
-                actions3.add(it)
+                eveningActions.add(it)
             }
             sleep.actions.forEach {
-                actions4.add(it)
+                sleepActions.add(it)
             }
 
             itemView.findViewById<RecyclerView>(R.id.detail_actions_list).apply {
@@ -102,7 +102,7 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
                 // toList hands the adapter a copy, so a later clear and refill of actions on
                 // rebind does not change the rows this adapter already shows.
                 adapter = DaypartActionsDelegateAdapter(
-                    actions.toList(),
+                    morningActions.toList(),
                     section
                 )
             }
@@ -115,7 +115,7 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
             itemView.findViewById<RecyclerView>(R.id.detail_actions_list2).apply {
                 layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
                 adapter = DaypartActionsDelegateAdapter(
-                    actions2.toList(),
+                    dayActions.toList(),
                     section
                 )
             }
@@ -126,7 +126,7 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
             itemView.findViewById<RecyclerView>(R.id.detail_actions_list3).apply {
                 layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
                 adapter = DaypartActionsDelegateAdapter(
-                    actions3.toList(),
+                    eveningActions.toList(),
                     section
                 )
             }
@@ -137,7 +137,7 @@ class DaypartAdapterDelegate : AdapterDelegate<List<TodayGoodLifeSections>>(), D
             itemView.findViewById<RecyclerView>(R.id.detail_actions_list4).apply {
                 layoutManager = LinearLayoutManager(this.context, LinearLayoutManager.VERTICAL, false)
                 adapter = DaypartActionsDelegateAdapter(
-                    actions4.toList(),
+                    sleepActions.toList(),
                     section
                 )
             }
