@@ -123,7 +123,7 @@ public final class AccountSettingsActivity extends AppCompatActivity {
     private static void showFirstNameDialog(final AccountSettingsActivity activity) {
         // The state can still be null before the first emission. A missing state, user or field
         // then pre-fills the dialog with an empty string.
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         String firstName;
         if (value == null || (user = value.getUser()) == null || (firstName = user.getFirstName()) == null) {
@@ -139,7 +139,7 @@ public final class AccountSettingsActivity extends AppCompatActivity {
     }
 
     private static void showLastNameDialog(final AccountSettingsActivity activity) {
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         String lastName;
         if (value == null || (user = value.getUser()) == null || (lastName = user.getLastName()) == null) {
@@ -159,7 +159,7 @@ public final class AccountSettingsActivity extends AppCompatActivity {
     }
 
     private static void showEmailDialog(final AccountSettingsActivity activity) {
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         String email;
         if (value == null || (user = value.getUser()) == null || (email = user.getEmail()) == null) {
