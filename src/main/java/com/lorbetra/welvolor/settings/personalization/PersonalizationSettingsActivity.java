@@ -59,7 +59,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      * Resolved on first getValue(). The factory producer reads viewModelFactory at that moment, so
      * injection must already have happened.
      */
-    private final Lazy viewModelDelegate;
+    private final Lazy<PersonalizationSettingsViewModel> viewModelDelegate;
 
     public PersonalizationSettingsActivity() {
         // The layout id given to the super constructor is inflated during super.onCreate, so
@@ -106,7 +106,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      * model.
      */
     final PersonalizationSettingsViewModel getViewModel() {
-        return (PersonalizationSettingsViewModel) viewModelDelegate.getValue();
+        return viewModelDelegate.getValue();
     }
 
     public final PersonalizationSettingsVmFactory getViewModelFactory() {
@@ -213,7 +213,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
 
     private static final void handleGenderClick(PersonalizationSettingsActivity activity, View view) {
         // A missing state or user gives a null gender, which getSelectedIndex maps to index 2.
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         String gender;
         if (value != null && (user = value.getUser()) != null) {
@@ -227,7 +227,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
 
     private static final void handleBirthdayClick(PersonalizationSettingsActivity activity, View view) {
         Calendar calendar = Calendar.getInstance();
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         Date dateOfBirth;
         // Without a stored birth date, the picker opens at the current date.
@@ -244,7 +244,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      * the dialog gets 0 and a null unit.
      */
     private static final void handleHeightClick(PersonalizationSettingsActivity activity, View view) {
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         float height;
         if (value != null && (user = value.getUser()) != null) {
@@ -252,7 +252,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         } else {
             height = 0.0F;
         }
-        ViewState currentValue = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState currentValue = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel currentUser;
         String heightType;
         if (currentValue != null && (currentUser = currentValue.getUser()) != null) {
@@ -268,7 +268,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      * With no state or user, the dialog opens at weight 0 with a null unit.
      */
     private static final void handleWeightClick(PersonalizationSettingsActivity activity, View view) {
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         float weight;
         if (value != null && (user = value.getUser()) != null) {
@@ -276,7 +276,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         } else {
             weight = 0.0F;
         }
-        ViewState currentValue = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState currentValue = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel currentUser;
         String weightType;
         if (currentValue != null && (currentUser = currentValue.getUser()) != null) {
@@ -292,7 +292,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
      * The goal weight is shown in the user's weight unit; there is no separate goal unit.
      */
     private static final void handleGoalWeightClick(PersonalizationSettingsActivity activity, View view) {
-        ViewState value = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState value = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel user;
         float goalWeight;
         if (value != null && (user = value.getUser()) != null) {
@@ -300,7 +300,7 @@ public final class PersonalizationSettingsActivity extends AppCompatActivity {
         } else {
             goalWeight = 0.0F;
         }
-        ViewState currentValue = (ViewState) activity.getViewModel().getUiState().getValue();
+        ViewState currentValue = activity.getViewModel().getUiState().getValue();
         UserProfileDomainModel currentUser;
         String weightType;
         if (currentValue != null && (currentUser = currentValue.getUser()) != null) {
