@@ -79,14 +79,14 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
     }
 
     private static void logWorkoutSetError(long setId, Throwable th) throws Exception {
-        Object[] objArr = new Object[1];
-        objArr[0] = Long.valueOf(setId);
-        Timber.e(th, "SuperRepository.getWorkoutSet(setId=%d)", objArr);
+        Object[] formatArgs = new Object[1];
+        formatArgs[0] = Long.valueOf(setId);
+        Timber.e(th, "SuperRepository.getWorkoutSet(setId=%d)", formatArgs);
     }
 
     private static void logWorkoutSetsError(Throwable th) throws Exception {
-        Object[] objArr = new Object[0];
-        Timber.e(th, "SuperRepository.getWorkoutSets()", objArr);
+        Object[] formatArgs = new Object[0];
+        Timber.e(th, "SuperRepository.getWorkoutSets()", formatArgs);
     }
 
     public ExperimentsRepository getExperimentsRepository() {
