@@ -93,7 +93,7 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
         return this.experimentsRepository;
     }
 
-    @Override // com.lorbetra.welvolor.rx.repository.Repository
+    @Override
     public String getLogTag() {
         return "SuperRepository";
     }
@@ -110,7 +110,7 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
         return this.workoutRepository;
     }
 
-    @Override // com.lorbetra.welvolor.net.ServiceInterface.GeneralService
+    @Override
     public Observable<Set> getWorkoutSet(@Path("id") final long setId) {
         // A hit skips both scheduler hops, so it emits on the subscribing thread, not the thread
         // the network path uses.
@@ -126,7 +126,7 @@ public class SuperRepository extends Repository implements ServiceInterface.Gene
         return this.service.getWorkoutSet(setId).filter(set -> set != null).distinctUntilChanged().doOnError(th -> onWorkoutSetError(setId, th)).doOnNext(set -> onWorkoutSetLoaded(this, setId, set)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
-    @Override // com.lorbetra.welvolor.net.ServiceInterface.GeneralService
+    @Override
     public Observable<SetInfo[]> getWorkoutSets() {
         // Emits the cached sets first, if any, then the sets from the service.
         Observable<SetInfo[]> cachedSets = this.workoutSetCache == null ? Observable.<SetInfo[]>empty() : Observable.just(this.workoutSetCache);
