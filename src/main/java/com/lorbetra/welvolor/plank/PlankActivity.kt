@@ -178,7 +178,7 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
         // With no history, the first result creates one week of zero bars and fills today's slot.
         if (entries.size == 0) {
             for (i in 0..6) {
-                (entries as ArrayList<BarEntry>).add(BarEntry(i.toFloat(), 0f))
+                entries.add(BarEntry(i.toFloat(), 0f))
             }
             // Calendar numbers SUNDAY=1 to SATURDAY=7, so (day + 5) % 7 gives a Monday-first slot.
             // Monday (2) maps to 0, Wednesday (4) maps to 2 and Sunday (1) maps to 6.
@@ -318,9 +318,9 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
                         // This walks Monday to Sunday. Only the record's own weekday gets its
                         // time; the other six bars get 0. Weeks with no records get no bars.
                         if (targetWeekCalendar.get(DAY_OF_WEEK) == lastXAxis.get(DAY_OF_WEEK)) {
-                            (entries as ArrayList<BarEntry>).add(BarEntry((i + index).toFloat(), dateRecord.time.toFloat()))
+                            entries.add(BarEntry((i + index).toFloat(), dateRecord.time.toFloat()))
                         } else {
-                            (entries as ArrayList<BarEntry>).add(BarEntry((i + index).toFloat(), 0f))
+                            entries.add(BarEntry((i + index).toFloat(), 0f))
                         }
                         // One label is added per bar, so weekName stays index-aligned with entries
                         // built here.
@@ -336,9 +336,9 @@ class PlankActivity : BaseActivity(), PlankView, OnChartGestureListener {
 
             for (i in 0..6) {
                 if (targetWeekCalendar.get(DAY_OF_WEEK) == lastXAxis.get(DAY_OF_WEEK)) {
-                    (entries as ArrayList<BarEntry>).add(BarEntry((i + index).toFloat(), dateRecord.time.toFloat()))
+                    entries.add(BarEntry((i + index).toFloat(), dateRecord.time.toFloat()))
                 } else {
-                    (entries as ArrayList<BarEntry>).add(BarEntry((i + index).toFloat(), 0f))
+                    entries.add(BarEntry((i + index).toFloat(), 0f))
                 }
                 weekName.add(dateRecord.nameOfWeek.orEmpty())
                 lastXAxis.add(Calendar.DAY_OF_MONTH, 1)
