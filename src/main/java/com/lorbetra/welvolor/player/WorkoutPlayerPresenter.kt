@@ -17,7 +17,6 @@ import com.lorbetra.welvolor.newvideoplayer.models.WorkoutPart
 import com.lorbetra.welvolor.newvideoplayer.models.toWorkoutPart
 import com.lorbetra.welvolor.paywall.PayWall
 import com.lorbetra.welvolor.playback.net.PlaybacksRepository
-import com.lorbetra.welvolor.playback.net.PlaybacksResponse
 import com.lorbetra.welvolor.profile.apiclient.NewProfileToolTipCheck
 import com.lorbetra.welvolor.settings.workoutdetailmusic.models.WorkoutDetailMusicSettingInitialiseModel
 import com.lorbetra.welvolor.settings.workoutdetailmusic.utils.WorkoutDetailDataManager
@@ -91,7 +90,7 @@ class WorkoutPlayerPresenter @Inject constructor(
         launch {
             val result = repository.createPlayback(playingState.workout.id, playingState.workout.source, playingState.workout.belongsToCollection, "V2::Workout")
             if (result is Success) {
-                val data = result.data as PlaybacksResponse
+                val data = result.data
                 Timber.d("playback creation succesfull! id: ${data.playbackId}")
                 withContext(Dispatchers.Main) {
                     // The view is read after the switch, so a view detached in the meantime gets
@@ -138,7 +137,7 @@ class WorkoutPlayerPresenter @Inject constructor(
         launch {
             val binges = workoutDetailRepository.loadBingesFor(workout.id)
             if (binges is Success) {
-                val data = binges.data as Array<WorkoutDetailApiResponse>
+                val data = binges.data
                 // Exactly two binges are expected. Any other count is only logged and leaves
                 // bingedWorkouts unchanged.
                 if (data.size == 2) {
