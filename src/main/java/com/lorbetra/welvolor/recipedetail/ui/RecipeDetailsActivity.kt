@@ -23,7 +23,6 @@ import com.lorbetra.welvolor.core.models.SandwichPage
 import com.lorbetra.welvolor.core.utils.dimen
 import com.lorbetra.welvolor.recipedetail.R
 import com.lorbetra.welvolor.recipedetail.di.InjectHelper
-import com.lorbetra.welvolor.recipedetail.models.IngredientUiModel
 import com.lorbetra.welvolor.recipedetail.models.RecipeDetailUIModel
 import com.lorbetra.welvolor.recipedetail.ui.recycler.IngredientAdapter
 import com.lorbetra.welvolor.tracingoftime.TracingOfTimeNamingEnum
@@ -231,8 +230,8 @@ class RecipeDetailsActivity : BaseActivity(), CoroutineScope, RecipeDetailsContr
         // ClassCastException.
         recipeDetailsPresenter.saveSelectedIngredients(
             ingredientAdapter.items
-                .filter { (it as IngredientUiModel).selected }
-                .map { (it as IngredientUiModel).id })
+                .filter { it.selected }
+                .map { it.id })
     }
 
     override fun onDestroy() {
