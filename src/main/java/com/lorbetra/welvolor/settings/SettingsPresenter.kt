@@ -341,7 +341,7 @@ class SettingsPresenter @Inject constructor(
                     billingRepository.restorePurchase(purchase.purchaseToken)
             ) {
                 is Success -> {
-                    val data = result.data as String
+                    val data = result.data
                     val response = gson.fromJson(data, UserWithTokenResponse::class.java)
                     val user: UserApiModel = response.user
                     val tok: String = response.token
@@ -457,7 +457,7 @@ class SettingsPresenter @Inject constructor(
                 val id = (rid.data as Number).toLong()
                 val profileResult = profileManager.getUserProfile(id)
                 if (profileResult is Success) {
-                    val data: UserProfileDomainModel = profileResult.data as UserProfileDomainModel
+                    val data: UserProfileDomainModel = profileResult.data
                     // This cached profile is the only source updateLanguage uses for the unchanged
                     // profile fields.
                     profileDomainModel = data
