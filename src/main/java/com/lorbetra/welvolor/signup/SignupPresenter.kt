@@ -44,7 +44,6 @@ import kotlinx.coroutines.launch
 import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.HttpException
-import retrofit2.Response
 import rx.subscriptions.CompositeSubscription
 import timber.log.Timber
 import java.util.Locale
@@ -314,7 +313,7 @@ class SignupPresenter @Inject constructor(
     private fun sendGoogleLoginLogs(error: Throwable, googleId: String, googleIdToken: String, nextPageIsLogin: Boolean) {
         // A request id is available only for an HttpException whose response carries an
         // X-Request-Id header; otherwise it is sent as an empty string.
-        val responseHeader = ((error as? HttpException)?.response() as? Response<*>)?.headers()
+        val responseHeader = (error as? HttpException)?.response()?.headers()
         val requestId = responseHeader?.get("X-Request-Id") ?: ""
         val nextPageType = if (nextPageIsLogin) "login" else "signup"
         val errorDataMap = sendEvent.createSNPLPropertiesMap(
@@ -516,7 +515,7 @@ class SignupPresenter @Inject constructor(
                     { throwable ->
                         if (view != null) {
                             if (throwable is HttpException) {
-                                when ((throwable as HttpException).code()) {
+                                when (throwable.code()) {
                                     200 -> {
                                         view?.enableUserInteraction()
                                         view?.showNetworkError()
