@@ -109,7 +109,7 @@ class ViewProfilePresenter @Inject constructor(
                 val response = profileManager.getUserProfile(fakeUserId)
 
                 if (response is Success) {
-                    val data = response.data as UserProfileDomainModel
+                    val data = response.data
                     withContext(Dispatchers.Main) {
                         view?.hideProgress()
                         displayProfile(data)
@@ -137,7 +137,7 @@ class ViewProfilePresenter @Inject constructor(
         launch {
             val response = weightsManager.loadUserWeights(fakeUserId)
             if (response is Success) {
-                val data = response.data as List<WeightDomainModel>
+                val data = response.data
                 withContext(Dispatchers.Main) {
                     view?.hideLoadingUserWeights()
                     displayWeights(data)
@@ -168,7 +168,7 @@ class ViewProfilePresenter @Inject constructor(
             val response = weightsManager.logUserWeight(fakeUserId, weightForApi)
             if (response is Success) {
                 // The returned boolean value is not used here.
-                val data = response.data as Boolean
+                val data = response.data
                 withContext(Dispatchers.Main) {
                     view?.hideLoggingWeightProgress()
                     // After a successful log, the list is reloaded so it includes the new entry.
