@@ -6,7 +6,6 @@ import com.welvolor.lorbetra.apolloqraphql.ApolloService
 import com.welvolor.lorbetra.apolloqraphql.execute
 import com.welvolor.lorbetra.apolloqraphql.query.ExploreTabQuery
 import com.welvolor.lorbetra.apolloqraphql.query.TodayQuery
-import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
@@ -69,7 +68,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                         is Success -> {
                             // This assumes a successful token result holds an AppToken. get() can
                             // return null, and then no request is made and a Failure is returned.
-                            val token = (result.data as AppToken).get()
+                            val token = result.data.get()
                             token?.let {
                                 Timber.d("Fetching Today response from network...")
 
@@ -134,7 +133,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                     val tokenResult = tokenProvider.loadToken()
                     when (tokenResult) {
                         is Success -> {
-                            val token = (tokenResult.data as AppToken).get()
+                            val token = tokenResult.data.get()
                             token?.let {
                                 // The token is set on the shared Apollo service before the query,
                                 // so this query and any later ones carry it.
@@ -187,7 +186,7 @@ class WorkoutListRepositoryImpl(private val service: TodayWorkoutsService,
                     val tokenResult = tokenProvider.loadToken()
                     when (tokenResult) {
                         is Success -> {
-                            val token = (tokenResult.data as AppToken).get()
+                            val token = tokenResult.data.get()
                             token?.let {
                                 apolloService.setAuthToken(it)
                                 val todayQueryCall = apolloService.client.query(TodayQuery())

@@ -134,7 +134,7 @@ class DaypartsQuizDetailPresenter @Inject constructor(
             val daypartId = dayPartingStatus.getDayPartByTime().id
             when (val result = daypartRepository.loadTodayTabWithDailyPlan(daypartId)) {
                 is Success -> {
-                    val data = result.data as TodayDailyPlanQuery.Data
+                    val data = result.data
                     try {
                         withContext(Dispatchers.Main) {
                             // quizId is set before the shallResendEvent check below, so a deferred
