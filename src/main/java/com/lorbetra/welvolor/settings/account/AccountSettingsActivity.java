@@ -252,8 +252,8 @@ public final class AccountSettingsActivity extends AppCompatActivity {
         versionView.setText(text);
     }
 
-    private static void handleOneTimeEvent(AccountSettingsActivity activity, OneTimeEvent event) {
-        AccountSettingsEvent content = (AccountSettingsEvent) event.getContentIfNotHandled();
+    private static void handleOneTimeEvent(AccountSettingsActivity activity, OneTimeEvent<AccountSettingsEvent> event) {
+        AccountSettingsEvent content = event.getContentIfNotHandled();
         int messageRes;
         if (content instanceof AccountSettingsEvent.LoadProfileFailureError) {
             messageRes = R.string.failed_to_load_profile;
