@@ -98,7 +98,7 @@ class SandwichPageActivity : AppCompatActivity(), SandwichPagesContract.View {
         // Injection must happen before presenter is used below.
         InjectHelper.injectFromAppModule(applicationContext, this)
         val sandwichPageId = intent.getLongExtra(ID, -1)
-        filterId = intent.getLongExtra(FILTER_ID, -1)
+        filterId = intent.getLongExtra(FILTER_ID, NO_FILTER_SELECTED)
         sandwichPage = resolveSandwichPage(sandwichPageId)
 
         if (sandwichPage != null) {
