@@ -921,10 +921,10 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
         }
 
         findViewById<TextView>(R.id.exo_volume_container).setOnClickListener {
-            val slider = volumePopupWindow.contentView.findViewById<Slider>(R.id.voice_instructions_slider)
-            slider.value = this@NewWorkoutPlayerActivity.currentPlayer?.volume ?: 0f
-            val slider1 = volumePopupWindow.contentView.findViewById<Slider>(R.id.asana_music_slider)
-            slider1.value = this@NewWorkoutPlayerActivity.songPlayer?.volume ?: 0f
+            val voiceSlider = volumePopupWindow.contentView.findViewById<Slider>(R.id.voice_instructions_slider)
+            voiceSlider.value = this@NewWorkoutPlayerActivity.currentPlayer?.volume ?: 0f
+            val musicSlider = volumePopupWindow.contentView.findViewById<Slider>(R.id.asana_music_slider)
+            musicSlider.value = this@NewWorkoutPlayerActivity.songPlayer?.volume ?: 0f
             renderCurrentSystemVolume()
             volumePopupWindow.showAtLocation((findViewById<View>(android.R.id.content) as? ViewGroup)?.getChildAt(0), Gravity.START or Gravity.BOTTOM, 0, 0)
         }
