@@ -69,15 +69,13 @@ class SandwichPagesMockInterceptor: Interceptor {
                 // calls still see the original layouts. It swaps every "horizontal" anywhere in
                 // the JSON, not only widget_layout values. Adding that word to a title or
                 // description would change it too.
-                val page = getSandwichPageExerciseRecommended.replace("horizontal", "vertical")
-                page
+                getSandwichPageExerciseRecommended.replace("horizontal", "vertical")
             }
             pageRequest.equals("exercise", true) && pageRequestWithFilter.equals("exercise1", true) -> {
                 // The reverse swap makes every section "horizontal". In the exercise template the
                 // layouts vertical, horizontal, vertical, horizontal become four horizontals. The
                 // "recommended" branch gives four verticals instead.
-                val page = getSandwichPageExerciseRecommended.replace("vertical", "horizontal")
-                page
+                getSandwichPageExerciseRecommended.replace("vertical", "horizontal")
             }
             // Filters 2 to 4 return the same unmodified template as "all", so they differ from it
             // only by name.
@@ -88,36 +86,30 @@ class SandwichPagesMockInterceptor: Interceptor {
             // getFiltersForPage as well.
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("all", true) -> getSandwichPageSleep
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("recommended", true) -> {
-                val page = getSandwichPageSleep.replace("horizontal", "vertical")
-                page
+                getSandwichPageSleep.replace("horizontal", "vertical")
             }
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("Sleep1", true) -> {
-                val page = getSandwichPageSleep.replace("vertical", "horizontal")
-                page
+                getSandwichPageSleep.replace("vertical", "horizontal")
             }
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("Sleep2", true) -> getSandwichPageSleep
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("Sleep3", true) -> getSandwichPageSleep
             pageRequest.equals("Sleep", true) && pageRequestWithFilter.equals("Sleep4", true) -> getSandwichPageSleep
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("all", true) -> getSandwichPageForFocusMusic
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("recommended", true) -> {
-                val page = getSandwichPageForFocusMusic.replace("horizontal", "vertical")
-                page
+                getSandwichPageForFocusMusic.replace("horizontal", "vertical")
             }
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("FocusMusic1", true) -> {
-                val page = getSandwichPageForFocusMusic.replace("vertical", "horizontal")
-                page
+                getSandwichPageForFocusMusic.replace("vertical", "horizontal")
             }
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("FocusMusic2", true) -> getSandwichPageForFocusMusic
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("FocusMusic3", true) -> getSandwichPageForFocusMusic
             pageRequest.equals("Music", true) && pageRequestWithFilter.equals("FocusMusic4", true) -> getSandwichPageForFocusMusic
             pageRequest.equals("Meditation", true) && pageRequestWithFilter.equals("all", true) -> getSandwichPageMeditation
             pageRequest.equals("Meditation", true) && pageRequestWithFilter.equals("recommended", true) -> {
-                val page = getSandwichPageMeditation.replace("horizontal", "vertical")
-                page
+                getSandwichPageMeditation.replace("horizontal", "vertical")
             }
             pageRequest.equals("Meditation", true) && pageRequestWithFilter.equals("Meditation1", true) -> {
-                val page = getSandwichPageMeditation.replace("vertical", "horizontal")
-                page
+                getSandwichPageMeditation.replace("vertical", "horizontal")
             }
             pageRequest.equals("Meditation", true) && pageRequestWithFilter.equals("Meditation2", true) -> getSandwichPageMeditation
             pageRequest.equals("Meditation", true) && pageRequestWithFilter.equals("Meditation3", true) -> getSandwichPageMeditation
