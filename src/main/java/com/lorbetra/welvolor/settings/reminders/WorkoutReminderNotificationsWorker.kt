@@ -124,7 +124,7 @@ class WorkoutReminderNotificationsWorker(
             .setContentTitle(context.getString(R.string.a_notifications_workout_reminder))
             .setStyle(
                 NotificationCompat.BigTextStyle().bigText(""))
-            .setPriority(1)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
             .setAutoCancel(true)
 
         with(NotificationManagerCompat.from(context)) {
