@@ -24,13 +24,12 @@ public final class ViewModelExtrasProvider extends Lambda<CreationExtras> implem
       // gets the defaults.
       CreationExtras extras;
       if(this.extrasProducer != null) {
-         extras = (CreationExtras)this.extrasProducer.invoke();
+         extras = this.extrasProducer.invoke();
          if(extras != null) {
             return extras;
          }
       }
 
-      extras = this.owner.getDefaultViewModelCreationExtras();
-      return extras;
+      return this.owner.getDefaultViewModelCreationExtras();
    }
 }

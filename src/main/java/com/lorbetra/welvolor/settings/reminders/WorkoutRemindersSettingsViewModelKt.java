@@ -19,8 +19,7 @@ public final class WorkoutRemindersSettingsViewModelKt {
      * locale's calendar does, and on Sunday otherwise, including for Saturday-first locales.
      */
     public static final List<DayOfWeek> getWeekDaysOrderList() {
-        // 2 is Calendar.MONDAY: the locale's week starts on Monday
-        boolean startsOnMonday = Calendar.getInstance().getFirstDayOfWeek() == 2;
+        boolean startsOnMonday = Calendar.getInstance().getFirstDayOfWeek() == Calendar.MONDAY;
         List<DayOfWeek> value;
         if (startsOnMonday) {
             DayOfWeek[] values = new DayOfWeek[7];
@@ -58,25 +57,24 @@ public final class WorkoutRemindersSettingsViewModelKt {
      * only while the locale is unchanged.
      */
     public static final DayOfWeek getDayByIndex(int index) {
-        return (DayOfWeek) getWeekDaysOrderList().get(index);
+        return getWeekDaysOrderList().get(index);
     }
 
     static final Map<DayOfWeek, Boolean> toDisplayData(List<? extends DayOfWeek> selectedDays) {
-        Iterable weekDays = getWeekDaysOrderList();
+        List<DayOfWeek> weekDays = getWeekDaysOrderList();
         int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(weekDays, 10));
         // Insertion order follows the week list, so iteration gives days in display order. Each
         // day maps to whether selectedDays contains it, and duplicates in selectedDays change
         // nothing.
-        Map result = new LinkedHashMap(capacity < 16 ? 16 : capacity);
-        for (Object dayOfWeek : weekDays) {
-            result.put(dayOfWeek, selectedDays.contains((DayOfWeek) dayOfWeek));
+        Map<DayOfWeek, Boolean> result = new LinkedHashMap<>(capacity < 16 ? 16 : capacity);
+        for (DayOfWeek dayOfWeek : weekDays) {
+            result.put(dayOfWeek, selectedDays.contains(dayOfWeek));
         }
         return result;
     }
 
     public static final LocalTime toLocalTime(TimeOfDay timeOfDay) {
         // LocalTime.of throws DateTimeException if hours is outside 0–23 or minutes outside 0–59.
-        LocalTime localTime = LocalTime.of(timeOfDay.getHours(), timeOfDay.getMinutes());
-        return localTime;
+        return LocalTime.of(timeOfDay.getHours(), timeOfDay.getMinutes());
     }
 }
