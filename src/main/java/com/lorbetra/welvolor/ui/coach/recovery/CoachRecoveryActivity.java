@@ -8,6 +8,7 @@ import android.view.MenuItem;
 
 import butterknife.BindView;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -35,7 +36,7 @@ public class CoachRecoveryActivity extends CoachActivity {
     }
 
     @Override public final int getContentLayout() {
-        return 2130968606;
+        return R.layout.activity_coach_recovery;
     }
 
     @Override public void onCreate(final Bundle savedInstanceState) {
@@ -47,7 +48,7 @@ public class CoachRecoveryActivity extends CoachActivity {
         // bar exists.
         if (getSupportActionBar() != null) {
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            getSupportActionBar().setTitle(2131427569);
+            getSupportActionBar().setTitle(R.string.coach_recovery_day);
         }
     }
 

@@ -78,7 +78,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
     }
 
     @Override public final int getContentLayout() {
-        return 2130968608;
+        return R.layout.activity_coach_edit_schedule;
     }
 
     @Override public void onCreate(final Bundle savedInstanceState) {
@@ -102,7 +102,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
     }
 
     @Override public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2132017153, menu);
+        getMenuInflater().inflate(R.menu.menu_coach_edit_schedule, menu);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -148,7 +148,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
             currentWeek = getIntent().getLongExtra("extra_week", -1);
             updateWeekView();
         }
-        DashboardUtils.setStatusBarColor(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
 
         // register analytical event
         AnalyticsTracker.getInstance()
@@ -171,7 +171,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
 
             // Title is built from the week number and the program's week count, e.g. 3 and 12 for
             // week 3 of a 12-week program.
-            toolbar.setTitle(getString(2131427545, currentWeek,
+            toolbar.setTitle(getString(R.string.coach_schedule_week_title, currentWeek,
                             program.getWeekCount()));
 
             // currentWeek is a long and is narrowed to int for getWeek.
@@ -215,7 +215,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
         if (saveMenuItem != null && saveMenuItem.getActionView() != null) {
             saveMenuItem.getActionView().post(() -> saveMenuItem.setActionView(null));
         }
-        SnackbarUtils.show(getRootView(), 2131427546, 1);
+        SnackbarUtils.show(getRootView(), R.string.coach_schedule_saved, 1);
     }
 
     @Override public final void onSaveFinished() {

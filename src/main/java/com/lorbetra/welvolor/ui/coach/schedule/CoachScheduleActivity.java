@@ -75,7 +75,7 @@ public class CoachScheduleActivity extends CoachActivity {
         toolbarTextProgram.setText(program.getProgram().getTitle());
         // Week count is the length of the program's plan array, e.g. a plan with 12 entries shows
         // 12.
-        toolbarTextWeeks.setText(getString(2131427547,
+        toolbarTextWeeks.setText(getString(R.string.coach_schedule_weeks,
                         program.getProgram().getPlan().length));
         toolbar.setTitle(program.getProgram().getTitle());
     }
@@ -85,7 +85,7 @@ public class CoachScheduleActivity extends CoachActivity {
     }
 
     @Override public final int getContentLayout() {
-        return 2130968607;
+        return R.layout.activity_coach_schedule;
     }
 
     @Override public void onCreate(final Bundle savedInstanceState) {

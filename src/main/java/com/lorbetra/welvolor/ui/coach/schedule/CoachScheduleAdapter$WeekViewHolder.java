@@ -42,7 +42,7 @@ public class CoachScheduleAdapter$WeekViewHolder extends RecyclerView.ViewHolder
     // attachToRoot is false because RecyclerView adds the row itself. The parent only supplies
     // layout params.
     return new CoachScheduleAdapter$WeekViewHolder(LayoutInflater.from(context)
-        .inflate(2130968747, parent, false));
+        .inflate(R.layout.view_holder_coach_schedule_week, parent, false));
   }
 
   private CoachScheduleAdapter$WeekViewHolder(View itemView)

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.lorbetra.welvolor.R;
 
 /**
  * Fills the week holder's fields from the row's view tree and nulls them all again on unbind.
@@ -22,14 +23,14 @@ public class CoachScheduleAdapter$WeekViewHolder_ViewBinding implements Unbinder
   {
     this.target = target;
 
-    target.today = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886779, "field 'today'", TextView.class);
-    target.weekName = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886792, "field 'weekName'", TextView.class);
-    target.weekRange = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886793, "field 'weekRange'", TextView.class);
-    target.workouts = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886794, "field 'workouts'", TextView.class);
-    target.layout = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886333, "field 'layout'", RelativeLayout.class);
-    target.status = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886783, "field 'status'", ImageView.class);
+    target.today = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.today, "field 'today'", TextView.class);
+    target.weekName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.week_name, "field 'weekName'", TextView.class);
+    target.weekRange = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.week_range, "field 'weekRange'", TextView.class);
+    target.workouts = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.workouts, "field 'workouts'", TextView.class);
+    target.layout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+    target.status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow, "field 'status'", ImageView.class);
     // inner is declared as a plain View, so no view class is passed for it.
-    target.inner = butterknife.internal.Utils.findRequiredView(source, 2131886781, "field 'inner'");
+    target.inner = butterknife.internal.Utils.findRequiredView(source, R.id.inner, "field 'inner'");
   }
 
   @Override

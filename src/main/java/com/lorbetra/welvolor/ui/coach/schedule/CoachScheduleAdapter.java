@@ -5,6 +5,7 @@ import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.model.util.CalendarDay;
 
@@ -47,25 +48,25 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
     timber.log.Timber.d("weekRange(position=%d) = %s", position + 1, weekRange.toString());
     // Both ends count: today on the first or the last day of the range marks this week as current.
     if ((today.isAfter(weekRange.first) || today.equals(weekRange.first)) && (today.isBefore(weekRange.second) || today.equals(weekRange.second))) {
-      holder.layout.setBackgroundResource(2130837754);
+      holder.layout.setBackgroundResource(R.drawable.coach_schedule_week_current);
       holder.today.setVisibility(View.VISIBLE);
     } else {
       holder.layout.setBackground(null);
       holder.today.setVisibility(View.GONE);
     }
-    holder.weekName.setText(holder.itemView.getContext().getString(2131427548, position + 1));
-    holder.workouts.setText(holder.itemView.getContext().getString(2131427552, 2, 3));
+    holder.weekName.setText(holder.itemView.getContext().getString(R.string.coach_schedule_week_name, position + 1));
+    holder.workouts.setText(holder.itemView.getContext().getString(R.string.coach_schedule_workouts, 2, 3));
     // Within one month a single month name is shown, otherwise both names are shown. The year
     // always comes from the first day.
     if (weekRange.first.getMonth() == weekRange.second.getMonth()) {
-      holder.weekRange.setText(holder.itemView.getContext().getString(2131427550,
+      holder.weekRange.setText(holder.itemView.getContext().getString(R.string.coach_schedule_range_month,
           weekRange.first.getDay(),
           weekRange.second.getDay(),
           weekRange.first.getCalendar().getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()),
           weekRange.first.getYear()
       ));
     } else {
-      holder.weekRange.setText(holder.itemView.getContext().getString(2131427549,
+      holder.weekRange.setText(holder.itemView.getContext().getString(R.string.coach_schedule_range_months,
           weekRange.first.getDay(),
           weekRange.first.getCalendar().getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()),
           weekRange.second.getDay(),
@@ -75,7 +76,7 @@ public final class CoachScheduleAdapter extends RecyclerView.Adapter<CoachSchedu
     }
     long completed = coach.getFinishedWorkoutsForWeek(position + 1);
     long allocation = coach.getAllocatedWorkoutsForWeek(position + 1);
-    holder.workouts.setText(holder.itemView.getContext().getString(2131427552, completed, allocation));
+    holder.workouts.setText(holder.itemView.getContext().getString(R.string.coach_schedule_workouts, completed, allocation));
     // A week is marked done once completed reaches allocation. With 0 allocated, 0 >= 0 marks it
     // done.
     if (completed >= allocation) {

@@ -100,7 +100,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
       programTitle = coach.getProgram().getTitle();
       currentWeek = coach.getCurrentWeekInProgram();
       // Title gets the shown week and the total, e.g. week 3 of 8.
-      toolbar.setTitle(getString(2131427545, week, coach.getWeekCount()));
+      toolbar.setTitle(getString(R.string.coach_schedule_week_title, week, coach.getWeekCount()));
 
       // week is narrowed to int for getWeek.
       Pair<CalendarDay, CalendarDay> weekRange = coach.getWeek((int)week);
@@ -127,7 +127,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
 
   @Override
   public final int getContentLayout() {
-    return 2130968608;
+    return R.layout.activity_coach_edit_schedule;
   }
 
   @Override
@@ -217,7 +217,7 @@ public class CoachScheduleWeekActivity extends CoachActivity {
       week = getIntent().getLongExtra(EXTRA_WEEK, 1);
       updateWeek();
     }
-    DashboardUtils.setStatusBarColor(this, 2131755071);
+    DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
     AnalyticsTracker.getInstance().track("coach_activity", new String[]{"screen=program_schedule_single_week", "interaction=page_view"});
   }
 

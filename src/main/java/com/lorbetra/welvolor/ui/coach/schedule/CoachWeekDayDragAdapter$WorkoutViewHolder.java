@@ -38,7 +38,7 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
   public static CoachWeekDayDragAdapter$WorkoutViewHolder create(Context context, ViewGroup parent)
   {
     return new CoachWeekDayDragAdapter$WorkoutViewHolder(LayoutInflater.from(context)
-        .inflate(2130968745, parent, false));
+        .inflate(R.layout.view_holder_coach_week_day_drag, parent, false));
   }
 
   private CoachWeekDayDragAdapter$WorkoutViewHolder(View itemView)
@@ -75,14 +75,14 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder extends RecyclerView.View
     // Uses the same playback-id test as routeSchedule, so the icon matches where a click will go.
     if(workout.getPlaybackId() > 0)
     {
-      status.setImageResource(2130837789);
+      status.setImageResource(R.drawable.coach_workout_done);
     }
     else
     {
-      status.setImageResource(2130837790);
+      status.setImageResource(R.drawable.coach_workout_open);
     }
-    title.setText(itemView.getContext().getString(2131427566, workout.getProgramTitle()));
-    duration.setText(duration.getContext().getString(2131427631, workout.getDurationMin()));
+    title.setText(itemView.getContext().getString(R.string.coach_workout_title, workout.getProgramTitle()));
+    duration.setText(duration.getContext().getString(R.string.workout_duration_minutes, workout.getDurationMin()));
     // Replaced on each bind so a reused holder never fires for its previous workout.
     itemView.setOnClickListener(v -> routeSchedule(workout, playbackSubject, workoutSubject));
   }

@@ -8,6 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import com.lorbetra.welvolor.R;
 
 /**
  * Fills the workout holder's fields by view id and nulls them again on unbind.
@@ -22,12 +23,12 @@ public class CoachWeekDayDragAdapter$WorkoutViewHolder_ViewBinding implements Un
   {
     this.target = target;
 
-    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886784, "field 'title'", TextView.class);
-    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886466, "field 'duration'", TextView.class);
+    target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
     // Fields bind by id, not by name: status takes the arrow view and arrow takes the handle view.
-    target.status = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886783, "field 'status'", ImageView.class);
-    target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886785, "field 'arrow'", ImageView.class);
-    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886280, "field 'root'", RelativeLayout.class);
+    target.status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow, "field 'status'", ImageView.class);
+    target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.handle, "field 'arrow'", ImageView.class);
+    target.root = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", RelativeLayout.class);
   }
 
   @Override

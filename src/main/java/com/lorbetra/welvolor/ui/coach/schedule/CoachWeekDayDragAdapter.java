@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.utils.itemtouch.DragStartListener;
@@ -63,9 +64,9 @@ public final class CoachWeekDayDragAdapter extends RecyclerView.Adapter<CoachWee
       WorkoutBonus bonus = bonuses[bonusIndex];
       timber.log.Timber.d("bind(bonus=%s)", bonus);
       // Bonus rows always get the playback icon, since their click always sends a playback id.
-      holder.status.setImageResource(2130837789);
+      holder.status.setImageResource(R.drawable.coach_workout_done);
       holder.title.setText(bonus.getTitle());
-      holder.duration.setText(holder.duration.getContext().getString(2131427631, bonus.getDurationMin()));
+      holder.duration.setText(holder.duration.getContext().getString(R.string.workout_duration_minutes, bonus.getDurationMin()));
       holder.itemView.setOnClickListener(v -> CoachWeekDayDragAdapter$WorkoutViewHolder.emitBonusPlaybackId(playbackSelections, bonus));
     } else {
       holder.bind2(workout, workoutSelections, playbackSelections);

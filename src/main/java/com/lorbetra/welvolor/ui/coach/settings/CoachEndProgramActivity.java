@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
@@ -39,7 +40,7 @@ public class CoachEndProgramActivity extends CoachActivity {
 
     @Override
     public final int getContentLayout() {
-        return 2130968605;
+        return R.layout.activity_coach_end_program;
     }
 
     @Override
@@ -137,7 +138,7 @@ public class CoachEndProgramActivity extends CoachActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DashboardUtils.setStatusBarColor(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
         // A page_view is recorded on every resume, so returning to this screen counts again.
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {

@@ -9,6 +9,7 @@ import android.view.MenuItem;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
@@ -37,7 +38,7 @@ public class CoachSettingsActivity extends CoachActivity {
 
     @Override
     public final int getContentLayout() {
-        return 2130968609;
+        return R.layout.activity_coach_settings;
     }
 
     @Override
@@ -84,7 +85,7 @@ public class CoachSettingsActivity extends CoachActivity {
     @Override
     public void onResume() {
         super.onResume();
-        DashboardUtils.setStatusBarColor(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
         // A page_view is recorded on every resume, including returns from the end-program flow.
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {

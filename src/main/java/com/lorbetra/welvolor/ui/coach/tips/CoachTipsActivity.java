@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.di.component.ActivityComponent;
 import com.lorbetra.welvolor.model.program.CoachV2;
 import com.lorbetra.welvolor.workout.ProgramInfo;
@@ -41,7 +42,7 @@ public class CoachTipsActivity extends CoachActivity {
 
     @Override
     public final int getContentLayout() {
-        return 2130968610;
+        return R.layout.activity_coach_tips;
     }
 
     @Override
@@ -104,7 +105,7 @@ public class CoachTipsActivity extends CoachActivity {
     public void onResume() {
         super.onResume();
         // A page_view is recorded on every resume.
-        DashboardUtils.setStatusBarColor(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
         AnalyticsTracker.getInstance()
                 .trackEvent("coach_activity", new String[] {
                         "screen=tips_of_the_week",
