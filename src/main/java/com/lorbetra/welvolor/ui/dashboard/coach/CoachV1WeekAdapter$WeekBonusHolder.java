@@ -37,6 +37,6 @@ public class CoachV1WeekAdapter$WeekBonusHolder extends RecyclerView.ViewHolder 
      * Inflated without attaching to parent, because RecyclerView adds the row itself.
      */
     public static CoachV1WeekAdapter$WeekBonusHolder create(ViewGroup parent) {
-        return new CoachV1WeekAdapter$WeekBonusHolder(LayoutInflater.from(parent.getContext()).inflate(2130968748, parent, false));
+        return new CoachV1WeekAdapter$WeekBonusHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_coach_week_bonus, parent, false));
     }
 }

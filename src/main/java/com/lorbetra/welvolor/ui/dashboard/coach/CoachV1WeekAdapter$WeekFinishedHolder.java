@@ -35,6 +35,6 @@ public class CoachV1WeekAdapter$WeekFinishedHolder extends RecyclerView.ViewHold
      * Inflated without attaching to parent, because RecyclerView adds the row itself.
      */
     public static CoachV1WeekAdapter$WeekFinishedHolder create(ViewGroup parent) {
-        return new CoachV1WeekAdapter$WeekFinishedHolder(LayoutInflater.from(parent.getContext()).inflate(2130968749, parent, false));
+        return new CoachV1WeekAdapter$WeekFinishedHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_coach_week_finished, parent, false));
     }
 }

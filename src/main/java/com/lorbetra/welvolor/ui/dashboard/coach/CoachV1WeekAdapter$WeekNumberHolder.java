@@ -35,6 +35,6 @@ public class CoachV1WeekAdapter$WeekNumberHolder extends RecyclerView.ViewHolder
      * Inflated without attaching to parent, because RecyclerView adds the row itself.
      */
     public static CoachV1WeekAdapter$WeekNumberHolder create(ViewGroup parent) {
-        return new CoachV1WeekAdapter$WeekNumberHolder(LayoutInflater.from(parent.getContext()).inflate(2130968750, parent, false));
+        return new CoachV1WeekAdapter$WeekNumberHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_coach_week_number, parent, false));
     }
 }

@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.dashboard.coach;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import com.lorbetra.welvolor.R;
 
 /**
  * Lists one row per program week, then extra bonus rows once currentPosition runs past the last
@@ -141,7 +142,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
         if (weekCount >= 0) {
             if (holder instanceof CoachV1WeekAdapter$WeekFinishedHolder) {
                 CoachV1WeekAdapter$WeekFinishedHolder v = (CoachV1WeekAdapter$WeekFinishedHolder) holder;
-                String week = v.itemView.getResources().getString(2131427580, workoutName);
+                String week = v.itemView.getResources().getString(R.string.coach_week_title, workoutName);
                 v.text.setText(week);
                 // Hides the line on the last week when it is finished and sits directly above the
                 // current row. Example: 4 weeks at position 4 hides it on row 3.
@@ -156,7 +157,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
             else if (holder instanceof CoachV1WeekAdapter$WeekNumberHolder) {
                 CoachV1WeekAdapter$WeekNumberHolder v = (CoachV1WeekAdapter$WeekNumberHolder) holder;
                 v.number.setText(String.valueOf(position + 1));
-                String week = v.itemView.getResources().getString(2131427580, workoutName);
+                String week = v.itemView.getResources().getString(R.string.coach_week_title, workoutName);
                 v.text.setText(week);
                 // The last row has nothing below it to connect to.
                 if (position == getItemCount() - 1) {
@@ -171,11 +172,11 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
                 // render alike.
                 if (position > currentPosition) {
                     // future
-                    v.number.setBackgroundResource(2130837594);
+                    v.number.setBackgroundResource(R.drawable.coach_week_number_future);
                     v.text.setAlpha(0.3f);
                 } else {
                     // either current or finished, same rendering
-                    v.number.setBackgroundResource(2130837595);
+                    v.number.setBackgroundResource(R.drawable.coach_week_number_current);
                     v.text.setAlpha(1.0f);
                 }
 
@@ -208,7 +209,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
 
                 // always
-                v.text.setText(2131427498);
+                v.text.setText(R.string.coach_bonus_workouts);
                 v.layout.setOnClickListener(view -> emitItemTypeOf(position));
             }
         }

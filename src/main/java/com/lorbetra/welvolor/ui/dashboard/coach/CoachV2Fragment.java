@@ -109,7 +109,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
 
     @Override
     public final int getContentLayout() {
-        return 2130968720;
+        return R.layout.fragment_coach_v2;
     }
 
     private WorkoutSchedule currentSchedule;
@@ -124,7 +124,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
     @Override
     public final void showCoachV2(CoachV2 coach) {
         timber.log.Timber.d("setCurrentWeekPosition %d / %d", coach.getCurrentWeekInProgram(), coach.getWeekCount());
-        textWeekProgress.setText(getString(2131427578, coach.getCurrentWeekInProgram(), coach.getWeekCount()));
+        textWeekProgress.setText(getString(R.string.coach_week_progress, coach.getCurrentWeekInProgram(), coach.getWeekCount()));
 
         // The portrait image is preferred, with the photo image as fallback. imageUrl is later
         // copied into each WorkoutState started from this screen.
@@ -139,8 +139,8 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
     public final void showRecoveryDay() {
         // Set before logging, so the page-view event below carries the recovery type.
         analyticsType = "today_type=recovery";
-        toolbarImage.setImageResource(2130837998);
-        toolbarTitle.setText(2131427569);
+        toolbarImage.setImageResource(R.drawable.coach_recovery_header);
+        toolbarTitle.setText(R.string.coach_recovery_day);
         buttonBonusWorkout.setVisibility(View.VISIBLE);
         buttonViewWorkout.setVisibility(View.GONE);
         buttonAboutRecovery.setVisibility(View.VISIBLE);
@@ -167,7 +167,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
     final void startCoachV2Workout(WorkoutSchedule schedule) {
         timber.log.Timber.d("weekAdapter.subscribe().startCoachV2Workout(workout=%s)", schedule);
         WorkoutState state = new WorkoutState(schedule);
-        state.setTitle(getString(2131427580, schedule.getProgramTitle()));
+        state.setTitle(getString(R.string.coach_week_title, schedule.getProgramTitle()));
         state.setType("workout_coach");
         state.setDownloadable(true);
         state.setHasDescription(false);
@@ -189,7 +189,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
         // Playback id 0 shows the view-workout button with title, duration and the today label.
         // Any other id shows the check mark, hint and bonus button and hides those three.
         if (workout.getPlaybackId() == 0) {
-            toolbarTitle.setText(2131427579);
+            toolbarTitle.setText(R.string.coach_todays_workout);
             buttonBonusWorkout.setVisibility(View.GONE);
             buttonViewWorkout.setVisibility(View.VISIBLE);
             buttonAboutRecovery.setVisibility(View.GONE);
@@ -199,11 +199,11 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
             toolbarTitle.setVisibility(View.VISIBLE);
             toolbarTodayIs.setVisibility(View.VISIBLE);
         } else {
-            toolbarTitle.setText(2131427579);
+            toolbarTitle.setText(R.string.coach_todays_workout);
             buttonBonusWorkout.setVisibility(View.VISIBLE);
             buttonViewWorkout.setVisibility(View.GONE);
             buttonAboutRecovery.setVisibility(View.GONE);
-            textTopHint.setText(2131427567);
+            textTopHint.setText(R.string.coach_workout_done_hint);
             textTopHint.setVisibility(View.VISIBLE);
             toolbarImageCheck.setVisibility(View.VISIBLE);
             toolbarTodayIs.setVisibility(View.GONE);
@@ -319,7 +319,7 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
         // a title.
         WorkoutState state = new WorkoutState();
         if (currentSchedule != null) {
-            String title = getString(2131427580,
+            String title = getString(R.string.coach_week_title,
                     currentSchedule.getProgramTitle());
             state.setTitle(title);
         }
@@ -347,9 +347,9 @@ public class CoachV2Fragment extends BaseFragment<CoachPresenter> implements Coa
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(manager);
         RecyclerView.ItemDecoration divider = new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(getContext())
-                .colorResId(2131755196)
-                .marginResId(2131492919, 2131492919)
-                .sizeResId(2131493083)
+                .colorResId(R.color.list_divider)
+                .marginResId(R.dimen.list_divider_margin, R.dimen.list_divider_margin)
+                .sizeResId(R.dimen.list_divider_height)
                 .build();
         recyclerView.addItemDecoration(divider);
         recyclerView.setAdapter(weekAdapter);

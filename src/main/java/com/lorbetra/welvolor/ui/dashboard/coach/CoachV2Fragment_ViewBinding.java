@@ -10,6 +10,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseFragment_ViewBinding;
 
 /**
@@ -40,15 +41,15 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     this.target = target;
 
     View view;
-    target.toolbarImage = Utils.findRequiredViewAsType(source, 2131886283, "field 'toolbarImage'", ImageView.class);
-    target.toolbarImageCheck = Utils.findRequiredViewAsType(source, 2131886670, "field 'toolbarImageCheck'", ImageView.class);
-    target.toolbarTitle = Utils.findRequiredViewAsType(source, 2131886304, "field 'toolbarTitle'", TextView.class);
-    target.toolbarTodayIs = Utils.findRequiredViewAsType(source, 2131886305, "field 'toolbarTodayIs'", TextView.class);
-    target.toolbarDuration = Utils.findRequiredViewAsType(source, 2131886671, "field 'toolbarDuration'", TextView.class);
+    target.toolbarImage = Utils.findRequiredViewAsType(source, R.id.toolbar_image, "field 'toolbarImage'", ImageView.class);
+    target.toolbarImageCheck = Utils.findRequiredViewAsType(source, R.id.toolbar_image_check, "field 'toolbarImageCheck'", ImageView.class);
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.toolbar_title, "field 'toolbarTitle'", TextView.class);
+    target.toolbarTodayIs = Utils.findRequiredViewAsType(source, R.id.toolbar_todayis, "field 'toolbarTodayIs'", TextView.class);
+    target.toolbarDuration = Utils.findRequiredViewAsType(source, R.id.toolbar_duration, "field 'toolbarDuration'", TextView.class);
     // A view that is both a field and a click target is looked up once and then cast. The field
     // and the listener therefore share one view instance, and a missing view reports both uses.
-    view = Utils.findRequiredView(source, 2131886672, "field 'buttonViewWorkout' and method 'doClickWorkoutView'");
-    target.buttonViewWorkout = Utils.castView(view, 2131886672, "field 'buttonViewWorkout'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_view_workout, "field 'buttonViewWorkout' and method 'doClickWorkoutView'");
+    target.buttonViewWorkout = Utils.castView(view, R.id.button_view_workout, "field 'buttonViewWorkout'", Button.class);
     // The binding keeps its own reference because unbind() nulls the fragment field and still
     // needs the view to detach the listener.
     viewWorkoutButton = view;
@@ -58,8 +59,8 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickWorkoutView();
       }
     });
-    view = Utils.findRequiredView(source, 2131886673, "field 'buttonAboutRecovery' and method 'doClickAboutRecovery'");
-    target.buttonAboutRecovery = Utils.castView(view, 2131886673, "field 'buttonAboutRecovery'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_about_recovery, "field 'buttonAboutRecovery' and method 'doClickAboutRecovery'");
+    target.buttonAboutRecovery = Utils.castView(view, R.id.button_about_recovery, "field 'buttonAboutRecovery'", Button.class);
     aboutRecoveryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,9 +68,9 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickAboutRecovery();
       }
     });
-    target.textTopHint = Utils.findRequiredViewAsType(source, 2131886674, "field 'textTopHint'", TextView.class);
-    view = Utils.findRequiredView(source, 2131886675, "field 'buttonBonusWorkout' and method 'doClickBonusWorkout'");
-    target.buttonBonusWorkout = Utils.castView(view, 2131886675, "field 'buttonBonusWorkout'", Button.class);
+    target.textTopHint = Utils.findRequiredViewAsType(source, R.id.text_top_hint, "field 'textTopHint'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.button_bonusworkout, "field 'buttonBonusWorkout' and method 'doClickBonusWorkout'");
+    target.buttonBonusWorkout = Utils.castView(view, R.id.button_bonusworkout, "field 'buttonBonusWorkout'", Button.class);
     bonusWorkoutButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +78,11 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickBonusWorkout();
       }
     });
-    target.textWeekProgress = Utils.findRequiredViewAsType(source, 2131886676, "field 'textWeekProgress'", TextView.class);
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131886279, "field 'recyclerView'", RecyclerView.class);
+    target.textWeekProgress = Utils.findRequiredViewAsType(source, R.id.text_week_progress, "field 'textWeekProgress'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
     // These views have click handlers only and no fragment field, so this binding holds the only
     // reference to each.
-    view = Utils.findRequiredView(source, 2131886677, "method 'doClickEditSchedule'");
+    view = Utils.findRequiredView(source, R.id.button_edit_schedule, "method 'doClickEditSchedule'");
     editScheduleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,7 +90,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickEditSchedule();
       }
     });
-    view = Utils.findRequiredView(source, 2131886678, "method 'doClickViewSchedule'");
+    view = Utils.findRequiredView(source, R.id.button_full_schedule, "method 'doClickViewSchedule'");
     viewScheduleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,7 +98,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickViewSchedule();
       }
     });
-    view = Utils.findRequiredView(source, 2131886679, "method 'doClickTipOfWeek'");
+    view = Utils.findRequiredView(source, R.id.button_tips_of_week, "method 'doClickTipOfWeek'");
     tipOfWeekButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -105,7 +106,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
         target.doClickTipOfWeek();
       }
     });
-    view = Utils.findRequiredView(source, 2131886680, "method 'doClickSettings'");
+    view = Utils.findRequiredView(source, R.id.button_program_settings, "method 'doClickSettings'");
     settingsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

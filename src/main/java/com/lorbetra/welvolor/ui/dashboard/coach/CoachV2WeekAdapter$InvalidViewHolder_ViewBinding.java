@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lorbetra.welvolor.R;
 
 /**
  * Fills day and date on the holder. A required lookup throws if the inflated layout lacks the
@@ -19,8 +20,8 @@ public class CoachV2WeekAdapter$InvalidViewHolder_ViewBinding implements Unbinde
   public CoachV2WeekAdapter$InvalidViewHolder_ViewBinding(CoachV2WeekAdapter$InvalidViewHolder target, View source) {
     this.target = target;
 
-    target.day = Utils.findRequiredViewAsType(source, 2131886778, "field 'day'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131886660, "field 'date'", TextView.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
   }
 
   @Override

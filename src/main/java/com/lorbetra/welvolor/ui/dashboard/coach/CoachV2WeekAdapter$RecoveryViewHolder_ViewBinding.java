@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lorbetra.welvolor.R;
 
 /**
  * Fills layout, day, date and today. The day, date and layout view ids match the other week
@@ -20,10 +21,10 @@ public class CoachV2WeekAdapter$RecoveryViewHolder_ViewBinding implements Unbind
   public CoachV2WeekAdapter$RecoveryViewHolder_ViewBinding(CoachV2WeekAdapter$RecoveryViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131886333, "field 'layout'", RelativeLayout.class);
-    target.day = Utils.findRequiredViewAsType(source, 2131886778, "field 'day'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131886660, "field 'date'", TextView.class);
-    target.today = Utils.findRequiredViewAsType(source, 2131886779, "field 'today'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.today = Utils.findRequiredViewAsType(source, R.id.today, "field 'today'", TextView.class);
   }
 
   @Override

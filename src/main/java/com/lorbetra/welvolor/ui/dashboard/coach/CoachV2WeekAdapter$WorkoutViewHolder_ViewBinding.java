@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
+import com.lorbetra.welvolor.R;
 
 /**
  * Fills the six views the workout cell uses, including the nested RecyclerView that the holder's
@@ -21,13 +22,13 @@ public class CoachV2WeekAdapter$WorkoutViewHolder_ViewBinding implements Unbinde
   public CoachV2WeekAdapter$WorkoutViewHolder_ViewBinding(CoachV2WeekAdapter$WorkoutViewHolder target, View source) {
     this.target = target;
 
-    target.layout = Utils.findRequiredViewAsType(source, 2131886333, "field 'layout'", RelativeLayout.class);
-    target.day = Utils.findRequiredViewAsType(source, 2131886778, "field 'day'", TextView.class);
-    target.date = Utils.findRequiredViewAsType(source, 2131886660, "field 'date'", TextView.class);
+    target.layout = Utils.findRequiredViewAsType(source, R.id.layout, "field 'layout'", RelativeLayout.class);
+    target.day = Utils.findRequiredViewAsType(source, R.id.day, "field 'day'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
     // divider is bound as a plain View because only its background colour is ever set.
-    target.divider = Utils.findRequiredView(source, 2131886443, "field 'divider'");
-    target.recyclerView = Utils.findRequiredViewAsType(source, 2131886279, "field 'recyclerView'", RecyclerView.class);
-    target.today = Utils.findRequiredViewAsType(source, 2131886779, "field 'today'", TextView.class);
+    target.divider = Utils.findRequiredView(source, R.id.divider, "field 'divider'");
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.today = Utils.findRequiredViewAsType(source, R.id.today, "field 'today'", TextView.class);
   }
 
   @Override

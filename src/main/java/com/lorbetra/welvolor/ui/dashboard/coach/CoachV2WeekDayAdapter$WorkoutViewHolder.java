@@ -21,7 +21,7 @@ import com.lorbetra.welvolor.workout.WorkoutSchedule;
  */
 public class CoachV2WeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHolder {
 
-    @BindView(2131886784)
+    @BindView(R.id.title)
     TextView title;
 
     @BindView(R.id.duration)
@@ -47,7 +47,7 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHo
     public static CoachV2WeekDayAdapter$WorkoutViewHolder create(Context context, ViewGroup parent) {
         // Not attached to the parent, since RecyclerView adds the row itself; the parent only
         // supplies layout params.
-        return new CoachV2WeekDayAdapter$WorkoutViewHolder(LayoutInflater.from(context).inflate(2130968743, parent, false));
+        return new CoachV2WeekDayAdapter$WorkoutViewHolder(LayoutInflater.from(context).inflate(R.layout.view_holder_week_day_workout, parent, false));
     }
 
     /**
@@ -57,12 +57,12 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder extends RecyclerView.ViewHo
     public final void bind(WorkoutSchedule schedule, rx.subjects.PublishSubject<WorkoutSchedule> workoutSubject, rx.subjects.PublishSubject<Long> playbackIdSubject, rx.subjects.PublishSubject<Integer> actionSubject) {
         timber.log.Timber.d("bind(workout=%s)", schedule);
         if (schedule.getPlaybackId() > 0L) {
-            status.setImageResource(2130837789);
+            status.setImageResource(R.drawable.coach_workout_done);
         } else {
-            status.setImageResource(2130837790);
+            status.setImageResource(R.drawable.coach_workout_open);
         }
-        title.setText(itemView.getContext().getString(2131427566, schedule.getProgramTitle()));
-        duration.setText(duration.getContext().getString(2131427631, schedule.getDurationMin()));
+        title.setText(itemView.getContext().getString(R.string.coach_workout_title, schedule.getProgramTitle()));
+        duration.setText(duration.getContext().getString(R.string.workout_duration_minutes, schedule.getDurationMin()));
         // The playbackId is read again at click time, not taken from bind time.
         itemView.setOnClickListener(v -> {
             timber.log.Timber.d("itemView.onClickListener: workout=%s", schedule);

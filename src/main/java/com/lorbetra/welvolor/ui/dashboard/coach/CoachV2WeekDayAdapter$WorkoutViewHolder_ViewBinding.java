@@ -20,7 +20,7 @@ public class CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding implements Unbi
     @UiThread
     public CoachV2WeekDayAdapter$WorkoutViewHolder_ViewBinding(CoachV2WeekDayAdapter$WorkoutViewHolder target, View source) {
         this.target = target;
-        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, 2131886784, "field 'title'", TextView.class);
+        target.title = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
         target.duration = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.duration, "field 'duration'", TextView.class);
         target.status = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_icon, "field 'status'", ImageView.class);
         target.arrow = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.arrow_play, "field 'arrow'", ImageView.class);

@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.dashboard.coach;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
@@ -86,9 +87,9 @@ public final class CoachV2WeekDayAdapter extends RecyclerView.Adapter {
                 final rx.subjects.PublishSubject<Long> playbackIdSubject = this.playbackIdSubject;
                 final rx.subjects.PublishSubject<Integer> actionSubject = this.actionSubject;
                 timber.log.Timber.d("bind(bonus=%s)", bonus);
-                workoutViewHolder.status.setImageResource(2130837789);
+                workoutViewHolder.status.setImageResource(R.drawable.coach_workout_done);
                 workoutViewHolder.title.setText(bonus.getTitle());
-                workoutViewHolder.duration.setText(workoutViewHolder.duration.getContext().getString(2131427631, bonus.getDurationMin()));
+                workoutViewHolder.duration.setText(workoutViewHolder.duration.getContext().getString(R.string.workout_duration_minutes, bonus.getDurationMin()));
 
                 // Set on every bind because recycled holders keep the listener of their previous
                 // row.
