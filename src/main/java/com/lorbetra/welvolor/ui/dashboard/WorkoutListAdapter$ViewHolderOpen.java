@@ -35,7 +35,7 @@ public class WorkoutListAdapter$ViewHolderOpen extends RecyclerView.ViewHolder {
      */
     public static RecyclerView.ViewHolder create(ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext())
-          .inflate(2130968766, parent, false);
+          .inflate(R.layout.view_holder_workout_open, parent, false);
       return new WorkoutListAdapter$ViewHolderOpen(view);
     }
   }

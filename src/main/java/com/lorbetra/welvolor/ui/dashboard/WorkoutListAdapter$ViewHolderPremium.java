@@ -35,7 +35,7 @@ public class WorkoutListAdapter$ViewHolderPremium extends RecyclerView.ViewHolde
      */
     public static RecyclerView.ViewHolder create(ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext())
-          .inflate(2130968769, parent, false);
+          .inflate(R.layout.view_holder_workout_premium, parent, false);
       return new WorkoutListAdapter$ViewHolderPremium(view);
     }
   }

@@ -38,7 +38,7 @@ public class WorkoutListLosAngelesAdapter$ViewHolderOpen extends RecyclerView.Vi
      */
     public static RecyclerView.ViewHolder create(ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext())
-          .inflate(2130968767, parent, false);
+          .inflate(R.layout.view_holder_workout_los_angeles_open, parent, false);
       return new WorkoutListLosAngelesAdapter$ViewHolderOpen(view);
     }
   }

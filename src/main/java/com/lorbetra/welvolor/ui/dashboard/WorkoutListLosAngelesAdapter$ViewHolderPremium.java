@@ -38,7 +38,7 @@ public class WorkoutListLosAngelesAdapter$ViewHolderPremium extends RecyclerView
      */
     public static RecyclerView.ViewHolder create(ViewGroup parent) {
       View view = LayoutInflater.from(parent.getContext())
-          .inflate(2130968768, parent, false);
+          .inflate(R.layout.view_holder_workout_los_angeles_premium, parent, false);
       return new WorkoutListLosAngelesAdapter$ViewHolderPremium(view);
     }
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.workout.WorkoutInfo;
 
@@ -181,10 +182,10 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         openHolder.title.setText(workout.getTitle());
 
         openHolder.duration.setText(context.getResources()
-            .getString(2131427631, workout.getDurationInMinutes()));
+            .getString(R.string.workout_duration_minutes, workout.getDurationInMinutes()));
 
         openHolder.calories.setText(context.getResources()
-            .getString(2131427496, Math.round(workout.getCalories())));
+            .getString(R.string.calories_format, Math.round(workout.getCalories())));
 
         wrapper.titleView = openHolder.title;
 
@@ -202,10 +203,10 @@ public class WorkoutListLosAngelesAdapter extends RecyclerView.Adapter<RecyclerV
         paidHolder.title.setText(workout.getTitle());
 
         paidHolder.duration.setText(context.getResources()
-            .getString(2131427631, workout.getDurationInMinutes()));
+            .getString(R.string.workout_duration_minutes, workout.getDurationInMinutes()));
 
         paidHolder.calories.setText(context.getResources()
-            .getString(2131427496, Math.round(workout.getCalories())));
+            .getString(R.string.calories_format, Math.round(workout.getCalories())));
 
         break;
     }
