@@ -43,7 +43,7 @@ class EmojiPlaybackListAdapter$PlaybackViewHolder extends RecyclerView.ViewHolde
      * layout params.
      */
     public static EmojiPlaybackListAdapter$PlaybackViewHolder create(final ViewGroup parent) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2130968753, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_playback_emoji, parent, false);
         return new EmojiPlaybackListAdapter$PlaybackViewHolder(view);
     }
 }

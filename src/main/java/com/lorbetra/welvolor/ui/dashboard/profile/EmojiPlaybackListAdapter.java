@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 
 import java.text.DateFormat;
@@ -85,7 +86,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Full weekday name, day and month name, with no year.
                 final DateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM");
                 if (item.isProgramWorkout()) {
-                    playbackHolder.title.setText(2131427854);
+                    playbackHolder.title.setText(R.string.program_workout);
                 }
                 else {
                     playbackHolder.title.setText(item.getTitle());
@@ -100,7 +101,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 this.formatBuffer.setLength(0);
                 playbackHolder.duration.setText((hour > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hour, min }).toString() : this.formatter.format("%2dm", new Object[] { min }).toString());
                 playbackHolder.date.setText(dateFormat.format(item.getCompletedAt()));
-                playbackHolder.calories.setText(playbackHolder.itemView.getContext().getString(2131427496, new Object[] { item.getCalories() }));
+                playbackHolder.calories.setText(playbackHolder.itemView.getContext().getString(R.string.calories_format, new Object[] { item.getCalories() }));
                 // Shown only for a non-empty feeling with a drawable other than -1; 8 is GONE and
                 // 0 is VISIBLE.
                 if (item.getFeeling() == null || TextUtils.isEmpty(item.getFeeling()) || item.getFeelingDrawable() == -1) {

@@ -37,7 +37,7 @@ class PlaybackListAdapter$PlaybackViewHolder extends RecyclerView.ViewHolder {
      * Not attached to the parent, since RecyclerView adds the row itself.
      */
     public static PlaybackListAdapter$PlaybackViewHolder create(final ViewGroup parent) {
-        final View view = LayoutInflater.from(parent.getContext()).inflate(2130968752, parent, false);
+        final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.view_holder_playback, parent, false);
         return new PlaybackListAdapter$PlaybackViewHolder(view);
     }
 }

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 
 import java.text.DateFormat;
@@ -81,7 +82,7 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // Full weekday and month names in the default locale, with no year.
                 final DateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM", Locale.getDefault());
                 if (items.isProgramWorkout()) {
-                    playbackHolder.title.setText(2131427854);
+                    playbackHolder.title.setText(R.string.program_workout);
                 }
                 else {
                     playbackHolder.title.setText(items.getTitle());
