@@ -62,7 +62,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
      * Candidate workout-of-the-day videos, picked by daily goal number after
      * getWorkoutOfDayResource clamps it into range.
      */
-    private int[] workoutOfDayResIds = {2131361812, 2131361813, 2131361814};
+    private int[] workoutOfDayResIds = {R.raw.workout_intro_1, R.raw.workout_intro_2, R.raw.workout_intro_3};
 
     WorkoutInfo[] workoutInfos = null;
 
@@ -137,7 +137,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
 
     @Override
     public int getContentLayout() {
-        return 2130968735;
+        return R.layout.fragment_today_starter_program;
     }
 
     @Override
@@ -525,7 +525,7 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         layoutStarterProgress.setVisibility(View.GONE);
 
         // Completed state plays its video muted.
-        videoView.setVideoResourceAsync(2131361796, true);
+        videoView.setVideoResourceAsync(R.raw.starter_program_completed, true);
         videoView.play2();
         videoView.mute();
     }
@@ -554,11 +554,11 @@ public class TodayStarterProgramFragment extends BaseFragment<TodayPresenter> im
         if (program != null) {
             Timber.d("dailygoalId = %d, preview video URL = %s", program.getId(), program.getPreviewVideo().getPlaylistUrl());
 
-            textStarterProgramDuration.setText(getString(2131427631, program.getDurationMinutes()));
+            textStarterProgramDuration.setText(getString(R.string.workout_duration_minutes, program.getDurationMinutes()));
             starterProgramDuration = program.getDurationMinutes();
             // Formatted with the one-based position and a total of 5, so position 0 is shown as 1
             // of 5.
-            starterProgramTitle = getString(2131428039, position + 1, 5);
+            starterProgramTitle = getString(R.string.starter_program_position, position + 1, 5);
             textStarterProgramPosition.setText(starterProgramTitle);
 
             videoView.setVideoUri(program.getPreviewVideo().getPlaylistUrl(), true);
