@@ -47,7 +47,7 @@ public class VariationPreferenceActivity extends AppCompatActivity {
     @Override protected void onCreate(@Nullable final Bundle savedInstanceState) {
         AppStartTrace.setLauncherActivityOnCreateTime("com.lorbetra.welvolor.ui.VariationPreferenceActivity");
         super.onCreate(savedInstanceState);
-        setContentView(2130968645);
+        setContentView(R.layout.activity_variation_preference);
 
         ButterKnife.bind(this);
 
@@ -60,7 +60,7 @@ public class VariationPreferenceActivity extends AppCompatActivity {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.VariationPreferenceActivity");
         super.onResume();
 
-        DashboardUtils.setStatusBarColor(this, 2131755071);
+        DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
     }
 
     @Override protected void onStart() {
