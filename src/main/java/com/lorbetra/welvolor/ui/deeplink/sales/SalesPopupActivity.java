@@ -396,7 +396,7 @@ public class SalesPopupActivity extends BaseDeepLinkActivity {
   @Override public void onResume() {
     AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity");
     super.onResume();
-    DashboardUtils.setStatusBarColor(this, 2131755071);
+    DashboardUtils.setStatusBarColor(this, R.color.coach_status_bar);
 
     // Re-read on every resume. origin becomes null when the extras lack "extra_origin"; the click
     // handlers and onBackPressed tolerate null.

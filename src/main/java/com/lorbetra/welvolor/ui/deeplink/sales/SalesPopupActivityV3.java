@@ -306,7 +306,7 @@ public class SalesPopupActivityV3 extends BaseDeepLinkActivity {
     public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivityV3");
         super.onResume();
-        DashboardUtils.setStatusBarColor(this, 2131755070);
+        DashboardUtils.setStatusBarColor(this, R.color.setup_selected_text);
 
         // Reread on every resume. A missing "extra_origin" makes origin null, which the checks and
         // setPurchaseOrigin then receive.
