@@ -32,55 +32,55 @@ public final class DomainMapperKt {
      * 0 and missing strings become "". An id that is not numeric throws NumberFormatException.
      */
     public static final Quiz toDomainEntity(QuizFragment quizFragment) {
-        List listU;
+        List options;
         String id = quizFragment.id;
-        long id2 = id != null ? Long.parseLong(id) : 0L;
+        long quizId = id != null ? Long.parseLong(id) : 0L;
         String resourceType = quizFragment.resourceType;
-        String str = resourceType == null ? "" : resourceType;
+        String resourceTypeOrEmpty = resourceType == null ? "" : resourceType;
         String question = quizFragment.question;
-        String str2 = question == null ? "" : question;
+        String questionOrEmpty = question == null ? "" : question;
         String explanation = quizFragment.explanation;
-        String str3 = explanation == null ? "" : explanation;
+        String explanationOrEmpty = explanation == null ? "" : explanation;
         String picture = quizFragment.picture;
-        String str4 = picture == null ? "" : picture;
+        String pictureOrEmpty = picture == null ? "" : picture;
         String explanationPicture = quizFragment.explanationPicture;
         // The explanation picture falls back to the main picture, then to "" when both are absent.
         if (explanationPicture == null) {
             explanationPicture = picture == null ? "" : picture;
         }
-        String str5 = explanationPicture;
+        String explanationPictureOrFallback = explanationPicture;
         Iterable iterable = quizFragment.quizOptions;
         if (iterable != null) {
             // Pre-sizes to the source size, or to 10 when the iterable is not a Collection.
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
-                QuizFragment.QuizOption quizOption2 = (QuizFragment.QuizOption) it.next();
-                String str6 = quizOption2.fragments.quizOptionFragment.id;
-                long id3 = str6 != null ? Long.parseLong(str6) : 0L;
-                QuizOptionFragment quizOptionFragment = quizOption2.fragments.quizOptionFragment;
+                QuizFragment.QuizOption quizOption = (QuizFragment.QuizOption) it.next();
+                String optionIdText = quizOption.fragments.quizOptionFragment.id;
+                long optionId = optionIdText != null ? Long.parseLong(optionIdText) : 0L;
+                QuizOptionFragment quizOptionFragment = quizOption.fragments.quizOptionFragment;
                 Boolean correct = quizOptionFragment.correct;
                 // An option without a correct flag counts as wrong.
                 if (correct == null) {
                     correct = Boolean.FALSE;
                 }
-                String str7 = quizOptionFragment.name;
-                if (str7 == null) {
-                    str7 = "";
+                String optionName = quizOptionFragment.name;
+                if (optionName == null) {
+                    optionName = "";
                 }
-                arrayList.add(new QuizOption(id3, str7, correct.booleanValue()));
+                arrayList.add(new QuizOption(optionId, optionName, correct.booleanValue()));
             }
-            listU = arrayList;
+            options = arrayList;
         } else {
             // A null option list maps to an empty list, never to null.
-            listU = CollectionsKt.emptyList();
+            options = CollectionsKt.emptyList();
         }
         QuizFragment.SelectedOption selectedOption = quizFragment.selectedOption;
         QuizFragment.SelectedOption.Fragments selectedFragments;
-        QuizOptionFragment quizOptionFragment2 = (selectedOption == null || (selectedFragments = selectedOption.fragments) == null) ? null : selectedFragments.quizOptionFragment;
+        QuizOptionFragment selectedOptionFragment = (selectedOption == null || (selectedFragments = selectedOption.fragments) == null) ? null : selectedFragments.quizOptionFragment;
         // The selected option keeps only its id and correctness, and its title is always "". A
         // missing correct flag here counts as true, while list options default to false.
-        return new Quiz(id2, str, str2, str3, listU, quizOptionFragment2 != null ? new QuizOption(quizOptionFragment2.id != null ? Long.parseLong(quizOptionFragment2.id) : 0L, "", quizOptionFragment2.correct != null ? quizOptionFragment2.correct.booleanValue() : true) : null, str4, str5);
+        return new Quiz(quizId, resourceTypeOrEmpty, questionOrEmpty, explanationOrEmpty, options, selectedOptionFragment != null ? new QuizOption(selectedOptionFragment.id != null ? Long.parseLong(selectedOptionFragment.id) : 0L, "", selectedOptionFragment.correct != null ? selectedOptionFragment.correct.booleanValue() : true) : null, pictureOrEmpty, explanationPictureOrFallback);
     }
 
     public static final QuizOption toQuizOption(com.lorbetra.welvolor.ui.home.today.entities.QuizOption quizOption) {
