@@ -71,17 +71,17 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
         @SuppressLint({"SetTextI18n"})
         public final void bind(SingleResourceUIModel item, Function1<? super SingleResourceUIModel, Unit> onClick,
                 Function2<? super SingleResourceUIModel, ? super Boolean, Unit> onCheckedChanged) {
-            TextView textView = (TextView) this.itemView.findViewById(R.id.item_content_title_text);
-            textView.setText(item.getTitle());
-            TextView textView2 = (TextView) this.itemView.findViewById(R.id.item_content_duration_text);
+            TextView titleText = (TextView) this.itemView.findViewById(R.id.item_content_title_text);
+            titleText.setText(item.getTitle());
+            TextView durationText = (TextView) this.itemView.findViewById(R.id.item_content_duration_text);
             // getDuration() must hold a decimal integer string; otherwise Integer.parseInt throws
             // NumberFormatException and the bind fails.
-            String str = this.itemView.getContext().getString(R.string.workout_duration, Integer.parseInt(item.getDuration()));
-            textView2.setText(str);
-            TextView textView3 = (TextView) this.itemView.findViewById(R.id.item_content_description_text);
-            textView3.setText(item.getDescription());
-            View view3 = this.itemView.findViewById(R.id.item_content_heart_check);
-            ViewExtKt.visible(view3);
+            String durationLabel = this.itemView.getContext().getString(R.string.workout_duration, Integer.parseInt(item.getDuration()));
+            durationText.setText(durationLabel);
+            TextView descriptionText = (TextView) this.itemView.findViewById(R.id.item_content_description_text);
+            descriptionText.setText(item.getDescription());
+            View heartCheck = this.itemView.findViewById(R.id.item_content_heart_check);
+            ViewExtKt.visible(heartCheck);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(null);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(item.getListed());
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener((button, isChecked) -> onCheckedChanged.invoke(item, isChecked));
@@ -92,8 +92,8 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
                 request.fit();
                 request.centerCrop();
                 request.into((ImageView) this.itemView.findViewById(R.id.item_content_image), null);
-                View view2 = this.itemView.findViewById(R.id.item_content_image);
-                ViewExtKt.visible(view2);
+                View contentImage = this.itemView.findViewById(R.id.item_content_image);
+                ViewExtKt.visible(contentImage);
             } else {
                 ImageView imageView = (ImageView) this.itemView.findViewById(R.id.item_content_image);
                 Picasso.get().cancelRequest(imageView);
@@ -109,11 +109,11 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
             } else {
                 boolean newValue = isNew.booleanValue();
                 if (newValue) {
-                    View view4 = this.itemView.findViewById(R.id.item_content_label_one);
-                    ViewExtKt.visible(view4);
+                    View newLabel = this.itemView.findViewById(R.id.item_content_label_one);
+                    ViewExtKt.visible(newLabel);
                 } else {
-                    View view4 = this.itemView.findViewById(R.id.item_content_label_one);
-                    ViewExtKt.gone(view4);
+                    View newLabel = this.itemView.findViewById(R.id.item_content_label_one);
+                    ViewExtKt.gone(newLabel);
                 }
             }
             // Same rule for the free label: null hides it.
@@ -123,11 +123,11 @@ public final class CollectionDetailAdapter extends RecyclerView.Adapter<Collecti
             } else {
                 boolean freeValue = isFree.booleanValue();
                 if (freeValue) {
-                    View view4 = this.itemView.findViewById(R.id.item_content_label_two);
-                    ViewExtKt.visible(view4);
+                    View freeLabel = this.itemView.findViewById(R.id.item_content_label_two);
+                    ViewExtKt.visible(freeLabel);
                 } else {
-                    View view5 = this.itemView.findViewById(R.id.item_content_label_two);
-                    ViewExtKt.gone(view5);
+                    View freeLabel = this.itemView.findViewById(R.id.item_content_label_two);
+                    ViewExtKt.gone(freeLabel);
                 }
             }
         }
