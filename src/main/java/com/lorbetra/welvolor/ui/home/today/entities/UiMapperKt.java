@@ -176,10 +176,10 @@ public final class UiMapperKt {
         // workout.
         if (latestOrTemplateWorkout == null) {
             List<ChallengeCollectionFragment.Workout1> workouts = fragment.workouts;
-            ChallengeCollectionFragment.Workout1 workout2 = (workouts != null)
+            ChallengeCollectionFragment.Workout1 currentDayWorkout = (workouts != null)
                     ? CollectionsKt.getOrNull(workouts, currentDayItemIndex) : null;
-            if (workout2 != null && workout2.fragments != null && workout2.fragments.workoutFragment != null) {
-                latestOrTemplateWorkout = toUiEntity(workout2.fragments.workoutFragment, gson, isPremium);
+            if (currentDayWorkout != null && currentDayWorkout.fragments != null && currentDayWorkout.fragments.workoutFragment != null) {
+                latestOrTemplateWorkout = toUiEntity(currentDayWorkout.fragments.workoutFragment, gson, isPremium);
             }
         }
 
@@ -256,15 +256,15 @@ public final class UiMapperKt {
         boolean isListed = (fragment.listed != null) ? fragment.listed.booleanValue() : false;
 
         String image;
-        WorkoutFragment.Image image2 = fragment.image;
-        if ((image2 == null) || (image = image2.square) == null) {
-            if (image2 != null) {
-                image = image2.portrait;
+        WorkoutFragment.Image fragmentImage = fragment.image;
+        if ((fragmentImage == null) || (image = fragmentImage.square) == null) {
+            if (fragmentImage != null) {
+                image = fragmentImage.portrait;
             } else {
                 image = null;
             }
             if (image == null) {
-                String thumb = (image2 != null) ? image2.thumb : null;
+                String thumb = (fragmentImage != null) ? fragmentImage.thumb : null;
                 image = (thumb != null) ? thumb : "";
             }
         }
@@ -375,20 +375,20 @@ public final class UiMapperKt {
         long id = (fragment.id != null) ? Long.parseLong(fragment.id) : 0L;
         String name = (fragment.title != null) ? fragment.title : "";
         String description = (fragment.description != null) ? fragment.description : "";
-        String str1;
+        String image;
         String uri = null;
-        SmallCollectionFragment.Image image2 = fragment.image;
+        SmallCollectionFragment.Image fragmentImage = fragment.image;
         // Square image first, then landscape, then "".
-        if ((image2 == null) || (str1 = image2.square) == null) {
-            if (image2 != null) {
-                uri = image2.landscape;
+        if ((fragmentImage == null) || (image = fragmentImage.square) == null) {
+            if (fragmentImage != null) {
+                uri = fragmentImage.landscape;
             }
-            str1 = uri;
-            if (str1 == null) {
-                str1 = "";
+            image = uri;
+            if (image == null) {
+                image = "";
             }
         }
-        String imageUrl = str1;
+        String imageUrl = image;
 
         // A missing workoutsCount becomes 0.
         int workoutsCount = ((fragment.workoutsCount != null) ? fragment.workoutsCount : Integer.valueOf(0)).intValue();
