@@ -113,10 +113,8 @@ class TrackWeightFragment :
                 boldSpan, startTip1, builder.length,
                 Spanned.SPAN_INCLUSIVE_EXCLUSIVE
             )
-            val builder1 = this
-            builder1.append(" ")
-            val builder2 = this
-            builder2.append(
+            builder.append(" ")
+            builder.append(
                 requireContext().getString(R.string.weight_progress_tip_2)
             )
         }.let(::SpannedString)
