@@ -21,7 +21,7 @@ import kotlin.reflect.KProperty;
  * create, or reading the quiz fails.
  */
 public final class QuizDetailVmFactory implements ViewModelProvider.Factory {
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     private final DayPartRepository daypartRepository;
     private final UserManager userManager;
@@ -32,7 +32,7 @@ public final class QuizDetailVmFactory implements ViewModelProvider.Factory {
      */
     private boolean openFromWbf;
 
-    private final ReadWriteProperty<Object, Quiz> quiz$delegate;
+    private final ReadWriteProperty<Object, Quiz> quizDelegate;
 
     @Inject
     public QuizDetailVmFactory(
@@ -44,12 +44,12 @@ public final class QuizDetailVmFactory implements ViewModelProvider.Factory {
         this.daypartRepository = daypartRepository;
         this.sendEvent = sendEvent;
         // Kotlin notNull delegate: getQuiz throws IllegalStateException until a quiz has been set.
-        this.quiz$delegate = Delegates.INSTANCE.notNull();
+        this.quizDelegate = Delegates.INSTANCE.notNull();
     }
 
-    public final Quiz getQuiz() { return this.quiz$delegate.getValue(this, QuizDetailVmFactory.$$delegatedProperties[0]); }
+    public final Quiz getQuiz() { return this.quizDelegate.getValue(this, QuizDetailVmFactory.delegatedProperties[0]); }
 
-    public final void setQuiz(Quiz quiz) { this.quiz$delegate.setValue(this, QuizDetailVmFactory.$$delegatedProperties[0], quiz); }
+    public final void setQuiz(Quiz quiz) { this.quizDelegate.setValue(this, QuizDetailVmFactory.delegatedProperties[0], quiz); }
 
     public final boolean getOpenFromWbf() { return this.openFromWbf; }
 
@@ -77,6 +77,6 @@ public final class QuizDetailVmFactory implements ViewModelProvider.Factory {
         // Index 0 holds the quiz property's metadata, which is passed to the delegate on every get
         // and set.
         KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(QuizDetailVmFactory.class, "quiz", "getQuiz()Lcom/lorbetra/welvolor/ui/dailyquiz/common/Quiz;", 0))};
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }

@@ -23,7 +23,7 @@ import kotlin.reflect.KProperty;
  * setFeelingType must come before create.
  */
 public final class RecommendedForYouVmFactory implements ViewModelProvider.Factory {
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
 
     private final GetRecommendedUseCase getRecommendedUseCase;
     private final PayWall payWall;
@@ -31,7 +31,7 @@ public final class RecommendedForYouVmFactory implements ViewModelProvider.Facto
     private final SendEvent sendEvent;
     private final ResourceProvider resourceProvider;
 
-    private final ReadWriteProperty<Object, FeelingType> feelingType$delegate;
+    private final ReadWriteProperty<Object, FeelingType> feelingTypeDelegate;
 
     @Inject
     public RecommendedForYouVmFactory(
@@ -49,13 +49,13 @@ public final class RecommendedForYouVmFactory implements ViewModelProvider.Facto
 
         // Kotlin notNull delegate: getFeelingType throws IllegalStateException until a value has
         // been set.
-        this.feelingType$delegate = Delegates.INSTANCE.notNull();
+        this.feelingTypeDelegate = Delegates.INSTANCE.notNull();
     }
 
-    public final FeelingType getFeelingType() { return this.feelingType$delegate.getValue(this, RecommendedForYouVmFactory.$$delegatedProperties[0]); }
+    public final FeelingType getFeelingType() { return this.feelingTypeDelegate.getValue(this, RecommendedForYouVmFactory.delegatedProperties[0]); }
 
     public final void setFeelingType(FeelingType feelingType) {
-        this.feelingType$delegate.setValue(this, RecommendedForYouVmFactory.$$delegatedProperties[0], feelingType);
+        this.feelingTypeDelegate.setValue(this, RecommendedForYouVmFactory.delegatedProperties[0], feelingType);
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class RecommendedForYouVmFactory implements ViewModelProvider.Facto
         // Index 0 holds the feelingType property's metadata, which the delegate receives on each
         // access.
         KProperty[] properties = new KProperty[]{Reflection.mutableProperty1(new MutablePropertyReference1Impl(RecommendedForYouVmFactory.class, "feelingType", "getFeelingType()Lcom/lorbetra/welvolor/ui/dailyquiz/howfeeltoday/FeelingType;", 0))};
-        $$delegatedProperties = properties;
+        delegatedProperties = properties;
     }
 }
