@@ -27,7 +27,7 @@ import kotlin.properties.Delegates;
  * passes whatever the delegate holds when it runs, so set it through setWeightValue first.
  */
 public final class InputWeightVmFactory implements ViewModelProvider.Factory {
-    public static final KProperty<Object>[] $$delegatedProperties;
+    public static final KProperty<Object>[] delegatedProperties;
     private final GetAllEntriesUseCase getAllEntriesUseCase;
     private final SendAppActionUseCase sendAppActionUseCase;
     private final SendEvent sendEvent;
@@ -37,7 +37,7 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
         // This handle is the key that both getWeightValue and setWeightValue pass to the delegate.
         MutablePropertyReference1Impl weightValueProperty = new MutablePropertyReference1Impl(InputWeightVmFactory.class, "weightValue", "getWeightValue()Lcom/lorbetra/welvolor/ui/dailytracking/entity/WeightValue;", 0);
         Reflection.mutableProperty1(weightValueProperty);
-        $$delegatedProperties = new KProperty[]{weightValueProperty};
+        delegatedProperties = new KProperty[]{weightValueProperty};
     }
 
     @Inject
@@ -71,13 +71,13 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
     }
 
     public final WeightValue getWeightValue() {
-        return (WeightValue) this.weightValueDelegate.getValue(this, $$delegatedProperties[0]);
+        return (WeightValue) this.weightValueDelegate.getValue(this, delegatedProperties[0]);
     }
 
     public final void setWeightValue(WeightValue weightValue) {
         // Null is rejected here, before it reaches the delegate.
         Intrinsics.checkNotNullParameter(weightValue, "<set-?>");
-        this.weightValueDelegate.setValue(this, $$delegatedProperties[0], weightValue);
+        this.weightValueDelegate.setValue(this, delegatedProperties[0], weightValue);
     }
 
     // Rethrows a checked exception unchanged without declaring it.
