@@ -63,7 +63,7 @@ public final class InputWeightVmFactory implements ViewModelProvider.Factory {
         try {
             // These types must match, in order, the arguments passed on the next line.
             Constructor<T> constructor = cls.getConstructor(WeightValue.class, GetAllEntriesUseCase.class, SendAppActionUseCase.class, SendEvent.class);
-            return (T) constructor.newInstance(getWeightValue(), this.getAllEntriesUseCase, this.sendAppActionUseCase, this.sendEvent);
+            return constructor.newInstance(getWeightValue(), this.getAllEntriesUseCase, this.sendAppActionUseCase, this.sendEvent);
         } catch (ReflectiveOperationException e) {
             // Checked reflection exceptions are rethrown unwrapped.
             throw sneakyThrow(e);
