@@ -348,20 +348,20 @@ public final class UiMapperKt {
         long id = (fragment.id != null) ? Long.parseLong(fragment.id) : 0L;
         String name = (fragment.title != null) ? fragment.title : "";
         String description = (fragment.description != null) ? fragment.description : "";
-        String str;
+        String image;
         String uri = null;
-        SmallCollectionFragment.Image image = fragment.image;
+        SmallCollectionFragment.Image fragmentImage = fragment.image;
         // Square image first, then landscape, then "".
-        if ((image == null) || (str = image.square) == null) {
-            if (image != null) {
-                uri = image.landscape;
+        if ((fragmentImage == null) || (image = fragmentImage.square) == null) {
+            if (fragmentImage != null) {
+                uri = fragmentImage.landscape;
             }
-            str = uri;
-            if (str == null) {
-                str = "";
+            image = uri;
+            if (image == null) {
+                image = "";
             }
         }
-        String imageUrl = str;
+        String imageUrl = image;
         String resourceType = (fragment.resourceType != null) ? fragment.resourceType : "";
         boolean listed = (fragment.listed != null) ? fragment.listed.booleanValue() : false;
 
