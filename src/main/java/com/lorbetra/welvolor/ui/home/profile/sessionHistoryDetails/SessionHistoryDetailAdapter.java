@@ -53,17 +53,17 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 		}
 
 		// Invoked by the click listener set on the item view in bind
-		public static void dispatchItemClick(Function1 function1, SessionHistoryUIModel sessionHistoryUIModel, View view) {
-			ViewHolder.handleItemClick(function1, sessionHistoryUIModel, view);
+		public static void dispatchItemClick(Function1 onClick, SessionHistoryUIModel item, View view) {
+			ViewHolder.handleItemClick(onClick, item, view);
 		}
 
 		/**
 		 * The clicked view is not used; only the bound item reaches the callback.
 		 */
-		private static final void handleItemClick(Function1 $onClick, SessionHistoryUIModel $item, View view) {
-			Intrinsics.checkNotNullParameter($onClick, "$onClick");
-			Intrinsics.checkNotNullParameter($item, "$item");
-			$onClick.invoke($item);
+		private static final void handleItemClick(Function1 onClick, SessionHistoryUIModel item, View view) {
+			Intrinsics.checkNotNullParameter(onClick, "$onClick");
+			Intrinsics.checkNotNullParameter(item, "$item");
+			onClick.invoke(item);
 		}
 
 		/**
@@ -78,8 +78,8 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 			((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, item.getDuration()));
 			((TextView) this.itemView.findViewById(com.lorbetra.welvolor.db.R.id.item_content_description_text)).setText(item.getDescription());
 
-			View itemView = this.itemView.findViewById(R.id.item_content_heart_check);
-			final CheckBox button = (CheckBox) itemView;
+			View heartCheckView = this.itemView.findViewById(R.id.item_content_heart_check);
+			final CheckBox button = (CheckBox) heartCheckView;
 			Intrinsics.checkNotNullExpressionValue(button, "heartCheck");
 
 			ViewExtKt.visible(button);
