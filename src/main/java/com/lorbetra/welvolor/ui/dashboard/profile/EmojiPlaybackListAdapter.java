@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.ui.dashboard.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.R;
@@ -105,19 +106,19 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Shown only for a non-empty feeling with a drawable other than -1; 8 is GONE and
                 // 0 is VISIBLE.
                 if (item.getFeeling() == null || TextUtils.isEmpty(item.getFeeling()) || item.getFeelingDrawable() == -1) {
-                    playbackHolder.emoji.setVisibility(8);
+                    playbackHolder.emoji.setVisibility(View.GONE);
                 }
                 else {
                     playbackHolder.emoji.setImageResource(item.getFeelingDrawable());
-                    playbackHolder.emoji.setVisibility(0);
+                    playbackHolder.emoji.setVisibility(View.VISIBLE);
                 }
                 // A click opens the diary only for rows that have a note.
                 if (item.getDiary() == null || TextUtils.isEmpty(item.getDiary())) {
-                    playbackHolder.diary.setVisibility(8);
+                    playbackHolder.diary.setVisibility(View.GONE);
                     playbackHolder.itemView.setOnClickListener(null);
                 }
                 else {
-                    playbackHolder.diary.setVisibility(0);
+                    playbackHolder.diary.setVisibility(View.VISIBLE);
                     playbackHolder.diary.setText(item.getDiary());
                     playbackHolder.itemView.setOnClickListener(view -> emitFeeling(item, playbackHolder));
                 }

@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.ui.dashboard.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.lorbetra.welvolor.R;
@@ -99,11 +100,11 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // 8 is GONE and 0 is VISIBLE; the emoji shows only with a non-empty feeling and a
                 // drawable other than -1.
                 if (items.getFeeling() == null || TextUtils.isEmpty(items.getFeeling()) || items.getFeelingDrawable() == -1) {
-                    playbackHolder.emoji.setVisibility(8);
+                    playbackHolder.emoji.setVisibility(View.GONE);
                 }
                 else {
                     playbackHolder.emoji.setImageResource(items.getFeelingDrawable());
-                    playbackHolder.emoji.setVisibility(0);
+                    playbackHolder.emoji.setVisibility(View.VISIBLE);
                 }
                 if (items.getDiary() != null && !TextUtils.isEmpty(items.getDiary())) {
                     playbackHolder.itemView.setOnClickListener(view -> emitFeeling(items, playbackHolder));
