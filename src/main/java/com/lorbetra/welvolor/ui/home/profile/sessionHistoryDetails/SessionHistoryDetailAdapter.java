@@ -104,9 +104,9 @@ public final class SessionHistoryDetailAdapter extends RecyclerView.Adapter<Sess
 
 			ViewExtKt.visible(imageView);
 
-			((TextView) this.itemView.findViewById(R.id.item_content_label_one)).setVisibility(8);
+			((TextView) this.itemView.findViewById(R.id.item_content_label_one)).setVisibility(View.GONE);
 
-			((TextView) this.itemView.findViewById(R.id.item_content_label_two)).setVisibility(8);
+			((TextView) this.itemView.findViewById(R.id.item_content_label_two)).setVisibility(View.GONE);
 
 			// The listener captures this item, so a recycled holder reports the item it was last
 			// bound to.
