@@ -281,11 +281,11 @@ public abstract class BaseActivity<P extends BaseContract.Presenter> extends Dag
 
         } else if (message instanceof TimeoutErrorMessage) {
             if (hasRootView()) {
-                CompatSnackbar.make(getRootView(), R.string.error_connection_timeout, 1);
+                CompatSnackbar.make(getRootView(), R.string.error_connection_timeout, CompatSnackbar.LENGTH_LONG);
             }
         } else if (message instanceof NoConnectionMessage) {
             if (hasRootView()) {
-                CompatSnackbar.make(getRootView(), R.string.error_no_connection, 3);
+                CompatSnackbar.make(getRootView(), R.string.error_no_connection, CompatSnackbar.LENGTH_INDEFINITE);
             }
         } else if (message instanceof NotFoundMessage) {
             onNotFoundMessage((NotFoundMessage) message);
