@@ -208,7 +208,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 int error = getIntent().getIntExtra("extra_error", 0);
                 getIntent().removeExtra("extra_error");
                 if (error != 0 && hasRootView()) {
-                    com.lorbetra.welvolor.ui.utils.CompatSnackbar.make(getRootView(), error, 3);
+                    com.lorbetra.welvolor.ui.utils.CompatSnackbar.make(getRootView(), error, com.lorbetra.welvolor.ui.utils.CompatSnackbar.LENGTH_INDEFINITE);
                 }
             } else if (getIntent().hasExtra("extra_share")) {
                 // Removed before the dialog is shown, so it appears once per intent rather than on
