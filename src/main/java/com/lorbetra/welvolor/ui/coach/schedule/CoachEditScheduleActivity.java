@@ -26,6 +26,7 @@ import com.lorbetra.welvolor.workout.WorkoutInfo;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 import com.lorbetra.welvolor.ui.coach.CoachActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.ui.utils.drag.DragItemTouchCallback;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
@@ -215,7 +216,7 @@ public class CoachEditScheduleActivity extends CoachActivity {
         if (saveMenuItem != null && saveMenuItem.getActionView() != null) {
             saveMenuItem.getActionView().post(() -> saveMenuItem.setActionView(null));
         }
-        SnackbarUtils.show(getRootView(), R.string.coach_schedule_saved, 1);
+        SnackbarUtils.show(getRootView(), R.string.coach_schedule_saved, CompatSnackbar.LENGTH_LONG);
     }
 
     @Override public final void onSaveFinished() {
