@@ -63,6 +63,6 @@ public final class StepsUiEntityKt {
       // The sum is always divided by 7, whatever the number of days recorded. Three days of 7000
       // give 21000 / 7 = 3000, and 10000 gives 1428.57, which rounds to 1429. Duplicate dates
       // count once.
-      return MathKt.roundToInt(CollectionsKt.sumOfFloat(getMapRecords(stepsUiEntity).values()) / (float)7);
+      return MathKt.roundToInt(CollectionsKt.sumOfFloat(getMapRecords(stepsUiEntity).values()) / (float) WEEK_DAYS_COUNT);
    }
 }
