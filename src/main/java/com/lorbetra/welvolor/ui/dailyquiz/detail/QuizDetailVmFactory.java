@@ -61,8 +61,7 @@ public final class QuizDetailVmFactory implements ViewModelProvider.Factory {
             // The view model needs a public constructor taking exactly these five types in this
             // order. A mismatch throws NoSuchMethodException, and failures inside the constructor
             // arrive wrapped in InvocationTargetException.
-            Object instance = modelClass.getConstructor(com.lorbetra.welvolor.ui.dailyquiz.common.Quiz.class, boolean.class, com.lorbetra.welvolor.user.apiclient.UserManager.class, com.lorbetra.welvolor.DayPartRepository.class, com.lorbetra.welvolor.analytics.SendEvent.class).newInstance(this.getQuiz(), this.openFromWbf, this.userManager, this.daypartRepository, this.sendEvent);
-            return (T) instance;
+            return modelClass.getConstructor(com.lorbetra.welvolor.ui.dailyquiz.common.Quiz.class, boolean.class, com.lorbetra.welvolor.user.apiclient.UserManager.class, com.lorbetra.welvolor.DayPartRepository.class, com.lorbetra.welvolor.analytics.SendEvent.class).newInstance(this.getQuiz(), this.openFromWbf, this.userManager, this.daypartRepository, this.sendEvent);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
