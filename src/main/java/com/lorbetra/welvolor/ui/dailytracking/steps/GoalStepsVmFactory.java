@@ -38,8 +38,7 @@ public final class GoalStepsVmFactory implements ViewModelProvider.Factory {
          Constructor constructor = modelClass.getConstructor(new Class[]{DailyRoutineRepository.class, SendAppActionUseCase.class, SendEvent.class});
          // Every view model made here shares the three instances held by this factory. Exceptions
          // thrown inside the constructor arrive wrapped in InvocationTargetException.
-         Object viewModel = constructor.newInstance(new Object[]{this.dailyRoutineRepository, this.sendAppActionUseCase, this.sendEvent});
-         return (T) viewModel;
+         return (T) constructor.newInstance(new Object[]{this.dailyRoutineRepository, this.sendAppActionUseCase, this.sendEvent});
       } catch (Throwable thrown) {
          // sneakyThrow never returns; the throw only tells the compiler that this branch ends the
          // method.

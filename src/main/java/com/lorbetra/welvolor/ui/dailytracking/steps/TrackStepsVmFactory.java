@@ -34,8 +34,7 @@ public final class TrackStepsVmFactory implements ViewModelProvider.Factory {
          // inside the constructor come wrapped in InvocationTargetException. Both propagate
          // through sneakyThrow without being declared.
          Constructor constructor = modelClass.getConstructor(new Class[]{ReadStepsUseCase.class, SendEvent.class});
-         Object viewModel = constructor.newInstance(new Object[]{this.readStepsUseCase, this.sendEvent});
-         return (T) viewModel;
+         return (T) constructor.newInstance(new Object[]{this.readStepsUseCase, this.sendEvent});
       } catch (Throwable thrown) {
          throw sneakyThrow(thrown);
       }
