@@ -145,7 +145,7 @@ public final class MappersKt {
 		for (Song song : songs) {
 			songItems.add(toUIModel(song));
 		}
-		items.addAll((List) songItems);
+		items.addAll(songItems);
 		List<SmallWorkout> workouts = sessionHistoryDomainModel.getWorkouts();
 		Collection workoutItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(workouts, 10));
 
@@ -153,7 +153,7 @@ public final class MappersKt {
 			workoutItems.add(toUIModel(workout));
 		}
 
-		items.addAll((List) workoutItems);
+		items.addAll(workoutItems);
 		return new SessionHistoryDomainUIModel((List) items);
 	}
 
