@@ -25,9 +25,8 @@ public final class QuizFlowVmFactory implements ViewModelProvider.Factory {
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> modelClass) {
         try {
-            T viewModel = modelClass.getConstructor(QuizRepository.class, SendEvent.class)
+            return modelClass.getConstructor(QuizRepository.class, SendEvent.class)
                     .newInstance(quizRepository, sendEvent);
-            return viewModel;
         } catch (Throwable thrown) {
             // An exception from the constructor arrives wrapped in InvocationTargetException and
             // is rethrown still wrapped.

@@ -64,7 +64,7 @@ public final class RecommendedForYouVmFactory implements ViewModelProvider.Facto
             // The view model needs a public constructor of exactly these six types in this order.
             // A missing one throws NoSuchMethodException, and errors inside the constructor
             // surface as InvocationTargetException.
-            Object instance = modelClass.getConstructor(
+            return modelClass.getConstructor(
                     com.lorbetra.welvolor.ui.dailyquiz.howfeeltoday.FeelingType.class,
                     com.lorbetra.welvolor.ui.dailyquiz.recommended.domain.GetRecommendedUseCase.class,
                     com.lorbetra.welvolor.paywall.PayWall.class,
@@ -72,7 +72,6 @@ public final class RecommendedForYouVmFactory implements ViewModelProvider.Facto
                     com.lorbetra.welvolor.analytics.SendEvent.class,
                     com.lorbetra.welvolor.core.utils.resourceprovider.ResourceProvider.class
             ).newInstance(this.getFeelingType(), this.getRecommendedUseCase, this.payWall, this.tracingOfTimeTracker, this.sendEvent, this.resourceProvider);
-            return (T) instance;
         } catch (Throwable e) {
             // Reflection failures propagate unwrapped, so callers see the checked exception
             // itself.
