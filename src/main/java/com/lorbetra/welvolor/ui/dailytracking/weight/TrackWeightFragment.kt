@@ -44,8 +44,7 @@ class TrackWeightFragment :
 
     companion object {
         fun newInstance(): TrackWeightFragment {
-            val fragment = TrackWeightFragment()
-            return fragment
+            return TrackWeightFragment()
         }
     }
 
