@@ -90,9 +90,7 @@ public final class UiMapperKt {
         }
 
 
-        QuizEntity entity = new QuizEntity(id, type, question, explanation, quizOptions, selectedOption, picture, explanationPic);
-
-        return entity;
+        return new QuizEntity(id, type, question, explanation, quizOptions, selectedOption, picture, explanationPic);
     }
 
     public static final RecipeUiEntity toUiEntity(RecipeFragment fragment, boolean isUserLearning) {
@@ -275,9 +273,7 @@ public final class UiMapperKt {
 
 
         boolean isCompleted = (fragment.completed != null) ? fragment.completed.booleanValue() : false;
-        WorkoutUiEntity entity = new WorkoutUiEntity(id, name, description, durationMinutes, intensity, isContentFree, isPremium, isListed, imageUrl, trailerUrl, isCompleted);
-
-        return entity;
+        return new WorkoutUiEntity(id, name, description, durationMinutes, intensity, isContentFree, isPremium, isListed, imageUrl, trailerUrl, isCompleted);
 
     }
 
