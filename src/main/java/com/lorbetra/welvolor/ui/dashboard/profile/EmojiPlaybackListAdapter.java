@@ -103,8 +103,7 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 playbackHolder.duration.setText((hour > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hour, min }).toString() : this.formatter.format("%2dm", new Object[] { min }).toString());
                 playbackHolder.date.setText(dateFormat.format(item.getCompletedAt()));
                 playbackHolder.calories.setText(playbackHolder.itemView.getContext().getString(R.string.calories_format, new Object[] { item.getCalories() }));
-                // Shown only for a non-empty feeling with a drawable other than -1; 8 is GONE and
-                // 0 is VISIBLE.
+                // Shown only for a non-empty feeling with a drawable other than -1.
                 if (item.getFeeling() == null || TextUtils.isEmpty(item.getFeeling()) || item.getFeelingDrawable() == -1) {
                     playbackHolder.emoji.setVisibility(View.GONE);
                 }

@@ -97,7 +97,7 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 this.formatBuffer.setLength(0);
                 playbackHolder.length.setText((hours > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hours, n }).toString() : this.formatter.format("%2dm", new Object[] { n }).toString());
                 playbackHolder.date.setText(dateFormat.format(items.getCompletedAt()));
-                // 8 is GONE and 0 is VISIBLE; the emoji shows only with a non-empty feeling and a
+                // The emoji shows only with a non-empty feeling and a
                 // drawable other than -1.
                 if (items.getFeeling() == null || TextUtils.isEmpty(items.getFeeling()) || items.getFeelingDrawable() == -1) {
                     playbackHolder.emoji.setVisibility(View.GONE);
