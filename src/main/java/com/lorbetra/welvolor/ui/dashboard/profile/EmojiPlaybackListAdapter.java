@@ -94,9 +94,9 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 // Duration in seconds: 5400 gives "1h 30m", 540 gives " 9m". Minutes wrap at 60
                 // and leftover seconds are dropped.
-                final long date = item.getDuration();
-                final long min = date / 60L % 60L;
-                final long hour = date / 3600L;
+                final long seconds = item.getDuration();
+                final long min = seconds / 60L % 60L;
+                final long hour = seconds / 3600L;
                 // Formatter appends to the buffer, so without this each row would repeat the text
                 // of earlier rows.
                 this.formatBuffer.setLength(0);

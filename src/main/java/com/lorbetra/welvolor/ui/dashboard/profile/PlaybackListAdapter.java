@@ -79,35 +79,35 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         switch (this.getItemViewType(position)) {
             case 2: {
                 final PlaybackListAdapter$PlaybackViewHolder playbackHolder = (PlaybackListAdapter$PlaybackViewHolder) holder;
-                final WorkoutHistoryItem items = this.items.get(position);
+                final WorkoutHistoryItem item = this.items.get(position);
                 // Full weekday and month names in the default locale, with no year.
                 final DateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM", Locale.getDefault());
-                if (items.isProgramWorkout()) {
+                if (item.isProgramWorkout()) {
                     playbackHolder.title.setText(R.string.program_workout);
                 }
                 else {
-                    playbackHolder.title.setText(items.getTitle());
+                    playbackHolder.title.setText(item.getTitle());
                 }
                 // Duration in seconds: 3720 gives "1h 02m", 300 gives " 5m". Leftover seconds are
                 // dropped.
-                final long date = items.getDuration();
-                final long n = date / 60L % 60L;
-                final long hours = date / 3600L;
+                final long seconds = item.getDuration();
+                final long minutes = seconds / 60L % 60L;
+                final long hours = seconds / 3600L;
                 // Formatter appends to the buffer, so it is emptied before each row.
                 this.formatBuffer.setLength(0);
-                playbackHolder.length.setText((hours > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hours, n }).toString() : this.formatter.format("%2dm", new Object[] { n }).toString());
-                playbackHolder.date.setText(dateFormat.format(items.getCompletedAt()));
+                playbackHolder.length.setText((hours > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hours, minutes }).toString() : this.formatter.format("%2dm", new Object[] { minutes }).toString());
+                playbackHolder.date.setText(dateFormat.format(item.getCompletedAt()));
                 // The emoji shows only with a non-empty feeling and a
                 // drawable other than -1.
-                if (items.getFeeling() == null || TextUtils.isEmpty(items.getFeeling()) || items.getFeelingDrawable() == -1) {
+                if (item.getFeeling() == null || TextUtils.isEmpty(item.getFeeling()) || item.getFeelingDrawable() == -1) {
                     playbackHolder.emoji.setVisibility(View.GONE);
                 }
                 else {
-                    playbackHolder.emoji.setImageResource(items.getFeelingDrawable());
+                    playbackHolder.emoji.setImageResource(item.getFeelingDrawable());
                     playbackHolder.emoji.setVisibility(View.VISIBLE);
                 }
-                if (items.getDiary() != null && !TextUtils.isEmpty(items.getDiary())) {
-                    playbackHolder.itemView.setOnClickListener(view -> emitFeeling(items, playbackHolder));
+                if (item.getDiary() != null && !TextUtils.isEmpty(item.getDiary())) {
+                    playbackHolder.itemView.setOnClickListener(view -> emitFeeling(item, playbackHolder));
                 } else {
                     playbackHolder.itemView.setOnClickListener(null);
                 }
@@ -117,11 +117,11 @@ public class PlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         // Type 1 is the empty row; everything else is a history row.
-        if (n == 1) {
-            return PlaybackEmptyViewHolder.create(viewGroup);
+        if (viewType == 1) {
+            return PlaybackEmptyViewHolder.create(parent);
         }
-        return PlaybackListAdapter$PlaybackViewHolder.create(viewGroup);
+        return PlaybackListAdapter$PlaybackViewHolder.create(parent);
     }
 }
