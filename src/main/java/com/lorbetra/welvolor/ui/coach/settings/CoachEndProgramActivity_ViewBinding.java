@@ -40,7 +40,7 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         this.reasonZeroButton = reasonZero;
         reasonZero.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickReasonZero();
             }
         });
@@ -48,7 +48,7 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         this.reasonOneButton = reasonOne;
         reasonOne.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickReasonOne();
             }
         });
@@ -56,7 +56,7 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         this.reasonTwoButton = reasonTwo;
         reasonTwo.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickReasonTwo();
             }
         });
@@ -64,7 +64,7 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         this.reasonThreeButton = reasonThree;
         reasonThree.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickReasonThree();
             }
         });
@@ -72,7 +72,7 @@ public class CoachEndProgramActivity_ViewBinding extends BaseActivity_ViewBindin
         this.reasonFourButton = reasonFour;
         reasonFour.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickReasonFour();
             }
         });

@@ -33,7 +33,7 @@ public class CoachSettingsActivity_ViewBinding extends BaseActivity_ViewBinding 
         this.cancelProgramButton = cancelProgram;
         cancelProgram.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void doClick(View p0) {
+            public void doClick(View clickedView) {
                 target.doClickCancelProgram();
             }
         });
