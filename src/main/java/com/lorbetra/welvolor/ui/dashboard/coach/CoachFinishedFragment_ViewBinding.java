@@ -34,7 +34,7 @@ public class CoachFinishedFragment_ViewBinding extends BaseFragment_ViewBinding 
     messageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickMessage();
       }
     });
@@ -42,7 +42,7 @@ public class CoachFinishedFragment_ViewBinding extends BaseFragment_ViewBinding 
     continueView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickContinue();
       }
     });

@@ -31,7 +31,7 @@ public class CoachSelectFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewButtonSelectProgram = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickSelectProgram();
       }
     });

@@ -49,7 +49,7 @@ public class CoachV1Fragment_ViewBinding extends BaseFragment_ViewBinding {
     viewButtonReadMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onClickReadMore();
       }
     });

@@ -55,7 +55,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     viewWorkoutButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickWorkoutView();
       }
     });
@@ -64,7 +64,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     aboutRecoveryButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickAboutRecovery();
       }
     });
@@ -74,7 +74,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     bonusWorkoutButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickBonusWorkout();
       }
     });
@@ -86,7 +86,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     editScheduleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickEditSchedule();
       }
     });
@@ -94,7 +94,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     viewScheduleButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickViewSchedule();
       }
     });
@@ -102,7 +102,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     tipOfWeekButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickTipOfWeek();
       }
     });
@@ -110,7 +110,7 @@ public class CoachV2Fragment_ViewBinding extends BaseFragment_ViewBinding {
     settingsButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickSettings();
       }
     });

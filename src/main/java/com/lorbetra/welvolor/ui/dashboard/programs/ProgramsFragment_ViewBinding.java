@@ -46,7 +46,7 @@ public class ProgramsFragment_ViewBinding extends BaseFragment_ViewBinding {
     // The debouncing listener turns rapid repeated clicks into a single doClickUnlock call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickUnlock();
       }
     });
@@ -55,7 +55,7 @@ public class ProgramsFragment_ViewBinding extends BaseFragment_ViewBinding {
     unlockView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickUnlock();
       }
     });

@@ -64,7 +64,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     // DebouncingOnClickListener collapses rapid repeated taps into a single handler call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.clickUnlockEverything();
       }
     });
@@ -77,7 +77,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewFiveMinutes = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.startDailyGoal();
       }
     });
@@ -89,7 +89,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTopLayout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickUnlock();
       }
     });
@@ -100,7 +100,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.startDailyGoal();
       }
     });
@@ -112,7 +112,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewPlayDailyWorkout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.startDailyGoal();
       }
     });
@@ -121,7 +121,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewStoryFit = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickStoryFit();
       }
     });
@@ -129,7 +129,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewStoryWeight = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickStoryWeight();
       }
     });
@@ -137,7 +137,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTextAdTop = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickUnlock();
       }
     });
@@ -145,7 +145,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewTodaysWorkout = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.loadTodaysWorkout();
       }
     });
@@ -153,7 +153,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewPlayButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.startDailyGoal();
       }
     });
@@ -161,7 +161,7 @@ public class TodayFragment_ViewBinding extends BaseFragment_ViewBinding {
     viewProgramsMore = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.clickProgramsMore();
       }
     });
