@@ -92,7 +92,7 @@ class GoalWaterTrackerFragment : BottomSheetDialogFragment() {
             it.maxValue = 50
             // This uses the millilitre step until goalValue arrives. The range 1..50 covers
             // 100..5000 ml, or 2..100 oz with the ounce step.
-            it.setFormatter { value -> (value * 100).toString() }
+            it.setFormatter { value -> (value * STEP_MILLIS_PICKER).toString() }
             // drop the input filters of the picker's text field
             (it.getChildAt(0) as? EditText)?.filters = arrayOf<InputFilter>()
         }
