@@ -164,8 +164,8 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Used only for the log line: -1 means no tab extra and -1000 means no intent.
-        int p = intent != null ? intent.getIntExtra("extra_tab", -1) : -1000;
-        Timber.d("onNewIntent(tab=%d)", p);
+        int tab = intent != null ? intent.getIntExtra("extra_tab", -1) : -1000;
+        Timber.d("onNewIntent(tab=%d)", tab);
         // onResume reads getIntent(), which would keep returning the first intent without this, so
         // a tab picked by a later start call would be ignored.
         setIntent(intent);
