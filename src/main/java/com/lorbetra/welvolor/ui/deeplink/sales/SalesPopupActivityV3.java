@@ -133,11 +133,11 @@ public class SalesPopupActivityV3 extends BaseDeepLinkActivity {
     }
 
     @Override
-    public void navigateToDashboard(int i) {
+    public void navigateToDashboard(int tab) {
         // Keeps a second call from starting another Dashboard while this screen is already
         // finishing.
         if (!isFinishing()) {
-            DashboardActivity.start(this, i);
+            DashboardActivity.start(this, tab);
             finish();
         }
     }
