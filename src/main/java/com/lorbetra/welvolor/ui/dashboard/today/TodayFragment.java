@@ -130,29 +130,29 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     /**
-     * Clamps n into the array bounds instead of throwing, so any number maps to a video. With
-     * three entries, n = 5 gives index 2 and n = -1 gives index 0.
+     * Clamps number into the array bounds instead of throwing, so any number maps to a video. With
+     * three entries, number = 5 gives index 2 and number = -1 gives index 0.
      */
-    private int getDailyGoalUri2(int n) {
-        timber.log.Timber.d("getDailyGoalUri(number=%d)", n);
+    private int getDailyGoalUri2(int number) {
+        timber.log.Timber.d("getDailyGoalUri(number=%d)", number);
 
-        if (n < 0) n = 0;
-        if (n >= dailyGoalResIds.length) n = dailyGoalResIds.length - 1;
+        if (number < 0) number = 0;
+        if (number >= dailyGoalResIds.length) number = dailyGoalResIds.length - 1;
 
-        return dailyGoalResIds[n];
+        return dailyGoalResIds[number];
     }
 
     /**
-     * Same clamping as getDailyGoalUri2, with its own array. With three entries, n = 7 gives index
+     * Same clamping as getDailyGoalUri2, with its own array. With three entries, number = 7 gives index
      * 2.
      */
-    private int getWorkoutOfDayUri2(int n) {
-        timber.log.Timber.d("getWorkoutOfDayUri(number=%d)", n);
+    private int getWorkoutOfDayUri2(int number) {
+        timber.log.Timber.d("getWorkoutOfDayUri(number=%d)", number);
 
-        if (n < 0) n = 0;
-        if (n >= workoutOfDayResIds.length) n = workoutOfDayResIds.length - 1;
+        if (number < 0) number = 0;
+        if (number >= workoutOfDayResIds.length) number = workoutOfDayResIds.length - 1;
 
-        return workoutOfDayResIds[n];
+        return workoutOfDayResIds[number];
     }
 
     @Override
@@ -237,15 +237,15 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     @Override
-    public void showDailyGoal(int n) {
-        timber.log.Timber.d("showDailyGoal(number=%d)", n);
+    public void showDailyGoal(int number) {
+        timber.log.Timber.d("showDailyGoal(number=%d)", number);
         // Skips only if the same number maps to the same video and no earlier attempt failed. A
         // failed attempt sets the retry flag, which forces a replay.
-        if (dailyGoalNumber == n && dailyGoalVideoResId == getDailyGoalUri2(n) && !dailyGoalRetryPending) {
+        if (dailyGoalNumber == number && dailyGoalVideoResId == getDailyGoalUri2(number) && !dailyGoalRetryPending) {
             timber.log.Timber.d("video is already playing.", new Object[0]);
         } else {
             // Deferred to a later pass of the main loop rather than run synchronously.
-            videoView.post(() -> playDailyGoal(n));
+            videoView.post(() -> playDailyGoal(number));
         }
     }
 
@@ -255,27 +255,27 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     @Override
-    public void showWorkoutOfTheDay(int n) {
-        if (workoutOfDayNumber == n && workoutOfDayResId == getWorkoutOfDayUri2(n) && !workoutOfDayRetryPending) {
+    public void showWorkoutOfTheDay(int number) {
+        if (workoutOfDayNumber == number && workoutOfDayResId == getWorkoutOfDayUri2(number) && !workoutOfDayRetryPending) {
             timber.log.Timber.d("video is already playing.", new Object[0]);
             return;
         }
 
         // Recorded before playback is tried, so the skip check above compares against the latest
         // request even if playback fails.
-        workoutOfDayNumber = n;
-        workoutOfDayResId = getWorkoutOfDayUri2(n);
+        workoutOfDayNumber = number;
+        workoutOfDayResId = getWorkoutOfDayUri2(number);
         try {
             videoWorkoutOfTheDay.setVideoResourceAsync(workoutOfDayResId, true);
             videoWorkoutOfTheDay.play2();
             workoutOfDayRetryPending = false;
         } catch (Exception e1) {
-            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
+            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", number);
             // Keeps the skip check from blocking the next call with the same number.
             workoutOfDayRetryPending = true;
             if (getView() != null) {
                 Handler handler = new Handler();
-                handler.postDelayed(() -> retryWorkoutOfTheDay(n), 200 /*millis*/);
+                handler.postDelayed(() -> retryWorkoutOfTheDay(number), 200 /*millis*/);
             }
         }
     }
@@ -307,7 +307,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     @Override
-    public void onWorkoutSelected(int n, Workout workout) {
+    public void onWorkoutSelected(int position, Workout workout) {
     }
 
     @Override
@@ -315,7 +315,7 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     }
 
     @Override
-    public void displayProgramList(boolean b) {
+    public void displayProgramList(boolean show) {
         programList.setVisibility(View.VISIBLE);
         layoutPrograms.setVisibility(View.VISIBLE);
     }
@@ -403,17 +403,17 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
     /**
      * Package-private so other classes in this package can call back into the fragment.
      */
-    final void retryWorkoutOfTheDay(int n) {
-        showWorkoutOfTheDay(n);
+    final void retryWorkoutOfTheDay(int number) {
+        showWorkoutOfTheDay(number);
     }
 
-    final void retryDailyGoal(int n) {
-        showDailyGoal(n);
+    final void retryDailyGoal(int number) {
+        showDailyGoal(number);
     }
 
-    final void playDailyGoal(int n) {
-        dailyGoalNumber = n;
-        dailyGoalVideoResId = getDailyGoalUri2(n);
+    final void playDailyGoal(int number) {
+        dailyGoalNumber = number;
+        dailyGoalVideoResId = getDailyGoalUri2(number);
         // Playing state is recorded before the attempt. Success clears the retry flag, and failure
         // sets it and, while the view exists, posts a runnable after 200 ms.
         try {
@@ -421,11 +421,11 @@ public class TodayFragment extends BaseFragment<TodayPresenter>
             videoView.play2();
             dailyGoalRetryPending = false;
         } catch (Exception e1) {
-            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", n);
+            timber.log.Timber.e(e1, "showDailyGoal(number=%d)", number);
             dailyGoalRetryPending = true;
             if (getView() != null) {
                 Handler handler = new Handler();
-                handler.postDelayed(() -> retryDailyGoal(n), 200 /*millis*/);
+                handler.postDelayed(() -> retryDailyGoal(number), 200 /*millis*/);
             }
             // On failure, the preference and hint logic below is skipped.
             return;
