@@ -164,8 +164,8 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         // Used only for the log line: -1 means no tab extra and -1000 means no intent.
-        int p = intent != null ? intent.getIntExtra("extra_tab", -1) : -1000;
-        Timber.d("onNewIntent(tab=%d)", p);
+        int tab = intent != null ? intent.getIntExtra("extra_tab", -1) : -1000;
+        Timber.d("onNewIntent(tab=%d)", tab);
         // onResume reads getIntent(), which would keep returning the first intent without this, so
         // a tab picked by a later start call would be ignored.
         setIntent(intent);
@@ -208,7 +208,7 @@ public class DashboardActivity extends BaseActivity<DashboardComponent> implemen
                 int error = getIntent().getIntExtra("extra_error", 0);
                 getIntent().removeExtra("extra_error");
                 if (error != 0 && hasRootView()) {
-                    com.lorbetra.welvolor.ui.utils.CompatSnackbar.make(getRootView(), error, 3);
+                    com.lorbetra.welvolor.ui.utils.CompatSnackbar.make(getRootView(), error, com.lorbetra.welvolor.ui.utils.CompatSnackbar.LENGTH_INDEFINITE);
                 }
             } else if (getIntent().hasExtra("extra_share")) {
                 // Removed before the dialog is shown, so it appears once per intent rather than on

@@ -2,8 +2,10 @@ package com.lorbetra.welvolor.ui.dashboard.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutHistoryItem;
 
 import java.text.DateFormat;
@@ -85,38 +87,37 @@ public class EmojiPlaybackListAdapter extends RecyclerView.Adapter<RecyclerView.
                 // Full weekday name, day and month name, with no year.
                 final DateFormat dateFormat = new SimpleDateFormat("EEEE, d MMMM");
                 if (item.isProgramWorkout()) {
-                    playbackHolder.title.setText(2131427854);
+                    playbackHolder.title.setText(R.string.program_workout);
                 }
                 else {
                     playbackHolder.title.setText(item.getTitle());
                 }
                 // Duration in seconds: 5400 gives "1h 30m", 540 gives " 9m". Minutes wrap at 60
                 // and leftover seconds are dropped.
-                final long date = item.getDuration();
-                final long min = date / 60L % 60L;
-                final long hour = date / 3600L;
+                final long seconds = item.getDuration();
+                final long min = seconds / 60L % 60L;
+                final long hour = seconds / 3600L;
                 // Formatter appends to the buffer, so without this each row would repeat the text
                 // of earlier rows.
                 this.formatBuffer.setLength(0);
                 playbackHolder.duration.setText((hour > 0L) ? this.formatter.format("%dh %02dm", new Object[] { hour, min }).toString() : this.formatter.format("%2dm", new Object[] { min }).toString());
                 playbackHolder.date.setText(dateFormat.format(item.getCompletedAt()));
-                playbackHolder.calories.setText(playbackHolder.itemView.getContext().getString(2131427496, new Object[] { item.getCalories() }));
-                // Shown only for a non-empty feeling with a drawable other than -1; 8 is GONE and
-                // 0 is VISIBLE.
+                playbackHolder.calories.setText(playbackHolder.itemView.getContext().getString(R.string.calories_format, new Object[] { item.getCalories() }));
+                // Shown only for a non-empty feeling with a drawable other than -1.
                 if (item.getFeeling() == null || TextUtils.isEmpty(item.getFeeling()) || item.getFeelingDrawable() == -1) {
-                    playbackHolder.emoji.setVisibility(8);
+                    playbackHolder.emoji.setVisibility(View.GONE);
                 }
                 else {
                     playbackHolder.emoji.setImageResource(item.getFeelingDrawable());
-                    playbackHolder.emoji.setVisibility(0);
+                    playbackHolder.emoji.setVisibility(View.VISIBLE);
                 }
                 // A click opens the diary only for rows that have a note.
                 if (item.getDiary() == null || TextUtils.isEmpty(item.getDiary())) {
-                    playbackHolder.diary.setVisibility(8);
+                    playbackHolder.diary.setVisibility(View.GONE);
                     playbackHolder.itemView.setOnClickListener(null);
                 }
                 else {
-                    playbackHolder.diary.setVisibility(0);
+                    playbackHolder.diary.setVisibility(View.VISIBLE);
                     playbackHolder.diary.setText(item.getDiary());
                     playbackHolder.itemView.setOnClickListener(view -> emitFeeling(item, playbackHolder));
                 }
