@@ -1,5 +1,7 @@
 package com.lorbetra.welvolor.ui.profile.settings;
 
+import com.lorbetra.welvolor.R;
+
 import rx.functions.Action0;
 
 /**
@@ -16,7 +18,7 @@ final class GoogleFitDisableSuccessHandler implements Action0 {
     @Override
     public void call() {
         activity.user.setConnectedToGoogleFit(false);
-        activity.button_fit.setText(2131427675);
+        activity.button_fit.setText(R.string.google_fit_connect);
         activity.getPresenter().saveUser(activity.user);
     }
 }

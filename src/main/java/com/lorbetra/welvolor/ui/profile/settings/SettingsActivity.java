@@ -98,7 +98,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     //// Lifecycle methods
 
     @Override public final int getContentLayout() {
-        return 2130968640;
+        return R.layout.activity_profile_settings;
     }
 
     @Override public void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     @Override public void onResume() {
         AppStartTrace.setLauncherActivityOnResumeTime("com.lorbetra.welvolor.ui.profile.settings.SettingsActivity");
         super.onResume();
-        DashboardUtils.applyStyle(this, 2131755071);
+        DashboardUtils.applyStyle(this, R.color.coach_status_bar);
     }
 
     @Override public void onStart() {
@@ -149,7 +149,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override public final void showSaveResult(boolean success) {
-        SnackbarUtils.show(getRootView(), success ? 2131428009 : 2131427653, 1);
+        SnackbarUtils.show(getRootView(), success ? R.string.settings_save_success : R.string.settings_save_error, 1);
     }
 
     /**
@@ -185,7 +185,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             view_first_name.setAlpha(1.0f);
         } else {
             timber.log.Timber.d("first name empty");
-            view_first_name.setText(2131427785);
+            view_first_name.setText(R.string.settings_first_name_empty);
             view_first_name.setAlpha(0.6f);
         }
         if (user.getLastName() != null && !TextUtils.isEmpty(user.getLastName())) {
@@ -194,7 +194,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             view_last_name.setAlpha(1.0f);
         } else {
             timber.log.Timber.d("last name empty");
-            view_last_name.setText(2131427792);
+            view_last_name.setText(R.string.settings_last_name_empty);
             view_last_name.setAlpha(0.6f);
         }
         view_gender.setText(user.getLocalizedGender());
@@ -235,10 +235,10 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // connect popup.
         if (user.isConnectedToGoogleFit()) {
             timber.log.Timber.d("is connected");
-            button_fit.setText(2131427676);
+            button_fit.setText(R.string.google_fit_disconnect);
         } else {
             timber.log.Timber.d("is not connected");
-            button_fit.setText(2131427675);
+            button_fit.setText(R.string.google_fit_connect);
         }
     }
 
@@ -246,7 +246,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         timber.log.Timber.i("displayImage()");
         // Gender "f" picks the first placeholder and any other value, null included, picks the
         // second. The chosen drawable also serves as the loading and error image.
-        int resource = "f".equals(user.getGender()) ? 2130838059 : 2130838060;
+        int resource = "f".equals(user.getGender()) ? R.drawable.profile_placeholder_female : R.drawable.profile_placeholder_male;
         // If the user has an uploaded image, show it
         if (user.getImage() != null && user.getImage().getLargeUrl() != null) {
             String url = user.getImage().getLargeUrl();
@@ -279,10 +279,10 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // Any failure to open the picker is logged and shown with the same error snackbar used for
         // a failed save.
         try {
-            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(2131427911), 123);
+            pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.settings_pick_image), 123);
         } catch (Exception e) {
             timber.log.Timber.e(e, "clickImage()");
-            SnackbarUtils.show(getRootView(), 2131427653, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_save_error, 1);
         }
     }
 
@@ -311,7 +311,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // An edit is refused only when the user is not loaded and a root view exists to show the
         // snackbar on. Every click handler below repeats this check.
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeEmailDialog(this, user.getEmail(), new EmailListener(this, textInputEditText)).show();
@@ -319,15 +319,15 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickPassword(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
-        ProfileDialog.getChangePasswordDialog(this, 2131427794, new PasswordListener(this)).show();
+        ProfileDialog.getChangePasswordDialog(this, R.string.settings_password_title, new PasswordListener(this)).show();
     }
 
     @OnClick public void clickFirstName(TextView textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeFirstNameDialog(this, user.getFirstName(), new FirstNameListener(this, textView)).show();
@@ -335,7 +335,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickLastName(TextView textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeLastNameDialog(this, user.getLastName(), new LastNameListener(this, textView)).show();
@@ -343,7 +343,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGender(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         // Preselects index 0 for "f" and index 1 for any other gender.
@@ -352,7 +352,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickBirthday(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         // With no stored birth date, the picker starts at the current date.
@@ -365,7 +365,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGoal(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         // Only the first goal counts: index 0 if it is "fitness", 1 otherwise.
@@ -374,7 +374,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickHeight(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeHeightDialog(this, user.getHeight(), user.getHeightType(), new HeightListener(this, textInputEditText)).show();
@@ -382,7 +382,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickWeight(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeWeightDialog(this, user.getWeight(), user.getWeightType(), new WeightListener(this, textView)).show();
@@ -390,7 +390,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGoalWeight(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         ProfileDialog.getChangeWeightGoalDialog(this, user.getGoalWeight(), user.getWeightType(), new GoalWeightListener(this, textView)).show();
@@ -398,7 +398,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickLanguage(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), 2131427783, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
             return;
         }
         // The order en, de, fr, es, it, pt must match the dialog's list. Any other code keeps

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.internal.Utils;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 
 /**
@@ -65,62 +66,62 @@ public class SettingsActivity_ViewBinding extends BaseActivity_ViewBinding
     this.target = target;
     // Each required lookup throws if the id is missing or the view has another type. The text
     // names the field in that error.
-    target.toolbar = Utils.findRequiredViewAsType(source, 2131886278, "field 'toolbar'", Toolbar.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.settings_toolbar, "field 'toolbar'", Toolbar.class);
     // Views that have a click method get a listener holding both this binding and the target.
-    View view = Utils.findRequiredView(source, 2131886234, "field 'profileImage' and method 'clickImage'");
-    target.profileImage = Utils.castView(view, 2131886234, "field 'profileImage'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.imageView_profile, "field 'profileImage' and method 'clickImage'");
+    target.profileImage = Utils.castView(view, R.id.imageView_profile, "field 'profileImage'", ImageView.class);
     this.viewProfileImage = view;
     view.setOnClickListener(v -> target.clickImage());
-    view = Utils.findRequiredView(source, 2131886456, "field 'button_fit' and method 'clickGoogleFit'");
-    target.button_fit = Utils.castView(view, 2131886456, "field 'button_fit'", Button.class);
+    view = Utils.findRequiredView(source, R.id.button_fit, "field 'button_fit' and method 'clickGoogleFit'");
+    target.button_fit = Utils.castView(view, R.id.button_fit, "field 'button_fit'", Button.class);
     this.viewButtonFit = view;
     view.setOnClickListener(v -> target.clickGoogleFit());
-    view = Utils.findRequiredView(source, 2131886441, "field 'view_first_name' and method 'clickFirstName'");
-    target.view_first_name = Utils.castView(view, 2131886441, "field 'view_first_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewFirstName, "field 'view_first_name' and method 'clickFirstName'");
+    target.view_first_name = Utils.castView(view, R.id.textViewFirstName, "field 'view_first_name'", TextView.class);
     this.viewFirstName = view;
     view.setOnClickListener(v -> target.clickFirstName((TextView) v));
-    view = Utils.findRequiredView(source, 2131886442, "field 'view_last_name' and method 'clickLastName'");
-    target.view_last_name = Utils.castView(view, 2131886442, "field 'view_last_name'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.textViewLastName, "field 'view_last_name' and method 'clickLastName'");
+    target.view_last_name = Utils.castView(view, R.id.textViewLastName, "field 'view_last_name'", TextView.class);
     this.viewLastName = view;
     view.setOnClickListener(v -> target.clickLastName((TextView) v));
-    view = Utils.findRequiredView(source, 2131886446, "field 'view_birthday' and method 'clickBirthday'");
-    target.view_birthday = Utils.castView(view, 2131886446, "field 'view_birthday'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextBirthday, "field 'view_birthday' and method 'clickBirthday'");
+    target.view_birthday = Utils.castView(view, R.id.editTextBirthday, "field 'view_birthday'", TextInputEditText.class);
     this.viewBirthday = view;
     view.setOnClickListener(v -> target.clickBirthday((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886444, "field 'view_gender' and method 'clickGender'");
-    target.view_gender = Utils.castView(view, 2131886444, "field 'view_gender'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextGender, "field 'view_gender' and method 'clickGender'");
+    target.view_gender = Utils.castView(view, R.id.editTextGender, "field 'view_gender'", TextInputEditText.class);
     this.viewGender = view;
     view.setOnClickListener(v -> target.clickGender((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886447, "field 'view_goal' and method 'clickGoal'");
-    target.view_goal = Utils.castView(view, 2131886447, "field 'view_goal'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextGoal, "field 'view_goal' and method 'clickGoal'");
+    target.view_goal = Utils.castView(view, R.id.editTextGoal, "field 'view_goal'", TextInputEditText.class);
     this.viewGoal = view;
     view.setOnClickListener(v -> target.clickGoal((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886448, "field 'view_height' and method 'clickHeight'");
-    target.view_height = Utils.castView(view, 2131886448, "field 'view_height'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextHeight, "field 'view_height' and method 'clickHeight'");
+    target.view_height = Utils.castView(view, R.id.editTextHeight, "field 'view_height'", TextInputEditText.class);
     this.viewHeight = view;
     view.setOnClickListener(v -> target.clickHeight((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886449, "field 'view_weight' and method 'clickWeight'");
-    target.view_weight = Utils.castView(view, 2131886449, "field 'view_weight'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextWeight, "field 'view_weight' and method 'clickWeight'");
+    target.view_weight = Utils.castView(view, R.id.editTextWeight, "field 'view_weight'", TextInputEditText.class);
     this.viewWeight = view;
     view.setOnClickListener(v -> target.clickWeight((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886451, "field 'view_goalweight' and method 'clickGoalWeight'");
-    target.view_goalweight = Utils.castView(view, 2131886451, "field 'view_goalweight'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextGoalWeight, "field 'view_goalweight' and method 'clickGoalWeight'");
+    target.view_goalweight = Utils.castView(view, R.id.editTextGoalWeight, "field 'view_goalweight'", TextInputEditText.class);
     this.viewGoalWeight = view;
     view.setOnClickListener(v -> target.clickGoalWeight((TextInputEditText) v));
-    view = Utils.findRequiredView(source, 2131886445, "field 'view_language' and method 'clickLanguage'");
-    target.view_language = Utils.castView(view, 2131886445, "field 'view_language'", TextInputEditText.class);
+    view = Utils.findRequiredView(source, R.id.editTextLanguage, "field 'view_language' and method 'clickLanguage'");
+    target.view_language = Utils.castView(view, R.id.editTextLanguage, "field 'view_language'", TextInputEditText.class);
     this.viewLanguage = view;
     view.setOnClickListener(v -> target.clickLanguage((TextInputEditText) v));
     // Layouts have no click handlers, so they are only looked up by type and not kept.
-    target.layout_goalweight = Utils.findRequiredViewAsType(source, 2131886450, "field 'layout_goalweight'", TextInputLayout.class);
-    target.layout_email = Utils.findRequiredViewAsType(source, 2131886452, "field 'layout_email'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, 2131886453, "field 'view_email' and method 'clickEmail'");
-    target.view_email = Utils.castView(view, 2131886453, "field 'view_email'", TextInputEditText.class);
+    target.layout_goalweight = Utils.findRequiredViewAsType(source, R.id.layout_goalweight, "field 'layout_goalweight'", TextInputLayout.class);
+    target.layout_email = Utils.findRequiredViewAsType(source, R.id.layout_email, "field 'layout_email'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.editTextEmail, "field 'view_email' and method 'clickEmail'");
+    target.view_email = Utils.castView(view, R.id.editTextEmail, "field 'view_email'", TextInputEditText.class);
     this.viewEmail = view;
     view.setOnClickListener(v -> target.clickEmail((TextInputEditText) v));
-    target.layout_password = Utils.findRequiredViewAsType(source, 2131886454, "field 'layout_password'", TextInputLayout.class);
-    view = Utils.findRequiredView(source, 2131886455, "field 'view_password' and method 'clickPassword'");
-    target.view_password = Utils.castView(view, 2131886455, "field 'view_password'", TextInputEditText.class);
+    target.layout_password = Utils.findRequiredViewAsType(source, R.id.layout_password, "field 'layout_password'", TextInputLayout.class);
+    view = Utils.findRequiredView(source, R.id.editTextPassword, "field 'view_password' and method 'clickPassword'");
+    target.view_password = Utils.castView(view, R.id.editTextPassword, "field 'view_password'", TextInputEditText.class);
     this.viewPassword = view;
     view.setOnClickListener(v -> target.clickPassword((TextInputEditText) v));
   }
