@@ -166,7 +166,7 @@ public class ProgramSetupBuildingActivity extends BaseActivity<ProgramPresenter>
                 .setListener(new BuildingSuccessListener(this))
                 .start();
 
-        DashboardUtils.setStatusBarColor(this, 2131755217);
+        DashboardUtils.setStatusBarColor(this, R.color.setup_building_status_bar);
 
         AnalyticsTracker.getInstance().trackEvent("program_onboarding_activity",
                 new String[]{"screen=setup_finish", "interaction=page_view"});

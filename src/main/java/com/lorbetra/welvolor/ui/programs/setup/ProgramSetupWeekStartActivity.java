@@ -41,7 +41,7 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
     private ProgramSetup programSetup;
 
     @Override public final int getContentLayout() {
-        return 2130968627;
+        return R.layout.activity_program_setup_week_start;
     }
 
     /**
@@ -96,8 +96,8 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
                         Timber.d("firstDay == Sunday");
                         // updateButtons below restyles both buttons anyway, so what counts here is
                         // the value written into the setup.
-                        buttonWeekSunday.setBackgroundResource(2130838124);
-                        buttonWeekSunday.setTextColor(ContextCompat.getColor(this, 2131755070));
+                        buttonWeekSunday.setBackgroundResource(R.drawable.about_program_button_background_selected);
+                        buttonWeekSunday.setTextColor(ContextCompat.getColor(this, R.color.setup_selected_text));
                         programSetup.setStartOfWeek(1);
                     }
                 }
@@ -105,8 +105,8 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
                 if (programSetup != null) {
                     if (programSetup.getStartOfWeek() == -1) {
                         Timber.d("firstDay == Monday");
-                        buttonWeekMonday.setBackgroundResource(2130838124);
-                        buttonWeekMonday.setTextColor(ContextCompat.getColor(this, 2131755070));
+                        buttonWeekMonday.setBackgroundResource(R.drawable.about_program_button_background_selected);
+                        buttonWeekMonday.setTextColor(ContextCompat.getColor(this, R.color.setup_selected_text));
                         programSetup.setStartOfWeek(0);
                     }
                 }
@@ -169,24 +169,24 @@ public class ProgramSetupWeekStartActivity extends BaseActivity<ProgramPresenter
                 styleSelectedButton(buttonWeekSunday);
                 styleUnselectedButton(buttonWeekMonday);
             }
-            buttonNext.setBackgroundResource(2130838118);
+            buttonNext.setBackgroundResource(R.drawable.default_button_selector);
             buttonNext.setEnabled(true);
         } else {
             styleUnselectedButton(buttonWeekMonday);
             styleUnselectedButton(buttonWeekSunday);
-            buttonNext.setBackgroundResource(2130838116);
+            buttonNext.setBackgroundResource(R.drawable.disabled_button_selector);
             buttonNext.setEnabled(false);
         }
     }
 
     private void styleSelectedButton(Button button) {
-        button.setBackgroundResource(2130838124);
-        button.setTextColor(ContextCompat.getColor(this, 2131755070));
+        button.setBackgroundResource(R.drawable.about_program_button_background_selected);
+        button.setTextColor(ContextCompat.getColor(this, R.color.setup_selected_text));
     }
 
     private void styleUnselectedButton(Button button) {
-        button.setBackgroundResource(2130838123);
-        button.setTextColor(ContextCompat.getColor(this, 2131755173));
+        button.setBackgroundResource(R.drawable.about_program_button_background_default);
+        button.setTextColor(ContextCompat.getColor(this, R.color.Gray));
     }
 
     // things we don't need below

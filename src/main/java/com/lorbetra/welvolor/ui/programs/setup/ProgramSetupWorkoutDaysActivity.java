@@ -57,17 +57,17 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
     private boolean updatingSwitches;
     // day name string resources, Monday first
     private int[] dayNameResIds = new int[]{
-            2131427714,
-            2131428057,
-            2131428083,
-            2131428021,
-            2131427667,
-            2131427909,
-            2131428010
+            R.string.setup_day_monday,
+            R.string.setup_day_tuesday,
+            R.string.setup_day_wednesday,
+            R.string.setup_day_thursday,
+            R.string.setup_day_friday,
+            R.string.setup_day_saturday,
+            R.string.setup_day_sunday
     };
 
     @Override public final int getContentLayout() {
-        return 2130968628;
+        return R.layout.activity_program_setup_workout_days;
     }
 
     public static void start(Context context, ProgramSetup programSetup) {
@@ -183,13 +183,13 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
     }
 
     private static void disableButton(Button button) {
-        button.setBackgroundResource(2130838116);
+        button.setBackgroundResource(R.drawable.disabled_button_selector);
         button.setEnabled(false);
     }
 
     private void updateViews() {
         if (programSetup != null ) {
-            textRecommended.setText(getString(2131427844,
+            textRecommended.setText(getString(R.string.setup_recommended_days,
                     programSetup.getProgramName(), programSetup.getProgramRecommendedDays()));
             Timber.d("startActivity of week = %d", programSetup.getStartOfWeek());
             // Row i shows weekday i - startOfWeek in Monday-first order, with -1 wrapping to 6
@@ -224,7 +224,7 @@ public class ProgramSetupWorkoutDaysActivity extends BaseActivity<ProgramPresent
 
             // ideally need at least 2 active workout days before we can proceed.
             if (countActiveDays >= 2) {
-                buttonNext.setBackgroundResource(2130838118);
+                buttonNext.setBackgroundResource(R.drawable.default_button_selector);
                 buttonNext.setEnabled(true);
             } else {
                 disableButton(buttonNext);
