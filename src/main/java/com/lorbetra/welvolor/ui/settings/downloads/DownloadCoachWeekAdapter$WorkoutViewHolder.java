@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
 /**
@@ -47,9 +48,9 @@ public class DownloadCoachWeekAdapter$WorkoutViewHolder extends RecyclerView.Vie
             // stack decorations.
             recyclerView.addItemDecoration(
                     new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(itemView.getContext())
-                            .colorResId(2131755065)
-                            .marginResId(2131492919, 2131492919)
-                            .sizeResId(2131493083)
+                            .colorResId(R.color.download_day_list_divider)
+                            .marginResId(R.dimen.list_divider_margin, R.dimen.list_divider_margin)
+                            .sizeResId(R.dimen.list_divider_height)
                             .build());
             recyclerView.setLayoutManager(new LinearLayoutManager(itemView.getContext(), LinearLayoutManager.VERTICAL, false));
             recyclerView.setAdapter(dayAdapter);
@@ -62,7 +63,7 @@ public class DownloadCoachWeekAdapter$WorkoutViewHolder extends RecyclerView.Vie
                 rx.subjects.PublishSubject<WorkoutSchedule> subject) {
             // Inflated without attaching to parent, since RecyclerView attaches row views itself.
             return new DownloadCoachWeekAdapter$WorkoutViewHolder(
-                    LayoutInflater.from(context).inflate(2130968742, parent, false),
+                    LayoutInflater.from(context).inflate(R.layout.view_holder_download_coach_week, parent, false),
                     subject);
         }
 

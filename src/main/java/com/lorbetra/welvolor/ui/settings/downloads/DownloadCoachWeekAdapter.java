@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.model.util.CalendarDay;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
@@ -70,10 +71,10 @@ public final class DownloadCoachWeekAdapter extends RecyclerView.Adapter<Recycle
         workoutViewHolder.layout.setBackground(null);
         workoutViewHolder.today.setVisibility(View.GONE);
 
-        final int dividerColor = ContextCompat.getColor(workoutViewHolder.itemView.getContext(), 2131755066);
+        final int dividerColor = ContextCompat.getColor(workoutViewHolder.itemView.getContext(), R.color.download_day_divider);
         workoutViewHolder.divider.setBackgroundColor(dividerColor);
 
-        final int textColor = ContextCompat.getColor(workoutViewHolder.day.getContext(), 2131755039);
+        final int textColor = ContextCompat.getColor(workoutViewHolder.day.getContext(), R.color.download_day_text);
         workoutViewHolder.day.setTextColor(textColor);
         workoutViewHolder.date.setTextColor(textColor);
 

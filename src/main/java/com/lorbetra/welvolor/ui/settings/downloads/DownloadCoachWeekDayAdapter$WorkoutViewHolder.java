@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
@@ -41,7 +42,7 @@ public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.
                 Context context,
                 ViewGroup parent) {
             return new DownloadCoachWeekDayAdapter$WorkoutViewHolder(
-                    LayoutInflater.from(context).inflate(2130968744, parent, false));
+                    LayoutInflater.from(context).inflate(R.layout.view_holder_download_coach_week_day, parent, false));
         }
 
         public void bind(WorkoutSchedule workout, rx.subjects.PublishSubject<WorkoutSchedule> subject) {
@@ -50,15 +51,15 @@ public class DownloadCoachWeekDayAdapter$WorkoutViewHolder extends RecyclerView.
             // or below selects the other.
             final boolean workoutComplete = workout.getPlaybackId() > 0;
             if (workoutComplete) {
-                status.setImageResource(2130837789);
+                status.setImageResource(R.drawable.coach_workout_done);
             } else {
-                status.setImageResource(2130837790);
+                status.setImageResource(R.drawable.coach_workout_open);
             }
             String program = workout.getProgramTitle();
             title.setText(
-                    itemView.getContext().getString(2131427566, program));
+                    itemView.getContext().getString(R.string.coach_workout_title, program));
             duration.setText(
-                    duration.getContext().getString(2131427631, workout.getDurationMin()));
+                    duration.getContext().getString(R.string.workout_duration_minutes, workout.getDurationMin()));
             // The listener is replaced on each bind so a recycled row emits its current workout,
             // not an earlier one.
             itemView.setOnClickListener(v -> emitSchedule(workout, subject));

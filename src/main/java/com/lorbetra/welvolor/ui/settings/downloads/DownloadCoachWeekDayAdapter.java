@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.ui.settings.downloads;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.ViewGroup;
 
+import com.lorbetra.welvolor.R;
 import com.lorbetra.welvolor.workout.WorkoutBonus;
 import com.lorbetra.welvolor.workout.WorkoutSchedule;
 
@@ -61,10 +62,10 @@ public final class DownloadCoachWeekDayAdapter extends RecyclerView.Adapter {
                 timber.log.Timber.d("bind(bonus=%s)", bonus);
                 // Bonus rows use the same status image that bind() sets for a workout with a
                 // playback id above zero.
-                workoutViewHolder.status.setImageResource(2130837789);
+                workoutViewHolder.status.setImageResource(R.drawable.coach_workout_done);
                 workoutViewHolder.title.setText(bonus.getTitle());
                 workoutViewHolder.duration.setText(
-                        workoutViewHolder.duration.getContext().getString(2131427631, bonus.getDurationMin()));
+                        workoutViewHolder.duration.getContext().getString(R.string.workout_duration_minutes, bonus.getDurationMin()));
                 workoutViewHolder.itemView.setOnClickListener(
                         v -> DownloadCoachWeekDayAdapter$WorkoutViewHolder.emitBonus(bonus, subject));
             } else {

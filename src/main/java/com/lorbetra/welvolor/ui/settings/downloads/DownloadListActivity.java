@@ -61,7 +61,7 @@ public class DownloadListActivity
 
     @Override
     public int getContentLayout() {
-        return 2130968721;
+        return R.layout.activity_download_list;
     }
 
     public static void start(Context context) {
@@ -93,16 +93,16 @@ public class DownloadListActivity
     public void onResume() {
         super.onResume();
 
-        DashboardUtils.setStatusBarColor(this, 2131755206);
+        DashboardUtils.setStatusBarColor(this, R.color.downloads_status_bar);
 
         // Runs on every resume: layout managers and adapters are set again, and the downloads are
         // reloaded each time.
         recyclerSingle.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (recyclerSingle.getItemDecorationCount() == 0) {
             recyclerSingle.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
-                    .marginResId(2131492919, 2131492919)
-                    .sizeResId(2131493083)
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.list_divider)
+                    .marginResId(R.dimen.list_divider_margin, R.dimen.list_divider_margin)
+                    .sizeResId(R.dimen.list_divider_height)
                     .build());
         }
         recyclerSingle.setAdapter(singleAdapter);
@@ -111,14 +111,14 @@ public class DownloadListActivity
                 new LinearLayoutManager( this, LinearLayoutManager.VERTICAL, false));
         if (recyclerCoach.getItemDecorationCount() == 0) {
             recyclerCoach.addItemDecoration(
-                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(2131755196)
-                            .marginResId(2131492919, 2131492919)
-                            .sizeResId(2131493083)
+                    new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this).colorResId(R.color.list_divider)
+                            .marginResId(R.dimen.list_divider_margin, R.dimen.list_divider_margin)
+                            .sizeResId(R.dimen.list_divider_height)
                             .build());
             recyclerCoach.addItemDecoration(
                     new com.yqritc.recyclerviewflexibledivider.HorizontalDividerItemDecoration.Builder(this)
                             .colorResId(android.R.color.transparent)
-                            .sizeResId(2131493084)
+                            .sizeResId(R.dimen.download_coach_week_spacing)
                             .build());
         }
         recyclerCoach.setAdapter(coachAdapter);
@@ -174,13 +174,13 @@ public class DownloadListActivity
     @Override
     public void displayProgramTitle(String programName) {
         textProgramName.setText(
-                getString(2131427514, programName));
+                getString(R.string.download_program_name, programName));
     }
 
     @Override
     public void displayWeekProgress(int week, int totalWeek) {
         textProgramWeek.setText(
-                getString(2131427578, week, totalWeek));
+                getString(R.string.coach_week_progress, week, totalWeek));
     }
 
     @Override
