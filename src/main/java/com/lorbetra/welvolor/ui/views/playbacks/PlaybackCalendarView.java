@@ -169,7 +169,7 @@ public class PlaybackCalendarView extends LinearLayout implements PlaybackCalend
     /**
      * How many days of a streak fall between the first and the last day given (0 if none).
      */
-    static Integer _lambda$getMaxStreakForMonth$5(CalendarDay first, CalendarDay last, Pair<CalendarDay, CalendarDay> streak) {
+    static Integer streakDaysBetween(CalendarDay first, CalendarDay last, Pair<CalendarDay, CalendarDay> streak) {
         CalendarDay begin = streak.first.isBefore(first) ? first : streak.first;
         CalendarDay end = streak.second.isAfter(last) ? last : streak.second;
         return end.isBefore(begin) ? 0 : begin.dayLengthBetween(end);
