@@ -26,7 +26,7 @@ public final class AutoCompletionEmailAdapterKt {
     final Function1<AdapterDelegateViewHolder<AutoCompleteEmailEntity>, Unit> block = new Function1<AdapterDelegateViewHolder<AutoCompleteEmailEntity>, Unit>() {
       @Override
       public Unit invoke(AdapterDelegateViewHolder<AutoCompleteEmailEntity> holder) {
-        holder.bind(new AutoCompletionEmailAdapterKt$autocompleteEmailAdapterDelegate$1$1(holder, onClickEmail));
+        holder.bind(new AutoCompleteEmailBinder(holder, onClickEmail));
         return Unit.INSTANCE;
       }
     };

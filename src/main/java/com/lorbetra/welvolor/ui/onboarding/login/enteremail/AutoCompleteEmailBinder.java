@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Bind callback run on every bind of an auto-complete row.
  */
-final class AutoCompletionEmailAdapterKt$autocompleteEmailAdapterDelegate$1$1 extends Lambda implements Function1 {
+final class AutoCompleteEmailBinder extends Lambda implements Function1 {
   public final AdapterDelegateViewHolder<AutoCompleteEmailEntity> holder;
   public final Function1<String, Unit> onClickEmail;
 
-  public AutoCompletionEmailAdapterKt$autocompleteEmailAdapterDelegate$1$1(AdapterDelegateViewHolder<AutoCompleteEmailEntity> holder, Function1<? super String, Unit> onClickEmail) {
+  public AutoCompleteEmailBinder(AdapterDelegateViewHolder<AutoCompleteEmailEntity> holder, Function1<? super String, Unit> onClickEmail) {
     super(1);
     this.holder = holder;
     this.onClickEmail = (Function1<String, Unit>) onClickEmail;
