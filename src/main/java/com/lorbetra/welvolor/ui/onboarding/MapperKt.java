@@ -12,14 +12,14 @@ public final class MapperKt {
      * is null or empty. For the web flags, platforms must contain "web" and the matching from-flag
      * must be false. For example, platforms ["web"] with webFromDiceId false gives true.
      */
-    public static final UserNavigationData toUserNavigationData(User $this$toUserNavigationData, boolean webFromDiceId, boolean webFromUserWizard) {
+    public static final UserNavigationData toUserNavigationData(User user, boolean webFromDiceId, boolean webFromUserWizard) {
         return new UserNavigationData(
-                $this$toUserNavigationData.getId(),
-                $this$toUserNavigationData.getFitnessLevel() == null,
-                (($this$toUserNavigationData.getWeeklyGoalDays() == null) || ($this$toUserNavigationData.getWeeklyGoalDays().length == 0)),
-                ArraysKt.contains($this$toUserNavigationData.getPlatforms(), "web") && !webFromDiceId,
-                ArraysKt.contains($this$toUserNavigationData.getPlatforms(), "web") && !webFromUserWizard,
-                $this$toUserNavigationData.getGender()
+                user.getId(),
+                user.getFitnessLevel() == null,
+                ((user.getWeeklyGoalDays() == null) || (user.getWeeklyGoalDays().length == 0)),
+                ArraysKt.contains(user.getPlatforms(), "web") && !webFromDiceId,
+                ArraysKt.contains(user.getPlatforms(), "web") && !webFromUserWizard,
+                user.getGender()
         );
     }
 }
