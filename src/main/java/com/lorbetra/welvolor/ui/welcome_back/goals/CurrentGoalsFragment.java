@@ -93,11 +93,11 @@ public final class CurrentGoalsFragment extends Fragment {
 
     // Entry points for the shared listener classes that forward to this fragment.
     public static void handleUiEvent(CurrentGoalsFragment fragment, OneTimeEvent event) {
-        observeEvents$lambda_1(fragment, event);
+        onUiEvent(fragment, event);
     }
 
     public static void handleContinueClick(CurrentGoalsFragment fragment, View view) {
-        initListeners$lambda_3(fragment, view);
+        onContinueClick(fragment, view);
     }
 
     private final void initViews() {
@@ -111,26 +111,26 @@ public final class CurrentGoalsFragment extends Fragment {
     private final void initListeners() {
         MaterialButton materialButton = getView().findViewById(R.id.currentGoalsContinueBtn);
         // This button is also enabled and disabled by observeViewState.
-        materialButton.setOnClickListener(view -> initListeners$lambda_3(CurrentGoalsFragment.this, view));
+        materialButton.setOnClickListener(view -> onContinueClick(CurrentGoalsFragment.this, view));
     }
 
-    private static final void initListeners$lambda_3(CurrentGoalsFragment this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.getViewModel().continueClick();
+    private static final void onContinueClick(CurrentGoalsFragment fragment, View view) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        fragment.getViewModel().continueClick();
     }
 
     private final void observeEvents() {
         // Tying this to the view lifecycle drops the observer when the view is destroyed, so a
         // recreated view does not get two observers.
-        getViewModel().getUiEvent$app_release().observe(getViewLifecycleOwner(), event -> observeEvents$lambda_1(CurrentGoalsFragment.this, (OneTimeEvent) event));
+        getViewModel().getUiEvent$app_release().observe(getViewLifecycleOwner(), event -> onUiEvent(CurrentGoalsFragment.this, (OneTimeEvent) event));
     }
 
-    private static final void observeEvents$lambda_1(CurrentGoalsFragment this$0, OneTimeEvent event) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onUiEvent(CurrentGoalsFragment fragment, OneTimeEvent event) {
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Null content fails the instanceof test, so an event with no content, or any other event
         // type, does nothing.
         if ((CurrentGoalsViewModel.Events) event.getContentIfNotHandled() instanceof CurrentGoalsViewModel.Events.ContinueEvent) {
-            FragmentActivity activity = this$0.requireActivity();
+            FragmentActivity activity = fragment.requireActivity();
             NextListener listener;
             // If the host activity is not a NextListener, continuing is silently ignored.
             if (activity instanceof NextListener) {
