@@ -47,10 +47,10 @@ public final class SelectedStopTrainingFragment extends Fragment {
      * The click is logged before navigating. If the host activity is not a NextListener, the event
      * is still sent but the screen stays put.
      */
-    private static final void handleContinueClick(SelectedStopTrainingFragment this$0, View it) {
+    private static final void handleContinueClick(SelectedStopTrainingFragment fragment, View it) {
         // track what button was clicked
-        this$0.sendContinueBtnEvent();
-        FragmentActivity activity = this$0.requireActivity();
+        fragment.sendContinueBtnEvent();
+        FragmentActivity activity = fragment.requireActivity();
         NextListener listener;
         if (activity instanceof NextListener) {
             listener = (NextListener)activity;

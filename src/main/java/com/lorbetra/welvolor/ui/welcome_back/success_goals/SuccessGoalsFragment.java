@@ -47,10 +47,10 @@ public final class SuccessGoalsFragment extends Fragment {
      * Logging comes first. When the activity does not implement NextListener, the click is tracked
      * but no navigation happens.
      */
-    private static final void handleContinueClick(SuccessGoalsFragment this$0, View it) {
+    private static final void handleContinueClick(SuccessGoalsFragment fragment, View it) {
         // track what button was clicked
-        this$0.sendContinueBtnEvent();
-        FragmentActivity activity = this$0.requireActivity();
+        fragment.sendContinueBtnEvent();
+        FragmentActivity activity = fragment.requireActivity();
         NextListener listener;
         if (activity instanceof NextListener) {
             listener = (NextListener)activity;
