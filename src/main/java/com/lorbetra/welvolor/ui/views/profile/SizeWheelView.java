@@ -130,8 +130,7 @@ public class SizeWheelView extends SwitchableWheelView
         int cm = Integer.parseInt((String) getDataOne().get(positionInDataOne));
         int inchValue = Math.round(cm / 2.54f);
         String inchString = String.valueOf(inchValue);
-        int positionInData2 = getItemPositionInDataTwo(inchString);
-        return positionInData2;
+        return getItemPositionInDataTwo(inchString);
     }
 
     /**
@@ -145,8 +144,7 @@ public class SizeWheelView extends SwitchableWheelView
         int inch = Integer.parseInt((String) getDataTwo().get(positionInDataTwo));
         int cmValue = Math.round(inch * 2.54f);
         String cmString = String.valueOf(cmValue);
-        int positionInData1 = getItemPositionInDataOne(cmString);
-        return positionInData1;
+        return getItemPositionInDataOne(cmString);
     }
 
     /**

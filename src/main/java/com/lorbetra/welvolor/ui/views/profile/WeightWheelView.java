@@ -155,8 +155,7 @@ public class WeightWheelView extends SwitchableWheelView
         kg = Math.round(kg);
         float lbsValue = Math.round(kg * 2.20462f);
         String lbsString = formatString(lbsValue);
-        int positionInData2 = getItemPositionInDataTwo(lbsString);
-        return positionInData2;
+        return getItemPositionInDataTwo(lbsString);
     }
 
     /**
@@ -170,8 +169,7 @@ public class WeightWheelView extends SwitchableWheelView
         lbs = Math.round(lbs);
         float kgValue = Math.round(lbs / 2.20462f);
         String kgString = formatString(kgValue);
-        int positionInData1 = getItemPositionInDataOne(kgString);
-        return positionInData1;
+        return getItemPositionInDataOne(kgString);
     }
 
     public void init()
