@@ -45,8 +45,7 @@ public final class AutoCompletionEmailAdapterKt {
     // Integer overload unboxes and delegates.
     final Function2<ViewGroup, Integer, View> creator = new Function2<ViewGroup, Integer, View>() {
       public View invoke(ViewGroup parent, int layoutRes) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
       }
 
       @Override
