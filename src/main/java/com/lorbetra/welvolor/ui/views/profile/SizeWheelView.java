@@ -127,7 +127,7 @@ public class SizeWheelView extends SwitchableWheelView
     @Override
     public int transformPositionFromOneToTwo(int positionInDataOne)
     {
-        int cm = Integer.parseInt((String) getDataOne().get(positionInDataOne));
+        int cm = Integer.parseInt(getDataOne().get(positionInDataOne));
         int inchValue = Math.round(cm / 2.54f);
         String inchString = String.valueOf(inchValue);
         return getItemPositionInDataTwo(inchString);
@@ -141,7 +141,7 @@ public class SizeWheelView extends SwitchableWheelView
     @Override
     public int transformPositionFromTwoToOne(int positionInDataTwo)
     {
-        int inch = Integer.parseInt((String) getDataTwo().get(positionInDataTwo));
+        int inch = Integer.parseInt(getDataTwo().get(positionInDataTwo));
         int cmValue = Math.round(inch * 2.54f);
         String cmString = String.valueOf(cmValue);
         return getItemPositionInDataOne(cmString);

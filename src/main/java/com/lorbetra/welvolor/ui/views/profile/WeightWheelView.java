@@ -151,7 +151,7 @@ public class WeightWheelView extends SwitchableWheelView
     @Override
     public int transformPositionFromOneToTwo(int positionInDataOne)
     {
-        float kg = Float.parseFloat((String) getDataOne().get(positionInDataOne));
+        float kg = Float.parseFloat(getDataOne().get(positionInDataOne));
         kg = Math.round(kg);
         float lbsValue = Math.round(kg * 2.20462f);
         String lbsString = formatString(lbsValue);
@@ -165,7 +165,7 @@ public class WeightWheelView extends SwitchableWheelView
     @Override
     public int transformPositionFromTwoToOne(int positionInDataTwo)
     {
-        float lbs = Float.parseFloat((String) getDataTwo().get(positionInDataTwo));
+        float lbs = Float.parseFloat(getDataTwo().get(positionInDataTwo));
         lbs = Math.round(lbs);
         float kgValue = Math.round(lbs / 2.20462f);
         String kgString = formatString(kgValue);
