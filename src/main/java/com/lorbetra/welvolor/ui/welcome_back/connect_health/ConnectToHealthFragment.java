@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -220,7 +221,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // The view may already be gone when an event arrives, and then no snackbar is shown. A
       // duration of 0 is Snackbar.LENGTH_LONG.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).show();
+         Snackbar.make(view, R.string.error_please_try_again, Snackbar.LENGTH_LONG).show();
       }
 
    }
@@ -229,7 +230,7 @@ public final class ConnectToHealthFragment extends Fragment {
       View view = this.getView();
       // Shown when sign-in is cancelled, with the same message and null-view guard as showError.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).show();
+         Snackbar.make(view, R.string.error_please_try_again, Snackbar.LENGTH_LONG).show();
       }
 
    }
@@ -239,11 +240,11 @@ public final class ConnectToHealthFragment extends Fragment {
       int resultCode = result.getResultCode();
       switch (resultCode) {
          // -1 is Activity.RESULT_OK: the account connected, so advance with skipped = false.
-         case -1:
+         case Activity.RESULT_OK:
             fragment.goToNext(false);
             return;
          // 0 is RESULT_CANCELED: stay on the screen and show the retry snackbar.
-         case 0:
+         case Activity.RESULT_CANCELED:
             fragment.showCancelPermission();
             return;
          // Any other result code is ignored and leaves the user here.

@@ -14,7 +14,7 @@ final class LoaderVisibilityProperty extends MutablePropertyReference0Impl {
    @Override
    public Object get() {
       // True only for VISIBLE (0); INVISIBLE also reads as false.
-      return ((View)this.receiver).getVisibility() == 0;
+      return ((View)this.receiver).getVisibility() == View.VISIBLE;
    }
 
    /**
@@ -22,6 +22,6 @@ final class LoaderVisibilityProperty extends MutablePropertyReference0Impl {
     */
    @Override
    public void set(Object visible) {
-      ((View)this.receiver).setVisibility(((Boolean)visible).booleanValue() ? 0 : 8);
+      ((View)this.receiver).setVisibility(((Boolean)visible).booleanValue() ? View.VISIBLE : View.GONE);
    }
 }
