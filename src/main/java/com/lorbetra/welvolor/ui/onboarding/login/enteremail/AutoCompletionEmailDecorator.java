@@ -30,7 +30,7 @@ public final class AutoCompletionEmailDecorator extends RecyclerView.ItemDecorat
     if (adapter != null) {
       int position = parent.getChildAdapterPosition(view);
       // Positions that are not yet known, reported as -1, keep the offsets set by the superclass.
-      if (position != -1) {
+      if (position != RecyclerView.NO_POSITION) {
         if (position == 0) {
           outRect.set(this.marginHorizontal, this.marginVertical, this.marginHorizontal,
                   this.marginVertical / 2);
