@@ -1,6 +1,8 @@
 package com.lorbetra.welvolor.ui.onboarding.login.enteremail;
 
+import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
@@ -42,16 +44,16 @@ final class AutoCompleteEmailBinder extends Lambda implements Function1 {
     Function1<String, Unit> onClickEmail = this.onClickEmail;
     TextView view = itemView.findViewById(R.id.autocompleteTv);
     SpannableStringBuilder builder = new SpannableStringBuilder();
-    ForegroundColorSpan span = new ForegroundColorSpan(-16777216);
+    ForegroundColorSpan span = new ForegroundColorSpan(Color.BLACK);
     // Start offsets are captured before each append, so each span covers only the text appended
     // just before it. This keeps the two colours from overlapping.
     int start = builder.length();
     builder.append(viewHolder.getItem().getInput());
-    builder.setSpan(span, start, builder.length(), 17);
-    span = new ForegroundColorSpan(-7829368);
+    builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+    span = new ForegroundColorSpan(Color.GRAY);
     start = builder.length();
     builder.append(viewHolder.getItem().getAdded());
-    builder.setSpan(span, start, builder.length(), 17);
+    builder.setSpan(span, start, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
     // The displayed text is exactly input followed by added, and that is what the click listener
     // later reads back.
     view.setText(new SpannedString(builder));
