@@ -47,7 +47,7 @@ public final class ReminderGoalFragment extends Fragment {
      * Resolved on first getValue. The factory producer reads viewModelFactory at that point, so
      * injection must already have happened.
      */
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     private final ActivityResultLauncher<String> notificationPermission;
 
@@ -74,7 +74,7 @@ public final class ReminderGoalFragment extends Fragment {
         }
 
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
-        viewModel$delegate =
+        viewModelLazy =
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
                         new ViewModelStoreProducer(lazy), viewModelFactoryProducer);
 
@@ -113,7 +113,7 @@ public final class ReminderGoalFragment extends Fragment {
     }
 
     private final ReminderGoalViewModel getViewModel() {
-        return (ReminderGoalViewModel) viewModel$delegate.getValue();
+        return (ReminderGoalViewModel) viewModelLazy.getValue();
     }
 
     /**
