@@ -47,7 +47,7 @@ public final class ConnectToHealthFragment extends Fragment {
    public ConnectToHealthVmFactory viewModelFactory;
    @Inject
    public GoogleFitManager googleFitManager;
-   private final Lazy viewModel$delegate;
+   private final Lazy viewModelLazy;
    private final ActivityResultLauncher<Intent> connectResult;
 
    /**
@@ -74,7 +74,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // not to its activity.
       final Function0 ownerProducer = (Function0)(new FragmentProducer(this));
       final Lazy ownerDelegate = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleConnectResult(this, (ActivityResult) result));
@@ -134,7 +134,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private final ConnectToHealthViewModel getViewModel() {
-      return (ConnectToHealthViewModel)this.viewModel$delegate.getValue();
+      return (ConnectToHealthViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
