@@ -72,9 +72,9 @@ public final class ConnectToHealthFragment extends Fragment {
       final Function0 factoryProducer = new ViewModelFactoryLambda();
       // The fragment itself is the store owner, so the ViewModel is scoped to this fragment and
       // not to its activity.
-      final Function0 ownerProducer = (Function0)(new FragmentProducer(this));
+      final Function0 ownerProducer = new FragmentProducer(this);
       final Lazy ownerDelegate = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer));
-      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), factoryProducer);
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleConnectResult(this, (ActivityResult) result));
