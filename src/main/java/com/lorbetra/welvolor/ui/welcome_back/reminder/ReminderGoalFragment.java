@@ -80,10 +80,10 @@ public final class ReminderGoalFragment extends Fragment {
 
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
+        ActivityResultLauncher<String> launcher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(), granted -> handlePermissionResult(this, granted));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026missionDialog()\n        }");
-        this.notificationPermission = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026missionDialog()\n        }");
+        this.notificationPermission = launcher;
     }
 
     private final void enabledReminderNotifications() {
