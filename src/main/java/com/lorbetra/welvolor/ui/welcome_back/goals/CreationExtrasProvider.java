@@ -18,20 +18,20 @@ public final class CreationExtrasProvider extends Lambda<CreationExtras> impleme
     public final Function0 extrasProducer;
     public final Lazy ownerLazy;
 
-    public CreationExtrasProvider(Function0 function0, Lazy lazy) {
+    public CreationExtrasProvider(Function0 extrasProducer, Lazy ownerLazy) {
         super(0);
-        this.extrasProducer = function0;
-        this.ownerLazy = lazy;
+        this.extrasProducer = extrasProducer;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
     public final CreationExtras invoke() {
-        Function0 function0 = this.extrasProducer;
+        Function0 producer = this.extrasProducer;
         CreationExtras creationExtras;
         // A null producer, as CurrentGoalsFragment passes, skips straight to the owner's default
         // extras.
-        if (function0 != null) {
-            creationExtras = (CreationExtras) function0.invoke();
+        if (producer != null) {
+            creationExtras = (CreationExtras) producer.invoke();
             if (creationExtras != null) {
                 return creationExtras;
             }

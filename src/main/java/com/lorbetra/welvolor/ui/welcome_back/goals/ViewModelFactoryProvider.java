@@ -20,10 +20,10 @@ public final class ViewModelFactoryProvider extends Lambda<ViewModelProvider.Fac
     public final Fragment fragment;
     public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, Lazy lazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
-        this.ownerLazy = lazy;
+        this.ownerLazy = ownerLazy;
     }
 
     @Override
