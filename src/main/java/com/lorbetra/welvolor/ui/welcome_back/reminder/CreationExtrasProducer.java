@@ -14,10 +14,10 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
   public final Function0 extrasProducer;
   public final Lazy ownerDelegate;
 
-  public CreationExtrasProducer(Function0 function, Lazy lazy) {
+  public CreationExtrasProducer(Function0 extrasProducer, Lazy ownerDelegate) {
     super(0);
-    this.extrasProducer = function;
-    this.ownerDelegate = lazy;
+    this.extrasProducer = extrasProducer;
+    this.ownerDelegate = ownerDelegate;
   }
 
   /**
@@ -27,9 +27,9 @@ public final class CreationExtrasProducer extends Lambda<CreationExtras> impleme
    */
   @Override
   public final CreationExtras invoke() {
-    Function0 function = this.extrasProducer;
-    if (function != null) {
-      CreationExtras creationExtras = (CreationExtras) function.invoke();
+    Function0 producer = this.extrasProducer;
+    if (producer != null) {
+      CreationExtras creationExtras = (CreationExtras) producer.invoke();
       if (creationExtras != null) {
         return creationExtras;
       }

@@ -16,10 +16,10 @@ public final class DefaultFactoryProducer extends Lambda<ViewModelProvider.Facto
   public final Fragment fragment;
   public final Lazy ownerDelegate;
 
-  public DefaultFactoryProducer(Fragment fragment, Lazy lazy) {
+  public DefaultFactoryProducer(Fragment fragment, Lazy ownerDelegate) {
     super(0);
     this.fragment = fragment;
-    this.ownerDelegate = lazy;
+    this.ownerDelegate = ownerDelegate;
   }
 
   /**

@@ -57,7 +57,7 @@ public final class ReminderGoalFragment extends Fragment {
         // This fragment is the view model store owner, so the view model lives as long as the
         // fragment, not the activity.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
-        Lazy lazy =
+        Lazy ownerDelegate =
                 LazyKt.lazy(new ViewModelOwnerProducer(fragmentOwnerProducer));
 
         // Supplies the injected factory to the view model lazy
@@ -76,7 +76,7 @@ public final class ReminderGoalFragment extends Fragment {
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
         viewModelLazy =
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
-                        new ViewModelStoreProducer(lazy), viewModelFactoryProducer);
+                        new ViewModelStoreProducer(ownerDelegate), viewModelFactoryProducer);
 
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.

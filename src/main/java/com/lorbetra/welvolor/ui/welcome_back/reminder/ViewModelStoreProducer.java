@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
   public final Lazy ownerDelegate;
 
-  public ViewModelStoreProducer(Lazy lazy) {
+  public ViewModelStoreProducer(Lazy ownerDelegate) {
     super(0);
-    this.ownerDelegate = lazy;
+    this.ownerDelegate = ownerDelegate;
   }
 
   /**
