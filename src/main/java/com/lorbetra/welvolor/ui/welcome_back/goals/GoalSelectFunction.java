@@ -12,15 +12,15 @@ import kotlin.jvm.internal.Intrinsics;
  * model, or invoke throws ClassCastException.
  */
 final class GoalSelectFunction extends FunctionReferenceImpl implements Function1 {
-    public GoalSelectFunction(Object obj) {
-        super(1, obj, CurrentGoalsViewModel.class, "selectGoal", "selectGoal(Lcom/lorbetra/welvolor/ui/welcome_back/goals/adapter/GoalUiEntity;)V", 0);
+    public GoalSelectFunction(Object viewModel) {
+        super(1, viewModel, CurrentGoalsViewModel.class, "selectGoal", "selectGoal(Lcom/lorbetra/welvolor/ui/welcome_back/goals/adapter/GoalUiEntity;)V", 0);
     }
 
     @Override
-    public Object invoke(Object obj) {
+    public Object invoke(Object goal) {
         // Returns Unit so Kotlin callers see a Function1 result. A non-GoalUiEntity argument
         // throws ClassCastException.
-        invoke((GoalUiEntity) obj);
+        invoke((GoalUiEntity) goal);
         return Unit.INSTANCE;
     }
 
