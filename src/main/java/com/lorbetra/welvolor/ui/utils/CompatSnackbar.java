@@ -47,13 +47,13 @@ public class CompatSnackbar {
     private static int getDuration(@Duration int duration) {
         switch (duration) {
             case LENGTH_LONG:
-                return 0;
+                return BaseTransientBottomBar.LENGTH_LONG;
             case LENGTH_SHORT:
-                return -1;
+                return BaseTransientBottomBar.LENGTH_SHORT;
             case LENGTH_INDEFINITE:
-                return -2;
+                return BaseTransientBottomBar.LENGTH_INDEFINITE;
             default:
-                return 0;
+                return BaseTransientBottomBar.LENGTH_LONG;
         }
     }
 
