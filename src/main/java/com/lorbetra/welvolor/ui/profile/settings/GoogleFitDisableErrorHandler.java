@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.ui.profile.settings;
 
 import com.lorbetra.welvolor.R;
 
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 
 import rx.functions.Action1;
@@ -21,7 +22,7 @@ final class GoogleFitDisableErrorHandler implements Action1<Throwable> {
     public void call(Throwable error) {
         Timber.e(error, "disableFit()");
         if (activity.getRootView() != null) {
-            SnackbarUtils.show(activity.getRootView(), R.string.settings_save_error, 1);
+            SnackbarUtils.show(activity.getRootView(), R.string.settings_save_error, CompatSnackbar.LENGTH_LONG);
         }
     }
 }

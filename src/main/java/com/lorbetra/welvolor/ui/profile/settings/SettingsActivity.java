@@ -29,6 +29,7 @@ import com.lorbetra.welvolor.ui.dialogs.ProfileDialog;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.profile.SettingsPresenter;
 import com.lorbetra.welvolor.ui.profile.SettingsView;
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.squareup.picasso.MemoryPolicy;
@@ -149,7 +150,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
     }
 
     @Override public final void showSaveResult(boolean success) {
-        SnackbarUtils.show(getRootView(), success ? R.string.settings_save_success : R.string.settings_save_error, 1);
+        SnackbarUtils.show(getRootView(), success ? R.string.settings_save_success : R.string.settings_save_error, CompatSnackbar.LENGTH_LONG);
     }
 
     /**
@@ -282,7 +283,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
             pl.aprilapps.easyphotopicker.EasyImage.openChooserWithGallery(this, getString(R.string.settings_pick_image), 123);
         } catch (Exception e) {
             timber.log.Timber.e(e, "clickImage()");
-            SnackbarUtils.show(getRootView(), R.string.settings_save_error, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_save_error, CompatSnackbar.LENGTH_LONG);
         }
     }
 
@@ -311,7 +312,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
         // An edit is refused only when the user is not loaded and a root view exists to show the
         // snackbar on. Every click handler below repeats this check.
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeEmailDialog(this, user.getEmail(), new EmailListener(this, textInputEditText)).show();
@@ -319,7 +320,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickPassword(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangePasswordDialog(this, R.string.settings_password_title, new PasswordListener(this)).show();
@@ -327,7 +328,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickFirstName(TextView textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeFirstNameDialog(this, user.getFirstName(), new FirstNameListener(this, textView)).show();
@@ -335,7 +336,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickLastName(TextView textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeLastNameDialog(this, user.getLastName(), new LastNameListener(this, textView)).show();
@@ -343,7 +344,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGender(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         // Preselects index 0 for "f" and index 1 for any other gender.
@@ -352,7 +353,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickBirthday(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         // With no stored birth date, the picker starts at the current date.
@@ -365,7 +366,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGoal(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         // Only the first goal counts: index 0 if it is "fitness", 1 otherwise.
@@ -374,7 +375,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickHeight(TextInputEditText textInputEditText) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeHeightDialog(this, user.getHeight(), user.getHeightType(), new HeightListener(this, textInputEditText)).show();
@@ -382,7 +383,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickWeight(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeWeightDialog(this, user.getWeight(), user.getWeightType(), new WeightListener(this, textView)).show();
@@ -390,7 +391,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickGoalWeight(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         ProfileDialog.getChangeWeightGoalDialog(this, user.getGoalWeight(), user.getWeightType(), new GoalWeightListener(this, textView)).show();
@@ -398,7 +399,7 @@ public class SettingsActivity extends BaseActivity<SettingsPresenter> implements
 
     @OnClick public void clickLanguage(TextInputEditText textView) {
         if (!userLoaded && getRootView() != null) {
-            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, 1);
+            SnackbarUtils.show(getRootView(), R.string.settings_user_not_loaded, CompatSnackbar.LENGTH_LONG);
             return;
         }
         // The order en, de, fr, es, it, pt must match the dialog's list. Any other code keeps
