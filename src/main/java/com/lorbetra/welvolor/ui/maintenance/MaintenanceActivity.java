@@ -74,6 +74,6 @@ public class MaintenanceActivity extends BaseActivity<MaintenanceContract.Presen
     @OnClick(R.id.cardCat)
     public void clickCardCat() {
         Timber.d("clickCardCat");
-        CompatSnackbar.make(getRootView(), R.string.maintenance_mode_easter_egg, 1);
+        CompatSnackbar.make(getRootView(), R.string.maintenance_mode_easter_egg, CompatSnackbar.LENGTH_LONG);
     }
 }
