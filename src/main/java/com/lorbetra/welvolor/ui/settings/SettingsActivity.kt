@@ -192,22 +192,22 @@ class SettingsActivity : BaseActivity<SettingsPresenter>(), SettingsContract.Vie
 
     override fun showFoundPurchaseDifferentAccount() {
         Timber.d("showFoundPurchaseDifferentAccount()")
-        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_found_purchase_different_account , 1)
+        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_found_purchase_different_account , CompatSnackbar.LENGTH_LONG)
     }
 
     override fun showFoundPurchase(item: Purchase) {
         Timber.d("showFoundPurchase(item=%s)",item.toString())
-        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_found_purchase , 1)
+        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_found_purchase , CompatSnackbar.LENGTH_LONG)
     }
 
     override fun showUserAlreadyPro() {
         Timber.d("showUserAlreadyPro()")
-        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_user_already_pro , 1)
+        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_user_already_pro , CompatSnackbar.LENGTH_LONG)
     }
 
     override fun showError() {
         Timber.d("showError()")
-        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_error , 1)
+        CompatSnackbar.make(rootView, R.string.settings_restore_purchase_error , CompatSnackbar.LENGTH_LONG)
     }
 
     override fun displayUserId(userId: Long) {
