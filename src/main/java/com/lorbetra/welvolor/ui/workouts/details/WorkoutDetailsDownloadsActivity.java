@@ -168,7 +168,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
         CompatSnackbar.make(
                 getRootView(),
                 R.string.notification_download_failed,
-                1);
+                CompatSnackbar.LENGTH_LONG);
     }
 
     private void displayDownloadSuccess() {
@@ -181,7 +181,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
         CompatSnackbar.make(
                 getRootView(),
                 R.string.notification_download_success,
-                1);
+                CompatSnackbar.LENGTH_LONG);
     }
 
     private void displayDownloadDeleted() {
@@ -193,7 +193,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
         CompatSnackbar.make(
                 getRootView(),
                 R.string.notification_download_removed,
-                1);
+                CompatSnackbar.LENGTH_LONG);
     }
 
     /**
@@ -553,7 +553,7 @@ public class WorkoutDetailsDownloadsActivity extends WorkoutsActivity {
                         VideoDownloadService.cacheWorkout(this, workout, workoutState.getType());
                     } else {
                         // At least one permission is denied
-                        CompatSnackbar.make(getRootView(), R.string.error_download_requires_permission, 1);
+                        CompatSnackbar.make(getRootView(), R.string.error_download_requires_permission, CompatSnackbar.LENGTH_LONG);
                     }
                 }, throwable -> Timber.e(throwable, "Could not request permission.")
 
