@@ -38,6 +38,7 @@ import com.lorbetra.welvolor.core.WorkoutMeta;
 import com.lorbetra.welvolor.ui.dashboard.DashboardUtils;
 import com.lorbetra.welvolor.ui.player.PlaybackCallbacks;
 import com.lorbetra.welvolor.ui.player.PlayerActivity;
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.android.exoplayer2.ExoPlayer;
@@ -240,7 +241,7 @@ public class PlaybackControlView extends FrameLayout
                 musicPlayer = MediaPlayer.create(getContext(), songResIds[currentSong]);
             }
             if (musicPlayer == null) {
-                SnackbarUtils.showMessage(getRootView(), R.string.party_music_error, 1);
+                SnackbarUtils.showMessage(getRootView(), R.string.party_music_error, CompatSnackbar.LENGTH_LONG);
             } else {
                 musicPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 timber.log.Timber.d("setVolume(volumeMusic=%f)", musicVolume);
