@@ -20,6 +20,7 @@ import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.programs.ProgramPresenter;
 import com.lorbetra.welvolor.ui.programs.ProgramSetupView;
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.analytics.AnalyticsTracker;
 import com.google.firebase.perf.metrics.AppStartTrace;
@@ -64,7 +65,7 @@ public class ProgramSetupSummaryActivity extends BaseActivity<ProgramPresenter> 
         Timber.d("displayError(errorMessage=%s)", getResources().getString(errorMessage));
         buttonStart.setAlpha(1f);
         buttonStart.setEnabled(true);
-        SnackbarUtils.showMessage(getRootView(), errorMessage, 1);
+        SnackbarUtils.showMessage(getRootView(), errorMessage, CompatSnackbar.LENGTH_LONG);
     }
 
     @Override
