@@ -27,6 +27,7 @@ import com.lorbetra.welvolor.user.Profile;
 import com.lorbetra.welvolor.user.User;
 import com.lorbetra.welvolor.ui.BaseActivity;
 import com.lorbetra.welvolor.ui.dashboard.DashboardActivity;
+import com.lorbetra.welvolor.ui.utils.CompatSnackbar;
 import com.lorbetra.welvolor.ui.utils.SnackbarUtils;
 import com.lorbetra.welvolor.util.TrackerUtils;
 import com.facebook.AccessToken;
@@ -142,13 +143,13 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
         try {
           id = Long.valueOf(uri.getQueryParameter("id"));
         } catch (NumberFormatException e) {
-          SnackbarUtils.show(root, R.string.password_link_expired, 3);
+          SnackbarUtils.show(root, R.string.password_link_expired, CompatSnackbar.LENGTH_INDEFINITE);
           return;
         }
         String token = uri.getQueryParameter("token");
         getPresenter().executeAutomaticLogin(id, token);
       } else {
-        SnackbarUtils.show(root, R.string.password_link_expired, 3);
+        SnackbarUtils.show(root, R.string.password_link_expired, CompatSnackbar.LENGTH_INDEFINITE);
       }
     }
   }
@@ -364,7 +365,7 @@ public class RecoverAccountActivity extends BaseActivity<RecoverAccountPresenter
   }
 
   @Override public void showInfoMessage() {
-    SnackbarUtils.show(root, R.string.welcome_back, 1);
+    SnackbarUtils.show(root, R.string.welcome_back, CompatSnackbar.LENGTH_LONG);
   }
 
   @Override public void showMailSentMessage() {
