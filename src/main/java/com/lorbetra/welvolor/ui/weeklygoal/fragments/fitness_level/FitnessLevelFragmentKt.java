@@ -14,8 +14,6 @@ public final class FitnessLevelFragmentKt {
     static final List<Integer> activityLevelOptions;
 
     static {
-        List<Integer> options;
-        options = CollectionsKt.listOf(new Integer[]{R.string.fitness_beginner, R.string.fitness_intermediate, R.string.fitness_advanced});
-        activityLevelOptions = options;
+        activityLevelOptions = CollectionsKt.listOf(new Integer[]{R.string.fitness_beginner, R.string.fitness_intermediate, R.string.fitness_advanced});
     }
 }
