@@ -179,7 +179,7 @@ public final class ReminderGoalFragment extends Fragment {
      * setCurrentMinute. For example, a TimeOfDay of 7:05 shows as 07:05.
      */
     private final void renderSetupTime(TimeOfDay timeToSet) {
-        TimePicker timePicker = (TimePicker) getView().findViewById(R.id.remindersGoalTP);
+        TimePicker timePicker = getView().findViewById(R.id.remindersGoalTP);
 
         Intrinsics.checkNotNullExpressionValue(timePicker, "");
 
@@ -205,7 +205,7 @@ public final class ReminderGoalFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // Takes the time currently shown in the picker, not the last value from the view model.
-        TimePicker timePicker = (TimePicker) getView().findViewById(R.id.remindersGoalTP);
+        TimePicker timePicker = getView().findViewById(R.id.remindersGoalTP);
         viewModel.onRemindersSchedule(context,
                 Build.VERSION.SDK_INT >= 23 ? timePicker.getHour() : timePicker.getCurrentHour(),
                 Build.VERSION.SDK_INT >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute());
