@@ -154,7 +154,7 @@ public final class ConnectToHealthFragment extends Fragment {
       App.getAppComponent().inject(this);
       this.initListeners();
       LiveData loadChange = this.getViewModel().getLoadChange();
-      ProgressBar loader = (ProgressBar)this.getView().findViewById(R.id.connectToHealthLoader);
+      ProgressBar loader = this.getView().findViewById(R.id.connectToHealthLoader);
       Intrinsics.checkNotNullExpressionValue(loader, "connectToHealthLoader");
       // Tied to the view lifecycle so that a destroyed view's loader is never updated.
       loadChange.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(new LoaderVisibilityProperty(loader)));
@@ -180,10 +180,10 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private final void initListeners() {
-      MaterialButton continueButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthContinueBtn);
+      MaterialButton continueButton = this.getView().findViewById(R.id.connectToHealthContinueBtn);
       View.OnClickListener continueListener = view -> startConnectIntent(this, view);
       continueButton.setOnClickListener(continueListener);
-      MaterialButton laterButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthLater);
+      MaterialButton laterButton = this.getView().findViewById(R.id.connectToHealthLater);
       View.OnClickListener laterListener = view -> proceedAfterContinue(this, view);
       laterButton.setOnClickListener(laterListener);
    }
