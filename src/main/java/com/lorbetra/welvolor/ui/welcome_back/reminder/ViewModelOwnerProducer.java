@@ -10,9 +10,9 @@ public final class ViewModelOwnerProducer extends Lambda<ViewModelStoreOwner>
 
   public final Function0 ownerProducer;
 
-  public ViewModelOwnerProducer(Function0 function) {
+  public ViewModelOwnerProducer(Function0 ownerProducer) {
     super(0);
-    this.ownerProducer = function;
+    this.ownerProducer = ownerProducer;
   }
 
   @Override
