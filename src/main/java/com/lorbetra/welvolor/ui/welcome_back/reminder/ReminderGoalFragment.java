@@ -257,11 +257,11 @@ public final class ReminderGoalFragment extends Fragment {
      * Advances regardless of the result key or bundle, and schedules no reminder on this path.
      */
     public static void handlePermissionSettingsResult(ReminderGoalFragment reminderFragment,
-            String str,
-            Bundle bundle) {
+            String requestKey,
+            Bundle result) {
         Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
         FragmentActivity activity = reminderFragment.requireActivity();
         NextListener nextListener =
                 activity instanceof NextListener ? (NextListener) activity : null;
