@@ -195,7 +195,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
             int dailyGoal = (int) (((long) Math.floor(((double) (Calendar.getInstance().getTimeInMillis() - calendar.getTimeInMillis())) / 8.64E7d)) % 3);
             logger.d("handleUser.dailyGoal=%d", Integer.valueOf(dailyGoal));
             if (getView() != null) {
-                ((WorkoutsContract.View) getView()).showDailyGoal(dailyGoal);
+                getView().showDailyGoal(dailyGoal);
             }
         }
     }
@@ -205,7 +205,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         args[0] = Integer.valueOf(list != null ? list.size() : -1);
         Timber.d("handleWorkoutList(list=%d)", args);
         if (getView() != null) {
-            ArrayList arrayList = new ArrayList();
+            List<WorkoutInfo> arrayList = new ArrayList<>();
             for (WorkoutInfo workoutInfo : list) {
                 // Null entries and workouts that are not five-minute workouts are skipped.
                 if (workoutInfo != null && workoutInfo.isFiveMinute()) {
@@ -215,7 +215,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
             if (arrayList.size() > 0) {
                 // Picks one five-minute workout per day of the year.
                 int index = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % arrayList.size();
-                getView().displayFiveMinutesWorkout((WorkoutInfo) arrayList.get(index));
+                getView().displayFiveMinutesWorkout(arrayList.get(index));
             } else {
                 // null tells the view there is no five-minute workout to show.
                 getView().displayFiveMinutesWorkout(null);
