@@ -205,17 +205,17 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         args[0] = Integer.valueOf(list != null ? list.size() : -1);
         Timber.d("handleWorkoutList(list=%d)", args);
         if (getView() != null) {
-            List<WorkoutInfo> arrayList = new ArrayList<>();
+            List<WorkoutInfo> fiveMinuteWorkouts = new ArrayList<>();
             for (WorkoutInfo workoutInfo : list) {
                 // Null entries and workouts that are not five-minute workouts are skipped.
                 if (workoutInfo != null && workoutInfo.isFiveMinute()) {
-                    arrayList.add(workoutInfo);
+                    fiveMinuteWorkouts.add(workoutInfo);
                 }
             }
-            if (arrayList.size() > 0) {
+            if (fiveMinuteWorkouts.size() > 0) {
                 // Picks one five-minute workout per day of the year.
-                int index = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % arrayList.size();
-                getView().displayFiveMinutesWorkout(arrayList.get(index));
+                int index = Calendar.getInstance().get(Calendar.DAY_OF_YEAR) % fiveMinuteWorkouts.size();
+                getView().displayFiveMinutesWorkout(fiveMinuteWorkouts.get(index));
             } else {
                 // null tells the view there is no five-minute workout to show.
                 getView().displayFiveMinutesWorkout(null);
