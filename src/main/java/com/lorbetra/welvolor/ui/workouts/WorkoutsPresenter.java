@@ -185,7 +185,7 @@ public class WorkoutsPresenter extends BasePresenter<WorkoutsContract.View> impl
         // The user is stored even when null, so onViewAttached always replays the latest value.
         this.user = userDomainModel;
         if (getView() != null) {
-            ((WorkoutsContract.View) getView()).displayUser(UserUiModelKt.toUserUiModel(userDomainModel));
+            getView().displayUser(UserUiModelKt.toUserUiModel(userDomainModel));
         }
         // A user without a creation date gets no showDailyGoal call.
         if (userDomainModel != null && userDomainModel.getCreatedAt() != null) {
