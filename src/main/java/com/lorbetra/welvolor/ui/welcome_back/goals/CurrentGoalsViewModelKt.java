@@ -14,10 +14,10 @@ public final class CurrentGoalsViewModelKt {
     public static final List<GoalUiEntity> defaultLists() {
         GoalType[] values = GoalType.values();
         // The capacity matches the final size exactly, so the list never grows.
-        ArrayList arrayList = new ArrayList(values.length);
+        ArrayList goals = new ArrayList(values.length);
         for (final GoalType goalType : values) {
-            arrayList.add(new GoalUiEntity(goalType, false));
+            goals.add(new GoalUiEntity(goalType, false));
         }
-        return arrayList;
+        return goals;
     }
 }
