@@ -14,7 +14,7 @@ public final class CurrentGoalsViewModelKt {
     public static final List<GoalUiEntity> defaultLists() {
         GoalType[] values = GoalType.values();
         // The capacity matches the final size exactly, so the list never grows.
-        ArrayList goals = new ArrayList(values.length);
+        List<GoalUiEntity> goals = new ArrayList<>(values.length);
         for (final GoalType goalType : values) {
             goals.add(new GoalUiEntity(goalType, false));
         }
