@@ -49,8 +49,8 @@ public final class AutoCompletionEmailAdapterKt {
       }
 
       @Override
-      public View invoke(ViewGroup viewGroup, Integer integer) {
-        return invoke(viewGroup, integer.intValue());
+      public View invoke(ViewGroup parent, Integer layoutRes) {
+        return invoke(parent, layoutRes.intValue());
       }
     };
     return new DslListAdapterDelegate<>(R.layout.autocomplete_email_item, predicate, block, creator);
