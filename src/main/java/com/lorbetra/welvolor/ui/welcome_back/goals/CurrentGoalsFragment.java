@@ -109,9 +109,9 @@ public final class CurrentGoalsFragment extends Fragment {
     }
 
     private final void initListeners() {
-        MaterialButton materialButton = getView().findViewById(R.id.currentGoalsContinueBtn);
+        MaterialButton continueButton = getView().findViewById(R.id.currentGoalsContinueBtn);
         // This button is also enabled and disabled by observeViewState.
-        materialButton.setOnClickListener(view -> onContinueClick(CurrentGoalsFragment.this, view));
+        continueButton.setOnClickListener(view -> onContinueClick(CurrentGoalsFragment.this, view));
     }
 
     private static final void onContinueClick(CurrentGoalsFragment fragment, View view) {
