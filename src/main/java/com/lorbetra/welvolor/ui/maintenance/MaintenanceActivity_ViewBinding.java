@@ -36,7 +36,7 @@ public class MaintenanceActivity_ViewBinding extends BaseActivity_ViewBinding {
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.clickCardCat();
       }
     });
