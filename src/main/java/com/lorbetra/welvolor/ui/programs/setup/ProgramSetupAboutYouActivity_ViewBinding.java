@@ -38,7 +38,7 @@ public class ProgramSetupAboutYouActivity_ViewBinding extends BaseActivity_ViewB
         weightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
+          public void doClick(View clickedView) {
             target.doChangeWeight();
           }
         });
@@ -48,7 +48,7 @@ public class ProgramSetupAboutYouActivity_ViewBinding extends BaseActivity_ViewB
         heightButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
+          public void doClick(View clickedView) {
             target.doChangeHeight();
           }
         });
@@ -57,7 +57,7 @@ public class ProgramSetupAboutYouActivity_ViewBinding extends BaseActivity_ViewB
         nextButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
+          public void doClick(View clickedView) {
             target.doClickNext();
           }
         });

@@ -39,7 +39,7 @@ public class ProgramSetupActivityLevelActivity_ViewBinding extends BaseActivity_
 
         view.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
+          public void doClick(View clickedView) {
             target.doClickNext();
           }
         });

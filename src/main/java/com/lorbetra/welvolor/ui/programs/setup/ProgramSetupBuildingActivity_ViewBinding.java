@@ -42,7 +42,7 @@ public class ProgramSetupBuildingActivity_ViewBinding extends BaseActivity_ViewB
         nextButtonView = Utils.findRequiredView(source, R.id.button_next, "method 'doClickNext'");
         nextButtonView.setOnClickListener(new DebouncingOnClickListener() {
           @Override
-          public void doClick(View p0) {
+          public void doClick(View clickedView) {
             target.doClickNext();
           }
         });
