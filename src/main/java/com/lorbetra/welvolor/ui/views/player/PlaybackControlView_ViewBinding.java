@@ -103,7 +103,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonPause = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnPause();
       }
     });
@@ -112,7 +112,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonSkipPreview = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doClickSkipPreview();
       }
     });
@@ -121,7 +121,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonMusic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnMusic();
       }
     });
@@ -132,7 +132,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewTextMusic = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnMusic();
       }
     });
@@ -141,7 +141,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnCancel();
       }
     });
@@ -153,7 +153,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewTextCancel = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnCancel();
       }
     });
@@ -166,7 +166,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonSetRestart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onRestartSet();
       }
     });
@@ -175,7 +175,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonSetNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onNextSet();
       }
     });
@@ -184,7 +184,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewTextSetRestart = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onRestartSet();
       }
     });
@@ -193,7 +193,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewTextSetNext = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onNextSet();
       }
     });
@@ -206,7 +206,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewExitButtonContinue = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doNotExit();
       }
     });
@@ -216,7 +216,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewExitTextLeave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doCancelWorkout();
       }
     });
@@ -228,7 +228,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewButtonResume = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnResume();
       }
     });
@@ -240,48 +240,48 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewSongButton1 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.text_song_button_2, "method 'onSelectSong'");
     viewSongButton2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.text_song_button_3, "method 'onSelectSong'");
     viewSongButton3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.text_song_button_4, "method 'onSelectSong'");
     viewSongButton4 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.text_song_button_5, "method 'onSelectSong'");
     viewSongButton5 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     view = Utils.findRequiredView(source, R.id.text_song_button_6, "method 'onSelectSong'");
     viewSongButton6 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onSelectSong(Utils.castParam(p0, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
+      public void doClick(View clickedView) {
+        target.onSelectSong(Utils.castParam(clickedView, "doClick", 0, "onSelectSong", 0, android.widget.TextView.class));
       }
     });
     // Tapping the whole resume layout names the same handler as the resume button.
@@ -289,7 +289,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewLayoutResume = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnResume();
       }
     });
@@ -297,7 +297,7 @@ public class PlaybackControlView_ViewBinding implements Unbinder {
     viewLayoutMusicSelected = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.doOnMusicSelected();
       }
     });
