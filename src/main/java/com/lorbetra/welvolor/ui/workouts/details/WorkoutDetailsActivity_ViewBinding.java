@@ -53,8 +53,8 @@ public class WorkoutDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     descriptionToggleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.clickDescriptionToggle(p0);
+      public void doClick(View clickedView) {
+        target.clickDescriptionToggle(clickedView);
       }
     });
     target.scrollview = Utils.findRequiredViewAsType(source, R.id.scrollview, "field 'scrollview'", NestedScrollView.class);
@@ -63,7 +63,7 @@ public class WorkoutDetailsActivity_ViewBinding extends BaseActivity_ViewBinding
     playButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.clickPlayButton();
       }
     });

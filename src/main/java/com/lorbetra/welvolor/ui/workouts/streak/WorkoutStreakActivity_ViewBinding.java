@@ -56,7 +56,7 @@ public class WorkoutStreakActivity_ViewBinding extends BaseActivity_ViewBinding 
     // double tap calls shareCalendar once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.shareCalendar();
       }
     });
@@ -65,16 +65,16 @@ public class WorkoutStreakActivity_ViewBinding extends BaseActivity_ViewBinding 
     view7f0a05fa = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // Only this handler passes the clicked view through to the activity.
-        target.clickCollect(p0);
+        target.clickCollect(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.button_continue, "method 'dontShare'");
     view7f0a0138 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.dontShare();
       }
     });
@@ -82,7 +82,7 @@ public class WorkoutStreakActivity_ViewBinding extends BaseActivity_ViewBinding 
     view7f0a0121 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         target.onNextClicked();
       }
     });
