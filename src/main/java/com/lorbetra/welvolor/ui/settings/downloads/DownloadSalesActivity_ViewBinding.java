@@ -11,7 +11,7 @@ import com.lorbetra.welvolor.ui.BaseActivity_ViewBinding;
 public class DownloadSalesActivity_ViewBinding extends BaseActivity_ViewBinding {
   private DownloadSalesActivity target;
 
-  private View view2131362087;
+  private View viewButton;
 
   public DownloadSalesActivity_ViewBinding(DownloadSalesActivity target) {
     // Looks views up from the window's decor view, so R.id.button must exist in the activity's
@@ -27,7 +27,7 @@ public class DownloadSalesActivity_ViewBinding extends BaseActivity_ViewBinding 
     View view;
     // Throws if the id is missing; the string names the bound method in that error.
     view = Utils.findRequiredView(source, R.id.button, "method 'doClickSalesButton'");
-    view2131362087 = view;
+    viewButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
@@ -43,8 +43,8 @@ public class DownloadSalesActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = null;
 
     // Removing the listener drops its reference to the activity.
-    view2131362087.setOnClickListener(null);
-    view2131362087 = null;
+    viewButton.setOnClickListener(null);
+    viewButton = null;
 
     super.unbind();
   }
