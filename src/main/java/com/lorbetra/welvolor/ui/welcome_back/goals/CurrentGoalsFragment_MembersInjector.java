@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class CurrentGoalsFragment_MembersInjector implements MembersInjector<CurrentGoalsFragment> {
     private final Provider<CurrentGoalsVmFactory> currentGoalsVmFactoryProvider;
 
-    public CurrentGoalsFragment_MembersInjector(Provider<CurrentGoalsVmFactory> provider) {
-        this.currentGoalsVmFactoryProvider = provider;
+    public CurrentGoalsFragment_MembersInjector(Provider<CurrentGoalsVmFactory> currentGoalsVmFactoryProvider) {
+        this.currentGoalsVmFactoryProvider = currentGoalsVmFactoryProvider;
     }
 
-    public static MembersInjector<CurrentGoalsFragment> create(Provider<CurrentGoalsVmFactory> provider) {
-        return new CurrentGoalsFragment_MembersInjector(provider);
+    public static MembersInjector<CurrentGoalsFragment> create(Provider<CurrentGoalsVmFactory> currentGoalsVmFactoryProvider) {
+        return new CurrentGoalsFragment_MembersInjector(currentGoalsVmFactoryProvider);
     }
 
     public void injectMembers(CurrentGoalsFragment currentGoalsFragment) {

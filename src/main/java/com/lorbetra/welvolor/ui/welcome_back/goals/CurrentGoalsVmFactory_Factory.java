@@ -12,12 +12,12 @@ import javax.inject.Provider;
 public final class CurrentGoalsVmFactory_Factory implements Factory<CurrentGoalsVmFactory> {
     private final Provider<SendEvent> sendEventProvider;
 
-    public CurrentGoalsVmFactory_Factory(Provider<SendEvent> provider) {
-        this.sendEventProvider = provider;
+    public CurrentGoalsVmFactory_Factory(Provider<SendEvent> sendEventProvider) {
+        this.sendEventProvider = sendEventProvider;
     }
 
-    public static CurrentGoalsVmFactory_Factory create(Provider<SendEvent> provider) {
-        return new CurrentGoalsVmFactory_Factory(provider);
+    public static CurrentGoalsVmFactory_Factory create(Provider<SendEvent> sendEventProvider) {
+        return new CurrentGoalsVmFactory_Factory(sendEventProvider);
     }
 
     /**

@@ -11,12 +11,12 @@ import javax.inject.Provider;
 public final class WelcomeBackFragment_MembersInjector implements MembersInjector<WelcomeBackFragment> {
     private final Provider<WelcomeBackVmFactory> viewModelFactoryProvider;
 
-    public WelcomeBackFragment_MembersInjector(Provider<WelcomeBackVmFactory> provider) {
-        this.viewModelFactoryProvider = provider;
+    public WelcomeBackFragment_MembersInjector(Provider<WelcomeBackVmFactory> viewModelFactoryProvider) {
+        this.viewModelFactoryProvider = viewModelFactoryProvider;
     }
 
-    public static MembersInjector<WelcomeBackFragment> create(Provider<WelcomeBackVmFactory> provider) {
-        return new WelcomeBackFragment_MembersInjector(provider);
+    public static MembersInjector<WelcomeBackFragment> create(Provider<WelcomeBackVmFactory> viewModelFactoryProvider) {
+        return new WelcomeBackFragment_MembersInjector(viewModelFactoryProvider);
     }
 
     public static void injectViewModelFactory(WelcomeBackFragment welcomeBackFragment, WelcomeBackVmFactory welcomeBackVmFactory) {

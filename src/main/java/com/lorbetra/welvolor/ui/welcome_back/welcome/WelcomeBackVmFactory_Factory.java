@@ -20,14 +20,14 @@ public final class WelcomeBackVmFactory_Factory implements Factory<WelcomeBackVm
      * Arguments come in the WelcomeBackVmFactory constructor order (user repository, profile
      * manager, send event), which differs from the field declaration order.
      */
-    public WelcomeBackVmFactory_Factory(Provider<UserRepository> provider, Provider<ProfileManager> provider2, Provider<SendEvent> provider3) {
-        this.userRepositoryProvider = provider;
-        this.profileManagerProvider = provider2;
-        this.sendEventProvider = provider3;
+    public WelcomeBackVmFactory_Factory(Provider<UserRepository> userRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<SendEvent> sendEventProvider) {
+        this.userRepositoryProvider = userRepositoryProvider;
+        this.profileManagerProvider = profileManagerProvider;
+        this.sendEventProvider = sendEventProvider;
     }
 
-    public static WelcomeBackVmFactory_Factory create(Provider<UserRepository> provider, Provider<ProfileManager> provider2, Provider<SendEvent> provider3) {
-        return new WelcomeBackVmFactory_Factory(provider, provider2, provider3);
+    public static WelcomeBackVmFactory_Factory create(Provider<UserRepository> userRepositoryProvider, Provider<ProfileManager> profileManagerProvider, Provider<SendEvent> sendEventProvider) {
+        return new WelcomeBackVmFactory_Factory(userRepositoryProvider, profileManagerProvider, sendEventProvider);
     }
 
     public static WelcomeBackVmFactory newInstance(UserRepository userRepository, ProfileManager profileManager, SendEvent sendEvent) {
