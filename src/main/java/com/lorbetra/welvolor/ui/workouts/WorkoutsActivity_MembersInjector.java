@@ -25,16 +25,16 @@ public final class WorkoutsActivity_MembersInjector implements MembersInjector<W
      * Parameter order must be kept: presenter, remote config, message subject, BaseActivity
      * navigator, then the WorkoutsActivity navigator.
      */
-    public WorkoutsActivity_MembersInjector(Provider<WorkoutsPresenter> provider, Provider<FirebaseRemoteConfig> provider2, Provider<MessageSubject> provider3, Provider<Navigator> provider4, Provider<Navigator> provider5) {
-        this.presenterProvider = provider;
-        this.firebaseRemoteConfigProvider = provider2;
-        this.messageSubjectProvider = provider3;
-        this.navigatorProvider = provider4;
-        this.navigatorProvider2 = provider5;
+    public WorkoutsActivity_MembersInjector(Provider<WorkoutsPresenter> presenterProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider, Provider<MessageSubject> messageSubjectProvider, Provider<Navigator> navigatorProvider, Provider<Navigator> navigatorProvider2) {
+        this.presenterProvider = presenterProvider;
+        this.firebaseRemoteConfigProvider = firebaseRemoteConfigProvider;
+        this.messageSubjectProvider = messageSubjectProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.navigatorProvider2 = navigatorProvider2;
     }
 
-    public static MembersInjector<WorkoutsActivity> create(Provider<WorkoutsPresenter> provider, Provider<FirebaseRemoteConfig> provider2, Provider<MessageSubject> provider3, Provider<Navigator> provider4, Provider<Navigator> provider5) {
-        return new WorkoutsActivity_MembersInjector(provider, provider2, provider3, provider4, provider5);
+    public static MembersInjector<WorkoutsActivity> create(Provider<WorkoutsPresenter> presenterProvider, Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider, Provider<MessageSubject> messageSubjectProvider, Provider<Navigator> navigatorProvider, Provider<Navigator> navigatorProvider2) {
+        return new WorkoutsActivity_MembersInjector(presenterProvider, firebaseRemoteConfigProvider, messageSubjectProvider, navigatorProvider, navigatorProvider2);
     }
 
     public static void injectNavigator(WorkoutsActivity workoutsActivity, Navigator navigator) {
