@@ -20,7 +20,7 @@ public final class WeeklyGoalExtentionKt {
     public static final int getLastDayOfWeek(Calendar calendar) {
         // Only a Monday start is checked. Any other first day, such as Sunday or Saturday, gives
         // 7.
-        return calendar.getFirstDayOfWeek() == 2 ? 1 : 7;
+        return calendar.getFirstDayOfWeek() == Calendar.MONDAY ? Calendar.SUNDAY : Calendar.SATURDAY;
     }
 
     // Spreads the default training days over the week, starting with currentDay
