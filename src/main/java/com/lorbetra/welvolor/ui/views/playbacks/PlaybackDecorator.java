@@ -121,7 +121,7 @@ public class PlaybackDecorator {
         private final int color;
 
         public CenterPlaybackSpan() {
-            radius = 3;
+            radius = DEFAULT_RADIUS;
             color = 0;
         }
 
@@ -164,7 +164,7 @@ public class PlaybackDecorator {
         private final int color;
 
         public RightPlaybackSpan() {
-            radius = 3;
+            radius = DEFAULT_RADIUS;
             color = 0;
         }
 
@@ -210,7 +210,7 @@ public class PlaybackDecorator {
         private final int color;
 
         public TodayPlaybackSpan() {
-            radius = 3;
+            radius = DEFAULT_RADIUS;
             color = 0;
         }
 
