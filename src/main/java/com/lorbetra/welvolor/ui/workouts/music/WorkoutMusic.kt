@@ -56,7 +56,7 @@ fun getSong(position: Int): Int {
     val sz = songFiles.size
 
     return if (position < 0 || sz <= position) {
-        songFiles[5]
+        songFiles[DEFAULT_SELECTED_WORKOUT_SONG]
     } else {
         songFiles[position]
     }
