@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.ui.welcome_back.connect_health;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -46,7 +47,7 @@ public final class ConnectToHealthFragment extends Fragment {
    public ConnectToHealthVmFactory viewModelFactory;
    @Inject
    public GoogleFitManager googleFitManager;
-   private final Lazy viewModel$delegate;
+   private final Lazy viewModelLazy;
    private final ActivityResultLauncher<Intent> connectResult;
 
    /**
@@ -71,9 +72,9 @@ public final class ConnectToHealthFragment extends Fragment {
       final Function0 factoryProducer = new ViewModelFactoryLambda();
       // The fragment itself is the store owner, so the ViewModel is scoped to this fragment and
       // not to its activity.
-      final Function0 ownerProducer = (Function0)(new FragmentProducer(this));
+      final Function0 ownerProducer = new FragmentProducer(this);
       final Lazy ownerDelegate = LazyKt.lazy(new ViewModelStoreOwnerProducer(ownerProducer));
-      this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), (Function0)factoryProducer);
+      this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ConnectToHealthViewModel.class), new ViewModelStoreProducer(ownerDelegate), factoryProducer);
       // A result launcher must be registered before the fragment is created; registering it later
       // in the lifecycle throws.
       ActivityResultLauncher launcher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> handleConnectResult(this, (ActivityResult) result));
@@ -133,7 +134,7 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private final ConnectToHealthViewModel getViewModel() {
-      return (ConnectToHealthViewModel)this.viewModel$delegate.getValue();
+      return (ConnectToHealthViewModel)this.viewModelLazy.getValue();
    }
 
    @Override
@@ -153,7 +154,7 @@ public final class ConnectToHealthFragment extends Fragment {
       App.getAppComponent().inject(this);
       this.initListeners();
       LiveData loadChange = this.getViewModel().getLoadChange();
-      ProgressBar loader = (ProgressBar)this.getView().findViewById(R.id.connectToHealthLoader);
+      ProgressBar loader = this.getView().findViewById(R.id.connectToHealthLoader);
       Intrinsics.checkNotNullExpressionValue(loader, "connectToHealthLoader");
       // Tied to the view lifecycle so that a destroyed view's loader is never updated.
       loadChange.observe(this.getViewLifecycleOwner(), new LoadingStateObserver<>(new LoaderVisibilityProperty(loader)));
@@ -179,10 +180,10 @@ public final class ConnectToHealthFragment extends Fragment {
    }
 
    private final void initListeners() {
-      MaterialButton continueButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthContinueBtn);
+      MaterialButton continueButton = this.getView().findViewById(R.id.connectToHealthContinueBtn);
       View.OnClickListener continueListener = view -> startConnectIntent(this, view);
       continueButton.setOnClickListener(continueListener);
-      MaterialButton laterButton = (MaterialButton)this.getView().findViewById(R.id.connectToHealthLater);
+      MaterialButton laterButton = this.getView().findViewById(R.id.connectToHealthLater);
       View.OnClickListener laterListener = view -> proceedAfterContinue(this, view);
       laterButton.setOnClickListener(laterListener);
    }
@@ -220,7 +221,7 @@ public final class ConnectToHealthFragment extends Fragment {
       // The view may already be gone when an event arrives, and then no snackbar is shown. A
       // duration of 0 is Snackbar.LENGTH_LONG.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).show();
+         Snackbar.make(view, R.string.error_please_try_again, Snackbar.LENGTH_LONG).show();
       }
 
    }
@@ -229,7 +230,7 @@ public final class ConnectToHealthFragment extends Fragment {
       View view = this.getView();
       // Shown when sign-in is cancelled, with the same message and null-view guard as showError.
       if (view != null) {
-         Snackbar.make(view, R.string.error_please_try_again, 0).show();
+         Snackbar.make(view, R.string.error_please_try_again, Snackbar.LENGTH_LONG).show();
       }
 
    }
@@ -239,11 +240,11 @@ public final class ConnectToHealthFragment extends Fragment {
       int resultCode = result.getResultCode();
       switch (resultCode) {
          // -1 is Activity.RESULT_OK: the account connected, so advance with skipped = false.
-         case -1:
+         case Activity.RESULT_OK:
             fragment.goToNext(false);
             return;
          // 0 is RESULT_CANCELED: stay on the screen and show the retry snackbar.
-         case 0:
+         case Activity.RESULT_CANCELED:
             fragment.showCancelPermission();
             return;
          // Any other result code is ignored and leaves the user here.

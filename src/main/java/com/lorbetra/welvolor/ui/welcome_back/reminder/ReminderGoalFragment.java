@@ -47,7 +47,7 @@ public final class ReminderGoalFragment extends Fragment {
      * Resolved on first getValue. The factory producer reads viewModelFactory at that point, so
      * injection must already have happened.
      */
-    private final Lazy viewModel$delegate;
+    private final Lazy viewModelLazy;
 
     private final ActivityResultLauncher<String> notificationPermission;
 
@@ -57,7 +57,7 @@ public final class ReminderGoalFragment extends Fragment {
         // This fragment is the view model store owner, so the view model lives as long as the
         // fragment, not the activity.
         FragmentOwnerProducer fragmentOwnerProducer = new FragmentOwnerProducer(this);
-        Lazy lazy =
+        Lazy ownerDelegate =
                 LazyKt.lazy(new ViewModelOwnerProducer(fragmentOwnerProducer));
 
         // Supplies the injected factory to the view model lazy
@@ -74,16 +74,16 @@ public final class ReminderGoalFragment extends Fragment {
         }
 
         ViewModelFactoryProducer viewModelFactoryProducer = new ViewModelFactoryProducer();
-        viewModel$delegate =
+        viewModelLazy =
                 FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ReminderGoalViewModel.class),
-                        new ViewModelStoreProducer(lazy), viewModelFactoryProducer);
+                        new ViewModelStoreProducer(ownerDelegate), viewModelFactoryProducer);
 
         // Registered in the constructor because AndroidX requires result launchers to be
         // registered before the fragment is created.
-        ActivityResultLauncher<String> registerForActivityResult = registerForActivityResult(
+        ActivityResultLauncher<String> launcher = registerForActivityResult(
                 new ActivityResultContracts.RequestPermission(), granted -> handlePermissionResult(this, granted));
-        Intrinsics.checkNotNullExpressionValue(registerForActivityResult, "registerForActivityResul\u2026missionDialog()\n        }");
-        this.notificationPermission = registerForActivityResult;
+        Intrinsics.checkNotNullExpressionValue(launcher, "registerForActivityResul\u2026missionDialog()\n        }");
+        this.notificationPermission = launcher;
     }
 
     private final void enabledReminderNotifications() {
@@ -113,7 +113,7 @@ public final class ReminderGoalFragment extends Fragment {
     }
 
     private final ReminderGoalViewModel getViewModel() {
-        return (ReminderGoalViewModel) viewModel$delegate.getValue();
+        return (ReminderGoalViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -179,7 +179,7 @@ public final class ReminderGoalFragment extends Fragment {
      * setCurrentMinute. For example, a TimeOfDay of 7:05 shows as 07:05.
      */
     private final void renderSetupTime(TimeOfDay timeToSet) {
-        TimePicker timePicker = (TimePicker) getView().findViewById(R.id.remindersGoalTP);
+        TimePicker timePicker = getView().findViewById(R.id.remindersGoalTP);
 
         Intrinsics.checkNotNullExpressionValue(timePicker, "");
 
@@ -205,7 +205,7 @@ public final class ReminderGoalFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
 
         // Takes the time currently shown in the picker, not the last value from the view model.
-        TimePicker timePicker = (TimePicker) getView().findViewById(R.id.remindersGoalTP);
+        TimePicker timePicker = getView().findViewById(R.id.remindersGoalTP);
         viewModel.onRemindersSchedule(context,
                 Build.VERSION.SDK_INT >= 23 ? timePicker.getHour() : timePicker.getCurrentHour(),
                 Build.VERSION.SDK_INT >= 23 ? timePicker.getMinute() : timePicker.getCurrentMinute());
@@ -257,11 +257,11 @@ public final class ReminderGoalFragment extends Fragment {
      * Advances regardless of the result key or bundle, and schedules no reminder on this path.
      */
     public static void handlePermissionSettingsResult(ReminderGoalFragment reminderFragment,
-            String str,
-            Bundle bundle) {
+            String requestKey,
+            Bundle result) {
         Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bundle, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "<anonymous parameter 1>");
         FragmentActivity activity = reminderFragment.requireActivity();
         NextListener nextListener =
                 activity instanceof NextListener ? (NextListener) activity : null;

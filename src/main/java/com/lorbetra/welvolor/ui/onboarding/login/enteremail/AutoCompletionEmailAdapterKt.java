@@ -26,7 +26,7 @@ public final class AutoCompletionEmailAdapterKt {
     final Function1<AdapterDelegateViewHolder<AutoCompleteEmailEntity>, Unit> block = new Function1<AdapterDelegateViewHolder<AutoCompleteEmailEntity>, Unit>() {
       @Override
       public Unit invoke(AdapterDelegateViewHolder<AutoCompleteEmailEntity> holder) {
-        holder.bind(new AutoCompletionEmailAdapterKt$autocompleteEmailAdapterDelegate$1$1(holder, onClickEmail));
+        holder.bind(new AutoCompleteEmailBinder(holder, onClickEmail));
         return Unit.INSTANCE;
       }
     };
@@ -45,13 +45,12 @@ public final class AutoCompletionEmailAdapterKt {
     // Integer overload unboxes and delegates.
     final Function2<ViewGroup, Integer, View> creator = new Function2<ViewGroup, Integer, View>() {
       public View invoke(ViewGroup parent, int layoutRes) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
-        return view;
+        return LayoutInflater.from(parent.getContext()).inflate(layoutRes, parent, false);
       }
 
       @Override
-      public View invoke(ViewGroup viewGroup, Integer integer) {
-        return invoke(viewGroup, integer.intValue());
+      public View invoke(ViewGroup parent, Integer layoutRes) {
+        return invoke(parent, layoutRes.intValue());
       }
     };
     return new DslListAdapterDelegate<>(R.layout.autocomplete_email_item, predicate, block, creator);
