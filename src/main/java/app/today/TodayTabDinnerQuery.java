@@ -164,11 +164,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
              * Rejecting null here lets equals, hashCode and toString dereference dayPartAction
              * without checks.
              */
-            public Fragments(DayPartAction dayPartAction2) {
-                if (dayPartAction2 == null) {
+            public Fragments(DayPartAction dayPartAction) {
+                if (dayPartAction == null) {
                     throw new NullPointerException("dayPartAction == null");
                 }
-                this.dayPartAction = dayPartAction2;
+                this.dayPartAction = dayPartAction;
             }
 
             @Override
@@ -234,12 +234,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * fragments is not checked here, but equals and hashCode dereference it. The mappers
          * always pass a Fragments built by the constructor above, which cannot be null.
          */
-        public HealthTip(String __typename, Fragments fragments2) {
+        public HealthTip(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -332,11 +332,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             /**
              * Refusing null lets equals, hashCode and toString use workoutFragment without checks.
              */
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -387,12 +387,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * __typename must be non-null. fragments is dereferenced by equals and hashCode, and the
          * mappers always supply one.
          */
-        public NewWorkout(String __typename, Fragments fragments2) {
+        public NewWorkout(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -477,11 +477,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -528,12 +528,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutSet(String __typename, Fragments fragments2) {
+        public WorkoutSet(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -618,11 +618,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -669,12 +669,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutsLow(String __typename, Fragments fragments2) {
+        public WorkoutsLow(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -758,11 +758,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(QuizFragment quizFragment2) {
-                if (quizFragment2 == null) {
+            public Fragments(QuizFragment quizFragment) {
+                if (quizFragment == null) {
                     throw new NullPointerException("quizFragment == null");
                 }
-                this.quizFragment = quizFragment2;
+                this.quizFragment = quizFragment;
             }
 
             @Override
@@ -809,12 +809,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public Quiz2(String __typename, Fragments fragments2) {
+        public Quiz2(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -965,11 +965,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(RecipeFragment recipeFragment2) {
-                if (recipeFragment2 == null) {
+            public Fragments(RecipeFragment recipeFragment) {
+                if (recipeFragment == null) {
                     throw new NullPointerException("recipeFragment == null");
                 }
-                this.recipeFragment = recipeFragment2;
+                this.recipeFragment = recipeFragment;
             }
 
             @Override
@@ -1016,12 +1016,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public RecipeSet(String __typename, Fragments fragments2) {
+        public RecipeSet(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -1105,11 +1105,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(RecipeFragment recipeFragment2) {
-                if (recipeFragment2 == null) {
+            public Fragments(RecipeFragment recipeFragment) {
+                if (recipeFragment == null) {
                     throw new NullPointerException("recipeFragment == null");
                 }
-                this.recipeFragment = recipeFragment2;
+                this.recipeFragment = recipeFragment;
             }
 
             @Override
@@ -1156,12 +1156,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public RecipesDinner(String __typename, Fragments fragments2) {
+        public RecipesDinner(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -1246,11 +1246,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(SmallCollectionFragment smallCollectionFragment2) {
-                if (smallCollectionFragment2 == null) {
+            public Fragments(SmallCollectionFragment smallCollectionFragment) {
+                if (smallCollectionFragment == null) {
                     throw new NullPointerException("smallCollectionFragment == null");
                 }
-                this.smallCollectionFragment = smallCollectionFragment2;
+                this.smallCollectionFragment = smallCollectionFragment;
             }
 
             @Override
@@ -1297,12 +1297,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutCollection(String __typename, Fragments fragments2) {
+        public WorkoutCollection(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -1503,44 +1503,44 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * quiz is stored without a check. Each list is checked in argument order, and the first
          * null throws a NullPointerException naming that field, e.g. "healthTips == null".
          */
-        public Data(Quiz2 quiz2, List<WorkoutsLow> list, List<WorkoutSet> list2, List<NewWorkout> list3, List<WorkoutCollection> list4, List<HealthTip> list5, List<MeditationSong> list6, List<MeditationCollection> list7, List<RecipesDinner> list8, List<RecipeSet> list9) {
-            this.quiz = quiz2;
-            if (list == null) {
+        public Data(Quiz2 quiz, List<WorkoutsLow> workoutsLow, List<WorkoutSet> workoutSet, List<NewWorkout> newWorkouts, List<WorkoutCollection> workoutCollections, List<HealthTip> healthTips, List<MeditationSong> meditationSongs, List<MeditationCollection> meditationCollection, List<RecipesDinner> recipesDinner, List<RecipeSet> recipeSet) {
+            this.quiz = quiz;
+            if (workoutsLow == null) {
                 throw new NullPointerException("workoutsLow == null");
             }
-            this.workoutsLow = list;
-            if (list2 == null) {
+            this.workoutsLow = workoutsLow;
+            if (workoutSet == null) {
                 throw new NullPointerException("workoutSet == null");
             }
-            this.workoutSet = list2;
-            if (list3 == null) {
+            this.workoutSet = workoutSet;
+            if (newWorkouts == null) {
                 throw new NullPointerException("newWorkouts == null");
             }
-            this.newWorkouts = list3;
-            if (list4 == null) {
+            this.newWorkouts = newWorkouts;
+            if (workoutCollections == null) {
                 throw new NullPointerException("workoutCollections == null");
             }
-            this.workoutCollections = list4;
-            if (list5 == null) {
+            this.workoutCollections = workoutCollections;
+            if (healthTips == null) {
                 throw new NullPointerException("healthTips == null");
             }
-            this.healthTips = list5;
-            if (list6 == null) {
+            this.healthTips = healthTips;
+            if (meditationSongs == null) {
                 throw new NullPointerException("meditationSongs == null");
             }
-            this.meditationSongs = list6;
-            if (list7 == null) {
+            this.meditationSongs = meditationSongs;
+            if (meditationCollection == null) {
                 throw new NullPointerException("meditationCollection == null");
             }
-            this.meditationCollection = list7;
-            if (list8 == null) {
+            this.meditationCollection = meditationCollection;
+            if (recipesDinner == null) {
                 throw new NullPointerException("recipesDinner == null");
             }
-            this.recipesDinner = list8;
-            if (list9 == null) {
+            this.recipesDinner = recipesDinner;
+            if (recipeSet == null) {
                 throw new NullPointerException("recipeSet == null");
             }
-            this.recipeSet = list9;
+            this.recipeSet = recipeSet;
         }
 
         @Override
@@ -1650,11 +1650,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(SmallCollectionFragment smallCollectionFragment2) {
-                if (smallCollectionFragment2 == null) {
+            public Fragments(SmallCollectionFragment smallCollectionFragment) {
+                if (smallCollectionFragment == null) {
                     throw new NullPointerException("smallCollectionFragment == null");
                 }
-                this.smallCollectionFragment = smallCollectionFragment2;
+                this.smallCollectionFragment = smallCollectionFragment;
             }
 
             @Override
@@ -1701,12 +1701,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public MeditationCollection(String __typename, Fragments fragments2) {
+        public MeditationCollection(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
@@ -1794,11 +1794,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             /**
              * Refusing null lets equals, hashCode and toString use songFragment without checks.
              */
-            public Fragments(SongFragment songFragment2) {
-                if (songFragment2 == null) {
+            public Fragments(SongFragment songFragment) {
+                if (songFragment == null) {
                     throw new NullPointerException("songFragment == null");
                 }
-                this.songFragment = songFragment2;
+                this.songFragment = songFragment;
             }
 
             @Override
@@ -1845,12 +1845,12 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public MeditationSong(String __typename, Fragments fragments2) {
+        public MeditationSong(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override

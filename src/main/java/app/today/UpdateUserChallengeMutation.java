@@ -163,8 +163,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             return this.cachedString;
         }
 
-        public Data(UpdateUserChallenge updateUserChallenge2) {
-            this.updateUserChallenge = updateUserChallenge2;
+        public Data(UpdateUserChallenge updateUserChallenge) {
+            this.updateUserChallenge = updateUserChallenge;
         }
 
         @Override
