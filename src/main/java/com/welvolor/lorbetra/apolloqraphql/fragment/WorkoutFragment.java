@@ -180,16 +180,16 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         }
 
-        public Image(String str, String str2, String str3, String str4) {
+        public Image(String __typename, String thumb, String portrait, String square) {
             // Rejecting a null __typename here lets equals and hashCode dereference it without a
             // check.
-            if (str == null) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.thumb = str2;
-            this.portrait = str3;
-            this.square = str4;
+            this.__typename = __typename;
+            this.thumb = thumb;
+            this.portrait = portrait;
+            this.square = square;
         }
 
         @Override
@@ -334,16 +334,16 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
-        public MainVideo(String str, String str2, String str3, String str4, String str5) {
-            if (str == null) {
+        public MainVideo(String __typename, String url, String highQualityMp4Url, String lowQualityMp4Url, String playlistUrl) {
+            if (__typename == null) {
                 // Required, so equals and hashCode can use __typename directly.
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.url = str2;
-            this.highQualityMp4Url = str3;
-            this.lowQualityMp4Url = str4;
-            this.playlistUrl = str5;
+            this.__typename = __typename;
+            this.url = url;
+            this.highQualityMp4Url = highQualityMp4Url;
+            this.lowQualityMp4Url = lowQualityMp4Url;
+            this.playlistUrl = playlistUrl;
         }
 
         @Override
@@ -482,13 +482,13 @@ public final class WorkoutFragment {
             }
         }
 
-        public Trailer(String str, String str2, String str3) {
-            if (str == null) {
+        public Trailer(String __typename, String landscape, String portrait) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.landscape = str2;
-            this.portrait = str3;
+            this.__typename = __typename;
+            this.landscape = landscape;
+            this.portrait = portrait;
         }
 
         @Override
@@ -623,15 +623,15 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
-        public Video(String str, String str2, String str3, String str4, String str5) {
-            if (str == null) {
+        public Video(String __typename, String url, String highQualityMp4Url, String lowQualityMp4Url, String playlistUrl) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.url = str2;
-            this.highQualityMp4Url = str3;
-            this.lowQualityMp4Url = str4;
-            this.playlistUrl = str5;
+            this.__typename = __typename;
+            this.url = url;
+            this.highQualityMp4Url = highQualityMp4Url;
+            this.lowQualityMp4Url = lowQualityMp4Url;
+            this.playlistUrl = playlistUrl;
         }
 
         @Override
@@ -780,29 +780,29 @@ public final class WorkoutFragment {
      * every other argument may be null. The recommendedSongs reference is stored as given, so
      * changing that list later would leave a cached hash or string stale.
      */
-    public WorkoutFragment(String str, String str2, String str3, String str4, Integer num, String str5, Boolean bool, Integer num2, Boolean bool2, String str6, Boolean bool3, Boolean bool4, List<String> list, Image image, Trailer trailer, MainVideo mainVideo, Video video, String str7, String str8) {
-        if (str == null) {
+    public WorkoutFragment(String __typename, String id, String title, String benefit, Integer duration, String description, Boolean free, Integer intensity, Boolean listed, String resourceType, Boolean isNew, Boolean completed, List<String> recommendedSongs, Image image, Trailer trailer, MainVideo mainVideo, Video video, String metadata, String bingeSpeech) {
+        if (__typename == null) {
             throw new NullPointerException("__typename == null");
         }
-        this.__typename = str;
-        this.id = str2;
-        this.title = str3;
-        this.benefit = str4;
-        this.duration = num;
-        this.description = str5;
-        this.free = bool;
-        this.intensity = num2;
-        this.listed = bool2;
-        this.resourceType = str6;
-        this.isNew = bool3;
-        this.completed = bool4;
-        this.recommendedSongs = list;
+        this.__typename = __typename;
+        this.id = id;
+        this.title = title;
+        this.benefit = benefit;
+        this.duration = duration;
+        this.description = description;
+        this.free = free;
+        this.intensity = intensity;
+        this.listed = listed;
+        this.resourceType = resourceType;
+        this.isNew = isNew;
+        this.completed = completed;
+        this.recommendedSongs = recommendedSongs;
         this.image = image;
         this.trailer = trailer;
         this.mainVideo = mainVideo;
         this.video = video;
-        this.metadata = str7;
-        this.bingeSpeech = str8;
+        this.metadata = metadata;
+        this.bingeSpeech = bingeSpeech;
     }
 
     @Override
