@@ -113,8 +113,8 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
             return this.$toString;
         }
 
-        public Data(DailyPlanMerged dailyPlanMerged2) {
-            this.dailyPlanMerged = dailyPlanMerged2;
+        public Data(DailyPlanMerged dailyPlanMerged) {
+            this.dailyPlanMerged = dailyPlanMerged;
         }
 
         @Override
@@ -205,12 +205,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * __typename is required here; a null list is accepted and kept as given.
          */
-        public DailyPlanMerged(String str, List<DayPartsAction> list) {
-            if (str == null) {
+        public DailyPlanMerged(String __typename, List<DayPartsAction> dayPartsActions) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.dayPartsActions = list;
+            this.__typename = __typename;
+            this.dayPartsActions = dayPartsActions;
         }
 
         @Override
@@ -324,15 +324,15 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * Only __typename is checked; every other argument may be null.
          */
-        public DayPartsAction(String str, String str2, String str3, List<Action> list, List<MoreAction> list2) {
-            if (str == null) {
+        public DayPartsAction(String __typename, String id, String name, List<Action> actions, List<MoreAction> moreActions) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.id = str2;
-            this.name = str3;
-            this.actions = list;
-            this.moreActions = list2;
+            this.__typename = __typename;
+            this.id = id;
+            this.name = name;
+            this.actions = actions;
+            this.moreActions = moreActions;
         }
 
         @Override
@@ -474,12 +474,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * fragments is stored without a null check, unlike __typename.
          */
-        public Action(String str, Fragments fragments2) {
-            if (str == null) {
+        public Action(String __typename, Fragments fragments) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.fragments = fragments2;
+            this.__typename = __typename;
+            this.fragments = fragments;
         }
 
         @Override
@@ -544,11 +544,11 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 return this.$toString;
             }
 
-            public Fragments(DayPartActionMerged dayPartActionMerged2) {
-                if (dayPartActionMerged2 == null) {
+            public Fragments(DayPartActionMerged dayPartActionMerged) {
+                if (dayPartActionMerged == null) {
                     throw new NullPointerException("dayPartActionMerged == null");
                 }
-                this.dayPartActionMerged = dayPartActionMerged2;
+                this.dayPartActionMerged = dayPartActionMerged;
             }
 
             @Override
@@ -631,12 +631,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
             return this.$toString;
         }
 
-        public MoreAction(String str, Fragments fragments2) {
-            if (str == null) {
+        public MoreAction(String __typename, Fragments fragments) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.fragments = fragments2;
+            this.__typename = __typename;
+            this.fragments = fragments;
         }
 
         @Override
@@ -697,11 +697,11 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 return this.$toString;
             }
 
-            public Fragments(DayPartActionMerged dayPartActionMerged2) {
-                if (dayPartActionMerged2 == null) {
+            public Fragments(DayPartActionMerged dayPartActionMerged) {
+                if (dayPartActionMerged == null) {
                     throw new NullPointerException("dayPartActionMerged == null");
                 }
-                this.dayPartActionMerged = dayPartActionMerged2;
+                this.dayPartActionMerged = dayPartActionMerged;
             }
 
             @Override

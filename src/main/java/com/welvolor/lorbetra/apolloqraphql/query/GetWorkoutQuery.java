@@ -271,11 +271,11 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
                 return this.workoutDetailsFragment;
             }
 
-            public Fragments(WorkoutDetailsFragment workoutDetailsFragment2) {
-                if (workoutDetailsFragment2 == null) {
+            public Fragments(WorkoutDetailsFragment workoutDetailsFragment) {
+                if (workoutDetailsFragment == null) {
                     throw new NullPointerException("workoutDetailsFragment == null");
                 }
-                this.workoutDetailsFragment = workoutDetailsFragment2;
+                this.workoutDetailsFragment = workoutDetailsFragment;
             }
 
             @Override
@@ -337,11 +337,11 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
         public final transient LinkedHashMap valueMap = new LinkedHashMap();
         public final String id;
 
-        public Variables(String id2) {
-            this.id = id2;
+        public Variables(String id) {
+            this.id = id;
             // id and valueMap are filled together here and never changed, so c() and b() always
             // report the same id.
-            this.valueMap.put("id", id2);
+            this.valueMap.put("id", id);
         }
 
         @Override

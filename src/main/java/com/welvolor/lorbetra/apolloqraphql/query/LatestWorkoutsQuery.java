@@ -72,10 +72,10 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
             RESPONSE_FIELDS = new ResponseField[]{ResponseField.forList("latestPublishedWorkouts", "latestPublishedWorkouts", null, true, Collections.emptyList())};
         }
 
-        public Data(List<LatestPublishedWorkout> latestPublishedWorkouts2) {
+        public Data(List<LatestPublishedWorkout> latestPublishedWorkouts) {
             // A null list is kept as it is. equals and hashCode treat null and an empty list as
             // different values.
-            this.latestPublishedWorkouts = latestPublishedWorkouts2;
+            this.latestPublishedWorkouts = latestPublishedWorkouts;
         }
 
         @Override
@@ -152,12 +152,12 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
          * fragments is not checked here. Both mapper paths build it with new Fragments, which
          * rejects a null fragment.
          */
-        public LatestPublishedWorkout(String p_typename2, Fragments fragments2) {
-            if (p_typename2 == null) {
+        public LatestPublishedWorkout(String p_typename, Fragments fragments) {
+            if (p_typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.p_typename = p_typename2;
-            this.fragments = fragments2;
+            this.p_typename = p_typename;
+            this.fragments = fragments;
         }
 
         @Override
@@ -204,11 +204,11 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
               return this.workoutFragment;
             }
 
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override

@@ -67,8 +67,8 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
             RESPONSE_FIELDS = new ResponseField[]{ResponseField.forList("quizzesForNotifications", "quizzesForNotifications", null, true, Collections.emptyList())};
         }
 
-        public Data(List<QuizzesForNotification> quizzesForNotifications2) {
-            this.quizzesForNotifications = quizzesForNotifications2;
+        public Data(List<QuizzesForNotification> quizzesForNotifications) {
+            this.quizzesForNotifications = quizzesForNotifications;
         }
 
         @Override
@@ -143,12 +143,12 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
          * fragments is not checked here. Both mapper paths build it through the Fragments
          * constructor, which rejects a null quiz fragment.
          */
-        public QuizzesForNotification(String p_typename2, Fragments fragments2) {
-            if (p_typename2 == null) {
+        public QuizzesForNotification(String p_typename, Fragments fragments) {
+            if (p_typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.p_typename = p_typename2;
-            this.fragments = fragments2;
+            this.p_typename = p_typename;
+            this.fragments = fragments;
         }
 
         @Override
@@ -215,11 +215,11 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
                 }
             }
 
-            public Fragments(QuizFragment quizFragment2) {
-                if (quizFragment2 == null) {
+            public Fragments(QuizFragment quizFragment) {
+                if (quizFragment == null) {
                     throw new NullPointerException("quizFragment == null");
                 }
-                this.quizFragment = quizFragment2;
+                this.quizFragment = quizFragment;
             }
 
             @Override

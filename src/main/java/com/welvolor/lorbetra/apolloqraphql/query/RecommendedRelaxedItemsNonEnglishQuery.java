@@ -263,14 +263,14 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
             FIELDS = responseFieldArr;
         }
 
-        public Data(List<WorkoutsByAdvancedFiltersRandom> list, List<MusicForFocusRandom> musicForFocusRandom2) {
+        public Data(List<WorkoutsByAdvancedFiltersRandom> workoutsByAdvancedFiltersRandom, List<MusicForFocusRandom> musicForFocusRandom) {
             // The list is stored as given, null included, and no copy is made. Changing it
             // afterwards leaves the cached hash and string stale.
-            this.workoutsByAdvancedFiltersRandom = list;
-            if (musicForFocusRandom2 == null) {
+            this.workoutsByAdvancedFiltersRandom = workoutsByAdvancedFiltersRandom;
+            if (musicForFocusRandom == null) {
                 throw new NullPointerException("musicForFocusRandom == null");
             }
-            this.musicForFocusRandom = musicForFocusRandom2;
+            this.musicForFocusRandom = musicForFocusRandom;
         }
 
         @Override

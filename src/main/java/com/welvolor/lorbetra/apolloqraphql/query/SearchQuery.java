@@ -126,12 +126,12 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             FIELDS = responseFieldArr;
         }
 
-        public Data(List<SearchItem> list) {
+        public Data(List<SearchItem> search) {
             // A null list fails construction. An empty list is a valid result with no matches.
-            if (list == null) {
+            if (search == null) {
                 throw new NullPointerException("search == null");
             }
-            this.search = list;
+            this.search = search;
         }
 
         @Override
@@ -197,12 +197,12 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           return this.fragments;
         }
 
-        public SearchItem(String str, Fragments fragments2) {
-            if (str == null) {
+        public SearchItem(String typename, Fragments fragments) {
+            if (typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.typename = str;
-            this.fragments = fragments2;
+            this.typename = typename;
+            this.fragments = fragments;
         }
 
         @Override
@@ -264,11 +264,11 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
               return this.previewCollectionFragment;
             }
 
-            public Fragments(PreviewWorkoutFragment previewWorkoutFragment2, PreviewSongFragment previewSongFragment2, PreviewRecipeFragment previewRecipeFragment2, PreviewCollectionFragment previewCollectionFragment2) {
-                this.previewWorkoutFragment = previewWorkoutFragment2;
-                this.previewSongFragment = previewSongFragment2;
-                this.previewRecipeFragment = previewRecipeFragment2;
-                this.previewCollectionFragment = previewCollectionFragment2;
+            public Fragments(PreviewWorkoutFragment previewWorkoutFragment, PreviewSongFragment previewSongFragment, PreviewRecipeFragment previewRecipeFragment, PreviewCollectionFragment previewCollectionFragment) {
+                this.previewWorkoutFragment = previewWorkoutFragment;
+                this.previewSongFragment = previewSongFragment;
+                this.previewRecipeFragment = previewRecipeFragment;
+                this.previewCollectionFragment = previewCollectionFragment;
             }
 
             @Override
@@ -409,11 +409,11 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
           return this.first;
         }
 
-        public SearchVariables(String str) {
-            this.keyword = str;
+        public SearchVariables(String keyword) {
+            this.keyword = keyword;
             // Kept equal to the value put into valueMap below.
             this.first = 300;
-            this.valueMap.put("keyword", str);
+            this.valueMap.put("keyword", keyword);
             this.valueMap.put("first", 300);
         }
 
