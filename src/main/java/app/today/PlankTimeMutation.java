@@ -89,9 +89,9 @@ public final class PlankTimeMutation implements Mutation<PlankTimeMutation.Plank
   }
 
   @Override
-  public ByteString composeRequestBody(boolean withResponseHeaders,
-      boolean cacheHeaders, ScalarTypeAdapters scalarTypeAdapters) {
-    return OperationRequestBodyComposer.compose(this, withResponseHeaders, cacheHeaders, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries,
+      boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

@@ -122,8 +122,8 @@ public final class TodayTabChallengesQuery implements Query<TodayTabChallengesQu
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean onlyCompress, boolean streamResponse, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, onlyCompress, streamResponse, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

@@ -327,10 +327,10 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
   }
 
   @Override
-  public ByteString composeRequestBody(boolean streamResult, boolean enableCaching,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
                              ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(
-        this, streamResult, enableCaching, scalarTypeAdapters);
+        this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

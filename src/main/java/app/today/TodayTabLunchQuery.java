@@ -76,12 +76,12 @@ public final class TodayTabLunchQuery implements Query<TodayTabLunchQuery.Data, 
     }
 
     @Override
-    public ByteString composeRequestBody(boolean isRelease,
-                    boolean useHighMemoryPriority,
+    public ByteString composeRequestBody(boolean autoPersistQueries,
+                    boolean withQueryDocument,
                     ScalarTypeAdapters scalarTypeAdapters) {
         // The callee receives the scalar adapters before the two flags, unlike this method's own
         // parameter order. Both flags are boolean, so swapping them would still compile.
-        return OperationRequestBodyComposer.compose(this, isRelease, useHighMemoryPriority, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

@@ -90,8 +90,8 @@ public final class TodayTabMorningQuery implements Query<TodayTabMorningQuery.To
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean withErrors, boolean withCache, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, withErrors, withCache, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     /**

@@ -263,8 +263,8 @@ public final class TodayTabSleepQuery implements Query<TodayTabSleepQuery.Data, 
    * Forwards the same inputs in a different order: customTypeAdapters moves to second place, ahead
    * of the two flags.
    */
-  @Override public ByteString composeRequestBody(boolean includeDeffered, boolean optimizeScreenSize, ScalarTypeAdapters customTypeAdapters) {
-     return OperationRequestBodyComposer.compose(this, includeDeffered, optimizeScreenSize, customTypeAdapters);
+  @Override public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
 
   }
   /**
