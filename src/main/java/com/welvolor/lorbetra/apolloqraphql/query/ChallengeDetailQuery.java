@@ -71,9 +71,9 @@ public final class ChallengeDetailQuery implements Query<ChallengeDetailQuery.Da
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean allowQueryDocument, boolean allowQueryName, ScalarTypeAdapters scalarTypeAdapters) {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // The adapters are passed before the two flags, unlike this method's own parameter order.
-        return OperationRequestBodyComposer.compose(this, allowQueryDocument, allowQueryName, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

@@ -185,8 +185,8 @@ public final class CollectionDetailQuery implements Query<CollectionDetailQuery.
   }
 
   @Override
-  public final ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters settings) {
-    return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, settings);
+  public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

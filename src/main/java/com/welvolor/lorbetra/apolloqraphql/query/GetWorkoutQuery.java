@@ -94,10 +94,10 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // re.b_2.o takes the scalar adapters second, ahead of the two flags, which keep their
         // given order.
-        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public static final class Data implements Operation.Data {

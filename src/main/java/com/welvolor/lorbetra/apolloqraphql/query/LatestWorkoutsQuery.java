@@ -304,8 +304,8 @@ public final class LatestWorkoutsQuery implements Query<LatestWorkoutsQuery.Data
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
   @Override

@@ -297,8 +297,8 @@ public final class NextQuizzesQuery implements Query<NextQuizzesQuery.Data, Next
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
   @Override

@@ -154,9 +154,9 @@ public final class RecipeLightQuery implements Query<RecipeLightQuery.Data, Reci
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean flag, boolean otherFlag, ScalarTypeAdapters adapters) {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // this and adapters go first, and the two flags are forwarded in their original order.
-        return OperationRequestBodyComposer.compose(this, flag, otherFlag, adapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override

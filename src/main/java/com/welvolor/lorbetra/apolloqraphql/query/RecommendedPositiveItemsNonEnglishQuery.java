@@ -153,10 +153,10 @@ public final class RecommendedPositiveItemsNonEnglishQuery implements Query<Reco
 
   // Builds the request body
   @Override
-  public final ByteString composeRequestBody(boolean withQueryDocument, boolean autoPersistQueries, ScalarTypeAdapters scalarTypeAdapters) {
+  public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
     // The argument order differs from this method's own parameters: the scalar adapters come
     // before the two flags, and the flags keep their received order.
-    return OperationRequestBodyComposer.compose(this, withQueryDocument, autoPersistQueries, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override

@@ -75,9 +75,9 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
   }
   
   @Override
-  public final ByteString composeRequestBody(boolean cacheable, boolean lenient, ScalarTypeAdapters scalarTypeAdapters)
+  public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters)
   {
-    return OperationRequestBodyComposer.compose(this, cacheable, lenient, scalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
   
   @Override

@@ -389,11 +389,11 @@ public final class TodayDailyPlanQuery implements Query<TodayDailyPlanQuery.Data
   }
 
   @Override
-  public final ByteString composeRequestBody(boolean withQueryDocument, boolean scalarTypeAdapters,
-      ScalarTypeAdapters customScalarTypeAdapters) {
+  public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
     // The arguments are forwarded in a different order than this method receives them: the custom
     // adapters come before the two flags. Keep that order when editing either side.
-    return OperationRequestBodyComposer.compose(this, withQueryDocument, scalarTypeAdapters, customScalarTypeAdapters);
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   /**
