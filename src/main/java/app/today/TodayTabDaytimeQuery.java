@@ -733,8 +733,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public Quiz2 map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public Quiz2 map(ResponseReader reader) {
         // __typename is read first. The fragment is then read through a fragment field that has no
         // type conditions.
         String __typename = reader.readString(Quiz2.RESPONSE_FIELDS[0]);
@@ -814,8 +813,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final QuizFragment.QuizFragmentMapper quizFragmentFieldMapper = new QuizFragment.QuizFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           // Reads only the fragment. __typename is read by the outer Mapper.
           QuizFragment quizFragment = (QuizFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> quizFragmentFieldMapper.map(r));
           return new Fragments( quizFragment);
@@ -900,8 +898,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public MeditationSong map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public MeditationSong map(ResponseReader reader) {
         String __typename = reader.readString(MeditationSong.RESPONSE_FIELDS[0]);
         // If the fragment reads as null, the Fragments constructor throws and the whole list fails
         // to map.
@@ -984,8 +981,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new ChallengeSectionFieldAdapter(this));
           return new Fragments( songFragment);
         }
@@ -1069,8 +1065,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public Workout2 map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public Workout2 map(ResponseReader reader) {
         String __typename = reader.readString(Workout2.RESPONSE_FIELDS[0]);
         WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new Workout2( __typename, new Fragments(workoutFragment));
@@ -1150,8 +1145,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentFieldMapper.map(r));
           return new Fragments( workoutFragment);
         }
@@ -1236,8 +1230,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public NewWorkout map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public NewWorkout map(ResponseReader reader) {
         String __typename = reader.readString(NewWorkout.RESPONSE_FIELDS[0]);
         WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.workoutFragmentFieldMapper.map(r));
         return new NewWorkout( __typename, new Fragments(workoutFragment));
@@ -1317,8 +1310,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final WorkoutFragment.WorkoutFragmentMapper workoutFragmentFieldMapper = new WorkoutFragment.WorkoutFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> workoutFragmentFieldMapper.map(r));
           return new Fragments( workoutFragment);
         }
@@ -1402,8 +1394,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public HealthTip map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public HealthTip map(ResponseReader reader) {
         String __typename = reader.readString(HealthTip.RESPONSE_FIELDS[0]);
         // A null fragment makes the Fragments constructor throw, failing the whole list.
         DayPartAction dayPartAction = (DayPartAction) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ChallengeFieldAdapter(mapper));
@@ -1484,8 +1475,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final DayPartAction.DayPartActionMapper dayPartActionFieldMapper = new DayPartAction.DayPartActionMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           DayPartAction dayPartAction = (DayPartAction) reader.readFragment(RESPONSE_FIELDS[0], new ChallengeFieldAdapter(this));
           return new Fragments( dayPartAction);
         }
@@ -1569,8 +1559,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public FocusSong map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public FocusSong map(ResponseReader reader) {
         String __typename = reader.readString(FocusSong.RESPONSE_FIELDS[0]);
         SongFragment songFragment = (SongFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], new ExerciseFieldAdapter(mapper));
         return new FocusSong( __typename, new Fragments(songFragment));
@@ -1650,8 +1639,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final SongFragment.SongFragmentMapper songFragmentFieldMapper = new SongFragment.SongFragmentMapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           SongFragment songFragment = (SongFragment) reader.readFragment(RESPONSE_FIELDS[0], new ExerciseFieldAdapter(this));
           return new Fragments( songFragment);
         }
@@ -1735,8 +1723,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public WorkoutCollection map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public WorkoutCollection map(ResponseReader reader) {
         String __typename = reader.readString(WorkoutCollection.RESPONSE_FIELDS[0]);
         SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.smallCollectionFragmentFieldMapper.map(r));
         return new WorkoutCollection( __typename, new Fragments(smallCollectionFragment));
@@ -1816,8 +1803,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final SmallCollectionFragment.Mapper smallCollectionFragmentFieldMapper = new SmallCollectionFragment.Mapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           SmallCollectionFragment smallCollectionFragment = (SmallCollectionFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> smallCollectionFragmentFieldMapper.map(r));
           return new Fragments( smallCollectionFragment);
         }
@@ -1901,8 +1887,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
       public final Fragments.Mapper mapper = new Fragments.Mapper();
 
       @Override
-      public RecipesSmoothy map(ResponseReader reader_) {
-        ResponseReader reader = reader_;
+      public RecipesSmoothy map(ResponseReader reader) {
         String __typename = reader.readString(RecipesSmoothy.RESPONSE_FIELDS[0]);
         RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(Fragments.Mapper.RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> mapper.recipeFragmentFieldMapper.map(r));
         return new RecipesSmoothy( __typename, new Fragments(recipeFragment));
@@ -1982,8 +1967,7 @@ public final class TodayTabDaytimeQuery implements Query<TodayTabDaytimeQuery.Da
         public final RecipeFragment.Mapper recipeFragmentFieldMapper = new RecipeFragment.Mapper();
 
         @Override
-        public Fragments map(ResponseReader reader_) {
-          ResponseReader reader = reader_;
+        public Fragments map(ResponseReader reader) {
           RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(RESPONSE_FIELDS[0], (ResponseReader.ObjectReader) r -> recipeFragmentFieldMapper.map(r));
           return new Fragments( recipeFragment);
         }
