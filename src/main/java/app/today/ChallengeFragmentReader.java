@@ -16,8 +16,8 @@ public final class ChallengeFragmentReader implements ResponseReader.ListReader<
     }
 
     @Override
-    public final TodayTabDinnerQuery.WorkoutCollection read(ResponseReader.ListItemReader context) {
-        return context.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.WorkoutCollection>) nestedReader -> delegate.workoutCollectionsFieldMapper.map(nestedReader));
+    public final TodayTabDinnerQuery.WorkoutCollection read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.WorkoutCollection>) nestedReader -> delegate.workoutCollectionsFieldMapper.map(nestedReader));
     }
 
 }

@@ -13,7 +13,7 @@ public final class ChapterFetcher implements ResponseReader.ListReader<TodayTabM
     }
 
     @Override
-    public final TodayTabMorningQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationSong>) responseReaderImpl2 -> this.chapterFetcher.meditationSongsMapper.map(responseReaderImpl2));
+    public final TodayTabMorningQuery.MeditationSong read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationSong>) reader -> this.chapterFetcher.meditationSongsMapper.map(reader));
     }
 }

@@ -13,7 +13,7 @@ public final class DailyActionFetcher implements ResponseReader.ListReader<Today
     }
 
     @Override
-    public final TodayTabChallengesQuery.Challenge read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabChallengesQuery.Challenge>) responseReaderImpl2 -> this.actionFetcher.challengesFieldMapper.map(responseReaderImpl2));
+    public final TodayTabChallengesQuery.Challenge read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabChallengesQuery.Challenge>) reader -> this.actionFetcher.challengesFieldMapper.map(reader));
     }
 }

@@ -13,7 +13,7 @@ public final class ExerciseFetcher implements ResponseReader.ListReader<TodayTab
     }
 
     @Override
-    public final TodayTabSleepQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationCollection>) responseReaderImpl2 -> this.exerciseFetcher.meditationCollectionMapper.map(responseReaderImpl2));
+    public final TodayTabSleepQuery.MeditationCollection read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationCollection>) reader -> this.exerciseFetcher.meditationCollectionMapper.map(reader));
     }
 }

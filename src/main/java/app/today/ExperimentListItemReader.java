@@ -14,7 +14,7 @@ public final class ExperimentListItemReader implements ResponseReader.ListReader
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabMorningQuery.NewWorkout read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.NewWorkout>) r -> dataMapper.newWorkoutsMapper.map(r));
+  public TodayTabMorningQuery.NewWorkout read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.NewWorkout>) r -> dataMapper.newWorkoutsMapper.map(r));
   }
 }

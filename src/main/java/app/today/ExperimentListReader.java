@@ -14,7 +14,7 @@ public final class ExperimentListReader implements ResponseReader.ListReader<Tod
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabDaytimeQuery.Workout2 read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.Workout2>) r -> dataMapper.workoutFieldMapper.map(r));
+  public TodayTabDaytimeQuery.Workout2 read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.Workout2>) r -> dataMapper.workoutFieldMapper.map(r));
   }
 }

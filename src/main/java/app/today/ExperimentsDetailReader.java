@@ -14,7 +14,7 @@ public final class ExperimentsDetailReader implements ResponseReader.ListReader<
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabMorningQuery.Workout2 read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.Workout2>) r -> dataMapper.workoutsMapper.map(r));
+  public TodayTabMorningQuery.Workout2 read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.Workout2>) r -> dataMapper.workoutsMapper.map(r));
   }
 }

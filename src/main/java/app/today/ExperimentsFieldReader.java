@@ -14,7 +14,7 @@ public final class ExperimentsFieldReader implements ResponseReader.ListReader<T
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabDaytimeQuery.MeditationSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.MeditationSong>) r -> dataMapper.meditationSongFieldMapper.map(r));
+  public TodayTabDaytimeQuery.MeditationSong read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.MeditationSong>) r -> dataMapper.meditationSongFieldMapper.map(r));
   }
 }

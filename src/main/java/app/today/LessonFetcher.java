@@ -13,7 +13,7 @@ public final class LessonFetcher implements ResponseReader.ListReader<TodayTabSl
     }
 
     @Override
-    public final TodayTabSleepQuery.SleepSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.SleepSong>) responseReaderImpl2 -> this.lessonFetcher.sleepSongsMapper.map(responseReaderImpl2));
+    public final TodayTabSleepQuery.SleepSong read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.SleepSong>) reader -> this.lessonFetcher.sleepSongsMapper.map(reader));
     }
 }

@@ -13,7 +13,7 @@ public final class ModuleFetcher implements ResponseReader.ListReader<TodayTabDi
     }
 
     @Override
-    public final TodayTabDinnerQuery.RecipesDinner read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.RecipesDinner>) responseReaderImpl2 -> this.moduleFetcher.recipesDinnerFieldMapper.map(responseReaderImpl2));
+    public final TodayTabDinnerQuery.RecipesDinner read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.RecipesDinner>) reader -> this.moduleFetcher.recipesDinnerFieldMapper.map(reader));
     }
 }

@@ -13,7 +13,7 @@ public final class PartFetcher implements ResponseReader.ListReader<TodayTabDinn
     }
 
     @Override
-    public final TodayTabDinnerQuery.MeditationSong read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationSong>) responseReaderImpl2 -> this.partFetcher.meditationSongsFieldMapper.map(responseReaderImpl2));
+    public final TodayTabDinnerQuery.MeditationSong read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationSong>) reader -> this.partFetcher.meditationSongsFieldMapper.map(reader));
     }
 }

@@ -14,7 +14,7 @@ public final class ProfileDetailReader implements ResponseReader.ListReader<Toda
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabMorningQuery.FocusSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.FocusSong>) r -> dataMapper.focusSongsMapper.map(r));
+  public TodayTabMorningQuery.FocusSong read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.FocusSong>) r -> dataMapper.focusSongsMapper.map(r));
   }
 }

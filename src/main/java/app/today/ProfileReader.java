@@ -14,7 +14,7 @@ public final class ProfileReader implements ResponseReader.ListReader<TodayTabDa
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabDaytimeQuery.FocusSong read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.FocusSong>) r -> dataMapper.focusSongFieldMapper.map(r));
+  public TodayTabDaytimeQuery.FocusSong read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.FocusSong>) r -> dataMapper.focusSongFieldMapper.map(r));
   }
 }

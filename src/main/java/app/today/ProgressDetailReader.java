@@ -14,7 +14,7 @@ public final class ProgressDetailReader implements ResponseReader.ListReader<Tod
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabMorningQuery.WorkoutCollection read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.WorkoutCollection>) r -> dataMapper.workoutCollectionsMapper.map(r));
+  public TodayTabMorningQuery.WorkoutCollection read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.WorkoutCollection>) r -> dataMapper.workoutCollectionsMapper.map(r));
   }
 }

@@ -14,7 +14,7 @@ public final class ProgressReader implements ResponseReader.ListReader<TodayTabD
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabDaytimeQuery.NewWorkout read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.NewWorkout>) r -> dataMapper.newWorkoutFieldMapper.map(r));
+  public TodayTabDaytimeQuery.NewWorkout read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.NewWorkout>) r -> dataMapper.newWorkoutFieldMapper.map(r));
   }
 }

@@ -13,7 +13,7 @@ public final class QuestionFetcher implements ResponseReader.ListReader<TodayTab
     }
 
     @Override
-    public final TodayTabDinnerQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationCollection>) responseReaderImpl2 -> this.questionFetcher.meditationCollectionFieldMapper.map(responseReaderImpl2));
+    public final TodayTabDinnerQuery.MeditationCollection read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.MeditationCollection>) reader -> this.questionFetcher.meditationCollectionFieldMapper.map(reader));
     }
 }

@@ -14,7 +14,7 @@ public final class QuizAnswerFetcher implements ResponseReader.ListReader<TodayT
     }
 
     @Override
-    public final TodayTabDinnerQuery.HealthTip read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) responseReaderImpl2 -> this.answerFetcher.healthTipsFieldMapper.map(responseReaderImpl2));
+    public final TodayTabDinnerQuery.HealthTip read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) reader -> this.answerFetcher.healthTipsFieldMapper.map(reader));
     }
 }

@@ -14,7 +14,7 @@ public final class SessionDetailReader implements ResponseReader.ListReader<Toda
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabMorningQuery.HealthTip read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.HealthTip>) r -> dataMapper.healthTipsMapper.map(r));
+  public TodayTabMorningQuery.HealthTip read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.HealthTip>) r -> dataMapper.healthTipsMapper.map(r));
   }
 }

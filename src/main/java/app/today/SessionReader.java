@@ -14,7 +14,7 @@ public final class SessionReader implements ResponseReader.ListReader<TodayTabDa
 
   // Maps the item's value with a child reader built from the parent reader's state
   @Override
-  public TodayTabDaytimeQuery.HealthTip read(final ResponseReader.ListItemReader frame) {
-    return frame.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.HealthTip>) r -> dataMapper.healthTipFieldMapper.map(r));
+  public TodayTabDaytimeQuery.HealthTip read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDaytimeQuery.HealthTip>) r -> dataMapper.healthTipFieldMapper.map(r));
   }
 }

@@ -13,7 +13,7 @@ public final class StepFetcher implements ResponseReader.ListReader<TodayTabMorn
     }
 
     @Override
-    public final TodayTabMorningQuery.MeditationCollection read(ResponseReader.ListItemReader fieldContext) {
-        return fieldContext.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationCollection>) responseReaderImpl2 -> this.stepFetcher.meditationCollectionMapper.map(responseReaderImpl2));
+    public final TodayTabMorningQuery.MeditationCollection read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabMorningQuery.MeditationCollection>) reader -> this.stepFetcher.meditationCollectionMapper.map(reader));
     }
 }

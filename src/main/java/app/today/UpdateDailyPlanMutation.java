@@ -202,8 +202,8 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
             public final UpdateDailyPlan.UpdateDailyPlanMapper updateDailyPlanMapper = new UpdateDailyPlan.UpdateDailyPlanMapper();
 
             @Override
-            public final Data map(ResponseReader responseReaderImpl) {
-                return new Data((UpdateDailyPlan) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
+            public final Data map(ResponseReader reader) {
+                return new Data((UpdateDailyPlan) reader.readObject(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
             }
         }
     }
@@ -279,10 +279,10 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
 
         public static final class UpdateDailyPlanMapper implements ResponseFieldMapper<UpdateDailyPlan> {
             @Override
-            public final UpdateDailyPlan map(ResponseReader responseReaderImpl) {
+            public final UpdateDailyPlan map(ResponseReader reader) {
                 ResponseField[] responseFieldArr = UpdateDailyPlan.FIELDS;
                 // UpdateDailyPlanFieldReader repeats this construction, so change both together.
-                return new UpdateDailyPlan(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
+                return new UpdateDailyPlan(reader.readString(responseFieldArr[0]), reader.readString(responseFieldArr[1]));
             }
         }
     }

@@ -207,8 +207,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             public final UpdateUserChallenge.UpdateUserChallengeMapper updateUserChallengeMapper = new UpdateUserChallenge.UpdateUserChallengeMapper();
 
             @Override
-            public final Data map(ResponseReader responseReaderImpl) {
-                return new Data((UpdateUserChallenge) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
+            public final Data map(ResponseReader reader) {
+                return new Data((UpdateUserChallenge) reader.readObject(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
             }
         }
     }
@@ -284,9 +284,9 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
 
         public static final class UpdateUserChallengeMapper implements ResponseFieldMapper<UpdateUserChallenge> {
             @Override
-            public final UpdateUserChallenge map(ResponseReader responseReaderImpl) {
+            public final UpdateUserChallenge map(ResponseReader reader) {
                 ResponseField[] responseFieldArr = UpdateUserChallenge.FIELDS;
-                return new UpdateUserChallenge(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
+                return new UpdateUserChallenge(reader.readString(responseFieldArr[0]), reader.readString(responseFieldArr[1]));
             }
         }
     }

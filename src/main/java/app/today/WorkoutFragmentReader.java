@@ -16,8 +16,8 @@ public final class WorkoutFragmentReader implements ResponseReader.ListReader<To
     }
 
     @Override
-    public final TodayTabSleepQuery.MeditationSong read(ResponseReader.ListItemReader context) {
-        return context.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationSong>) nestedReader -> delegate.meditationSongsMapper.map(nestedReader));
+    public final TodayTabSleepQuery.MeditationSong read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabSleepQuery.MeditationSong>) nestedReader -> delegate.meditationSongsMapper.map(nestedReader));
     }
 
 }
