@@ -14,7 +14,7 @@ public final class AllDayPartsActionContextReader implements ResponseReader.List
   }
 
   @Override
-  public final DayPartingOnboardingActionsQuery.AllDayPartsAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<DayPartingOnboardingActionsQuery.AllDayPartsAction>) allDayPartsCActioncontextObjectreader -> dataMapper.allDayPartsActionMapper.map(allDayPartsCActioncontextObjectreader));
+  public final DayPartingOnboardingActionsQuery.AllDayPartsAction read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<DayPartingOnboardingActionsQuery.AllDayPartsAction>) allDayPartsCActioncontextObjectreader -> dataMapper.allDayPartsActionMapper.map(allDayPartsCActioncontextObjectreader));
   }
 }

@@ -13,7 +13,7 @@ public final class ChallengeByDaypartContextReader implements ResponseReader.Lis
   }
 
   @Override
-  public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartFieldMapper.map(r));
+  public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartFieldMapper.map(r));
   }
 }

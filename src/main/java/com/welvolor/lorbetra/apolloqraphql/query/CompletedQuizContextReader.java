@@ -13,7 +13,7 @@ public final class CompletedQuizContextReader implements ResponseReader.ListRead
   }
 
   @Override
-  public final TodayDailyPlanQuery.Completedquiz read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.Completedquiz>) r -> dataMapper.completedquizFieldMapper.map(r));
+  public final TodayDailyPlanQuery.Completedquiz read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.Completedquiz>) r -> dataMapper.completedquizFieldMapper.map(r));
   }
 }

@@ -13,7 +13,7 @@ public final class DailyReminderActionContextReader implements ResponseReader.Li
   }
 
   @Override
-  public final TodayDailyPlanQuery.DailyReminderAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) r -> dataMapper.dailyReminderActionFieldMapper.map(r));
+  public final TodayDailyPlanQuery.DailyReminderAction read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.DailyReminderAction>) r -> dataMapper.dailyReminderActionFieldMapper.map(r));
   }
 }

@@ -14,7 +14,7 @@ public final class DayPartsActionContextReader implements ResponseReader.ListRea
   }
 
   @Override
-  public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionMapper.map(r));
+  public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionMapper.map(r));
   }
 }

@@ -13,7 +13,7 @@ public final class GetWorkoutMapper implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.workout.workoutDetailsFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.workout.workoutDetailsFragmentFieldMapper.map(reader);
     }
 }

@@ -14,7 +14,7 @@ public final class LatestWorkoutsItemMapper implements ResponseReader.ObjectRead
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.item.workoutFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.item.workoutFragmentFieldMapper.map(reader);
     }
 }

@@ -14,7 +14,7 @@ public final class NextQuizzesItemMapper implements ResponseReader.ObjectReader 
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.item.quizFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.item.quizFragmentFieldMapper.map(reader);
     }
 }

@@ -14,7 +14,7 @@ public final class PlankHistoryContextReader implements ResponseReader.ListReade
   }
 
   @Override
-  public final TodayDailyPlanQuery.PlankHistory read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryFieldMapper.map(plankHistorycontextObjectreader));
+  public final TodayDailyPlanQuery.PlankHistory read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryFieldMapper.map(plankHistorycontextObjectreader));
   }
 }

@@ -11,12 +11,12 @@ public final class PlankInfoItemMapper implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public final Object read(ResponseReader field) {
+    public final Object read(ResponseReader reader) {
         ResponseField[] fields = PlankInfoQuery.Plank.FIELDS;
-        String typename = field.readString(fields[0]);
+        String typename = reader.readString(fields[0]);
         // Stays a boxed Integer and is passed on unchanged, so a null from the reader reaches the
         // Plank as null.
-        Integer value = field.readInt(fields[1]);
+        Integer value = reader.readInt(fields[1]);
         return new PlankInfoQuery.Plank(typename, value);
     }
 }

@@ -14,7 +14,7 @@ public final class PositiveEnglishMeditationContextReader implements ResponseRea
   }
 
   @Override
-  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationFieldMapper.map(r));
+  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationFieldMapper.map(r));
   }
 }

@@ -14,7 +14,7 @@ public final class PositiveNonEnglishMeditationContextReader implements Response
   }
 
   @Override
-  public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.musicForFocusRandomFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom>) reader -> dataMapper.musicForFocusRandomFieldMapper.map(reader));
   }
 }

@@ -14,7 +14,7 @@ public final class PositiveNonEnglishWorkoutsContextReader implements ResponseRe
   }
 
   @Override
-  public final RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsByAdvancedFiltersRandomFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  public final RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsByAdvancedFiltersRandomFieldMapper.map(reader));
   }
 }

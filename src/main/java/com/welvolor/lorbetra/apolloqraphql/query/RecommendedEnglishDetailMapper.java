@@ -15,7 +15,7 @@ public final class RecommendedEnglishDetailMapper implements ResponseReader.Obje
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.detail.workoutFragmentMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.detail.workoutFragmentMapper.map(reader);
     }
 }

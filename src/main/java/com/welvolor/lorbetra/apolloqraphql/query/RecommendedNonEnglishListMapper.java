@@ -15,7 +15,7 @@ public final class RecommendedNonEnglishListMapper implements ResponseReader.Obj
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.item.songFragmentMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.item.songFragmentMapper.map(reader);
     }
 }

@@ -14,7 +14,7 @@ public final class RelaxedEnglishMeditationContextReader implements ResponseRead
   }
 
   @Override
-  public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationMapper.map(r));
+  public final RecommendedRelaxedItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationMapper.map(r));
   }
 }

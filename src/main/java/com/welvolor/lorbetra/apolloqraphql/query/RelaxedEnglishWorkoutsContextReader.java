@@ -14,7 +14,7 @@ public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader
   }
 
   @Override
-  public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) workoutsByAdvancedFiltersRandomContextObjectreader -> dataMapper.workoutsMapper.map(workoutsByAdvancedFiltersRandomContextObjectreader));
+  public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) workoutsByAdvancedFiltersRandomContextObjectreader -> dataMapper.workoutsMapper.map(workoutsByAdvancedFiltersRandomContextObjectreader));
   }
 }

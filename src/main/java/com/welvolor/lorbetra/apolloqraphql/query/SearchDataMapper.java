@@ -11,12 +11,12 @@ public final class SearchDataMapper implements ResponseReader.ObjectReader {
     }
 
     @Override
-    public final Object read(ResponseReader field) {
+    public final Object read(ResponseReader reader) {
         SearchQuery.SearchItem.SearchItemMapper itemMapper = this.dataFetcher.data.searchItemMapper;
         // The typename is read first from FIELDS[0]; the item's fragments mapper then reads the
         // rest from the same reader.
-        String typename = field.readString(SearchQuery.SearchItem.FIELDS[0]);
-        SearchQuery.SearchItem.Fragments fragments = itemMapper.fragmentsFieldMapper.map(field);
+        String typename = reader.readString(SearchQuery.SearchItem.FIELDS[0]);
+        SearchQuery.SearchItem.Fragments fragments = itemMapper.fragmentsFieldMapper.map(reader);
         return new SearchQuery.SearchItem(typename, fragments);
     }
 }

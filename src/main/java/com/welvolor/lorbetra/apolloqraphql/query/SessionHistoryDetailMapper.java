@@ -14,7 +14,7 @@ public final class SessionHistoryDetailMapper implements ResponseReader.ObjectRe
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.detail.songFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.detail.songFragmentFieldMapper.map(reader);
     }
 }

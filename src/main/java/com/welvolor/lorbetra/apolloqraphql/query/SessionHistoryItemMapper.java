@@ -13,7 +13,7 @@ public final class SessionHistoryItemMapper implements ResponseReader.ObjectRead
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.dataMapper.sessionHistoryFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.dataMapper.sessionHistoryFieldMapper.map(reader);
     }
 }

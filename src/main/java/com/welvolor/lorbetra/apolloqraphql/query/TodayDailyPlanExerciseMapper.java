@@ -14,7 +14,7 @@ public final class TodayDailyPlanExerciseMapper implements ResponseReader.Object
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.exercise.quizFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.exercise.quizFragmentFieldMapper.map(reader);
     }
 }

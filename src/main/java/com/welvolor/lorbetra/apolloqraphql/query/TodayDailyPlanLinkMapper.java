@@ -14,7 +14,7 @@ public final class TodayDailyPlanLinkMapper implements ResponseReader.ObjectRead
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.link.workoutFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.link.workoutFragmentFieldMapper.map(reader);
     }
 }

@@ -15,7 +15,7 @@ public final class TodayDailyPlanNestedMapper implements ResponseReader.ObjectRe
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.nested.workoutFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.nested.workoutFragmentFieldMapper.map(reader);
     }
 }

@@ -16,13 +16,13 @@ public final class TodayDailyPlanRecipeMapper implements ResponseReader.ObjectRe
     }
 
     @Override
-    public final Object read(ResponseReader field) {
+    public final Object read(ResponseReader reader) {
         TodayDailyPlanQuery.DailyRecipe.Mapper recipeMapper = this.dataMapper.dailyRecipeFieldMapper;
-        String typename = field.readString(TodayDailyPlanQuery.DailyRecipe.FIELDS[0]);
+        String typename = reader.readString(TodayDailyPlanQuery.DailyRecipe.FIELDS[0]);
         TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper fragmentsMapper = recipeMapper.fragmentsFieldMapper;
         // Each call reads the fragment through a fresh TodayDailyPlanRecipeFragmentMapper, built
         // on the fragments mapper held by the shared data mapper.
-        RecipeFragment recipeFragment = (RecipeFragment) field.readFragment(TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper.FIELDS[0], new DailyPlanFragmentReader(fragmentsMapper));
+        RecipeFragment recipeFragment = (RecipeFragment) reader.readFragment(TodayDailyPlanQuery.DailyRecipe.Fragments.Mapper.FIELDS[0], new DailyPlanFragmentReader(fragmentsMapper));
         TodayDailyPlanQuery.DailyRecipe.Fragments fragments = new TodayDailyPlanQuery.DailyRecipe.Fragments(recipeFragment);
         return new TodayDailyPlanQuery.DailyRecipe(typename, fragments);
     }

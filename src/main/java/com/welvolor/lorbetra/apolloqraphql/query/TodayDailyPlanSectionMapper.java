@@ -14,7 +14,7 @@ public final class TodayDailyPlanSectionMapper implements ResponseReader.ObjectR
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.section.collectionFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.section.collectionFragmentFieldMapper.map(reader);
     }
 }

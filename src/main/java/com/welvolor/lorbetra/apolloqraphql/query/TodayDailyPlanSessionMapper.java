@@ -15,7 +15,7 @@ public final class TodayDailyPlanSessionMapper implements ResponseReader.ObjectR
     }
 
     @Override
-    public final Object read(ResponseReader field) {
-        return this.session.workoutFragmentFieldMapper.map(field);
+    public final Object read(ResponseReader reader) {
+        return this.session.workoutFragmentFieldMapper.map(reader);
     }
 }

@@ -16,13 +16,13 @@ public final class TodayDailyPlanWorkoutMapper implements ResponseReader.ObjectR
     }
 
     @Override
-    public final Object read(ResponseReader field) {
+    public final Object read(ResponseReader reader) {
         TodayDailyPlanQuery.WorkoutOfTheDay.Mapper workoutOfTheDayMapper = this.dataMapper.workoutOfTheDayFieldMapper;
-        String typename = field.readString(TodayDailyPlanQuery.WorkoutOfTheDay.FIELDS[0]);
+        String typename = reader.readString(TodayDailyPlanQuery.WorkoutOfTheDay.FIELDS[0]);
         TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper fragmentsMapper = workoutOfTheDayMapper.fragmentsFieldMapper;
         // The fragment field is read through a new TodayDailyPlanSessionMapper, which passes the
         // nested reader to the fragments mapper taken from the data mapper.
-        WorkoutFragment workoutFragment = (WorkoutFragment) field.readFragment(TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
+        WorkoutFragment workoutFragment = (WorkoutFragment) reader.readFragment(TodayDailyPlanQuery.WorkoutOfTheDay.Fragments.Mapper.FIELDS[0], new TodayDailyPlanSessionMapper(fragmentsMapper));
         TodayDailyPlanQuery.WorkoutOfTheDay.Fragments fragments = new TodayDailyPlanQuery.WorkoutOfTheDay.Fragments(workoutFragment);
         return new TodayDailyPlanQuery.WorkoutOfTheDay(typename, fragments);
     }
