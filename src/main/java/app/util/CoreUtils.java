@@ -172,18 +172,18 @@ public class CoreUtils implements OnSuccessListener, Supplier
     }
 
     // Sums the elevation of all parent views and stores it on the drawable when the overlay is enabled.
-    public static void updateParentElevation(final View view, final MaterialShapeDrawable quizNoClickListener) {
-        if (quizNoClickListener.isElevationOverlayEnabled()) {
-            float f = 0.0f;
+    public static void updateParentElevation(final View view, final MaterialShapeDrawable drawable) {
+        if (drawable.isElevationOverlayEnabled()) {
+            float parentElevation = 0.0f;
             // The walk stops at the first parent that is not a View.
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
                 final View parentView = (View)viewParent;
-                f += ViewCompat.getElevation(parentView);
+                parentElevation += ViewCompat.getElevation(parentView);
             }
             // Refreshes only when the sum changed, so repeated calls with the same hierarchy do
             // nothing.
-            if (quizNoClickListener.getParentAbsoluteElevation() != f) {
-                quizNoClickListener.setParentAbsoluteElevation(f);
+            if (drawable.getParentAbsoluteElevation() != parentElevation) {
+                drawable.setParentAbsoluteElevation(parentElevation);
             }
         }
     }
@@ -259,9 +259,9 @@ public class CoreUtils implements OnSuccessListener, Supplier
     /**
      * The builder is presized for the name plus the fixed text and the number; 0 passes.
      */
-    public static void checkNonNegative(final int value, final String str) {
+    public static void checkNonNegative(final int value, final String name) {
         if (value < 0) {
-            throw new IllegalArgumentException(new StringBuilder(str.length() + 40).append(str).append(" cannot be negative but was: ").append(value).toString());
+            throw new IllegalArgumentException(new StringBuilder(name.length() + 40).append(name).append(" cannot be negative but was: ").append(value).toString());
         }
     }
 
@@ -497,7 +497,7 @@ public class CoreUtils implements OnSuccessListener, Supplier
      * For a widget that matches its parent on an axis the container does not wrap, both edges are
      * pinned to fixed values. The size is then derived, not solved.
      */
-    public static void applyMatchConstraints(final ConstraintWidgetContainer constraintWidgetContainer, final LinearSystem bellIconClickListener, final ConstraintWidget constraintWidget) {
+    public static void applyMatchConstraints(final ConstraintWidgetContainer constraintWidgetContainer, final LinearSystem linearSystem, final ConstraintWidget constraintWidget) {
         // -1 is the default for both axes when neither branch applies.
         constraintWidget.mHorizontalResolution = -1;
         constraintWidget.mVerticalResolution = -1;
@@ -507,11 +507,11 @@ public class CoreUtils implements OnSuccessListener, Supplier
             // 376 and width 360, raised to the minimum width if smaller.
             final int limit = constraintWidgetContainer.getWidth() - constraintWidget.mRight.mMargin;
             final ConstraintAnchor firstAnchor = constraintWidget.mLeft;
-            bellIconClickListener.createObjectVariable(firstAnchor);
+            linearSystem.createObjectVariable(firstAnchor);
             final ConstraintAnchor secondAnchor = constraintWidget.mRight;
-            bellIconClickListener.createObjectVariable(secondAnchor);
-            bellIconClickListener.addEquality(constraintWidget.mLeft.getSolverVariable(), offset);
-            bellIconClickListener.addEquality(constraintWidget.mRight.getSolverVariable(), limit);
+            linearSystem.createObjectVariable(secondAnchor);
+            linearSystem.addEquality(constraintWidget.mLeft.getSolverVariable(), offset);
+            linearSystem.addEquality(constraintWidget.mRight.getSolverVariable(), limit);
             constraintWidget.mHorizontalResolution = 2;
             constraintWidget.setHorizontalDimension(offset, limit);
         }
@@ -520,16 +520,16 @@ public class CoreUtils implements OnSuccessListener, Supplier
             // Same rule vertically, using the top and bottom anchors and the minimum height.
             final int verticalLimit = constraintWidgetContainer.getHeight() - constraintWidget.mBottom.mMargin;
             final ConstraintAnchor thirdAnchor = constraintWidget.mTop;
-            bellIconClickListener.createObjectVariable(thirdAnchor);
+            linearSystem.createObjectVariable(thirdAnchor);
             final ConstraintAnchor fourthAnchor = constraintWidget.mBottom;
-            bellIconClickListener.createObjectVariable(fourthAnchor);
-            bellIconClickListener.addEquality(constraintWidget.mTop.getSolverVariable(), verticalOffset);
-            bellIconClickListener.addEquality(constraintWidget.mBottom.getSolverVariable(), verticalLimit);
+            linearSystem.createObjectVariable(fourthAnchor);
+            linearSystem.addEquality(constraintWidget.mTop.getSolverVariable(), verticalOffset);
+            linearSystem.addEquality(constraintWidget.mBottom.getSolverVariable(), verticalLimit);
             // The baseline is pinned below the top edge only when its distance is positive or the widget is gone (8).
             if (constraintWidget.getBaselineDistance() > 0 || constraintWidget.getVisibility() == 8) {
                 final ConstraintAnchor extraAnchor = constraintWidget.mBaseline;
-                bellIconClickListener.createObjectVariable(extraAnchor);
-                bellIconClickListener.addEquality(constraintWidget.mBaseline.getSolverVariable(), constraintWidget.getBaselineDistance() + verticalOffset);
+                linearSystem.createObjectVariable(extraAnchor);
+                linearSystem.addEquality(constraintWidget.mBaseline.getSolverVariable(), constraintWidget.getBaselineDistance() + verticalOffset);
             }
             constraintWidget.mVerticalResolution = 2;
             constraintWidget.setVerticalDimension(verticalOffset, verticalLimit);
