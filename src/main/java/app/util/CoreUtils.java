@@ -458,7 +458,7 @@ public class CoreUtils implements OnSuccessListener, Supplier
      * mismatch at the root path "".
      */
     public static JSONCompareResult diffJson(final String s, final String other) throws JSONException {
-        final DefaultComparator comparator = new DefaultComparator(JSONCompareMode.values()[3]);
+        final DefaultComparator comparator = new DefaultComparator(JSONCompareMode.STRICT_ORDER);
         final Object first = JSONParser.parseJSON(s);
         final Object second = JSONParser.parseJSON(other);
         if (first instanceof JSONObject && second instanceof JSONObject) {
@@ -525,8 +525,8 @@ public class CoreUtils implements OnSuccessListener, Supplier
             linearSystem.createObjectVariable(fourthAnchor);
             linearSystem.addEquality(constraintWidget.mTop.getSolverVariable(), verticalOffset);
             linearSystem.addEquality(constraintWidget.mBottom.getSolverVariable(), verticalLimit);
-            // The baseline is pinned below the top edge only when its distance is positive or the widget is gone (8).
-            if (constraintWidget.getBaselineDistance() > 0 || constraintWidget.getVisibility() == 8) {
+            // The baseline is pinned below the top edge only when its distance is positive or the widget is gone.
+            if (constraintWidget.getBaselineDistance() > 0 || constraintWidget.getVisibility() == ConstraintWidget.GONE) {
                 final ConstraintAnchor extraAnchor = constraintWidget.mBaseline;
                 linearSystem.createObjectVariable(extraAnchor);
                 linearSystem.addEquality(constraintWidget.mBaseline.getSolverVariable(), constraintWidget.getBaselineDistance() + verticalOffset);
