@@ -53,7 +53,7 @@ public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
             if (t == null) {
                 t = this.factory.create();
                 // Logged only when verbose logging is enabled for the tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     StringBuilder stringBuilder = new StringBuilder("Created new ");
                     stringBuilder.append(t.getClass());
                     Log.v("FactoryPools", stringBuilder.toString());
