@@ -8,11 +8,11 @@ import android.graphics.Bitmap;
 public interface BitmapPool {
     void clear();
 
-    Bitmap get(int i, int i2, Bitmap.Config config);
+    Bitmap get(int width, int height, Bitmap.Config config);
 
-    Bitmap getDirty(int i, int i2, Bitmap.Config config);
+    Bitmap getDirty(int width, int height, Bitmap.Config config);
 
     void put(Bitmap bitmap);
 
-    void trimToSize(int i);
+    void trimToSize(int size);
 }
