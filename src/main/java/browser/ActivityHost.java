@@ -10,5 +10,5 @@ public interface ActivityHost
 {
     Activity getActivity();
 
-    void startActivityForResult(Intent intent, int i);
+    void startActivityForResult(Intent intent, int requestCode);
 }
