@@ -7,10 +7,10 @@ import androidx.core.util.Pools.SynchronizedPool;
 
 public final class PoolFactory {
     /**
-     * Capacity i goes to SynchronizedPool. Released objects are not reset.
+     * The capacity goes to SynchronizedPool. Released objects are not reset.
      */
-    public static FactoryPool createPool(int i, Creator creator) {
-        SynchronizedPool sizedPool = new SynchronizedPool<>(i);
+    public static FactoryPool createPool(int capacity, Creator creator) {
+        SynchronizedPool sizedPool = new SynchronizedPool<>(capacity);
         Resetter resetter = noOpResetter;
         return new FactoryPool<>(sizedPool, creator, resetter);
     }
