@@ -131,7 +131,7 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -142,9 +142,9 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
             // typename needs no null check because the constructor forbids null. message is
             // compared null-safely, so two null messages are equal.
             if (!(this.typename.equals(createUserQuizOption.typename) && (this.message == null ? createUserQuizOption.message == null : this.message.equals(createUserQuizOption.message)))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -214,7 +214,7 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -226,9 +226,9 @@ public final class AnswerQuizMutation implements Mutation<AnswerQuizMutation.Dat
             CreateUserQuizOption createUserQuizOption2 = data.createUserQuizOption;
             // Two instances that both hold a null result are equal.
             if (createUserQuizOption == null ? createUserQuizOption2 != null : !createUserQuizOption.equals(createUserQuizOption2)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override

@@ -131,7 +131,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -141,9 +141,9 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             DailyActionResult dailyActionResult = (DailyActionResult) obj;
             // typename cannot be null here. message is compared null-safely.
             if (!(this.typename.equals(dailyActionResult.typename) && (this.message == null ? dailyActionResult.message == null : this.message.equals(dailyActionResult.message)))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -223,7 +223,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -235,9 +235,9 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             DailyActionResult dailyActionResult2 = dailyActionsData.dailyActions;
             // Two instances that both hold a null result are equal.
             if (dailyActionResult == null ? dailyActionResult2 != null : !dailyActionResult.equals(dailyActionResult2)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override

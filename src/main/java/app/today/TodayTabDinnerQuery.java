@@ -244,16 +244,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof HealthTip) {
                 HealthTip healthTip = (HealthTip) obj;
                 if (!this.__typename.equals(healthTip.__typename) || !this.fragments.equals(healthTip.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -397,16 +397,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof NewWorkout) {
                 NewWorkout newWorkout = (NewWorkout) obj;
                 if (!this.__typename.equals(newWorkout.__typename) || !this.fragments.equals(newWorkout.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -538,16 +538,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutSet) {
                 WorkoutSet workoutSet = (WorkoutSet) obj;
                 if (!this.__typename.equals(workoutSet.__typename) || !this.fragments.equals(workoutSet.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -679,16 +679,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutsLow) {
                 WorkoutsLow workoutsLow = (WorkoutsLow) obj;
                 if (!this.__typename.equals(workoutsLow.__typename) || !this.fragments.equals(workoutsLow.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -819,16 +819,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof Quiz2) {
                 Quiz2 quiz2 = (Quiz2) obj;
                 if (!this.__typename.equals(quiz2.__typename) || !this.fragments.equals(quiz2.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1026,16 +1026,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof RecipeSet) {
                 RecipeSet recipeSet = (RecipeSet) obj;
                 if (!this.__typename.equals(recipeSet.__typename) || !this.fragments.equals(recipeSet.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1166,16 +1166,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof RecipesDinner) {
                 RecipesDinner recipesDinner = (RecipesDinner) obj;
                 if (!this.__typename.equals(recipesDinner.__typename) || !this.fragments.equals(recipesDinner.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1307,16 +1307,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutCollection) {
                 WorkoutCollection workoutCollection = (WorkoutCollection) obj;
                 if (!this.__typename.equals(workoutCollection.__typename) || !this.fragments.equals(workoutCollection.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1545,7 +1545,7 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -1555,9 +1555,9 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 // quiz is compared null-safely because it is the one field allowed to be null. The
                 // lists are non-null by construction and compare with List.equals.
                 if (((quiz2 == null ? data.quiz == null : quiz2.equals(data.quiz)) && this.workoutsLow.equals(data.workoutsLow) && this.workoutSet.equals(data.workoutSet) && this.newWorkouts.equals(data.newWorkouts) && this.workoutCollections.equals(data.workoutCollections) && this.healthTips.equals(data.healthTips) && this.meditationSongs.equals(data.meditationSongs) && this.meditationCollection.equals(data.meditationCollection) && this.recipesDinner.equals(data.recipesDinner) && this.recipeSet.equals(data.recipeSet)) == false) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1711,16 +1711,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof MeditationCollection) {
                 MeditationCollection meditationCollection = (MeditationCollection) obj;
                 if (!this.__typename.equals(meditationCollection.__typename) || !this.fragments.equals(meditationCollection.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1855,16 +1855,16 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof MeditationSong) {
                 MeditationSong meditationSong = (MeditationSong) obj;
                 if (!this.__typename.equals(meditationSong.__typename) || !this.fragments.equals(meditationSong.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
