@@ -155,20 +155,20 @@ public final class SmallCollectionFragment {
         }
 
         public boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof Image) {
                 Image image = (Image) obj;
                 if (!(this.__typename.equals(image.__typename) && (this.landscape != null ? this.landscape.equals(image.landscape) : image.landscape == null))) {
-                    z = false;
+                    equal = false;
                 } else if (this.square != null) {
-                    z = this.square.equals(image.square);
+                    equal = this.square.equals(image.square);
                 } else if (image.square != null) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -282,7 +282,7 @@ public final class SmallCollectionFragment {
     }
 
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (obj == this) {
             return true;
         }
@@ -296,11 +296,11 @@ public final class SmallCollectionFragment {
             }
             // A null image equals only another null image; otherwise Image.equals decides.
             if (this.image != null) {
-                z = this.image.equals(smallCollectionFragment.image);
+                equal = this.image.equals(smallCollectionFragment.image);
             } else if (smallCollectionFragment.image != null) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }

@@ -151,9 +151,9 @@ public final class SmallWorkoutFragment {
         }
 
         public boolean equals(Object obj) {
-            // z starts false. A different __typename, or a null thumb against a non-null one,
+            // equal starts false. A different __typename, or a null thumb against a non-null one,
             // returns false; only two null thumbs set it true.
-            boolean z = false;
+            boolean equal = false;
             if (obj == this) {
                 return true;
             }
@@ -162,13 +162,13 @@ public final class SmallWorkoutFragment {
                 if (this.__typename.equals(image.__typename)) {
                     if (this.thumb == null) {
                         if (image.thumb == null) {
-                            z = true;
+                            equal = true;
                         }
-                        return z;
+                        return equal;
                     }
-                    z = this.thumb.equals(image.thumb);
+                    equal = this.thumb.equals(image.thumb);
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -273,7 +273,7 @@ public final class SmallWorkoutFragment {
         }
 
         public boolean equals(Object obj) {
-            boolean z = false;
+            boolean equal = false;
             if (obj == this) {
                 return true;
             }
@@ -284,13 +284,13 @@ public final class SmallWorkoutFragment {
                 if (this.__typename.equals(trailer.__typename) && (this.landscape == null ? trailer.landscape == null : this.landscape.equals(trailer.landscape))) {
                     if (this.portrait == null) {
                         if (trailer.portrait == null) {
-                            z = true;
+                            equal = true;
                         }
-                        return z;
+                        return equal;
                     }
-                    z = this.portrait.equals(trailer.portrait);
+                    equal = this.portrait.equals(trailer.portrait);
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -379,7 +379,7 @@ public final class SmallWorkoutFragment {
     }
 
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj == this) {
             return true;
         }
@@ -391,13 +391,13 @@ public final class SmallWorkoutFragment {
             if (this.__typename.equals(smallWorkoutFragment.__typename) && (this.id == null ? smallWorkoutFragment.id == null : this.id.equals(smallWorkoutFragment.id)) && (this.completed == null ? smallWorkoutFragment.completed == null : this.completed.equals(smallWorkoutFragment.completed)) && (this.title == null ? smallWorkoutFragment.title == null : this.title.equals(smallWorkoutFragment.title)) && (this.benefit == null ? smallWorkoutFragment.benefit == null : this.benefit.equals(smallWorkoutFragment.benefit)) && (this.duration == null ? smallWorkoutFragment.duration == null : this.duration.equals(smallWorkoutFragment.duration)) && (this.description == null ? smallWorkoutFragment.description == null : this.description.equals(smallWorkoutFragment.description)) && (this.free == null ? smallWorkoutFragment.free == null : this.free.equals(smallWorkoutFragment.free)) && (this.intensity == null ? smallWorkoutFragment.intensity == null : this.intensity.equals(smallWorkoutFragment.intensity)) && (this.listed == null ? smallWorkoutFragment.listed == null : this.listed.equals(smallWorkoutFragment.listed)) && (this.resourceType == null ? smallWorkoutFragment.resourceType == null : this.resourceType.equals(smallWorkoutFragment.resourceType)) && (this.isNew == null ? smallWorkoutFragment.isNew == null : this.isNew.equals(smallWorkoutFragment.isNew)) && (this.image == null ? smallWorkoutFragment.image == null : this.image.equals(smallWorkoutFragment.image)) && (this.trailer == null ? smallWorkoutFragment.trailer == null : this.trailer.equals(smallWorkoutFragment.trailer))) {
                 if (this.metadata == null) {
                     if (smallWorkoutFragment.metadata == null) {
-                        z = true;
+                        equal = true;
                     }
-                    return z;
+                    return equal;
                 }
-                z = this.metadata.equals(smallWorkoutFragment.metadata);
+                equal = this.metadata.equals(smallWorkoutFragment.metadata);
             }
-            return z;
+            return equal;
         }
         return false;
     }
