@@ -119,7 +119,7 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -127,12 +127,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 DailyPlanMerged dailyPlanMerged2 = ((Data) obj).dailyPlanMerged;
                 if (this.dailyPlanMerged == null) {
                     if (dailyPlanMerged2 != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.dailyPlanMerged.equals(dailyPlanMerged2)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -215,7 +215,7 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -227,12 +227,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 }
                 if (this.dayPartsActions == null) {
                     if (dailyPlanMerged.dayPartsActions != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.dayPartsActions.equals(dailyPlanMerged.dayPartsActions)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -337,7 +337,7 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -371,12 +371,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 }
                 if (this.moreActions == null) {
                     if (dayPartsAction.moreActions != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.moreActions.equals(dayPartsAction.moreActions)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -484,7 +484,7 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -493,9 +493,9 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 // Because the test is instanceof Action, an Action never equals a MoreAction even
                 // with identical contents.
                 if (!(this.__typename.equals(action.__typename) && this.fragments.equals(action.fragments))) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -641,7 +641,7 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -649,9 +649,9 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 MoreAction moreAction = (MoreAction) obj;
                 // A MoreAction never equals an Action, even when both wrap the same fragment.
                 if (!(this.__typename.equals(moreAction.__typename) && this.fragments.equals(moreAction.fragments))) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
