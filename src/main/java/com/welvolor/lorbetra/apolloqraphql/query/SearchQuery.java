@@ -48,12 +48,12 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
     /**
      * Only null is rejected. An empty or blank keyword is passed on unchanged.
      */
-    public SearchQuery(String str) {
-        if (str == null) {
+    public SearchQuery(String keyword) {
+        if (keyword == null) {
             throw new NullPointerException("keyword == null");
         }
         // Variables are fixed at construction, so another keyword needs a new query object.
-        this.variables = new SearchVariables(str);
+        this.variables = new SearchVariables(keyword);
     }
 
     @Override
