@@ -140,7 +140,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
     @Override
     public final boolean equals(Object o)
     {
-      boolean bool = true;
+      boolean equal = true;
       if (o == this) {
         return true;
       }
@@ -149,9 +149,9 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
         Data other = (Data)o;
         List<WorkoutsByAdvancedFiltersRandom> workouts = workoutsByAdvancedFiltersRandom;
         if ((workouts == null ? other.workoutsByAdvancedFiltersRandom != null : !workouts.equals(other.workoutsByAdvancedFiltersRandom)) || (!meditationRandom.equals(other.meditationRandom))) {
-          bool = false;
+          equal = false;
         }
-        return bool;
+        return equal;
       }
       return false;
     }
@@ -235,7 +235,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
     @Override
     public final boolean equals(Object o)
     {
-      boolean bool = true;
+      boolean equal = true;
       if (o == this) {
         return true;
       }
@@ -243,9 +243,9 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
       {
         RecommendedRelaxedItemsEnglishQuery.MeditationRandom other = (RecommendedRelaxedItemsEnglishQuery.MeditationRandom)o;
         if ((!typename.equals(other.typename)) || (!fragments.equals(other.fragments))) {
-          bool = false;
+          equal = false;
         }
-        return bool;
+        return equal;
       }
       return false;
     }
@@ -396,7 +396,7 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
     @Override
     public final boolean equals(Object o)
     {
-      boolean bool = true;
+      boolean equal = true;
       if (o == this) {
         return true;
       }
@@ -404,9 +404,9 @@ public final class RecommendedRelaxedItemsEnglishQuery implements Query<Recommen
       {
         WorkoutsByAdvancedFiltersRandom other = (WorkoutsByAdvancedFiltersRandom)o;
         if ((!typename.equals(other.typename)) || (!fragments.equals(other.fragments))) {
-          bool = false;
+          equal = false;
         }
-        return bool;
+        return equal;
       }
       return false;
     }
