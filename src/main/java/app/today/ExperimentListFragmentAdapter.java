@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentListFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.MeditationCollection.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentListFragmentAdapter(TodayTabDinnerQuery.MeditationCollection.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentListFragmentAdapter(TodayTabDinnerQuery.MeditationCollection.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentListItemFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentAdapter;
 
-  public ExperimentListItemFragmentAdapter(TodayTabSleepQuery.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentListItemFragmentAdapter(TodayTabSleepQuery.NewWorkout.NewWorkoutFragments.NewWorkoutFragmentsMapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentListSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.SleepSong.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentListSubFragmentAdapter(TodayTabEveningQuery.SleepSong.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentListSubFragmentAdapter(TodayTabEveningQuery.SleepSong.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentsDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter;
 
-  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

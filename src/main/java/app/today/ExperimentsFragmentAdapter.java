@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentsFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.HealthTip.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentsFragmentAdapter(TodayTabDinnerQuery.HealthTip.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentsFragmentAdapter(TodayTabDinnerQuery.HealthTip.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ExperimentsSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentAdapter;
 
-  public ExperimentsSubFragmentAdapter(TodayTabEveningQuery.Recipe.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentsSubFragmentAdapter(TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

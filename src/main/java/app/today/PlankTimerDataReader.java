@@ -10,8 +10,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class PlankTimerDataReader implements ResponseReader.ObjectReader {
   public final PlankTimeMutation.PlankTimeData.PlankTimeDataMapper plankTimerMapper;
 
-  public PlankTimerDataReader(PlankTimeMutation.PlankTimeData.PlankTimeDataMapper $plankTimerMapper) {
-    plankTimerMapper = $plankTimerMapper;
+  public PlankTimerDataReader(PlankTimeMutation.PlankTimeData.PlankTimeDataMapper plankTimerMapper) {
+    this.plankTimerMapper = plankTimerMapper;
   }
 
   @Override

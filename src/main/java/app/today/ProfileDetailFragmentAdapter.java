@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProfileDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter;
 
-  public ProfileDetailFragmentAdapter(TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProfileDetailFragmentAdapter(TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

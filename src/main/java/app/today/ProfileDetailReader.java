@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProfileDetailReader implements ResponseReader.ListReader<TodayTabMorningQuery.FocusSong> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;
 
-  public ProfileDetailReader(TodayTabMorningQuery.TodayData.TodayDataMapper $dataMapper) {
-    dataMapper = $dataMapper;
+  public ProfileDetailReader(TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper) {
+    this.dataMapper = dataMapper;
   }
 
   // Maps the item's value with a child reader built from the parent reader's state

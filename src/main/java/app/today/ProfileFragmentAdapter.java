@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProfileFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.Quiz2.Fragments.Mapper fragmentAdapter;
 
-  public ProfileFragmentAdapter(TodayTabDinnerQuery.Quiz2.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProfileFragmentAdapter(TodayTabDinnerQuery.Quiz2.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

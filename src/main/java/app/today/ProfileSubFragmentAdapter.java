@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProfileSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentAdapter;
 
-  public ProfileSubFragmentAdapter(TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProfileSubFragmentAdapter(TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

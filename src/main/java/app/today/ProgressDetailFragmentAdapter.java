@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProgressDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.Quiz2.QuizFragments.QuizFragmentsMapper fragmentAdapter;
 
-  public ProgressDetailFragmentAdapter(TodayTabSleepQuery.Quiz2.QuizFragments.QuizFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProgressDetailFragmentAdapter(TodayTabSleepQuery.Quiz2.QuizFragments.QuizFragmentsMapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProgressFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter;
 
-  public ProgressFragmentAdapter(TodayTabDinnerQuery.MeditationSong.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProgressFragmentAdapter(TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

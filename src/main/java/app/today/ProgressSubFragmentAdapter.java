@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class ProgressSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.Workout2.Fragments.Mapper fragmentAdapter;
 
-  public ProgressSubFragmentAdapter(TodayTabEveningQuery.Workout2.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ProgressSubFragmentAdapter(TodayTabEveningQuery.Workout2.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

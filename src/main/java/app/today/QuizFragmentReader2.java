@@ -11,8 +11,8 @@ import com.welvolor.lorbetra.apolloqraphql.fragment.QuizFragment;
 public final class QuizFragmentReader2 implements ResponseReader.ObjectReader {
   public final TodayTabLunchQuery.Data.DataMapper dataMapper;
 
-  public QuizFragmentReader2(TodayTabLunchQuery.Data.DataMapper $dataMapper) {
-    dataMapper = $dataMapper;
+  public QuizFragmentReader2(TodayTabLunchQuery.Data.DataMapper dataMapper) {
+    this.dataMapper = dataMapper;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class SessionDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper fragmentAdapter;
 
-  public SessionDetailFragmentAdapter(TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public SessionDetailFragmentAdapter(TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

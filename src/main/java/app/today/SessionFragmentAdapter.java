@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class SessionFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentAdapter;
 
-  public SessionFragmentAdapter(TodayTabDinnerQuery.NewWorkout.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public SessionFragmentAdapter(TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override

@@ -8,8 +8,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class SessionReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.HealthTip> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;
 
-  public SessionReader(TodayTabDaytimeQuery.Data.Mapper $dataMapper) {
-    dataMapper = $dataMapper;
+  public SessionReader(TodayTabDaytimeQuery.Data.Mapper dataMapper) {
+    this.dataMapper = dataMapper;
   }
 
   // Maps the item's value with a child reader built from the parent reader's state

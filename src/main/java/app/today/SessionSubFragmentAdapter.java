@@ -9,8 +9,8 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 public final class SessionSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter;
 
-  public SessionSubFragmentAdapter(TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public SessionSubFragmentAdapter(TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter) {
+    this.fragmentAdapter = fragmentAdapter;
   }
 
   @Override
