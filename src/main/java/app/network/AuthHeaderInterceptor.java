@@ -29,13 +29,12 @@ public final class AuthHeaderInterceptor implements Interceptor {
         DateFormat df = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         // header() replaces any value the request already carries for these names.
         newBuilder.header("Authorization", "Bearer " + this.accessToken).header("X-App-Version", BuildConfigHelper.PLATFORM + "-" + BuildConfigHelper.VERSION_NAME).header("X-Platform", BuildConfigHelper.PLATFORM);
-        ConcurrentHashMap<String, String> concurrentHashMap = this.extraHeaders;
         String format = df.format(Calendar.getInstance().getTime());
         Intrinsics.checkNotNullExpressionValue(format, "df.format(Calendar.getInstance().time)");
         // The timestamp is written into the shared extraHeaders map, so it stays there and is
         // overwritten on each request. Its format is year-month-day in the device's default time
         // zone.
-        concurrentHashMap.put("X-Requested-At", format);
+        this.extraHeaders.put("X-Requested-At", format);
         for (Map.Entry<String, String> entry : this.extraHeaders.entrySet()) {
             // addHeader appends, so an extra header adds to any same-named header already on the
             // request instead of replacing it.

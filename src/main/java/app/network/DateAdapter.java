@@ -14,9 +14,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DateAdapter implements CustomTypeAdapter<Date> {
     @Override
     public final CustomTypeValue<?> encode(Date value) {
-        Date date = value;
-        Intrinsics.checkNotNullParameter(date, "value");
-        String format = String.format("%1$tY-%1$tm-%1$td", Arrays.copyOf(new Object[]{date}, 1));
+        Intrinsics.checkNotNullParameter(value, "value");
+        String format = String.format("%1$tY-%1$tm-%1$td", Arrays.copyOf(new Object[]{value}, 1));
         Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         return new CustomTypeValue.GraphQLString(format);
     }
@@ -26,8 +25,7 @@ public final class DateAdapter implements CustomTypeAdapter<Date> {
         try {
             // Parses year-month-day text using the default locale.
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-            Object obj = adapterValue.value;
-            Date parse = simpleDateFormat.parse(String.valueOf(obj));
+            Date parse = simpleDateFormat.parse(String.valueOf(adapterValue.value));
             // If the parse yields null, the current date is returned.
             return parse == null ? new Date() : parse;
         } catch (ParseException e) {
