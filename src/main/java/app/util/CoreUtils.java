@@ -602,17 +602,17 @@ public class CoreUtils implements OnSuccessListener, Supplier
         }
         else {
             if (o instanceof CharSequence) {
-                sequence = (CharSequence)o;
+                sequence = o;
             }
             else {
                 if (o instanceof Character) {
-                    ((Appendable)sb).append((char)o);
+                    sb.append((char)o);
                     return;
                 }
                 sequence = String.valueOf(o);
             }
         }
-        ((Appendable)sb).append((CharSequence)sequence);
+        sb.append((CharSequence)sequence);
     }
 
     public static final Deferred startCoroutineWith(final CoroutineScope coroutineScope, final CoroutineContext context, final int start, final Function2 function2) {
