@@ -190,7 +190,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
         }
 
         static {
-            ResponseField[] responseFieldArr = FIELDS;
+            ResponseField[] fields = FIELDS;
             // Three arguments, each bound to the operation variable of the same name.
             UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
             arguments.put("actionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "actionId").build());
@@ -203,7 +203,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             variableArgument.put("variableName", "completedAt");
             arguments.put("completedAt", variableArgument.build());
             // The response field name createUserDailyActions must match QUERY_DOCUMENT.
-            responseFieldArr[0] = ResponseField.forObject("createUserDailyActions", "createUserDailyActions", arguments.build(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("createUserDailyActions", "createUserDailyActions", arguments.build(), true, Collections.emptyList());
         }
 
         public DailyActionsData(DailyActionResult dailyActionResult) {

@@ -17,9 +17,9 @@ public final class QuizFieldMapper implements ResponseReader.ObjectReader {
         String typename = responseReader.readString(TodayTabLunchQuery.Quiz2.RESPONSE_FIELDS[0]);
         TodayTabLunchQuery.Quiz2.Fragments.QuizFragmentsMapper quizFragmentsMapper = quizMapper.fragmentsMapper;
         quizFragmentsMapper.getClass();
-        ResponseField[] responseFieldArr = TodayTabLunchQuery.Quiz2.Fragments.QuizFragmentsMapper.RESPONSE_FIELDS;
+        ResponseField[] fields = TodayTabLunchQuery.Quiz2.Fragments.QuizFragmentsMapper.RESPONSE_FIELDS;
         // The reader's result is cast to QuizFragment; any other type throws ClassCastException.
-        Object fragment = responseReader.readFragment(responseFieldArr[0], (ResponseReader.ObjectReader) r -> quizFragmentsMapper.quizFragmentMapper.map(r));
+        Object fragment = responseReader.readFragment(fields[0], (ResponseReader.ObjectReader) r -> quizFragmentsMapper.quizFragmentMapper.map(r));
         TodayTabLunchQuery.Quiz2.Fragments quizFragments = new TodayTabLunchQuery.Quiz2.Fragments((QuizFragment) fragment);
         return new TodayTabLunchQuery.Quiz2(typename, quizFragments);
     }

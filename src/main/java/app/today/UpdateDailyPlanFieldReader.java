@@ -11,8 +11,8 @@ public final class UpdateDailyPlanFieldReader implements ResponseReader.ObjectRe
         // Null check only; the fields are then read the same way UpdateDailyPlanMapper reads them,
         // so keep both in sync.
         this.mapper.updateDailyPlanMapper.getClass();
-        ResponseField[] responseFieldArr = UpdateDailyPlanMutation.UpdateDailyPlan.FIELDS;
-        return new UpdateDailyPlanMutation.UpdateDailyPlan(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]));
+        ResponseField[] fields = UpdateDailyPlanMutation.UpdateDailyPlan.FIELDS;
+        return new UpdateDailyPlanMutation.UpdateDailyPlan(responseReader.readString(fields[0]), responseReader.readString(fields[1]));
     }
 
     public UpdateDailyPlanFieldReader(UpdateDailyPlanMutation.Data.DataMapper dataMapper) {

@@ -139,12 +139,12 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
         public final UpdateDailyPlan updateDailyPlan;
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
             // The argument names the $dailyPlan variable instead of carrying the plan's value.
             argumentsBuilder.put("dailyPlan", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "dailyPlan").build());
-            responseFieldArr[0] = ResponseField.forObject("updateDailyPlan", "updateDailyPlan", argumentsBuilder.build(), true, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("updateDailyPlan", "updateDailyPlan", argumentsBuilder.build(), true, Collections.emptyList());
+            FIELDS = fields;
         }
 
         @Override
@@ -280,9 +280,9 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
         public static final class UpdateDailyPlanMapper implements ResponseFieldMapper<UpdateDailyPlan> {
             @Override
             public final UpdateDailyPlan map(ResponseReader reader) {
-                ResponseField[] responseFieldArr = UpdateDailyPlan.FIELDS;
+                ResponseField[] fields = UpdateDailyPlan.FIELDS;
                 // UpdateDailyPlanFieldReader repeats this construction, so change both together.
-                return new UpdateDailyPlan(reader.readString(responseFieldArr[0]), reader.readString(responseFieldArr[1]));
+                return new UpdateDailyPlan(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }

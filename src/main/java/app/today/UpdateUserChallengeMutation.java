@@ -138,7 +138,7 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
         public final UpdateUserChallenge updateUserChallenge;
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(2);
             // Each argument names its operation variable instead of carrying the value.
             argumentsBuilder.put("collectionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionId").build());
@@ -148,8 +148,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             dayNumberBuilder.put("kind", "Variable");
             dayNumberBuilder.put("variableName", "dayNumber");
             argumentsBuilder.put("dayNumber", dayNumberBuilder.build());
-            responseFieldArr[0] = ResponseField.forObject("updateUserChallenge", "updateUserChallenge", argumentsBuilder.build(), true, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("updateUserChallenge", "updateUserChallenge", argumentsBuilder.build(), true, Collections.emptyList());
+            FIELDS = fields;
         }
 
         @Override
@@ -285,8 +285,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
         public static final class UpdateUserChallengeMapper implements ResponseFieldMapper<UpdateUserChallenge> {
             @Override
             public final UpdateUserChallenge map(ResponseReader reader) {
-                ResponseField[] responseFieldArr = UpdateUserChallenge.FIELDS;
-                return new UpdateUserChallenge(reader.readString(responseFieldArr[0]), reader.readString(responseFieldArr[1]));
+                ResponseField[] fields = UpdateUserChallenge.FIELDS;
+                return new UpdateUserChallenge(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }
