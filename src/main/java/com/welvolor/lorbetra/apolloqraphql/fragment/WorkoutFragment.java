@@ -160,8 +160,8 @@ public final class WorkoutFragment {
              * is asked for fields in that order.
              */
             public static Image read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Image.FIELDS;
-                return new Image(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]));
+                ResponseField[] fields = Image.FIELDS;
+                return new Image(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]));
             }
 
             /**
@@ -316,10 +316,10 @@ public final class WorkoutFragment {
 
         public static final class MainVideoMapper implements ResponseFieldMapper<MainVideo> {
             public static MainVideo read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = MainVideo.FIELDS;
+                ResponseField[] fields = MainVideo.FIELDS;
                 // Indices follow FIELDS: 0 __typename, 1 url, 2 highQualityMp4Url, 3
                 // lowQualityMp4Url, 4 playlistUrl. The constructor takes them in that same order.
-                return new MainVideo(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]));
+                return new MainVideo(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]));
             }
 
             @Override
@@ -469,11 +469,11 @@ public final class WorkoutFragment {
 
         public static final class TrailerMapper implements ResponseFieldMapper<Trailer> {
             public static Trailer read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Trailer.FIELDS;
+                ResponseField[] fields = Trailer.FIELDS;
                 // The casts require entries 1 and 2 to be built with forCustomType, or a
                 // ClassCastException is thrown. The reader must also hand back the JSON value as a
                 // String for the String cast to succeed.
-                return new Trailer(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[2]));
+                return new Trailer(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]));
             }
 
             @Override
@@ -607,10 +607,10 @@ public final class WorkoutFragment {
 
         public static final class VideoMapper implements ResponseFieldMapper<Video> {
             public static Video read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Video.FIELDS;
+                ResponseField[] fields = Video.FIELDS;
                 // Indices follow FIELDS: 0 __typename, 1 url, 2 highQualityMp4Url, 3
                 // lowQualityMp4Url, 4 playlistUrl, matching the constructor.
-                return new Video(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]));
+                return new Video(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]));
             }
 
             @Override
@@ -737,32 +737,32 @@ public final class WorkoutFragment {
 
         @Override
         public final WorkoutFragment map(ResponseReader responseReader) {
-            ResponseField[] responseFieldArr = WorkoutFragment.FIELDS;
+            ResponseField[] fields = WorkoutFragment.FIELDS;
             // Arguments are evaluated left to right, so fields are read in FIELDS order 0 to 18.
             // Each index must sit at the constructor position of the same number. Entries 1 and 17
             // are custom types cast to String, and entry 12 reads each song with
             // WorkoutFragmentStringListReader.
-            return new WorkoutFragment(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readInt(responseFieldArr[4]), responseReader.readString(responseFieldArr[5]), responseReader.readBoolean(responseFieldArr[6]), responseReader.readInt(responseFieldArr[7]), responseReader.readBoolean(responseFieldArr[8]), responseReader.readString(responseFieldArr[9]), responseReader.readBoolean(responseFieldArr[10]), responseReader.readBoolean(responseFieldArr[11]), responseReader.readList(responseFieldArr[12], new WorkoutFragmentStringListReader()), responseReader.readObject(responseFieldArr[13], new ResponseReader.ObjectReader<Image>() {
+            return new WorkoutFragment(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readInt(fields[4]), responseReader.readString(fields[5]), responseReader.readBoolean(fields[6]), responseReader.readInt(fields[7]), responseReader.readBoolean(fields[8]), responseReader.readString(fields[9]), responseReader.readBoolean(fields[10]), responseReader.readBoolean(fields[11]), responseReader.readList(fields[12], new WorkoutFragmentStringListReader()), responseReader.readObject(fields[13], new ResponseReader.ObjectReader<Image>() {
                 @Override
                 public final Image read(ResponseReader reader) {
                     return Image.ImageMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[14], new ResponseReader.ObjectReader<Trailer>() {
+            }), responseReader.readObject(fields[14], new ResponseReader.ObjectReader<Trailer>() {
                 @Override
                 public final Trailer read(ResponseReader reader) {
                     return Trailer.TrailerMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[15], new ResponseReader.ObjectReader<MainVideo>() {
+            }), responseReader.readObject(fields[15], new ResponseReader.ObjectReader<MainVideo>() {
                 @Override
                 public final MainVideo read(ResponseReader reader) {
                     return MainVideo.MainVideoMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[16], new ResponseReader.ObjectReader<Video>() {
+            }), responseReader.readObject(fields[16], new ResponseReader.ObjectReader<Video>() {
                 @Override
                 public final Video read(ResponseReader reader) {
                     return Video.VideoMapper.read(reader);
                 }
-            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[17]), responseReader.readString(responseFieldArr[18]));
+            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[17]), responseReader.readString(fields[18]));
         }
     }
 
