@@ -204,11 +204,11 @@ public final class DayPartingOnboardingActionsQuery implements Query<DayPartingO
         }
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             // The boolean argument is false for fields whose constructor rejects null and true for
             // those it accepts; keep the two in step when nullability changes.
-            responseFieldArr[0] = ResponseField.forList("allDayPartsActions", "allDayPartsActions", null, false, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forList("allDayPartsActions", "allDayPartsActions", null, false, Collections.emptyList());
+            FIELDS = fields;
         }
     }
 

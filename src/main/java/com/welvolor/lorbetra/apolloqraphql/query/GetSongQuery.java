@@ -192,13 +192,13 @@ public final class GetSongQuery implements Query<GetSongQuery.Data, GetSongQuery
         }
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             // The "id" argument of the song field is taken from the "id" variable.
             UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
             argumentsBuilder.put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build());
             // The mapper finds this field as FIELDS[0]; add any new fields after it.
-            responseFieldArr[0] = ResponseField.forObject("song", "song", argumentsBuilder.build(), false, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("song", "song", argumentsBuilder.build(), false, Collections.emptyList());
+            FIELDS = fields;
         }
     }
 

@@ -129,13 +129,13 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
         }
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder dataWrapper = new UnmodifiableMapBuilder(1);
             // Binds the "id" argument to the $id variable
             dataWrapper.put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build());
             // DataMapper reads this entry by index 0, so keep that index if more fields are added.
-            responseFieldArr[0] = ResponseField.forObject("workout", "workout", dataWrapper.build(), false, Collections.emptyList());
-            RESPONSE_FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("workout", "workout", dataWrapper.build(), false, Collections.emptyList());
+            RESPONSE_FIELDS = fields;
         }
 
         public Data(Workout2 workout) {

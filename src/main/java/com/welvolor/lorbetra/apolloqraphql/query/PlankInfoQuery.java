@@ -267,11 +267,11 @@ public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInf
 
         public static final class PlankHistoryMapper implements ResponseFieldMapper<PlankHistory> {
             public static PlankHistory read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = PlankHistory.FIELDS;
+                ResponseField[] fields = PlankHistory.FIELDS;
                 // Arguments follow FIELDS order: typename, id, time, date. The (String) and (Date)
                 // casts throw ClassCastException if the ID or DATE value comes back as another
                 // type.
-                return new PlankHistory(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readInt(responseFieldArr[2]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[3]));
+                return new PlankHistory(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), responseReader.readInt(fields[2]), (Date) responseReader.readCustomType((ResponseField.CustomTypeField) fields[3]));
             }
 
             @Override
@@ -351,10 +351,10 @@ public final class PlankInfoQuery implements Query<PlankInfoQuery.Data, PlankInf
         public static final class PlankMapper implements ResponseFieldMapper<Plank> {
             @Override
             public final Plank map(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Plank.FIELDS;
+                ResponseField[] fields = Plank.FIELDS;
                 // Reads FIELDS[0] as typename and FIELDS[1] as record; a null typename makes the
                 // constructor throw.
-                return new Plank(responseReader.readString(responseFieldArr[0]), responseReader.readInt(responseFieldArr[1]));
+                return new Plank(responseReader.readString(fields[0]), responseReader.readInt(fields[1]));
             }
         }
     }

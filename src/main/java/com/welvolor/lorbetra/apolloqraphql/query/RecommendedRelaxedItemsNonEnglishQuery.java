@@ -249,18 +249,18 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
         static {
             // The index order is fixed: RecommendedRelaxedItemsDataMapper reads slot 0 as workouts
             // and slot 1 as music.
-            ResponseField[] responseFieldArr = new ResponseField[2];
+            ResponseField[] fields = new ResponseField[2];
             UnmodifiableMapBuilder workoutsArguments = new UnmodifiableMapBuilder(2);
             workoutsArguments.put("topic", "[breath_relax]");
             // One Integer 3 serves as the limit for both fields, matching limit: 3 used twice in
             // QUERY_DOCUMENT.
             Integer limit = 3;
             workoutsArguments.put("limit", limit);
-            responseFieldArr[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.build(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("workoutsByAdvancedFiltersRandom", "workoutsByAdvancedFiltersRandom", workoutsArguments.build(), true, Collections.emptyList());
             UnmodifiableMapBuilder musicArguments = new UnmodifiableMapBuilder(1);
             musicArguments.put("limit", limit);
-            responseFieldArr[1] = ResponseField.forList("musicForFocusRandom", "musicForFocusRandom", musicArguments.build(), false, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[1] = ResponseField.forList("musicForFocusRandom", "musicForFocusRandom", musicArguments.build(), false, Collections.emptyList());
+            FIELDS = fields;
         }
 
         public Data(List<WorkoutsByAdvancedFiltersRandom> workoutsByAdvancedFiltersRandom, List<MusicForFocusRandom> musicForFocusRandom) {
@@ -322,11 +322,11 @@ public final class RecommendedRelaxedItemsNonEnglishQuery implements Query<Recom
 
             @Override
             public final Data map(ResponseReader reader) {
-                ResponseField[] responseFieldArr = Data.FIELDS;
+                ResponseField[] fields = Data.FIELDS;
                 // Workouts are read before music, following FIELDS order. Both readers receive
                 // this mapper.
-                List workouts = reader.readList(responseFieldArr[0], new RecommendedNonEnglishItemsFetcher(this));
-                List music = reader.readList(responseFieldArr[1], new RecommendedNonEnglishListFetcher(this));
+                List workouts = reader.readList(fields[0], new RecommendedNonEnglishItemsFetcher(this));
+                List music = reader.readList(fields[1], new RecommendedNonEnglishListFetcher(this));
                 return new Data(workouts, music);
             }
         }

@@ -113,7 +113,7 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
         }
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(2);
             arguments.put("query", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "keyword").build());
             // first is described as a reference to the variable named first, matching first:
@@ -122,8 +122,8 @@ public final class SearchQuery implements Query<SearchQuery.Data, SearchQuery.Da
             firstArgument.put("kind", "Variable");
             firstArgument.put("variableName", "first");
             arguments.put("first", firstArgument.build());
-            responseFieldArr[0] = ResponseField.forList("search", "search", arguments.build(), false, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forList("search", "search", arguments.build(), false, Collections.emptyList());
+            FIELDS = fields;
         }
 
         public Data(List<SearchItem> search) {
