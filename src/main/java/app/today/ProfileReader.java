@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabDaytimeQuery.FocusSong item through dataMapper.quizMapper.
+ * Reads one TodayTabDaytimeQuery.FocusSong item through dataMapper.focusSongFieldMapper.
  */
 public final class ProfileReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.FocusSong> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;
