@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads the object by delegating to the held mapper's choiceReader.
+ * Reads the object by delegating to the held mapper's songFragmentMapper.
  */
 public final class ChoiceReader implements ResponseReader.ObjectReader {
     public final TodayTabEveningQuery.MeditationSong.Fragments.Mapper choiceMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabMorningQuery.NewWorkout item through dataMapper.workoutCollectionMapper.
+ * Reads one TodayTabMorningQuery.NewWorkout item through dataMapper.newWorkoutsMapper.
  */
 public final class ExperimentListItemReader implements ResponseReader.ListReader<TodayTabMorningQuery.NewWorkout> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;

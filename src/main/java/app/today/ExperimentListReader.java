@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabDaytimeQuery.Workout2 item through dataMapper.newWorkoutMapper.
+ * Reads one TodayTabDaytimeQuery.Workout2 item through dataMapper.workoutFieldMapper.
  */
 public final class ExperimentListReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.Workout2> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabMorningQuery.Workout2 item through dataMapper.focusSongMapper.
+ * Reads one TodayTabMorningQuery.Workout2 item through dataMapper.workoutsMapper.
  */
 public final class ExperimentsDetailReader implements ResponseReader.ListReader<TodayTabMorningQuery.Workout2> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;

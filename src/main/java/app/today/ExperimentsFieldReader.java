@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabDaytimeQuery.MeditationSong item through dataMapper.meditationSongMapper.
+ * Reads one TodayTabDaytimeQuery.MeditationSong item through dataMapper.meditationSongFieldMapper.
  */
 public final class ExperimentsFieldReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.MeditationSong> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Passes the reader straight to the held fragmentMapper and reads nothing itself.
+ * Passes the reader straight to the held fragments mapper and reads nothing itself.
  */
 public final class ExperimentsFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.HealthTip.Fragments.Mapper fragmentAdapter;

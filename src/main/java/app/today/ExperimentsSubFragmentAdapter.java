@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 
 /**
- * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
+ * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ExperimentsSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentAdapter;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads the object by delegating to the held mapper's fragmentReader.
+ * Reads the object by delegating to the held mapper's smallCollectionFragmentMapper.
  */
 public final class FragmentReader implements ResponseReader.ObjectReader {
     public final TodayTabEveningQuery.MeditationCollection.Fragments.Mapper fragmentMapper;

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.welvolor.lorbetra.apolloqraphql.fragment.DayPartAction;
 
 /**
- * Reads the object by delegating to the held mapper's dayPartActionMapper.
+ * Reads the object by delegating to the held mapper's dayPartActionFieldMapper.
  */
 public final class ItemReader implements ResponseReader.ObjectReader<DayPartAction> {
     public final TodayTabSleepQuery.HealthTip.HealthTipFragments.HealthTipFragmentsMapper itemMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads the object by delegating to the held mapper's optionReader.
+ * Reads the object by delegating to the held mapper's workoutFragmentMapper.
  */
 public final class OptionReader implements ResponseReader.ObjectReader {
     public final TodayTabEveningQuery.NewWorkout.Fragments.Mapper optionMapper;

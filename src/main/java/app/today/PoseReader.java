@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.welvolor.lorbetra.apolloqraphql.fragment.SmallCollectionFragment;
 
 /**
- * Reads the object by delegating to the held mapper's smallCollectionFragmentMapper.
+ * Reads the object by delegating to the held mapper's smallCollectionFragmentFieldMapper.
  */
 public final class PoseReader implements ResponseReader.ObjectReader<SmallCollectionFragment> {
     public final TodayTabSleepQuery.MeditationCollection.MeditationCollectionFragments.MeditationCollectionFragmentsMapper poseMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabMorningQuery.FocusSong item through dataMapper.newWorkoutMapper.
+ * Reads one TodayTabMorningQuery.FocusSong item through dataMapper.focusSongsMapper.
  */
 public final class ProfileDetailReader implements ResponseReader.ListReader<TodayTabMorningQuery.FocusSong> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;

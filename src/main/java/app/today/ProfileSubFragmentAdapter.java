@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 
 /**
- * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
+ * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ProfileSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentAdapter;

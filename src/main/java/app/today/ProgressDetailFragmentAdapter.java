@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates to the held fragmentMapper. A null mapper fails only when a() runs.
+ * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ProgressDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.Quiz2.QuizFragments.QuizFragmentsMapper fragmentAdapter;

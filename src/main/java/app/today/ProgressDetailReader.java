@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabMorningQuery.WorkoutCollection item through dataMapper.workoutMapper.
+ * Reads one TodayTabMorningQuery.WorkoutCollection item through dataMapper.workoutCollectionsMapper.
  */
 public final class ProgressDetailReader implements ResponseReader.ListReader<TodayTabMorningQuery.WorkoutCollection> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;

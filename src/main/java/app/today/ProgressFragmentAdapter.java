@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only when a() runs.
+ * Passes the reader unchanged to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ProgressFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabDaytimeQuery.NewWorkout item through dataMapper.healthTipMapper.
+ * Reads one TodayTabDaytimeQuery.NewWorkout item through dataMapper.newWorkoutFieldMapper.
  */
 public final class ProgressReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.NewWorkout> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.welvolor.lorbetra.apolloqraphql.fragment.ChallengeCollectionFragment;
 
 /**
- * Reads the object by delegating to the held mapper's challengeCollectionFragmentMapper.
+ * Reads the object by delegating to the held mapper's challengeCollectionFragmentFieldMapper.
  */
 public final class QuizOptionReader implements ResponseReader.ObjectReader<ChallengeCollectionFragment> {
     public final TodayTabChallengesQuery.Challenge.Fragments.Mapper optionMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads the object by delegating to the held mapper's sectionReader.
+ * Reads the object by delegating to the held mapper's quizFragmentMapper.
  */
 public final class SectionReader implements ResponseReader.ObjectReader {
     public final TodayTabEveningQuery.Quiz2.Fragments.Mapper sectionMapper;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
+ * Passes the reader unchanged to the held fragments mapper. A null mapper fails only in read().
  */
 public final class SessionDetailFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabSleepQuery.SleepSong.SleepSongFragments.SleepSongFragmentsMapper fragmentAdapter;

@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabMorningQuery.HealthTip item through dataMapper.meditationSongMapper.
+ * Reads one TodayTabMorningQuery.HealthTip item through dataMapper.healthTipsMapper.
  */
 public final class SessionDetailReader implements ResponseReader.ListReader<TodayTabMorningQuery.HealthTip> {
   public final TodayTabMorningQuery.TodayData.TodayDataMapper dataMapper;

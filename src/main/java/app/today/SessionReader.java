@@ -3,7 +3,7 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one TodayTabDaytimeQuery.HealthTip item through dataMapper.focusSongMapper.
+ * Reads one TodayTabDaytimeQuery.HealthTip item through dataMapper.healthTipFieldMapper.
  */
 public final class SessionReader implements ResponseReader.ListReader<TodayTabDaytimeQuery.HealthTip> {
   public final TodayTabDaytimeQuery.Data.Mapper dataMapper;

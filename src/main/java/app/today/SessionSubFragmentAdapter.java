@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 
 /**
- * Delegates to the held fragmentMapper. A null mapper fails only in a().
+ * Delegates to the held fragments mapper. A null mapper fails only in read().
  */
 public final class SessionSubFragmentAdapter implements ResponseReader.ObjectReader {
   public final TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter;
