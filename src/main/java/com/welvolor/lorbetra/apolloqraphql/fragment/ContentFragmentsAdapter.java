@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.fragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates to mapper.fragmentsMapper. A null mapper is accepted here and fails only inside a().
+ * Delegates to mapper.actionContentFragmentFieldMapper. A null mapper is accepted here and fails only inside read().
  */
 public final class ContentFragmentsAdapter implements ResponseReader.ObjectReader {
   public final DayPartAction.Content.Fragments.Mapper mapper;

@@ -3,8 +3,8 @@ package com.welvolor.lorbetra.apolloqraphql.fragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates to mapper.actionContentFragmentMapper. A null mapper is accepted and fails only when
- * a() runs.
+ * Delegates to mapper.actionContentFragmentFieldMapper. A null mapper is accepted and fails only when
+ * read() runs.
  */
 public final class MergedContentFragmentsAdapter implements ResponseReader.ObjectReader {
   public final DayPartActionMerged.Content.Fragments.Mapper mapper;

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.fragment;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates to mapper.dimensionFragmentMapper. A null mapper is accepted and fails only when a()
+ * Delegates to mapper.dimensionFragmentFieldMapper. A null mapper is accepted and fails only when read()
  * runs.
  */
 public final class MergedDimensionFragmentsAdapter implements ResponseReader.ObjectReader {
