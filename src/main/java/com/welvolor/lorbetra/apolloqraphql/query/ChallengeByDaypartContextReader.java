@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartMapper.
+ * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartFieldMapper.
  */
 public final class ChallengeByDaypartContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.ChallengeByDaypart> {
   public final TodayDailyPlanQuery.Data.Mapper dataMapper;

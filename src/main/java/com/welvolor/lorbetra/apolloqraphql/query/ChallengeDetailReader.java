@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates reading to the challengeMapper of the given data mapper.
+ * Delegates reading to the challengeFieldMapper of the given data mapper.
  */
 public final class ChallengeDetailReader implements ResponseReader.ObjectReader {
 

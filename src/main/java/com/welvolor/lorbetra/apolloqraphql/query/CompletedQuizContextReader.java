@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps one completed quiz list item through the Today tab completedQuizMapper.
+ * Maps one completed quiz list item through the Today tab completedquizFieldMapper.
  */
 public final class CompletedQuizContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.Completedquiz> {
   public final TodayDailyPlanQuery.Data.Mapper dataMapper;

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps one daily reminder action list item through the Today tab dailyReminderActionMapper.
+ * Maps one daily reminder action list item through the Today tab dailyReminderActionFieldMapper.
  */
 public final class DailyReminderActionContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.DailyReminderAction> {
   public final TodayDailyPlanQuery.Data.Mapper dataMapper;

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one day-parts action list item for DailyPlanMergedReader, using the dayPartsActionReader
+ * Reads one day-parts action list item for DailyPlanMergedReader, using the dayPartsActionMapper
  * held by the merged plan mapper.
  */
 public final class DayPartsActionContextReader implements ResponseReader.ListReader<DailyPlanMergedActionsQuery.DayPartsAction> {

@@ -3,8 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Uses the same dayPartActionMergedMapper field name as ActionFragmentReader, but takes it from
- * MoreAction's fragments mapper.
+ * Reads through the dayPartActionMergedFieldMapper of MoreAction's fragments mapper.
  */
 public final class MoreActionFragmentReader implements ResponseReader.ObjectReader {
   public final DailyPlanMergedActionsQuery.MoreAction.Fragments.Mapper fragmentsMapper;

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one English positive list item into a MeditationRandom through the data mapper's
- * meditationMapper.
+ * meditationFieldMapper.
  */
 public final class PositiveEnglishMeditationContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom> {
   public final RecommendedPositiveItemsEnglishQuery.Data.DataMapper dataMapper;

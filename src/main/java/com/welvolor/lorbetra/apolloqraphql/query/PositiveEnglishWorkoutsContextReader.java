@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * The English counterpart of the non-English workouts reader. It reads through this query's own
- * data mapper and workoutsMapper.
+ * data mapper and workoutsFieldMapper.
  */
 public final class PositiveEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedPositiveItemsEnglishQuery.Data.DataMapper dataMapper;

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one non-English positive list item. Unlike the English variant, it reads through
- * musicMapper and yields MusicForFocusRandom.
+ * musicForFocusRandomFieldMapper and yields MusicForFocusRandom.
  */
 public final class PositiveNonEnglishMeditationContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom> {
   public final RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper;

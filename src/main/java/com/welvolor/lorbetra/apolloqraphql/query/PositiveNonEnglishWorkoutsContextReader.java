@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one list item of the non-English positive query into a WorkoutsByAdvancedFiltersRandom
- * through the data mapper's workoutsMapper.
+ * through the data mapper's workoutsByAdvancedFiltersRandomFieldMapper.
  */
 public final class PositiveNonEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper;

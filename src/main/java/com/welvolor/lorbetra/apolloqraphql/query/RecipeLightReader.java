@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Delegates reading to the recipeMapper of the given data mapper.
+ * Delegates reading to the recipeFieldMapper of the given data mapper.
  */
 public final class RecipeLightReader implements ResponseReader.ObjectReader {
 

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one relaxed English list item into a WorkoutsByAdvancedFiltersRandom, using this query's
- * workoutsByAdvancedFiltersRandomMapper rather than a workoutsMapper.
+ * workoutsMapper.
  */
 public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedRelaxedItemsEnglishQuery.Data.DataMapper dataMapper;

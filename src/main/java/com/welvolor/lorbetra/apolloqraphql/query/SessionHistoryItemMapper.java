@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Forwards the reader to the data mapper's sessionHistoryMapper; nothing is read before it.
+ * Forwards the reader to the data mapper's sessionHistoryFieldMapper; nothing is read before it.
  */
 public final class SessionHistoryItemMapper implements ResponseReader.ObjectReader {
     public final SessionHistoryQuery.Data.DataMapper dataMapper;
