@@ -15,6 +15,6 @@ public final class AllDayPartsActionContextReader implements ResponseReader.List
 
   @Override
   public final DayPartingOnboardingActionsQuery.AllDayPartsAction read(final ResponseReader.ListItemReader listItemReader) {
-    return listItemReader.readObject((ResponseReader.ObjectReader<DayPartingOnboardingActionsQuery.AllDayPartsAction>) allDayPartsCActioncontextObjectreader -> dataMapper.allDayPartsActionMapper.map(allDayPartsCActioncontextObjectreader));
+    return listItemReader.readObject((ResponseReader.ObjectReader<DayPartingOnboardingActionsQuery.AllDayPartsAction>) reader -> dataMapper.allDayPartsActionMapper.map(reader));
   }
 }

@@ -15,6 +15,6 @@ public final class PlankHistoryContextReader implements ResponseReader.ListReade
 
   @Override
   public final TodayDailyPlanQuery.PlankHistory read(final ResponseReader.ListItemReader listItemReader) {
-    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) plankHistorycontextObjectreader -> dataMapper.plankHistoryFieldMapper.map(plankHistorycontextObjectreader));
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.PlankHistory>) reader -> dataMapper.plankHistoryFieldMapper.map(reader));
   }
 }

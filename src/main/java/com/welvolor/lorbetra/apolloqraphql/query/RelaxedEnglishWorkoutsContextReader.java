@@ -15,6 +15,6 @@ public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader
 
   @Override
   public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
-    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) workoutsByAdvancedFiltersRandomContextObjectreader -> dataMapper.workoutsMapper.map(workoutsByAdvancedFiltersRandomContextObjectreader));
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsMapper.map(reader));
   }
 }
