@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * callbacks.
  */
 public final class QuizAnswerFetcher implements ResponseReader.ListReader<TodayTabDinnerQuery.HealthTip> {
-    public final TodayTabDinnerQuery.Data.Mapper answerFetcher;
+    public final TodayTabDinnerQuery.Data.Mapper dataMapper;
 
-    public QuizAnswerFetcher(TodayTabDinnerQuery.Data.Mapper answerFetcher) {
-        this.answerFetcher = answerFetcher;
+    public QuizAnswerFetcher(TodayTabDinnerQuery.Data.Mapper dataMapper) {
+        this.dataMapper = dataMapper;
     }
 
     @Override
     public final TodayTabDinnerQuery.HealthTip read(ResponseReader.ListItemReader listItemReader) {
-        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) reader -> this.answerFetcher.healthTipsFieldMapper.map(reader));
+        return listItemReader.readObject((ResponseReader.ObjectReader<TodayTabDinnerQuery.HealthTip>) reader -> this.dataMapper.healthTipsFieldMapper.map(reader));
     }
 }
