@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragments mapper. A null mapper fails only in read().
  */
 public final class ExperimentsDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentsMapper;
 
-  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.songFragmentFieldMapper.map(reader);
+    return fragmentsMapper.songFragmentFieldMapper.map(reader);
   }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ExperimentsSubFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentAdapter;
+  public final TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentsMapper;
 
-  public ExperimentsSubFragmentAdapter(TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public ExperimentsSubFragmentAdapter(TodayTabEveningQuery.Recipe.Fragments.Mapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.recipeFragmentMapper.map(reader);
+    return fragmentsMapper.recipeFragmentMapper.map(reader);
   }
 }

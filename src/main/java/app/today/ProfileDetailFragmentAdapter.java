@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragments mapper. A null mapper fails only in read().
  */
 public final class ProfileDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentsMapper;
 
-  public ProfileDetailFragmentAdapter(TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public ProfileDetailFragmentAdapter(TodayTabSleepQuery.Workout2.WorkoutFragments.WorkoutFragmentsMapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.workoutFragmentFieldMapper.map(reader);
+    return fragmentsMapper.workoutFragmentFieldMapper.map(reader);
   }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ProfileSubFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentAdapter;
+  public final TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentsMapper;
 
-  public ProfileSubFragmentAdapter(TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public ProfileSubFragmentAdapter(TodayTabEveningQuery.WorkoutsEvening.Fragments.Mapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.workoutFragmentMapper.map(reader);
+    return fragmentsMapper.workoutFragmentMapper.map(reader);
   }
 }

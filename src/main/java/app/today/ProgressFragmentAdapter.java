@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Passes the reader unchanged to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class ProgressFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter;
+  public final TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentsMapper;
 
-  public ProgressFragmentAdapter(TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public ProgressFragmentAdapter(TodayTabDinnerQuery.MeditationSong.Fragments.Mapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.songFragmentMapper.map(reader);
+    return fragmentsMapper.songFragmentMapper.map(reader);
   }
 }

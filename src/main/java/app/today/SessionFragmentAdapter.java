@@ -6,14 +6,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the held fragments mapper. A null mapper fails only when read() runs.
  */
 public final class SessionFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentAdapter;
+  public final TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentsMapper;
 
-  public SessionFragmentAdapter(TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public SessionFragmentAdapter(TodayTabDinnerQuery.NewWorkout.Fragments.Mapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.workoutFragmentMapper.map(reader);
+    return fragmentsMapper.workoutFragmentMapper.map(reader);
   }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Delegates to the held fragments mapper. A null mapper fails only in read().
  */
 public final class SessionSubFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter;
+  public final TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentsMapper;
 
-  public SessionSubFragmentAdapter(TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentAdapter) {
-    this.fragmentAdapter = fragmentAdapter;
+  public SessionSubFragmentAdapter(TodayTabEveningQuery.WorkoutCollection.Fragments.Mapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.smallCollectionFragmentMapper.map(reader);
+    return fragmentsMapper.smallCollectionFragmentMapper.map(reader);
   }
 }
