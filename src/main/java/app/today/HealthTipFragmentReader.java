@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class HealthTipFragmentReader implements ResponseReader.ObjectReader {
 
-    public final TodayTabEveningQuery.HealthTip.Fragments.Mapper nestedFieldReader;
+    public final TodayTabEveningQuery.HealthTip.Fragments.Mapper mapper;
 
     public HealthTipFragmentReader(TodayTabEveningQuery.HealthTip.Fragments.Mapper mapper) {
-        this.nestedFieldReader = mapper;
+        this.mapper = mapper;
     }
 
     @Override
     public final Object read(ResponseReader reader) {
-        return nestedFieldReader.dayPartActionMapper.map(reader);
+        return mapper.dayPartActionMapper.map(reader);
     }
 
 }

@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public final class ObjectFieldReader implements ResponseReader.ObjectReader {
 
-    public final TodayTabLunchQuery.WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper nestedFieldReader;
+    public final TodayTabLunchQuery.WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper mapper;
 
     public ObjectFieldReader(TodayTabLunchQuery.WorkoutCollection.Fragments.WorkoutCollectionFragmentsMapper mapper) {
-        this.nestedFieldReader = mapper;
+        this.mapper = mapper;
     }
 
     @Override
     public final Object read(ResponseReader reader) {
-        return nestedFieldReader.smallCollectionFragmentMapper.map(reader);
+        return mapper.smallCollectionFragmentMapper.map(reader);
     }
 
 }
