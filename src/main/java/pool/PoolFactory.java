@@ -7,10 +7,10 @@ import androidx.core.util.Pools.SynchronizedPool;
 
 public final class PoolFactory {
     /**
-     * Capacity i goes to SynchronizedPool. Released objects are not reset.
+     * The capacity goes to SynchronizedPool. Released objects are not reset.
      */
-    public static FactoryPool createPool(int i, Creator creator) {
-        SynchronizedPool sizedPool = new SynchronizedPool<>(i);
+    public static FactoryPool createPool(int capacity, Creator creator) {
+        SynchronizedPool sizedPool = new SynchronizedPool<>(capacity);
         Resetter resetter = noOpResetter;
         return new FactoryPool<>(sizedPool, creator, resetter);
     }
@@ -53,7 +53,7 @@ public static final Resetter<Object> noOpResetter = new Resetter<Object>() {
             if (t == null) {
                 t = this.factory.create();
                 // Logged only when verbose logging is enabled for the tag.
-                if (Log.isLoggable("FactoryPools", 2)) {
+                if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
                     StringBuilder stringBuilder = new StringBuilder("Created new ");
                     stringBuilder.append(t.getClass());
                     Log.v("FactoryPools", stringBuilder.toString());

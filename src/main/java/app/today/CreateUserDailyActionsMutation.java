@@ -131,7 +131,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -141,9 +141,9 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             DailyActionResult dailyActionResult = (DailyActionResult) obj;
             // typename cannot be null here. message is compared null-safely.
             if (!(this.typename.equals(dailyActionResult.typename) && (this.message == null ? dailyActionResult.message == null : this.message.equals(dailyActionResult.message)))) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override
@@ -190,7 +190,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
         }
 
         static {
-            ResponseField[] responseFieldArr = FIELDS;
+            ResponseField[] fields = FIELDS;
             // Three arguments, each bound to the operation variable of the same name.
             UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder(3);
             arguments.put("actionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "actionId").build());
@@ -203,7 +203,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             variableArgument.put("variableName", "completedAt");
             arguments.put("completedAt", variableArgument.build());
             // The response field name createUserDailyActions must match QUERY_DOCUMENT.
-            responseFieldArr[0] = ResponseField.forObject("createUserDailyActions", "createUserDailyActions", arguments.build(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("createUserDailyActions", "createUserDailyActions", arguments.build(), true, Collections.emptyList());
         }
 
         public DailyActionsData(DailyActionResult dailyActionResult) {
@@ -223,7 +223,7 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -235,9 +235,9 @@ public final class CreateUserDailyActionsMutation implements Mutation<CreateUser
             DailyActionResult dailyActionResult2 = dailyActionsData.dailyActions;
             // Two instances that both hold a null result are equal.
             if (dailyActionResult == null ? dailyActionResult2 != null : !dailyActionResult.equals(dailyActionResult2)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
 
         @Override

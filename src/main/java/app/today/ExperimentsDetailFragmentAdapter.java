@@ -3,17 +3,17 @@ package app.today;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Passes the reader unchanged to the held fragmentMapper. A null mapper fails only in a().
+ * Passes the reader unchanged to the held fragments mapper. A null mapper fails only in read().
  */
 public final class ExperimentsDetailFragmentAdapter implements ResponseReader.ObjectReader {
-  public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentAdapter;
+  public final TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentsMapper;
 
-  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper $fragmentAdapter) {
-    fragmentAdapter = $fragmentAdapter;
+  public ExperimentsDetailFragmentAdapter(TodayTabSleepQuery.MeditationSong.MeditationSongFragments.MeditationSongFragmentsMapper fragmentsMapper) {
+    this.fragmentsMapper = fragmentsMapper;
   }
 
   @Override
   public Object read(final ResponseReader reader) {
-    return fragmentAdapter.songFragmentFieldMapper.map(reader);
+    return fragmentsMapper.songFragmentFieldMapper.map(reader);
   }
 }

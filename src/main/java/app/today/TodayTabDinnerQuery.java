@@ -164,11 +164,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
              * Rejecting null here lets equals, hashCode and toString dereference dayPartAction
              * without checks.
              */
-            public Fragments(DayPartAction dayPartAction2) {
-                if (dayPartAction2 == null) {
+            public Fragments(DayPartAction dayPartAction) {
+                if (dayPartAction == null) {
                     throw new NullPointerException("dayPartAction == null");
                 }
-                this.dayPartAction = dayPartAction2;
+                this.dayPartAction = dayPartAction;
             }
 
             @Override
@@ -234,26 +234,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * fragments is not checked here, but equals and hashCode dereference it. The mappers
          * always pass a Fragments built by the constructor above, which cannot be null.
          */
-        public HealthTip(String __typename, Fragments fragments2) {
+        public HealthTip(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof HealthTip) {
                 HealthTip healthTip = (HealthTip) obj;
                 if (!this.__typename.equals(healthTip.__typename) || !this.fragments.equals(healthTip.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -332,11 +332,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             /**
              * Refusing null lets equals, hashCode and toString use workoutFragment without checks.
              */
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -387,26 +387,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * __typename must be non-null. fragments is dereferenced by equals and hashCode, and the
          * mappers always supply one.
          */
-        public NewWorkout(String __typename, Fragments fragments2) {
+        public NewWorkout(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof NewWorkout) {
                 NewWorkout newWorkout = (NewWorkout) obj;
                 if (!this.__typename.equals(newWorkout.__typename) || !this.fragments.equals(newWorkout.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -477,11 +477,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -528,26 +528,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutSet(String __typename, Fragments fragments2) {
+        public WorkoutSet(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutSet) {
                 WorkoutSet workoutSet = (WorkoutSet) obj;
                 if (!this.__typename.equals(workoutSet.__typename) || !this.fragments.equals(workoutSet.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -618,11 +618,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(WorkoutFragment workoutFragment2) {
-                if (workoutFragment2 == null) {
+            public Fragments(WorkoutFragment workoutFragment) {
+                if (workoutFragment == null) {
                     throw new NullPointerException("workoutFragment == null");
                 }
-                this.workoutFragment = workoutFragment2;
+                this.workoutFragment = workoutFragment;
             }
 
             @Override
@@ -669,26 +669,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutsLow(String __typename, Fragments fragments2) {
+        public WorkoutsLow(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutsLow) {
                 WorkoutsLow workoutsLow = (WorkoutsLow) obj;
                 if (!this.__typename.equals(workoutsLow.__typename) || !this.fragments.equals(workoutsLow.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -758,11 +758,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(QuizFragment quizFragment2) {
-                if (quizFragment2 == null) {
+            public Fragments(QuizFragment quizFragment) {
+                if (quizFragment == null) {
                     throw new NullPointerException("quizFragment == null");
                 }
-                this.quizFragment = quizFragment2;
+                this.quizFragment = quizFragment;
             }
 
             @Override
@@ -809,26 +809,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public Quiz2(String __typename, Fragments fragments2) {
+        public Quiz2(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof Quiz2) {
                 Quiz2 quiz2 = (Quiz2) obj;
                 if (!this.__typename.equals(quiz2.__typename) || !this.fragments.equals(quiz2.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -965,11 +965,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(RecipeFragment recipeFragment2) {
-                if (recipeFragment2 == null) {
+            public Fragments(RecipeFragment recipeFragment) {
+                if (recipeFragment == null) {
                     throw new NullPointerException("recipeFragment == null");
                 }
-                this.recipeFragment = recipeFragment2;
+                this.recipeFragment = recipeFragment;
             }
 
             @Override
@@ -1016,26 +1016,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public RecipeSet(String __typename, Fragments fragments2) {
+        public RecipeSet(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof RecipeSet) {
                 RecipeSet recipeSet = (RecipeSet) obj;
                 if (!this.__typename.equals(recipeSet.__typename) || !this.fragments.equals(recipeSet.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1105,11 +1105,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(RecipeFragment recipeFragment2) {
-                if (recipeFragment2 == null) {
+            public Fragments(RecipeFragment recipeFragment) {
+                if (recipeFragment == null) {
                     throw new NullPointerException("recipeFragment == null");
                 }
-                this.recipeFragment = recipeFragment2;
+                this.recipeFragment = recipeFragment;
             }
 
             @Override
@@ -1156,26 +1156,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public RecipesDinner(String __typename, Fragments fragments2) {
+        public RecipesDinner(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof RecipesDinner) {
                 RecipesDinner recipesDinner = (RecipesDinner) obj;
                 if (!this.__typename.equals(recipesDinner.__typename) || !this.fragments.equals(recipesDinner.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1246,11 +1246,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(SmallCollectionFragment smallCollectionFragment2) {
-                if (smallCollectionFragment2 == null) {
+            public Fragments(SmallCollectionFragment smallCollectionFragment) {
+                if (smallCollectionFragment == null) {
                     throw new NullPointerException("smallCollectionFragment == null");
                 }
-                this.smallCollectionFragment = smallCollectionFragment2;
+                this.smallCollectionFragment = smallCollectionFragment;
             }
 
             @Override
@@ -1297,26 +1297,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public WorkoutCollection(String __typename, Fragments fragments2) {
+        public WorkoutCollection(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof WorkoutCollection) {
                 WorkoutCollection workoutCollection = (WorkoutCollection) obj;
                 if (!this.__typename.equals(workoutCollection.__typename) || !this.fragments.equals(workoutCollection.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1503,49 +1503,49 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
          * quiz is stored without a check. Each list is checked in argument order, and the first
          * null throws a NullPointerException naming that field, e.g. "healthTips == null".
          */
-        public Data(Quiz2 quiz2, List<WorkoutsLow> list, List<WorkoutSet> list2, List<NewWorkout> list3, List<WorkoutCollection> list4, List<HealthTip> list5, List<MeditationSong> list6, List<MeditationCollection> list7, List<RecipesDinner> list8, List<RecipeSet> list9) {
-            this.quiz = quiz2;
-            if (list == null) {
+        public Data(Quiz2 quiz, List<WorkoutsLow> workoutsLow, List<WorkoutSet> workoutSet, List<NewWorkout> newWorkouts, List<WorkoutCollection> workoutCollections, List<HealthTip> healthTips, List<MeditationSong> meditationSongs, List<MeditationCollection> meditationCollection, List<RecipesDinner> recipesDinner, List<RecipeSet> recipeSet) {
+            this.quiz = quiz;
+            if (workoutsLow == null) {
                 throw new NullPointerException("workoutsLow == null");
             }
-            this.workoutsLow = list;
-            if (list2 == null) {
+            this.workoutsLow = workoutsLow;
+            if (workoutSet == null) {
                 throw new NullPointerException("workoutSet == null");
             }
-            this.workoutSet = list2;
-            if (list3 == null) {
+            this.workoutSet = workoutSet;
+            if (newWorkouts == null) {
                 throw new NullPointerException("newWorkouts == null");
             }
-            this.newWorkouts = list3;
-            if (list4 == null) {
+            this.newWorkouts = newWorkouts;
+            if (workoutCollections == null) {
                 throw new NullPointerException("workoutCollections == null");
             }
-            this.workoutCollections = list4;
-            if (list5 == null) {
+            this.workoutCollections = workoutCollections;
+            if (healthTips == null) {
                 throw new NullPointerException("healthTips == null");
             }
-            this.healthTips = list5;
-            if (list6 == null) {
+            this.healthTips = healthTips;
+            if (meditationSongs == null) {
                 throw new NullPointerException("meditationSongs == null");
             }
-            this.meditationSongs = list6;
-            if (list7 == null) {
+            this.meditationSongs = meditationSongs;
+            if (meditationCollection == null) {
                 throw new NullPointerException("meditationCollection == null");
             }
-            this.meditationCollection = list7;
-            if (list8 == null) {
+            this.meditationCollection = meditationCollection;
+            if (recipesDinner == null) {
                 throw new NullPointerException("recipesDinner == null");
             }
-            this.recipesDinner = list8;
-            if (list9 == null) {
+            this.recipesDinner = recipesDinner;
+            if (recipeSet == null) {
                 throw new NullPointerException("recipeSet == null");
             }
-            this.recipeSet = list9;
+            this.recipeSet = recipeSet;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -1555,9 +1555,9 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 // quiz is compared null-safely because it is the one field allowed to be null. The
                 // lists are non-null by construction and compare with List.equals.
                 if (((quiz2 == null ? data.quiz == null : quiz2.equals(data.quiz)) && this.workoutsLow.equals(data.workoutsLow) && this.workoutSet.equals(data.workoutSet) && this.newWorkouts.equals(data.newWorkouts) && this.workoutCollections.equals(data.workoutCollections) && this.healthTips.equals(data.healthTips) && this.meditationSongs.equals(data.meditationSongs) && this.meditationCollection.equals(data.meditationCollection) && this.recipesDinner.equals(data.recipesDinner) && this.recipeSet.equals(data.recipeSet)) == false) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1650,11 +1650,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
                 }
             }
 
-            public Fragments(SmallCollectionFragment smallCollectionFragment2) {
-                if (smallCollectionFragment2 == null) {
+            public Fragments(SmallCollectionFragment smallCollectionFragment) {
+                if (smallCollectionFragment == null) {
                     throw new NullPointerException("smallCollectionFragment == null");
                 }
-                this.smallCollectionFragment = smallCollectionFragment2;
+                this.smallCollectionFragment = smallCollectionFragment;
             }
 
             @Override
@@ -1701,26 +1701,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public MeditationCollection(String __typename, Fragments fragments2) {
+        public MeditationCollection(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof MeditationCollection) {
                 MeditationCollection meditationCollection = (MeditationCollection) obj;
                 if (!this.__typename.equals(meditationCollection.__typename) || !this.fragments.equals(meditationCollection.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -1794,11 +1794,11 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             /**
              * Refusing null lets equals, hashCode and toString use songFragment without checks.
              */
-            public Fragments(SongFragment songFragment2) {
-                if (songFragment2 == null) {
+            public Fragments(SongFragment songFragment) {
+                if (songFragment == null) {
                     throw new NullPointerException("songFragment == null");
                 }
-                this.songFragment = songFragment2;
+                this.songFragment = songFragment;
             }
 
             @Override
@@ -1845,26 +1845,26 @@ public final class TodayTabDinnerQuery implements Query<TodayTabDinnerQuery.Data
             }
         }
 
-        public MeditationSong(String __typename, Fragments fragments2) {
+        public MeditationSong(String __typename, Fragments fragments) {
             if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
             this.__typename = __typename;
-            this.fragments = fragments2;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
             if (obj instanceof MeditationSong) {
                 MeditationSong meditationSong = (MeditationSong) obj;
                 if (!this.__typename.equals(meditationSong.__typename) || !this.fragments.equals(meditationSong.fragments)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }

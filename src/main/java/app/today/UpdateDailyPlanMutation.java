@@ -80,8 +80,8 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -139,12 +139,12 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
         public final UpdateDailyPlan updateDailyPlan;
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(1);
             // The argument names the $dailyPlan variable instead of carrying the plan's value.
             argumentsBuilder.put("dailyPlan", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "dailyPlan").build());
-            responseFieldArr[0] = ResponseField.forObject("updateDailyPlan", "updateDailyPlan", argumentsBuilder.build(), true, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("updateDailyPlan", "updateDailyPlan", argumentsBuilder.build(), true, Collections.emptyList());
+            FIELDS = fields;
         }
 
         @Override
@@ -202,8 +202,8 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
             public final UpdateDailyPlan.UpdateDailyPlanMapper updateDailyPlanMapper = new UpdateDailyPlan.UpdateDailyPlanMapper();
 
             @Override
-            public final Data map(ResponseReader responseReaderImpl) {
-                return new Data((UpdateDailyPlan) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
+            public final Data map(ResponseReader reader) {
+                return new Data((UpdateDailyPlan) reader.readObject(Data.FIELDS[0], new UpdateDailyPlanFieldReader(this)));
             }
         }
     }
@@ -279,10 +279,10 @@ public final class UpdateDailyPlanMutation implements Mutation<UpdateDailyPlanMu
 
         public static final class UpdateDailyPlanMapper implements ResponseFieldMapper<UpdateDailyPlan> {
             @Override
-            public final UpdateDailyPlan map(ResponseReader responseReaderImpl) {
-                ResponseField[] responseFieldArr = UpdateDailyPlan.FIELDS;
+            public final UpdateDailyPlan map(ResponseReader reader) {
+                ResponseField[] fields = UpdateDailyPlan.FIELDS;
                 // UpdateDailyPlanFieldReader repeats this construction, so change both together.
-                return new UpdateDailyPlan(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
+                return new UpdateDailyPlan(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }

@@ -77,8 +77,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean z, boolean z2, ScalarTypeAdapters scalarTypeAdapters) {
-        return OperationRequestBodyComposer.compose(this, z, z2, scalarTypeAdapters);
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
         public final UpdateUserChallenge updateUserChallenge;
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder argumentsBuilder = new UnmodifiableMapBuilder(2);
             // Each argument names its operation variable instead of carrying the value.
             argumentsBuilder.put("collectionId", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "collectionId").build());
@@ -148,8 +148,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             dayNumberBuilder.put("kind", "Variable");
             dayNumberBuilder.put("variableName", "dayNumber");
             argumentsBuilder.put("dayNumber", dayNumberBuilder.build());
-            responseFieldArr[0] = ResponseField.forObject("updateUserChallenge", "updateUserChallenge", argumentsBuilder.build(), true, Collections.emptyList());
-            FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("updateUserChallenge", "updateUserChallenge", argumentsBuilder.build(), true, Collections.emptyList());
+            FIELDS = fields;
         }
 
         @Override
@@ -163,8 +163,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             return this.cachedString;
         }
 
-        public Data(UpdateUserChallenge updateUserChallenge2) {
-            this.updateUserChallenge = updateUserChallenge2;
+        public Data(UpdateUserChallenge updateUserChallenge) {
+            this.updateUserChallenge = updateUserChallenge;
         }
 
         @Override
@@ -207,8 +207,8 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
             public final UpdateUserChallenge.UpdateUserChallengeMapper updateUserChallengeMapper = new UpdateUserChallenge.UpdateUserChallengeMapper();
 
             @Override
-            public final Data map(ResponseReader responseReaderImpl) {
-                return new Data((UpdateUserChallenge) responseReaderImpl.readObject(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
+            public final Data map(ResponseReader reader) {
+                return new Data((UpdateUserChallenge) reader.readObject(Data.FIELDS[0], new UpdateUserChallengeFieldReader(this)));
             }
         }
     }
@@ -284,9 +284,9 @@ public final class UpdateUserChallengeMutation implements Mutation<UpdateUserCha
 
         public static final class UpdateUserChallengeMapper implements ResponseFieldMapper<UpdateUserChallenge> {
             @Override
-            public final UpdateUserChallenge map(ResponseReader responseReaderImpl) {
-                ResponseField[] responseFieldArr = UpdateUserChallenge.FIELDS;
-                return new UpdateUserChallenge(responseReaderImpl.readString(responseFieldArr[0]), responseReaderImpl.readString(responseFieldArr[1]));
+            public final UpdateUserChallenge map(ResponseReader reader) {
+                ResponseField[] fields = UpdateUserChallenge.FIELDS;
+                return new UpdateUserChallenge(reader.readString(fields[0]), reader.readString(fields[1]));
             }
         }
     }

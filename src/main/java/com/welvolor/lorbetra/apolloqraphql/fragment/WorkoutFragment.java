@@ -160,8 +160,8 @@ public final class WorkoutFragment {
              * is asked for fields in that order.
              */
             public static Image read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Image.FIELDS;
-                return new Image(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]));
+                ResponseField[] fields = Image.FIELDS;
+                return new Image(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]));
             }
 
             /**
@@ -180,16 +180,16 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("thumb", "thumb", null, true, Collections.emptyList()), ResponseField.forString("portrait", "portrait", null, true, Collections.emptyList()), ResponseField.forString("square", "square", null, true, Collections.emptyList())};
         }
 
-        public Image(String str, String str2, String str3, String str4) {
+        public Image(String __typename, String thumb, String portrait, String square) {
             // Rejecting a null __typename here lets equals and hashCode dereference it without a
             // check.
-            if (str == null) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.thumb = str2;
-            this.portrait = str3;
-            this.square = str4;
+            this.__typename = __typename;
+            this.thumb = thumb;
+            this.portrait = portrait;
+            this.square = square;
         }
 
         @Override
@@ -316,10 +316,10 @@ public final class WorkoutFragment {
 
         public static final class MainVideoMapper implements ResponseFieldMapper<MainVideo> {
             public static MainVideo read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = MainVideo.FIELDS;
+                ResponseField[] fields = MainVideo.FIELDS;
                 // Indices follow FIELDS: 0 __typename, 1 url, 2 highQualityMp4Url, 3
                 // lowQualityMp4Url, 4 playlistUrl. The constructor takes them in that same order.
-                return new MainVideo(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]));
+                return new MainVideo(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]));
             }
 
             @Override
@@ -334,16 +334,16 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
-        public MainVideo(String str, String str2, String str3, String str4, String str5) {
-            if (str == null) {
+        public MainVideo(String __typename, String url, String highQualityMp4Url, String lowQualityMp4Url, String playlistUrl) {
+            if (__typename == null) {
                 // Required, so equals and hashCode can use __typename directly.
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.url = str2;
-            this.highQualityMp4Url = str3;
-            this.lowQualityMp4Url = str4;
-            this.playlistUrl = str5;
+            this.__typename = __typename;
+            this.url = url;
+            this.highQualityMp4Url = highQualityMp4Url;
+            this.lowQualityMp4Url = lowQualityMp4Url;
+            this.playlistUrl = playlistUrl;
         }
 
         @Override
@@ -469,11 +469,11 @@ public final class WorkoutFragment {
 
         public static final class TrailerMapper implements ResponseFieldMapper<Trailer> {
             public static Trailer read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Trailer.FIELDS;
+                ResponseField[] fields = Trailer.FIELDS;
                 // The casts require entries 1 and 2 to be built with forCustomType, or a
                 // ClassCastException is thrown. The reader must also hand back the JSON value as a
                 // String for the String cast to succeed.
-                return new Trailer(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[2]));
+                return new Trailer(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]));
             }
 
             @Override
@@ -482,13 +482,13 @@ public final class WorkoutFragment {
             }
         }
 
-        public Trailer(String str, String str2, String str3) {
-            if (str == null) {
+        public Trailer(String __typename, String landscape, String portrait) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.landscape = str2;
-            this.portrait = str3;
+            this.__typename = __typename;
+            this.landscape = landscape;
+            this.portrait = portrait;
         }
 
         @Override
@@ -607,10 +607,10 @@ public final class WorkoutFragment {
 
         public static final class VideoMapper implements ResponseFieldMapper<Video> {
             public static Video read(ResponseReader responseReader) {
-                ResponseField[] responseFieldArr = Video.FIELDS;
+                ResponseField[] fields = Video.FIELDS;
                 // Indices follow FIELDS: 0 __typename, 1 url, 2 highQualityMp4Url, 3
                 // lowQualityMp4Url, 4 playlistUrl, matching the constructor.
-                return new Video(responseReader.readString(responseFieldArr[0]), responseReader.readString(responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readString(responseFieldArr[4]));
+                return new Video(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readString(fields[4]));
             }
 
             @Override
@@ -623,15 +623,15 @@ public final class WorkoutFragment {
             FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("url", "url", null, true, Collections.emptyList()), ResponseField.forString("high_quality_mp4_url", "highQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("low_quality_mp4_url", "lowQualityMp4Url", null, true, Collections.emptyList()), ResponseField.forString("playlist_url", "playlistUrl", null, true, Collections.emptyList())};
         }
 
-        public Video(String str, String str2, String str3, String str4, String str5) {
-            if (str == null) {
+        public Video(String __typename, String url, String highQualityMp4Url, String lowQualityMp4Url, String playlistUrl) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.url = str2;
-            this.highQualityMp4Url = str3;
-            this.lowQualityMp4Url = str4;
-            this.playlistUrl = str5;
+            this.__typename = __typename;
+            this.url = url;
+            this.highQualityMp4Url = highQualityMp4Url;
+            this.lowQualityMp4Url = lowQualityMp4Url;
+            this.playlistUrl = playlistUrl;
         }
 
         @Override
@@ -737,32 +737,32 @@ public final class WorkoutFragment {
 
         @Override
         public final WorkoutFragment map(ResponseReader responseReader) {
-            ResponseField[] responseFieldArr = WorkoutFragment.FIELDS;
+            ResponseField[] fields = WorkoutFragment.FIELDS;
             // Arguments are evaluated left to right, so fields are read in FIELDS order 0 to 18.
             // Each index must sit at the constructor position of the same number. Entries 1 and 17
             // are custom types cast to String, and entry 12 reads each song with
             // WorkoutFragmentStringListReader.
-            return new WorkoutFragment(responseReader.readString(responseFieldArr[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[1]), responseReader.readString(responseFieldArr[2]), responseReader.readString(responseFieldArr[3]), responseReader.readInt(responseFieldArr[4]), responseReader.readString(responseFieldArr[5]), responseReader.readBoolean(responseFieldArr[6]), responseReader.readInt(responseFieldArr[7]), responseReader.readBoolean(responseFieldArr[8]), responseReader.readString(responseFieldArr[9]), responseReader.readBoolean(responseFieldArr[10]), responseReader.readBoolean(responseFieldArr[11]), responseReader.readList(responseFieldArr[12], new WorkoutFragmentStringListReader()), responseReader.readObject(responseFieldArr[13], new ResponseReader.ObjectReader<Image>() {
+            return new WorkoutFragment(responseReader.readString(fields[0]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[1]), responseReader.readString(fields[2]), responseReader.readString(fields[3]), responseReader.readInt(fields[4]), responseReader.readString(fields[5]), responseReader.readBoolean(fields[6]), responseReader.readInt(fields[7]), responseReader.readBoolean(fields[8]), responseReader.readString(fields[9]), responseReader.readBoolean(fields[10]), responseReader.readBoolean(fields[11]), responseReader.readList(fields[12], new WorkoutFragmentStringListReader()), responseReader.readObject(fields[13], new ResponseReader.ObjectReader<Image>() {
                 @Override
                 public final Image read(ResponseReader reader) {
                     return Image.ImageMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[14], new ResponseReader.ObjectReader<Trailer>() {
+            }), responseReader.readObject(fields[14], new ResponseReader.ObjectReader<Trailer>() {
                 @Override
                 public final Trailer read(ResponseReader reader) {
                     return Trailer.TrailerMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[15], new ResponseReader.ObjectReader<MainVideo>() {
+            }), responseReader.readObject(fields[15], new ResponseReader.ObjectReader<MainVideo>() {
                 @Override
                 public final MainVideo read(ResponseReader reader) {
                     return MainVideo.MainVideoMapper.read(reader);
                 }
-            }), responseReader.readObject(responseFieldArr[16], new ResponseReader.ObjectReader<Video>() {
+            }), responseReader.readObject(fields[16], new ResponseReader.ObjectReader<Video>() {
                 @Override
                 public final Video read(ResponseReader reader) {
                     return Video.VideoMapper.read(reader);
                 }
-            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) responseFieldArr[17]), responseReader.readString(responseFieldArr[18]));
+            }), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[17]), responseReader.readString(fields[18]));
         }
     }
 
@@ -780,29 +780,29 @@ public final class WorkoutFragment {
      * every other argument may be null. The recommendedSongs reference is stored as given, so
      * changing that list later would leave a cached hash or string stale.
      */
-    public WorkoutFragment(String str, String str2, String str3, String str4, Integer num, String str5, Boolean bool, Integer num2, Boolean bool2, String str6, Boolean bool3, Boolean bool4, List<String> list, Image image, Trailer trailer, MainVideo mainVideo, Video video, String str7, String str8) {
-        if (str == null) {
+    public WorkoutFragment(String __typename, String id, String title, String benefit, Integer duration, String description, Boolean free, Integer intensity, Boolean listed, String resourceType, Boolean isNew, Boolean completed, List<String> recommendedSongs, Image image, Trailer trailer, MainVideo mainVideo, Video video, String metadata, String bingeSpeech) {
+        if (__typename == null) {
             throw new NullPointerException("__typename == null");
         }
-        this.__typename = str;
-        this.id = str2;
-        this.title = str3;
-        this.benefit = str4;
-        this.duration = num;
-        this.description = str5;
-        this.free = bool;
-        this.intensity = num2;
-        this.listed = bool2;
-        this.resourceType = str6;
-        this.isNew = bool3;
-        this.completed = bool4;
-        this.recommendedSongs = list;
+        this.__typename = __typename;
+        this.id = id;
+        this.title = title;
+        this.benefit = benefit;
+        this.duration = duration;
+        this.description = description;
+        this.free = free;
+        this.intensity = intensity;
+        this.listed = listed;
+        this.resourceType = resourceType;
+        this.isNew = isNew;
+        this.completed = completed;
+        this.recommendedSongs = recommendedSongs;
         this.image = image;
         this.trailer = trailer;
         this.mainVideo = mainVideo;
         this.video = video;
-        this.metadata = str7;
-        this.bingeSpeech = str8;
+        this.metadata = metadata;
+        this.bingeSpeech = bingeSpeech;
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartMapper.
+ * Maps one challenge-by-daypart list item through the Today tab challengeByDaypartFieldMapper.
  */
 public final class ChallengeByDaypartContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.ChallengeByDaypart> {
   public final TodayDailyPlanQuery.Data.Mapper dataMapper;
@@ -13,7 +13,7 @@ public final class ChallengeByDaypartContextReader implements ResponseReader.Lis
   }
 
   @Override
-  public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartFieldMapper.map(r));
+  public final TodayDailyPlanQuery.ChallengeByDaypart read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.ChallengeByDaypart>) r -> dataMapper.challengeByDaypartFieldMapper.map(r));
   }
 }

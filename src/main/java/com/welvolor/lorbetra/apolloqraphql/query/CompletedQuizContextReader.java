@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Maps one completed quiz list item through the Today tab completedQuizMapper.
+ * Maps one completed quiz list item through the Today tab completedquizFieldMapper.
  */
 public final class CompletedQuizContextReader implements ResponseReader.ListReader<TodayDailyPlanQuery.Completedquiz> {
   public final TodayDailyPlanQuery.Data.Mapper dataMapper;
@@ -13,7 +13,7 @@ public final class CompletedQuizContextReader implements ResponseReader.ListRead
   }
 
   @Override
-  public final TodayDailyPlanQuery.Completedquiz read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.Completedquiz>) r -> dataMapper.completedquizFieldMapper.map(r));
+  public final TodayDailyPlanQuery.Completedquiz read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<TodayDailyPlanQuery.Completedquiz>) r -> dataMapper.completedquizFieldMapper.map(r));
   }
 }

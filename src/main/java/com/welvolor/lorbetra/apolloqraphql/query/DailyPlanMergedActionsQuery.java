@@ -113,13 +113,13 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
             return this.$toString;
         }
 
-        public Data(DailyPlanMerged dailyPlanMerged2) {
-            this.dailyPlanMerged = dailyPlanMerged2;
+        public Data(DailyPlanMerged dailyPlanMerged) {
+            this.dailyPlanMerged = dailyPlanMerged;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -127,12 +127,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 DailyPlanMerged dailyPlanMerged2 = ((Data) obj).dailyPlanMerged;
                 if (this.dailyPlanMerged == null) {
                     if (dailyPlanMerged2 != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.dailyPlanMerged.equals(dailyPlanMerged2)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -205,17 +205,17 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * __typename is required here; a null list is accepted and kept as given.
          */
-        public DailyPlanMerged(String str, List<DayPartsAction> list) {
-            if (str == null) {
+        public DailyPlanMerged(String __typename, List<DayPartsAction> dayPartsActions) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.dayPartsActions = list;
+            this.__typename = __typename;
+            this.dayPartsActions = dayPartsActions;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -227,12 +227,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 }
                 if (this.dayPartsActions == null) {
                     if (dailyPlanMerged.dayPartsActions != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.dayPartsActions.equals(dailyPlanMerged.dayPartsActions)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -324,20 +324,20 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * Only __typename is checked; every other argument may be null.
          */
-        public DayPartsAction(String str, String str2, String str3, List<Action> list, List<MoreAction> list2) {
-            if (str == null) {
+        public DayPartsAction(String __typename, String id, String name, List<Action> actions, List<MoreAction> moreActions) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.id = str2;
-            this.name = str3;
-            this.actions = list;
-            this.moreActions = list2;
+            this.__typename = __typename;
+            this.id = id;
+            this.name = name;
+            this.actions = actions;
+            this.moreActions = moreActions;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -371,12 +371,12 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 }
                 if (this.moreActions == null) {
                     if (dayPartsAction.moreActions != null) {
-                        z = false;
+                        equal = false;
                     }
                 } else if (!this.moreActions.equals(dayPartsAction.moreActions)) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -474,17 +474,17 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
         /**
          * fragments is stored without a null check, unlike __typename.
          */
-        public Action(String str, Fragments fragments2) {
-            if (str == null) {
+        public Action(String __typename, Fragments fragments) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.fragments = fragments2;
+            this.__typename = __typename;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -493,9 +493,9 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 // Because the test is instanceof Action, an Action never equals a MoreAction even
                 // with identical contents.
                 if (!(this.__typename.equals(action.__typename) && this.fragments.equals(action.fragments))) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -544,11 +544,11 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 return this.$toString;
             }
 
-            public Fragments(DayPartActionMerged dayPartActionMerged2) {
-                if (dayPartActionMerged2 == null) {
+            public Fragments(DayPartActionMerged dayPartActionMerged) {
+                if (dayPartActionMerged == null) {
                     throw new NullPointerException("dayPartActionMerged == null");
                 }
-                this.dayPartActionMerged = dayPartActionMerged2;
+                this.dayPartActionMerged = dayPartActionMerged;
             }
 
             @Override
@@ -631,17 +631,17 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
             return this.$toString;
         }
 
-        public MoreAction(String str, Fragments fragments2) {
-            if (str == null) {
+        public MoreAction(String __typename, Fragments fragments) {
+            if (__typename == null) {
                 throw new NullPointerException("__typename == null");
             }
-            this.__typename = str;
-            this.fragments = fragments2;
+            this.__typename = __typename;
+            this.fragments = fragments;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            boolean z = true;
+            boolean equal = true;
             if (obj == this) {
                 return true;
             }
@@ -649,9 +649,9 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 MoreAction moreAction = (MoreAction) obj;
                 // A MoreAction never equals an Action, even when both wrap the same fragment.
                 if (!(this.__typename.equals(moreAction.__typename) && this.fragments.equals(moreAction.fragments))) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             }
             return false;
         }
@@ -697,11 +697,11 @@ public final class DailyPlanMergedActionsQuery implements Query<DailyPlanMergedA
                 return this.$toString;
             }
 
-            public Fragments(DayPartActionMerged dayPartActionMerged2) {
-                if (dayPartActionMerged2 == null) {
+            public Fragments(DayPartActionMerged dayPartActionMerged) {
+                if (dayPartActionMerged == null) {
                     throw new NullPointerException("dayPartActionMerged == null");
                 }
-                this.dayPartActionMerged = dayPartActionMerged2;
+                this.dayPartActionMerged = dayPartActionMerged;
             }
 
             @Override

@@ -3,7 +3,7 @@ package com.welvolor.lorbetra.apolloqraphql.query;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads one day-parts action list item for DailyPlanMergedReader, using the dayPartsActionReader
+ * Reads one day-parts action list item for DailyPlanMergedReader, using the dayPartsActionMapper
  * held by the merged plan mapper.
  */
 public final class DayPartsActionContextReader implements ResponseReader.ListReader<DailyPlanMergedActionsQuery.DayPartsAction> {
@@ -14,7 +14,7 @@ public final class DayPartsActionContextReader implements ResponseReader.ListRea
   }
 
   @Override
-  public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionMapper.map(r));
+  public final DailyPlanMergedActionsQuery.DayPartsAction read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<DailyPlanMergedActionsQuery.DayPartsAction>) r -> dailyPlanMergedMapper.dayPartsActionMapper.map(r));
   }
 }

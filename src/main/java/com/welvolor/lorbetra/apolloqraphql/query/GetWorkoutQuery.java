@@ -94,10 +94,10 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
     }
 
     @Override
-    public final ByteString composeRequestBody(boolean useHttpGetMethod, boolean useHttpCache, ScalarTypeAdapters scalarTypeAdapters) {
+    public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
         // re.b_2.o takes the scalar adapters second, ahead of the two flags, which keep their
         // given order.
-        return OperationRequestBodyComposer.compose(this, useHttpGetMethod, useHttpCache, scalarTypeAdapters);
+        return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
     public static final class Data implements Operation.Data {
@@ -129,13 +129,13 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
         }
 
         static {
-            ResponseField[] responseFieldArr = new ResponseField[1];
+            ResponseField[] fields = new ResponseField[1];
             UnmodifiableMapBuilder dataWrapper = new UnmodifiableMapBuilder(1);
             // Binds the "id" argument to the $id variable
             dataWrapper.put("id", new UnmodifiableMapBuilder<String, Object>(2).put("kind", "Variable").put("variableName", "id").build());
             // DataMapper reads this entry by index 0, so keep that index if more fields are added.
-            responseFieldArr[0] = ResponseField.forObject("workout", "workout", dataWrapper.build(), false, Collections.emptyList());
-            RESPONSE_FIELDS = responseFieldArr;
+            fields[0] = ResponseField.forObject("workout", "workout", dataWrapper.build(), false, Collections.emptyList());
+            RESPONSE_FIELDS = fields;
         }
 
         public Data(Workout2 workout) {
@@ -271,11 +271,11 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
                 return this.workoutDetailsFragment;
             }
 
-            public Fragments(WorkoutDetailsFragment workoutDetailsFragment2) {
-                if (workoutDetailsFragment2 == null) {
+            public Fragments(WorkoutDetailsFragment workoutDetailsFragment) {
+                if (workoutDetailsFragment == null) {
                     throw new NullPointerException("workoutDetailsFragment == null");
                 }
-                this.workoutDetailsFragment = workoutDetailsFragment2;
+                this.workoutDetailsFragment = workoutDetailsFragment;
             }
 
             @Override
@@ -337,11 +337,11 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
         public final transient LinkedHashMap valueMap = new LinkedHashMap();
         public final String id;
 
-        public Variables(String id2) {
-            this.id = id2;
+        public Variables(String id) {
+            this.id = id;
             // id and valueMap are filled together here and never changed, so c() and b() always
             // report the same id.
-            this.valueMap.put("id", id2);
+            this.valueMap.put("id", id);
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one English positive list item into a MeditationRandom through the data mapper's
- * meditationMapper.
+ * meditationFieldMapper.
  */
 public final class PositiveEnglishMeditationContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom> {
   public final RecommendedPositiveItemsEnglishQuery.Data.DataMapper dataMapper;
@@ -14,7 +14,7 @@ public final class PositiveEnglishMeditationContextReader implements ResponseRea
   }
 
   @Override
-  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationFieldMapper.map(r));
+  public final RecommendedPositiveItemsEnglishQuery.MeditationRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.MeditationRandom>) r -> dataMapper.meditationFieldMapper.map(r));
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * The English counterpart of the non-English workouts reader. It reads through this query's own
- * data mapper and workoutsMapper.
+ * data mapper and workoutsFieldMapper.
  */
 public final class PositiveEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedPositiveItemsEnglishQuery.Data.DataMapper dataMapper;
@@ -14,7 +14,7 @@ public final class PositiveEnglishWorkoutsContextReader implements ResponseReade
   }
 
   @Override
-  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  public final RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsFieldMapper.map(reader));
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one non-English positive list item. Unlike the English variant, it reads through
- * musicMapper and yields MusicForFocusRandom.
+ * musicForFocusRandomFieldMapper and yields MusicForFocusRandom.
  */
 public final class PositiveNonEnglishMeditationContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom> {
   public final RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper;
@@ -14,7 +14,7 @@ public final class PositiveNonEnglishMeditationContextReader implements Response
   }
 
   @Override
-  public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.musicForFocusRandomFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  public final RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.MusicForFocusRandom>) reader -> dataMapper.musicForFocusRandomFieldMapper.map(reader));
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one list item of the non-English positive query into a WorkoutsByAdvancedFiltersRandom
- * through the data mapper's workoutsMapper.
+ * through the data mapper's workoutsByAdvancedFiltersRandomFieldMapper.
  */
 public final class PositiveNonEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedPositiveItemsNonEnglishQuery.Data.DataMapper dataMapper;
@@ -14,7 +14,7 @@ public final class PositiveNonEnglishWorkoutsContextReader implements ResponseRe
   }
 
   @Override
-  public final RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom>) positiveEnglishNonEnglishcontextobjectreader -> dataMapper.workoutsByAdvancedFiltersRandomFieldMapper.map(positiveEnglishNonEnglishcontextobjectreader));
+  public final RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedPositiveItemsNonEnglishQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsByAdvancedFiltersRandomFieldMapper.map(reader));
   }
 }

@@ -4,7 +4,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Maps one relaxed English list item into a WorkoutsByAdvancedFiltersRandom, using this query's
- * workoutsByAdvancedFiltersRandomMapper rather than a workoutsMapper.
+ * workoutsMapper.
  */
 public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader.ListReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom> {
   public final RecommendedRelaxedItemsEnglishQuery.Data.DataMapper dataMapper;
@@ -14,7 +14,7 @@ public final class RelaxedEnglishWorkoutsContextReader implements ResponseReader
   }
 
   @Override
-  public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader context) {
-    return context.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) workoutsByAdvancedFiltersRandomContextObjectreader -> dataMapper.workoutsMapper.map(workoutsByAdvancedFiltersRandomContextObjectreader));
+  public final RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom read(final ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject((ResponseReader.ObjectReader<RecommendedRelaxedItemsEnglishQuery.WorkoutsByAdvancedFiltersRandom>) reader -> dataMapper.workoutsMapper.map(reader));
   }
 }
