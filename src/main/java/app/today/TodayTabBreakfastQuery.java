@@ -1956,8 +1956,6 @@ public final class TodayTabBreakfastQuery implements Query<TodayTabBreakfastQuer
 
     @Override
     public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        // The arguments are passed in a different order from this method's parameters, with
-        // scalarTypeAdapters second. Keep them aligned with re.b_2.o's own order.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 

@@ -95,8 +95,6 @@ public final class GetWorkoutQuery implements Query<GetWorkoutQuery.Data, GetWor
 
     @Override
     public final ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
-        // re.b_2.o takes the scalar adapters second, ahead of the two flags, which keep their
-        // given order.
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
     }
 
