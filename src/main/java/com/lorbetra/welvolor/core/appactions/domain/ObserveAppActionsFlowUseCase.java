@@ -18,7 +18,7 @@ public final class ObserveAppActionsFlowUseCase {
     private final AppActionsRepository repository;
 
     /**
-     * Returns a new wrapped flow on every call. Upstream work runs on AppDispatchers.background,
+     * Returns a new wrapped flow on every call. Upstream work runs on Dispatchers.IO,
      * and the collector keeps its own context.
      */
     public final Flow<AppActions> invoke() {
