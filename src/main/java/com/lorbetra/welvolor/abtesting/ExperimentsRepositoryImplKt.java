@@ -7,7 +7,7 @@ public final class ExperimentsRepositoryImplKt {
      * Copies name, variant and version from the parsed model into a storable Experiment, in that
      * constructor order.
      */
-    static final Experiment toExperiment(ExperimentsListParseModel.ExperimentParseModel $this$toExperiment) {
-        return new Experiment($this$toExperiment.getName(), $this$toExperiment.getVariant(), $this$toExperiment.getVersion());
+    static final Experiment toExperiment(ExperimentsListParseModel.ExperimentParseModel parseModel) {
+        return new Experiment(parseModel.getName(), parseModel.getVariant(), parseModel.getVersion());
     }
 }
