@@ -23,9 +23,9 @@ public interface Database {
 
     void setLastName(String lastName);
 
-    void setIsPro(boolean isConnectedToFw);
+    void setIsPro(boolean isPro);
 
-    void setIsConnectedToGoogleFit(boolean b);
+    void setIsConnectedToGoogleFit(boolean isConnected);
 
     DatabaseUser getUser();
 
@@ -37,7 +37,7 @@ public interface Database {
 
     void savePlayback(long timestamp, ReportPlayback.PlaybackObject playback);
 
-    void deletePlayback(long l);
+    void deletePlayback(long playbackId);
 
     <T> T getValue(String key);
 
