@@ -190,8 +190,8 @@ class FavoriteLibraryActivity : AppCompatActivity(),
         super.onResume()
     }
 
-    override fun userSelectedListToShow(l: Long) {
-        selectedListToShow = l
+    override fun userSelectedListToShow(id: Long) {
+        selectedListToShow = id
         loadProperFragment(selectedListToShow)
     }
 
