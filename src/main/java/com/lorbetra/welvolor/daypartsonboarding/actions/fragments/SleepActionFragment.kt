@@ -103,7 +103,7 @@ class SleepActionFragment : DaypartActionsFragment() {
                                 )
                             requireView().findViewById<Button>(R.id.next)
                                 .setOnClickListener(object : View.OnClickListener {
-                                    override fun onClick(p0: View?) {
+                                    override fun onClick(v: View?) {
                                         actionsActivity.goToNextOnboardingStep()
                                     }
 

@@ -48,12 +48,12 @@ class TimePickerFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
         // Used until the stored morning reminder arrives and replaces this dialog with that time.
         timePickerDialog = TimePickerDialog(context, this, 8, 0, true)
         requireView().findViewById<TextView>(R.id.time).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 timePickerDialog.show()
             }
         })
         requireView().findViewById<Button>(R.id.next).setOnClickListener(object : View.OnClickListener {
-            override fun onClick(p0: View?) {
+            override fun onClick(v: View?) {
                 (activity as DaypartsActionsActivity).saveMorningTime(hour, minute)
                 findNavController().navigate(R.id.action_timePickerFragment_to_descriptionFragment)
                 (activity as DaypartsActionsActivity).sendTimeEvent("${hour}:${minute}")
@@ -66,7 +66,7 @@ class TimePickerFragment : Fragment(), TimePickerDialog.OnTimeSetListener {
                     timePickerDialog = TimePickerDialog(context, this@TimePickerFragment, it.hour, it.minute, false)
                     requireView().findViewById<TextView>(R.id.time)
                         .setOnClickListener(object : View.OnClickListener {
-                            override fun onClick(p0: View?) {
+                            override fun onClick(v: View?) {
                                 timePickerDialog.show()
                             }
                         })
