@@ -80,9 +80,9 @@ class LegacyWorkoutsActivity : BaseActivity() {
                         // position; the rows shown come from the sorted copy below.
                         workoutsList = wo.data
                         val items = wo.data.sortedWith(object : java.util.Comparator<LegacyWorkout> {
-                            override fun compare(p0: LegacyWorkout?, p1: LegacyWorkout?): Int {
+                            override fun compare(a: LegacyWorkout?, b: LegacyWorkout?): Int {
                                 // compareValues orders a null title before any non-null title.
-                                return compareValues(p0?.title, p1?.title)
+                                return compareValues(a?.title, b?.title)
                             }
                         })
                         findViewById<RecyclerView>(R.id.legacy_workout_list_recyclerview).apply {
