@@ -27,7 +27,7 @@ public final class ReservoirManager {
         this.storage = storage;
         // The TypeToken subclass keeps Map<String, String> available at runtime. Gson needs this
         // because generic type arguments are erased.
-        this.testMapType = (new ReservoirManager$testMapType$1()).getType();
+        this.testMapType = (new TestMapTypeToken()).getType();
     }
 
     public final void clear() {

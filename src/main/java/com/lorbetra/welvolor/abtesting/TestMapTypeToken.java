@@ -7,5 +7,5 @@ import java.util.Map;
 /**
  * Subclass that lets getType() recover the generic map type despite erasure.
  */
-public final class ReservoirManager$testMapType$1 extends TypeToken<Map<String, ? extends String>> {
+public final class TestMapTypeToken extends TypeToken<Map<String, ? extends String>> {
 }
