@@ -4971,7 +4971,7 @@ public final class DaggerAppComponent {
     }
 
 
-    // ---- ActivityComponent: dashboard part (ui/dashboard) ----
+    // ---- ActivityComponent: dashboard screens (ui/dashboard) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.DashboardActivity target) {
         injectOlderScreen(target, dashboardComponent());
@@ -5025,9 +5025,9 @@ public final class DaggerAppComponent {
         com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
         com.lorbetra.welvolor.ui.BaseFragment_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
-    // ---- end of dashboard part (ui/dashboard) ----
+    // ---- end of dashboard screens (ui/dashboard) ----
 
-    // ---- ActivityComponent: dashboard coach part (ui/dashboard/coach) ----
+    // ---- ActivityComponent: dashboard coach screens (ui/dashboard/coach) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.dashboard.coach.CoachV1Fragment target) {
       injectCoachFragment(target);
@@ -5064,9 +5064,9 @@ public final class DaggerAppComponent {
       }
       return purchaseManager;
     }
-    // ---- end of dashboard coach part (ui/dashboard/coach) ----
+    // ---- end of dashboard coach screens (ui/dashboard/coach) ----
 
-    // ---- ActivityComponent: coach part (ui/coach, ui/settings/downloads) ----
+    // ---- ActivityComponent: coach screens (ui/coach, ui/settings/downloads) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.coach.settings.CoachEndProgramActivity target) {
       injectCoachActivity(target);
@@ -5117,9 +5117,9 @@ public final class DaggerAppComponent {
       injectOlderScreen(target, new com.lorbetra.welvolor.ui.dashboard.coach.CoachPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get()));
       target.coachStore = coachStore();
     }
-    // ---- end of coach part (ui/coach, ui/settings/downloads) ----
+    // ---- end of coach screens (ui/coach, ui/settings/downloads) ----
 
-    // ---- ActivityComponent: programs part (ui/programs, ui/sets, ui/profile) ----
+    // ---- ActivityComponent: programs screens (ui/programs, ui/sets, ui/profile) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.programs.setup.ProgramSetupAboutYouActivity target) {
       injectOlderScreen(target, programPresenter());
@@ -5175,9 +5175,9 @@ public final class DaggerAppComponent {
     private com.lorbetra.welvolor.ui.programs.ProgramPresenter programPresenter() {
       return new com.lorbetra.welvolor.ui.programs.ProgramPresenter(superRepository(), firebaseRemoteConfig(), provideTokenProvider.get());
     }
-    // ---- end of programs part (ui/programs, ui/sets, ui/profile) ----
+    // ---- end of programs screens (ui/programs, ui/sets, ui/profile) ----
 
-    // ---- ActivityComponent: workouts part (ui/workouts, ui/player, ui/views) ----
+    // ---- ActivityComponent: workouts screens (ui/workouts, ui/player, ui/views) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.workouts.details.WorkoutDetailsActivity target) {
       injectBaseWorkoutActivity(target);
@@ -5192,9 +5192,9 @@ public final class DaggerAppComponent {
     private void injectBaseWorkoutActivity(com.lorbetra.welvolor.ui.workouts.BaseWorkoutActivity target) {
       WorkoutsActivity_MembersInjector.create(this::workoutsPresenter, this::firebaseRemoteConfig, provideDialogSubjectProvider, navigatorImplProvider::get, navigatorImplProvider::get).injectMembers(target);
     }
-    // ---- end of workouts part (ui/workouts, ui/player, ui/views) ----
+    // ---- end of workouts screens (ui/workouts, ui/player, ui/views) ----
 
-    // ---- ActivityComponent: deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
+    // ---- ActivityComponent: deeplink and onboarding screens (ui/deeplink, ui/onboarding) ----
     @Override
     public void inject(com.lorbetra.welvolor.ui.deeplink.sales.SalesPopupActivity target) {
       injectDeepLinkScreen(target);
@@ -5236,7 +5236,7 @@ public final class DaggerAppComponent {
       BaseActivity_MembersInjector.injectMessageSubject(target, provideDialogSubjectProvider.get());
       BaseActivity_MembersInjector.injectNavigator(target, navigatorImplProvider.get());
     }
-    // ---- end of deeplink and onboarding part (ui/deeplink, ui/onboarding) ----
+    // ---- end of deeplink and onboarding screens (ui/deeplink, ui/onboarding) ----
 
   }
 }
