@@ -3529,8 +3529,7 @@ public final class DaggerAppComponent {
      * each time.
      */
     private RestoreSavedIngredientsUseCase restoreSavedIngredientsUseCase() {
-        RestoreSavedIngredientsUseCase useCase = new RestoreSavedIngredientsUseCase(provideRepositoryProvider10.get());
-        return useCase;
+        return new RestoreSavedIngredientsUseCase(provideRepositoryProvider10.get());
     }
 
     /**
@@ -3538,7 +3537,7 @@ public final class DaggerAppComponent {
      * cases are built inline, so each factory gets its own.
      */
     private RootViewModelFactory rootViewModelFactory() {
-        RootViewModelFactory factory = new RootViewModelFactory(
+        return new RootViewModelFactory(
                 getApplicationContextProvider.get(),
                 provideManagerProvider.get(),
                 provideManagerProvider2.get(),
@@ -3547,7 +3546,6 @@ public final class DaggerAppComponent {
                 storeTabNavigationDeepLinkActionUseCase(),
                 sendEventProvider.get(),
                 navigatorImplProvider.get());
-        return factory;
     }
 
     private SalesDialogPresenter salesDialogPresenter() {
@@ -3566,12 +3564,11 @@ public final class DaggerAppComponent {
     }
 
     private SandwichPageContentUseCase sandwichPageContentUseCase() {
-        SandwichPageContentUseCase useCase = new SandwichPageContentUseCase(provideRepositoryProvider9.get());
-        return useCase;
+        return new SandwichPageContentUseCase(provideRepositoryProvider9.get());
     }
 
     private SandwichPagePresenter sandwichPagePresenter() {
-        SandwichPagePresenter presenter = new SandwichPagePresenter(
+        return new SandwichPagePresenter(
                 sendEventProvider.get(),
                 sandwichPageContentUseCase(),
                 payWallProvider.get(),
@@ -3580,7 +3577,6 @@ public final class DaggerAppComponent {
                 provideLibraryBusProvider.get(),
                 provideBusProvider.get(),
                 provideTracingOfTimeTrackerProvider.get());
-        return presenter;
     }
 
     /**
@@ -3588,13 +3584,11 @@ public final class DaggerAppComponent {
      * tracked daily data meet in one repository only if that provider is shared.
      */
     private SaveAddedGlassesUseCase saveAddedGlassesUseCase() {
-        SaveAddedGlassesUseCase useCase = new SaveAddedGlassesUseCase(dailyRoutineRepositoryProvider.get());
-        return useCase;
+        return new SaveAddedGlassesUseCase(dailyRoutineRepositoryProvider.get());
     }
 
     private SaveSelectedIngredientsUseCase saveSelectedIngredientsUseCase() {
-        SaveSelectedIngredientsUseCase useCase = new SaveSelectedIngredientsUseCase(provideRepositoryProvider10.get());
-        return useCase;
+        return new SaveSelectedIngredientsUseCase(provideRepositoryProvider10.get());
     }
 
     /**
@@ -3602,21 +3596,19 @@ public final class DaggerAppComponent {
      * case around the same AppActionsRepository provider.
      */
     private SendAppActionUseCase sendAppActionUseCase() {
-        SendAppActionUseCase useCase = new SendAppActionUseCase(bindAppActionsRepositoryProvider.get());
-        return useCase;
+        return new SendAppActionUseCase(bindAppActionsRepositoryProvider.get());
     }
 
     private SetUserPropertyUseCase setUserPropertyUseCase() {
-        SetUserPropertyUseCase useCase = new SetUserPropertyUseCase(
+        return new SetUserPropertyUseCase(
                 setUserPropertyProvider.get(),
                 sendEventProvider.get());
-        return useCase;
     }
 
     private SettingsPresenter settingsPresenter() {
         // ProfileManager comes first and UserManager fourth here. Keep the order in step with
         // the SettingsPresenter constructor.
-        SettingsPresenter presenter = new SettingsPresenter(
+        return new SettingsPresenter(
                 provideManagerProvider2.get(),
                 provideDayPartingStatusProvider.get(),
                 providesUserRepositoryProvider.get(),
@@ -3630,19 +3622,17 @@ public final class DaggerAppComponent {
                 providesReservoirManagerProvider.get(),
                 facebookTrackerProvider.get(),
                 provideTracingOfTimeTrackerProvider.get());
-        return presenter;
     }
 
     private ShareActivityPresenter shareActivityPresenter() {
-        ShareActivityPresenter presenter = new ShareActivityPresenter(sendEventProvider.get());
-        return presenter;
+        return new ShareActivityPresenter(sendEventProvider.get());
     }
 
     private SignupPresenter signupPresenter() {
         // providesDatabase is called here and again inside superRepository(). A single
         // signupPresenter() call therefore runs the DatabaseModule method twice. Whether both
         // receive the same database is up to that module method.
-        SignupPresenter presenter = new SignupPresenter(
+        return new SignupPresenter(
                 sendEventProvider.get(),
                 DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule),
                 networkDetailsProvider(),
@@ -3654,19 +3644,17 @@ public final class DaggerAppComponent {
                 loadUserExperimentsUseCase(),
                 changeUserUseCase(),
                 provideTracingOfTimeTrackerProvider.get());
-        return presenter;
     }
 
     private SongDetailsUseCase songDetailsUseCase() {
-        SongDetailsUseCase useCase = new SongDetailsUseCase(provideRepositoryProvider8.get());
-        return useCase;
+        return new SongDetailsUseCase(provideRepositoryProvider8.get());
     }
 
     private SplashScreenPresenter splashScreenPresenter() {
         // Eighteen positional arguments. The login status, experiments and change-user use cases
         // and the startup repository are created fresh for this presenter. The deep links
         // manager comes straight from its module method, with no Provider in between.
-        SplashScreenPresenter presenter = new SplashScreenPresenter(
+        return new SplashScreenPresenter(
                 loadUserLoginStatusUseCase(),
                 loadUserExperimentsUseCase(),
                 payWallProvider.get(),
@@ -3685,29 +3673,24 @@ public final class DaggerAppComponent {
                 startupRepositoryImpl(),
                 provideTracingOfTimeTrackerProvider.get(),
                 facebookTrackerProvider.get());
-        return presenter;
     }
 
     private StartupRepositoryImpl startupRepositoryImpl() {
         // Each StartupRepositoryImpl is built around whatever firebaseRemoteConfig() returns at
         // that moment.
-        StartupRepositoryImpl repository = new StartupRepositoryImpl(firebaseRemoteConfig());
-        return repository;
+        return new StartupRepositoryImpl(firebaseRemoteConfig());
     }
 
     private StopShowQuizNotificationsUseCase stopShowQuizNotificationsUseCase() {
-        StopShowQuizNotificationsUseCase useCase = new StopShowQuizNotificationsUseCase(bindQuizRepositoryProvider.get());
-        return useCase;
+        return new StopShowQuizNotificationsUseCase(bindQuizRepositoryProvider.get());
     }
 
     private StopTrainingVmFactory stopTrainingVmFactory() {
-        StopTrainingVmFactory factory = new StopTrainingVmFactory(sendEventProvider.get());
-        return factory;
+        return new StopTrainingVmFactory(sendEventProvider.get());
     }
 
     private StoreTabNavigationDeepLinkActionUseCase storeTabNavigationDeepLinkActionUseCase() {
-        StoreTabNavigationDeepLinkActionUseCase useCase = new StoreTabNavigationDeepLinkActionUseCase(bindDeepLinksRepositoryProvider.get());
-        return useCase;
+        return new StoreTabNavigationDeepLinkActionUseCase(bindDeepLinksRepositoryProvider.get());
     }
 
     private SubscriptionManagementPresenter subscriptionManagementPresenter() {
@@ -3723,14 +3706,12 @@ public final class DaggerAppComponent {
         // generalService() and workoutRepository() are resolved inline for every SuperRepository
         // built. The playback calendar and database also come straight from their module methods
         // on each call.
-        SuperRepository repository = ServiceModule_ProvidesSuperRepositoryFactory.providesSuperRepository(serviceModule, generalService(), workoutRepository(), providesUserRepositoryProvider.get(), providesExperimentRepositoryProvider.get(), UserModule_ProvidePlaybackCalendarFactory.providePlaybackCalendar(userModule), DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule));
-        return repository;
+        return ServiceModule_ProvidesSuperRepositoryFactory.providesSuperRepository(serviceModule, generalService(), workoutRepository(), providesUserRepositoryProvider.get(), providesExperimentRepositoryProvider.get(), UserModule_ProvidePlaybackCalendarFactory.providePlaybackCalendar(userModule), DatabaseModule_ProvidesDatabaseFactory.providesDatabase(databaseModule));
     }
 
     private TodayUseCase todayUseCase() {
         // Combines the Today repository with the ChallengeDetailRepository provider.
-        TodayUseCase useCase = new TodayUseCase(bindTodayRepositoryProvider.get(), provideRepositoryProvider4.get());
-        return useCase;
+        return new TodayUseCase(bindTodayRepositoryProvider.get(), provideRepositoryProvider4.get());
     }
 
     private TodayVmFactory todayVmFactory() {
@@ -3738,37 +3719,31 @@ public final class DaggerAppComponent {
         // todayUseCase(), trackDailyDataUseCase() and the two observe-flow use cases are built
         // inline, so each factory gets new instances. For example, two calls to this method
         // create two TodayUseCase objects.
-        TodayVmFactory factory = new TodayVmFactory(provideRepositoryProvider.get(), dayActionsUseCase(), todayUseCase(), trackDailyDataUseCase(), sendEventProvider.get(), payWallProvider.get(), gson(), provideDayPartingStatusProvider.get(), providesLogoutUseCaseProvider.get(), getGoogleFitManagerProvider.get(), provideLibraryBusProvider.get(), profileRepository(), provideManagerProvider.get(), providesUserRepositoryProvider.get(), provideManagerProvider2.get(), keyValueStorageProvider.get(), provideTracingOfTimeTrackerProvider.get(), observeTabNavigationDeepLinksFlowUseCase(), observeAppActionsFlowUseCase(), provideAppUpdaterProvider.get(), provideResourceProvider.get());
-        return factory;
+        return new TodayVmFactory(provideRepositoryProvider.get(), dayActionsUseCase(), todayUseCase(), trackDailyDataUseCase(), sendEventProvider.get(), payWallProvider.get(), gson(), provideDayPartingStatusProvider.get(), providesLogoutUseCaseProvider.get(), getGoogleFitManagerProvider.get(), provideLibraryBusProvider.get(), profileRepository(), provideManagerProvider.get(), providesUserRepositoryProvider.get(), provideManagerProvider2.get(), keyValueStorageProvider.get(), provideTracingOfTimeTrackerProvider.get(), observeTabNavigationDeepLinksFlowUseCase(), observeAppActionsFlowUseCase(), provideAppUpdaterProvider.get(), provideResourceProvider.get());
     }
 
     private TrackDailyDataUseCase trackDailyDataUseCase() {
-        TrackDailyDataUseCase useCase = new TrackDailyDataUseCase(dailyRoutineRepositoryProvider.get());
-        return useCase;
+        return new TrackDailyDataUseCase(dailyRoutineRepositoryProvider.get());
     }
 
     private TrackStepsVmFactory trackStepsVmFactory() {
-        TrackStepsVmFactory factory = new TrackStepsVmFactory(readStepsUseCase(), sendEventProvider.get());
-        return factory;
+        return new TrackStepsVmFactory(readStepsUseCase(), sendEventProvider.get());
     }
 
     private TrackWaterVmFactory trackWaterVmFactory() {
         // Eight positional arguments. Every water use case here is created for this factory
         // alone.
-        TrackWaterVmFactory factory = new TrackWaterVmFactory(readWaterUseCase(), addWaterVolumeUseCase(), removeWaterVolumeUseCase(), saveAddedGlassesUseCase(), getSavedGlassesUseCase(), sendAppActionUseCase(), provideResourceProvider.get(), sendEventProvider.get());
-        return factory;
+        return new TrackWaterVmFactory(readWaterUseCase(), addWaterVolumeUseCase(), removeWaterVolumeUseCase(), saveAddedGlassesUseCase(), getSavedGlassesUseCase(), sendAppActionUseCase(), provideResourceProvider.get(), sendEventProvider.get());
     }
 
     private TrackWeightPresenter trackWeightPresenter() {
         // Shares the per-call sendAppActionUseCase pattern with trackWaterVmFactory. Neither
         // holds the other's instance.
-        TrackWeightPresenter presenter = new TrackWeightPresenter(getInitialWeightDataUseCase(), deleteEntryUseCase(), recordWeightUseCase(), sendAppActionUseCase(), provideResourceProvider.get(), sendEventProvider.get());
-        return presenter;
+        return new TrackWeightPresenter(getInitialWeightDataUseCase(), deleteEntryUseCase(), recordWeightUseCase(), sendAppActionUseCase(), provideResourceProvider.get(), sendEventProvider.get());
     }
 
     private UpdateDownloadedWorkoutUseCase updateDownloadedWorkoutUseCase() {
-        UpdateDownloadedWorkoutUseCase useCase = new UpdateDownloadedWorkoutUseCase(providesWorkoutsDaoProvider.get());
-        return useCase;
+        return new UpdateDownloadedWorkoutUseCase(providesWorkoutsDaoProvider.get());
     }
 
     private UpgradeSubscriptionPresenter upgradeSubscriptionPresenter() {
@@ -3781,55 +3756,47 @@ public final class DaggerAppComponent {
     private ViewModelFactory viewModelFactory() {
         // The class-to-provider map is produced by mapOfClassOfAndProviderOfViewModel() on every
         // call, so each ViewModelFactory receives the map built at that moment.
-        ViewModelFactory factory = new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
-        return factory;
+        return new ViewModelFactory(mapOfClassOfAndProviderOfViewModel());
     }
 
     private WeeklyGoalPresenter weeklyGoalPresenter() {
         // Built in two steps: the factory constructs the presenter from the two managers, then
         // injectWeeklyGoalPresenter runs on the result. Anything that step sets is only
         // available after the constructor returns, so the constructor must not depend on it.
-        WeeklyGoalPresenter presenter = injectWeeklyGoalPresenter(WeeklyGoalPresenter_Factory.newInstance(provideManagerProvider2.get(), provideManagerProvider.get()));
-        return presenter;
+        return injectWeeklyGoalPresenter(WeeklyGoalPresenter_Factory.newInstance(provideManagerProvider2.get(), provideManagerProvider.get()));
     }
 
     private WelcomeBackActivityVmFactory welcomeBackActivityVmFactory() {
-        WelcomeBackActivityVmFactory factory = new WelcomeBackActivityVmFactory(getQuizUseCase());
-        return factory;
+        return new WelcomeBackActivityVmFactory(getQuizUseCase());
     }
 
     private WelcomeBackVmFactory welcomeBackVmFactory() {
-        WelcomeBackVmFactory factory = new WelcomeBackVmFactory(providesUserRepositoryProvider.get(), provideManagerProvider2.get(), sendEventProvider.get());
-        return factory;
+        return new WelcomeBackVmFactory(providesUserRepositoryProvider.get(), provideManagerProvider2.get(), sendEventProvider.get());
     }
 
     private WorkoutChallengeReadyPresenter workoutChallengeReadyPresenter() {
         // Same two-step pattern: construct with ProfileManager and the time tracker, then pass
         // the result through injectWorkoutChallengeReadyPresenter.
-        WorkoutChallengeReadyPresenter presenter = injectWorkoutChallengeReadyPresenter(WorkoutChallengeReadyPresenter_Factory.newInstance(provideManagerProvider2.get(), provideTracingOfTimeTrackerProvider.get()));
-        return presenter;
+        return injectWorkoutChallengeReadyPresenter(WorkoutChallengeReadyPresenter_Factory.newInstance(provideManagerProvider2.get(), provideTracingOfTimeTrackerProvider.get()));
     }
 
     private WorkoutDetailMusicSettingPresenter workoutDetailMusicSettingPresenter() {
         // Same two-step pattern: construct with the application context and workout detail
         // manager, then pass the result through injectWorkoutDetailMusicSettingPresenter.
-        WorkoutDetailMusicSettingPresenter presenter = injectWorkoutDetailMusicSettingPresenter(WorkoutDetailMusicSettingPresenter_Factory.newInstance(getApplicationContextProvider.get(), provideWorkoutDetailManagerProvider.get()));
-        return presenter;
+        return injectWorkoutDetailMusicSettingPresenter(WorkoutDetailMusicSettingPresenter_Factory.newInstance(getApplicationContextProvider.get(), provideWorkoutDetailManagerProvider.get()));
     }
 
     private WorkoutDetailPresenter workoutDetailPresenter() {
         // Thirteen positional arguments. The five download-related use cases are created here
         // for each presenter. The default SharedPreferences comes from its Provider and is not
         // built per call.
-        WorkoutDetailPresenter presenter = new WorkoutDetailPresenter(payWallProvider.get(), loadWorkoutDetailsUseCase(), sendEventProvider.get(), provideLibraryBusProvider.get(), downloadWorkoutUseCase(), getDownloadedWorkoutsByIdUseCase(), observeDownloadStateUseCase(), removeDownloadedWorkoutUseCase(), updateDownloadedWorkoutUseCase(), defaultSharedPreferenceProvider.get(), resources(), provideTracingOfTimeTrackerProvider.get(), networkDetailsProvider());
-        return presenter;
+        return new WorkoutDetailPresenter(payWallProvider.get(), loadWorkoutDetailsUseCase(), sendEventProvider.get(), provideLibraryBusProvider.get(), downloadWorkoutUseCase(), getDownloadedWorkoutsByIdUseCase(), observeDownloadStateUseCase(), removeDownloadedWorkoutUseCase(), updateDownloadedWorkoutUseCase(), defaultSharedPreferenceProvider.get(), resources(), provideTracingOfTimeTrackerProvider.get(), networkDetailsProvider());
     }
 
     private WorkoutDetailRepository workoutDetailRepository() {
         // The base URL is read from AppModule each time a repository is built. The token
         // provider, Apollo service and OkHttp builder are passed in together at construction.
-        WorkoutDetailRepository repository = WorkoutDetailModule_ProvideRepositoryFactory.provideRepository(workoutDetailModule, AppModule_ProvideBaseUrlFactory.provideBaseUrl(appModule), provideTokenProvider.get(), provideApolloServiceProvider.get(), namedOkHttpClientBuilder());
-        return repository;
+        return WorkoutDetailModule_ProvideRepositoryFactory.provideRepository(workoutDetailModule, AppModule_ProvideBaseUrlFactory.provideBaseUrl(appModule), provideTokenProvider.get(), provideApolloServiceProvider.get(), namedOkHttpClientBuilder());
     }
 
     /**
