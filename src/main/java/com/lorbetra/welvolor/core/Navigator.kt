@@ -110,28 +110,28 @@ interface Navigator {
     fun goToGDPR(activity: Activity, requestCode: Int, isRequired: Boolean)
 
     /**
-     * isFree has no default but follows the defaulted musicUrl, so a call that omits musicUrl must
-     * pass isFree and every later argument by name.
+     * isBingeWorkout has no default but follows the defaulted bingeSpeech, so a call that omits
+     * bingeSpeech must pass isBingeWorkout and every later argument by name.
      */
     fun playWorkout(
         activity: AppCompatActivity,
         workoutId: Long,
         title: String,
         metas: Map<Int, WorkoutMeta>,
-        description: String,
-        imageUrl: String,
-        videoUrl: String,
+        videoUri: String,
+        videoMP4: String,
+        thumb: String,
         duration: Int,
-        musicUrl: String? = null,
-        isFree: Boolean,
-        coachName: String? = null,
-        programId: Long? = null,
-        tags: List<String>? = null,
+        bingeSpeech: String? = null,
+        isBingeWorkout: Boolean,
         source: String? = null,
-        sessionId: Long? = null,
-        level: Int? = null,
-        isDownloaded: Boolean = false,
-        referrer: String = "",
+        belongsToCollection: Long? = null,
+        recommendedSongs: List<String>? = null,
+        parent: String? = null,
+        workoutChallengeParentId: Long? = null,
+        workoutChallengeDay: Int? = null,
+        offlinePlayback: Boolean = false,
+        imageUrl: String = "",
         bingeData: BingeWorkoutData = BingeWorkoutData.default()
     )
 

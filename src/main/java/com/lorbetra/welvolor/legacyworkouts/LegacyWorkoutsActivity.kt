@@ -175,14 +175,14 @@ class LegacyWorkoutsActivity : BaseActivity() {
             workoutId = wo.id,
             title = wo.title,
             metas = wo.metadata,
-            description = wo.workoutVideo.playlistUrl,
-            imageUrl = wo.workoutVideo.highQualityMp4,
-            videoUrl = wo.image.largeUrl,
+            videoUri = wo.workoutVideo.playlistUrl,
+            videoMP4 = wo.workoutVideo.highQualityMp4,
+            thumb = wo.image.largeUrl,
             duration = TimeUnit.SECONDS.toMinutes(wo.duration.toLong()).toInt(),
-            musicUrl = wo.bingeSpeech ?: "",
-            isFree = false,
-            isDownloaded = false,
-            referrer = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
+            bingeSpeech = wo.bingeSpeech ?: "",
+            isBingeWorkout = false,
+            offlinePlayback = false,
+            imageUrl = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
         )
     }
 }

@@ -1259,7 +1259,7 @@ class NewWorkoutPlayerActivity : AppCompatActivity(), NewWorkoutPlayerContract.V
                 workout?.belongsToCollection,
                 binge.recommendedSongs,
                 binge.parent,
-                referrer = workout?.imageUrl ?: "")
+                imageUrl = workout?.imageUrl ?: "")
         val workoutKey = if (workout?.isBingeWorkout == true) "bingeWorkout" else "workout"
         presenter.workoutCompleted(playingState, false, workoutKey)
     }

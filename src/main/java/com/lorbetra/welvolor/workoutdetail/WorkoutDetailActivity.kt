@@ -491,20 +491,20 @@ class WorkoutDetailActivity : AppCompatActivity(), WorkoutDetailScreen.View {
             workoutId = workoutDetailApiResponse.id,
             title = workoutDetailApiResponse.title,
             metas = workoutDetailApiResponse.metadata,
-            description = workoutDetailApiResponse.video.playlistUrl,
-            imageUrl = workoutDetailApiResponse.video.highQualityMp4Url,
-            videoUrl = workoutDetailApiResponse.image.thumb,
+            videoUri = workoutDetailApiResponse.video.playlistUrl,
+            videoMP4 = workoutDetailApiResponse.video.highQualityMp4Url,
+            thumb = workoutDetailApiResponse.image.thumb,
             duration = workoutDetailApiResponse.duration,
-            musicUrl = workoutDetailApiResponse.bingeSpeech,
-            isFree = false,
-            coachName = if (collectionId != null) "collection" else null,
-            programId = collectionId,
-            tags = workoutDetailApiResponse.recommendedSongs,
-            source = previousDestination,
-            sessionId = intent?.extras?.get(PARENT_ID) as? Long,
-            level = intent?.extras?.get(WORKOUT_CHALLENGE_DAY) as? Int,
-            isDownloaded = offlinePlayback,
-            referrer = workoutDetailApiResponse.image.portrait
+            bingeSpeech = workoutDetailApiResponse.bingeSpeech,
+            isBingeWorkout = false,
+            source = if (collectionId != null) "collection" else null,
+            belongsToCollection = collectionId,
+            recommendedSongs = workoutDetailApiResponse.recommendedSongs,
+            parent = previousDestination,
+            workoutChallengeParentId = intent?.extras?.get(PARENT_ID) as? Long,
+            workoutChallengeDay = intent?.extras?.get(WORKOUT_CHALLENGE_DAY) as? Int,
+            offlinePlayback = offlinePlayback,
+            imageUrl = workoutDetailApiResponse.image.portrait
         )
     }
 
