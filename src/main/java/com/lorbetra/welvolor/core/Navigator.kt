@@ -66,9 +66,9 @@ interface Navigator {
      */
     fun goToYogaStories(context: Context, showAll: Boolean? = false)
 
-    fun goToSessionHistoryDetail(context: Context, sessionId: String)
+    fun goToSessionHistoryDetail(context: Context, category: String)
 
-    fun goToReminderDetail(activity: AppCompatActivity, title: String, reminderId: Long)
+    fun goToReminderDetail(activity: AppCompatActivity, daypartID: String, actionId: Long)
 
     fun goToRecipeDetails(context: Context, recipeId: Long, title: String? = null, isFavorite: Boolean = false)
 
@@ -82,11 +82,11 @@ interface Navigator {
 
     fun goToPlayStore(context: Context)
 
-    fun goToSplashScreen(activity: Activity, isFromLink: Boolean)
+    fun goToSplashScreen(activity: Activity, isReset: Boolean)
 
     fun goToNoInternetScreen(activity: AppCompatActivity)
 
-    fun goHome(context: Context, campaign: String? = null, source: String? = null)
+    fun goHome(context: Context, tab: String? = null, section: String? = null)
 
     /**
      * There are two goTo overloads: one takes a ready Intent from any Context, the other a
@@ -107,7 +107,7 @@ interface Navigator {
 
     fun goToTrailer(activity: AppCompatActivity, url: String)
 
-    fun goToGDPR(activity: Activity, requestCode: Int, isRequired: Boolean)
+    fun goToGDPR(activity: Activity, requestCode: Int, isOldUser: Boolean)
 
     /**
      * isBingeWorkout has no default but follows the defaulted bingeSpeech, so a call that omits
@@ -160,12 +160,12 @@ interface Navigator {
     fun goToDownloads(activity: AppCompatActivity)
 
     /**
-     * Empty strings, not null, mean no prefilled email or password.
+     * Empty strings, not null, mean no prefilled email or preselected login provider.
      */
     fun goToLogin(
             activity: AppCompatActivity,
-            email: String = "",
-            password: String = "",
+            preFilledEmail: String = "",
+            preSelectedLoginProvider: String = "",
     )
 
     fun continueNavigationAfterProfileUpdate(activity: AppCompatActivity)
@@ -178,7 +178,7 @@ interface Navigator {
 
     fun goToDaypartsActionDetail(activity: AppCompatActivity, daypart: String, actionId: Long, action: String)
 
-    fun goToSignupSteps(activity: AppCompatActivity, step: Int)
+    fun goToSignupSteps(activity: AppCompatActivity, requestCode: Int)
 
     fun goToLatestWorkouts(activity: AppCompatActivity)
 

@@ -75,7 +75,7 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
                 clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(map)
-            navigator.goHome(this, campaign = "screen", source = selectedTab)
+            navigator.goHome(this, tab = "screen", section = selectedTab)
         }
         else if (selectedTab == "explore"){
             val map = sendEvent.createSNPLPropertiesMap(
@@ -86,7 +86,7 @@ class ViewProfileActivity : BaseActivity(), ViewProfileFragment.OnFragmentIntera
                 clickType = "navigationClick"
             )
             sendEvent.sendSnowplowEvent(map)
-            navigator.goHome(this, campaign = "screen", source = selectedTab)
+            navigator.goHome(this, tab = "screen", section = selectedTab)
         }
     }
 
