@@ -230,7 +230,7 @@ class ActionDaypartSelectionActivity : BaseActivity(), CoroutineScope {
                     // On success, other screens are told through DaypartBus that reminders
                     // changed, and the user is sent home to the "today" view.
                     if(result is Success){
-                        val plansUpdated = result.data as String
+                        val plansUpdated = result.data
                         DaypartBus.send(DaypartBusEvent.ReminderUpdated())
                         navigator.goHome(this@ActionDaypartSelectionActivity,"today")
                     }
