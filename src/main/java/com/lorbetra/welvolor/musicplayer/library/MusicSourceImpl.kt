@@ -103,7 +103,7 @@ class MusicSourceImpl(context: Context, repository: MusicSelectionUseCase):Abstr
 
             // A Failure whose error is null leaves state unchanged.
             if (musicSelection is Failure){
-                val ex = (musicSelection as Failure)
+                val ex = musicSelection
                 if (ex.error != null){
                     val g = ex.error
                     Timber.d("Can't fetch music info")
