@@ -57,12 +57,11 @@ fun <T : Any> Result<T>.dataOrThrow(): T {
     return data ?: throw (this as Failure).error ?: IllegalStateException()
 }
 
-@Suppress("UNCHECKED_CAST")
 fun <T : Any, R : Any> Result<T>.mapOnSuccess(map: (T) -> R): Result<R> {
     // Failure is a Result<Nothing>, so it is passed on unchanged as a Result of any type.
     return when (this) {
         is Success -> Success(map(data))
-        is Failure -> this as Result<R>
+        is Failure -> this
     }
 }
 
