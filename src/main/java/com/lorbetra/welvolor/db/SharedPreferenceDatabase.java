@@ -65,8 +65,7 @@ public class SharedPreferenceDatabase implements Database {
 
 	@Override
 	public boolean getFlag(String key) {
-		Boolean flag = this.prefs.getBoolean(key, false);
-		return flag;
+		return this.prefs.getBoolean(key, false);
 	}
 
 	@Override
