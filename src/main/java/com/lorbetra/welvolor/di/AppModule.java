@@ -77,8 +77,8 @@ public final class AppModule {
 
     @Singleton
     public final Context getApplicationContext() {
-        // The cast requires App to be a Context. This method and getApp return the same object.
-        return (Context) app;
+        // App is the application Context. This method and getApp return the same object.
+        return app;
     }
 
 
