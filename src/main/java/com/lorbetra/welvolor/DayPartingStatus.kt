@@ -8,5 +8,5 @@ interface DayPartingStatus {
      * time may be omitted; what null selects is left to the implementation.
      */
     fun getDayPartByTime(time: Int? = null): Daypart
-    fun setLanguage(isPowerful: Boolean)
+    fun setLanguage(isEnglish: Boolean)
 }
