@@ -3,8 +3,8 @@ package com.lorbetra.welvolor
 interface QuizChallengeStatus {
 
     /**
-     * Takes an Int timestamp, while storing accepts an optional Long.
+     * Takes the number of quizzes answered, while storing accepts an optional Long timestamp.
      */
-    fun isQuizChallengeAvailable(timestamp: Int): Boolean
+    fun isQuizChallengeAvailable(quizzesAnswered: Int): Boolean
     fun storeChallengeCompletedTimestamp(timestamp: Long? = null)
 }
