@@ -170,17 +170,17 @@ internal class GoogleFitManagerImpl @Inject constructor(
   }
 
   /**
-   * janky is in seconds like tzStart and tzEnd; all three go through the same unit in
+   * timestamp is in seconds like tzStart and tzEnd; all three go through the same unit in
    * dataUpdateRequest.
    */
   override suspend fun updateWeight(
     value: Float,
-    janky: Long,
+    timestamp: Long,
     appName: String,
     tzStart: Long,
     tzEnd: Long
   ) {
-    val request = dataUpdateRequest(value, janky, appName, tzStart, tzEnd)
+    val request = dataUpdateRequest(value, timestamp, appName, tzStart, tzEnd)
     // Cancelling the coroutine does not stop the task; a result arriving after cancellation is
     // ignored by the continuation.
     suspendCancellableCoroutine<Unit> { cont ->
@@ -513,7 +513,7 @@ internal class GoogleFitManagerImpl @Inject constructor(
 
   private fun dataUpdateRequest(
     weight: Float,
-    janky: Long,
+    timestamp: Long,
     appName: String,
     tzStart: Long,
     tzEnd: Long
@@ -528,7 +528,7 @@ internal class GoogleFitManagerImpl @Inject constructor(
     // The point and the update request share the same interval in seconds, so the point always
     // falls within the range being updated.
     point.setTimeInterval(tzStart, tzEnd, unit)
-    point.setTimestamp(janky, unit)
+    point.setTimestamp(timestamp, unit)
     val fieldValue = point.getValue(Field.FIELD_WEIGHT)
     fieldValue.setFloat(weight)
 
