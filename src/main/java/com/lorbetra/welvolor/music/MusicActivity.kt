@@ -435,7 +435,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
     }
 
     override fun share(
-            type: Long,
+            songId: Long,
             title: String,
             duration: String?,
             picture: String,
@@ -444,7 +444,7 @@ class MusicActivity : BaseActivity(), MusicScreen.View {
     ) {
         navigator.goToSharingActivity(this,
                 ShareType.MUSIC,
-                type,
+                songId,
                 title,
                 duration.orEmpty(),
                 picture,
