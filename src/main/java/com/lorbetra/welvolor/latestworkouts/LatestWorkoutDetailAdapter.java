@@ -44,14 +44,14 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        viewHolder.bind(this.workouts.get(i), this.onClick, this.onCheckedChanged);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        viewHolder.bind(this.workouts.get(position), this.onClick, this.onCheckedChanged);
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_resource_type, viewGroup, false);
-        return new ViewHolder(inflate);
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_resource_type, viewGroup, false);
+        return new ViewHolder(view);
     }
 
     public static final class ViewHolder extends RecyclerView.ViewHolder {
@@ -69,8 +69,8 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
             ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_duration_text)).setText(this.itemView.getContext().getString(R.string.workout_duration, Integer.valueOf(workout.getDuration())));
             ((TextView) this.itemView.findViewById(com.lorbetra.welvolor.R.id.item_content_description_text)).setText(workout.getDescription());
             // The heart checkbox is always shown in this list.
-            View findViewById = this.itemView.findViewById(R.id.item_content_heart_check);
-            ViewExtKt.visible(findViewById);
+            View heartCheck = this.itemView.findViewById(R.id.item_content_heart_check);
+            ViewExtKt.visible(heartCheck);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener(null);
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setChecked(workout.getListed());
             ((CheckBox) this.itemView.findViewById(R.id.item_content_heart_check)).setOnCheckedChangeListener((buttonView, isChecked) -> onItemChecked(onCheckedChanged, workout, buttonView, isChecked));
@@ -82,30 +82,30 @@ public final class LatestWorkoutDetailAdapter extends RecyclerView.Adapter<Lates
             Boolean isNew = workout.getNew();
             if (isNew != null) {
                 if (isNew.booleanValue()) {
-                    View findViewById2 = this.itemView.findViewById(R.id.item_content_label_one);
-                    ViewExtKt.visible(findViewById2);
+                    View label = this.itemView.findViewById(R.id.item_content_label_one);
+                    ViewExtKt.visible(label);
                     return;
                 }
-                View findViewById3 = this.itemView.findViewById(R.id.item_content_label_one);
-                ViewExtKt.gone(findViewById3);
+                View label = this.itemView.findViewById(R.id.item_content_label_one);
+                ViewExtKt.gone(label);
             }
         }
 
         // Entry points used by the click and checked-change dispatchers.
-        public static void onItemClicked(Function1 function1, WorkoutUiModel workout, View view) {
-            handleClick(function1, workout, view);
+        public static void onItemClicked(Function1 onClick, WorkoutUiModel workout, View view) {
+            handleClick(onClick, workout, view);
         }
 
-        public static void onItemChecked(Function2 function2, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
-            handleCheckedChanged(function2, workout, buttonView, isChecked);
+        public static void onItemChecked(Function2 onCheckedChanged, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
+            handleCheckedChanged(onCheckedChanged, workout, buttonView, isChecked);
         }
 
-        private static final void handleCheckedChanged(Function2 function2, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
-            function2.invoke(workout, isChecked);
+        private static final void handleCheckedChanged(Function2 onCheckedChanged, WorkoutUiModel workout, CompoundButton buttonView, boolean isChecked) {
+            onCheckedChanged.invoke(workout, isChecked);
         }
 
-        private static final void handleClick(Function1 function1, WorkoutUiModel workout, View it) {
-            function1.invoke(workout);
+        private static final void handleClick(Function1 onClick, WorkoutUiModel workout, View view) {
+            onClick.invoke(workout);
         }
     }
 }
