@@ -60,13 +60,13 @@ public final class LegacyWorkoutDivider extends RecyclerView.ItemDecoration {
         // adapter's last item. With 0 or 1 children nothing is drawn.
         int childCount = parent.getChildCount() - 1;
         for (int i = 0; i < childCount; i++) {
-            View childAt = parent.getChildAt(i);
-            int bottom = childAt.getBottom();
+            View child = parent.getChildAt(i);
+            int bottom = child.getBottom();
             DisplayMetrics displayMetrics = Resources.getSystem().getDisplayMetrics();
             // The divider starts 12dp below the child, inside the 12dp bottom offset. It uses
             // system display metrics rather than the parent's context.
-            int dpToPx = bottom + IntExtKtKt.dpToPx(12, displayMetrics);
-            this.divider.setBounds(paddingLeft, dpToPx, width, this.divider.getIntrinsicHeight() + dpToPx);
+            int top = bottom + IntExtKtKt.dpToPx(12, displayMetrics);
+            this.divider.setBounds(paddingLeft, top, width, this.divider.getIntrinsicHeight() + top);
             this.divider.draw(c);
         }
     }
