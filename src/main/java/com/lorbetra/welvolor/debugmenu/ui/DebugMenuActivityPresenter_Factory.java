@@ -16,15 +16,15 @@ public final class DebugMenuActivityPresenter_Factory implements dagger.internal
     private final Provider<ReservoirManager> reservoirManagerProvider;
     private final Provider<UserManager> userManagerProvider;
 
-    public DebugMenuActivityPresenter_Factory(Provider<UserManager> provider, Provider<LogoutUseCase> provider2, Provider<ReservoirManager> provider3, Provider<LoadUserExperimentsUseCase> provider4) {
-        this.userManagerProvider = provider;
-        this.logoutUsecaseProvider = provider2;
-        this.reservoirManagerProvider = provider3;
-        this.loadUserExperimentsUseCaseProvider = provider4;
+    public DebugMenuActivityPresenter_Factory(Provider<UserManager> userManagerProvider, Provider<LogoutUseCase> logoutUsecaseProvider, Provider<ReservoirManager> reservoirManagerProvider, Provider<LoadUserExperimentsUseCase> loadUserExperimentsUseCaseProvider) {
+        this.userManagerProvider = userManagerProvider;
+        this.logoutUsecaseProvider = logoutUsecaseProvider;
+        this.reservoirManagerProvider = reservoirManagerProvider;
+        this.loadUserExperimentsUseCaseProvider = loadUserExperimentsUseCaseProvider;
     }
 
-    public static DebugMenuActivityPresenter_Factory create(Provider<UserManager> provider, Provider<LogoutUseCase> provider2, Provider<ReservoirManager> provider3, Provider<LoadUserExperimentsUseCase> provider4) {
-        return new DebugMenuActivityPresenter_Factory(provider, provider2, provider3, provider4);
+    public static DebugMenuActivityPresenter_Factory create(Provider<UserManager> userManagerProvider, Provider<LogoutUseCase> logoutUsecaseProvider, Provider<ReservoirManager> reservoirManagerProvider, Provider<LoadUserExperimentsUseCase> loadUserExperimentsUseCaseProvider) {
+        return new DebugMenuActivityPresenter_Factory(userManagerProvider, logoutUsecaseProvider, reservoirManagerProvider, loadUserExperimentsUseCaseProvider);
     }
 
     public static DebugMenuActivityPresenter newInstance(UserManager userManager, LogoutUseCase logoutUseCase, ReservoirManager reservoirManager, LoadUserExperimentsUseCase loadUserExperimentsUseCase) {

@@ -16,14 +16,14 @@ public final class DebugMenuActivity_MembersInjector implements MembersInjector<
     private final Provider<DebugMenuActivityPresenter> presenterProvider;
     private final Provider<ReservoirManager> reservoirManagerProvider;
 
-    public DebugMenuActivity_MembersInjector(Provider<DebugMenuActivityPresenter> provider, Provider<Navigator> provider2, Provider<ReservoirManager> provider3) {
-        this.presenterProvider = provider;
-        this.navigatorProvider = provider2;
-        this.reservoirManagerProvider = provider3;
+    public DebugMenuActivity_MembersInjector(Provider<DebugMenuActivityPresenter> presenterProvider, Provider<Navigator> navigatorProvider, Provider<ReservoirManager> reservoirManagerProvider) {
+        this.presenterProvider = presenterProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.reservoirManagerProvider = reservoirManagerProvider;
     }
 
-    public static MembersInjector<DebugMenuActivity> create(Provider<DebugMenuActivityPresenter> provider, Provider<Navigator> provider2, Provider<ReservoirManager> provider3) {
-        return new DebugMenuActivity_MembersInjector(provider, provider2, provider3);
+    public static MembersInjector<DebugMenuActivity> create(Provider<DebugMenuActivityPresenter> presenterProvider, Provider<Navigator> navigatorProvider, Provider<ReservoirManager> reservoirManagerProvider) {
+        return new DebugMenuActivity_MembersInjector(presenterProvider, navigatorProvider, reservoirManagerProvider);
     }
 
     public static void injectNavigator(DebugMenuActivity debugMenuActivity, Navigator navigator) {
