@@ -28,18 +28,18 @@ public final class LegacyWorkoutsActivity_MembersInjector implements MembersInje
      * Parameter order must stay the same in create and in callers: legacy repository, workout
      * repository, paywall, device data, navigator, send event, tracker.
      */
-    public LegacyWorkoutsActivity_MembersInjector(Provider<LegacyWorkoutRepository> provider, Provider<WorkoutRepository> provider2, Provider<PayWall> provider3, Provider<DeviceData> provider4, Provider<Navigator> provider5, Provider<SendEvent> provider6, Provider<TracingOfTimeTracker> provider7) {
-        this.legacyWorkoutRepositoryProvider = provider;
-        this.workoutRepositoryProvider = provider2;
-        this.payWallProvider = provider3;
-        this.deviceDataProvider = provider4;
-        this.navigatorProvider = provider5;
-        this.sendEventProvider = provider6;
-        this.tracingOfTimeTrackerProvider = provider7;
+    public LegacyWorkoutsActivity_MembersInjector(Provider<LegacyWorkoutRepository> legacyWorkoutRepositoryProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PayWall> payWallProvider, Provider<DeviceData> deviceDataProvider, Provider<Navigator> navigatorProvider, Provider<SendEvent> sendEventProvider, Provider<TracingOfTimeTracker> tracingOfTimeTrackerProvider) {
+        this.legacyWorkoutRepositoryProvider = legacyWorkoutRepositoryProvider;
+        this.workoutRepositoryProvider = workoutRepositoryProvider;
+        this.payWallProvider = payWallProvider;
+        this.deviceDataProvider = deviceDataProvider;
+        this.navigatorProvider = navigatorProvider;
+        this.sendEventProvider = sendEventProvider;
+        this.tracingOfTimeTrackerProvider = tracingOfTimeTrackerProvider;
     }
 
-    public static MembersInjector<LegacyWorkoutsActivity> create(Provider<LegacyWorkoutRepository> provider, Provider<WorkoutRepository> provider2, Provider<PayWall> provider3, Provider<DeviceData> provider4, Provider<Navigator> provider5, Provider<SendEvent> provider6, Provider<TracingOfTimeTracker> provider7) {
-        return new LegacyWorkoutsActivity_MembersInjector(provider, provider2, provider3, provider4, provider5, provider6, provider7);
+    public static MembersInjector<LegacyWorkoutsActivity> create(Provider<LegacyWorkoutRepository> legacyWorkoutRepositoryProvider, Provider<WorkoutRepository> workoutRepositoryProvider, Provider<PayWall> payWallProvider, Provider<DeviceData> deviceDataProvider, Provider<Navigator> navigatorProvider, Provider<SendEvent> sendEventProvider, Provider<TracingOfTimeTracker> tracingOfTimeTrackerProvider) {
+        return new LegacyWorkoutsActivity_MembersInjector(legacyWorkoutRepositoryProvider, workoutRepositoryProvider, payWallProvider, deviceDataProvider, navigatorProvider, sendEventProvider, tracingOfTimeTrackerProvider);
     }
 
     /**

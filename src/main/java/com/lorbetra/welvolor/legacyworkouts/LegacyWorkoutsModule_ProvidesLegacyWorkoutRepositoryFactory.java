@@ -24,19 +24,19 @@ public final class LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory i
      * Provider order is base URL, token provider, OkHttp builder, matching the module method's
      * parameters.
      */
-    public LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> provider, Provider<TokenProvider> provider2, Provider<OkHttpClient.Builder> provider3) {
+    public LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> baseUrlProvider, Provider<TokenProvider> tokenProvider, Provider<OkHttpClient.Builder> builderProvider) {
         this.module = legacyWorkoutsModule;
-        this.baseUrlProvider = provider;
-        this.tokenProvider = provider2;
-        this.builderProvider = provider3;
+        this.baseUrlProvider = baseUrlProvider;
+        this.tokenProvider = tokenProvider;
+        this.builderProvider = builderProvider;
     }
 
-    public static LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory create(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> provider, Provider<TokenProvider> provider2, Provider<OkHttpClient.Builder> provider3) {
-        return new LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(legacyWorkoutsModule, provider, provider2, provider3);
+    public static LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory create(LegacyWorkoutsModule legacyWorkoutsModule, Provider<String> baseUrlProvider, Provider<TokenProvider> tokenProvider, Provider<OkHttpClient.Builder> builderProvider) {
+        return new LegacyWorkoutsModule_ProvidesLegacyWorkoutRepositoryFactory(legacyWorkoutsModule, baseUrlProvider, tokenProvider, builderProvider);
     }
 
-    public static LegacyWorkoutRepository providesLegacyWorkoutRepository(LegacyWorkoutsModule legacyWorkoutsModule, String str, TokenProvider tokenProvider, OkHttpClient.Builder builder) {
-        LegacyWorkoutRepository repository = legacyWorkoutsModule.providesLegacyWorkoutRepository(str, tokenProvider, builder);
+    public static LegacyWorkoutRepository providesLegacyWorkoutRepository(LegacyWorkoutsModule legacyWorkoutsModule, String baseUrl, TokenProvider tokenProvider, OkHttpClient.Builder builder) {
+        LegacyWorkoutRepository repository = legacyWorkoutsModule.providesLegacyWorkoutRepository(baseUrl, tokenProvider, builder);
         CoreUtils.checkNonNullResult(repository);
         return repository;
     }
