@@ -83,98 +83,98 @@ public final class ReminderDao_Impl implements ReminderDao {
     }
 
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
-    public void deleteReminder(String str) {
+    public void deleteReminder(String daypartId) {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfDeleteReminder.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfDeleteReminder.acquire();
         // A null id binds NULL, and "daypartId = NULL" never matches in SQL, so deleting with null
         // removes nothing.
-        if (str == null) {
-            acquire.bindNull(1);
+        if (daypartId == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, daypartId);
         }
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
             // The shared statement is released after the transaction ends, even on failure, so the
             // next call can reuse it.
-            this.__preparedStmtOfDeleteReminder.release(acquire);
+            this.__preparedStmtOfDeleteReminder.release(statement);
         }
     }
 
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
     public void removeAll() {
         this.__db.assertNotSuspendingTransaction();
-        SupportSQLiteStatement acquire = this.__preparedStmtOfRemoveAll.acquire();
+        SupportSQLiteStatement statement = this.__preparedStmtOfRemoveAll.acquire();
         this.__db.beginTransaction();
         try {
-            acquire.executeUpdateDelete();
+            statement.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
-            this.__preparedStmtOfRemoveAll.release(acquire);
+            this.__preparedStmtOfRemoveAll.release(statement);
         }
     }
 
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
     public List<Reminder> getReminders() {
         // The query has no bind arguments, hence the count of 0.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder", 0);
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+            int daypartIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daypartId");
+            int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             // The list is presized to the row count. An empty table gives an empty list, never
             // null.
-            ArrayList arrayList = new ArrayList(query.getCount());
-            while (query.moveToNext()) {
-                arrayList.add(new Reminder(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4) != 0));
+            ArrayList reminders = new ArrayList(cursor.getCount());
+            while (cursor.moveToNext()) {
+                reminders.add(new Reminder(cursor.isNull(daypartIdIndex) ? null : cursor.getString(daypartIdIndex), cursor.getInt(hourIndex), cursor.getInt(minuteIndex), cursor.getInt(enabledIndex) != 0));
             }
-            return arrayList;
+            return reminders;
         } finally {
             // The cursor is closed and the query released on both success and exception.
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 
     @Override // com.lorbetra.welvolor.db.reminder.ReminderDao
-    public Reminder getReminder(String str) {
+    public Reminder getReminder(String daypartId) {
         // LIMIT 1 returns at most one reminder even if several rows share the id.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE daypartId = ? LIMIT 1", 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM reminder WHERE daypartId = ? LIMIT 1", 1);
         // As with delete, a null id never matches, so the result is null.
-        if (str == null) {
-            acquire.bindNull(1);
+        if (daypartId == null) {
+            statement.bindNull(1);
         } else {
-            acquire.bindString(1, str);
+            statement.bindString(1, daypartId);
         }
         this.__db.assertNotSuspendingTransaction();
-        Cursor query = DBUtil.query(this.__db, acquire, false, null);
+        Cursor cursor = DBUtil.query(this.__db, statement, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "daypartId");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "hour");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "minute");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "enabled");
+            int daypartIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "daypartId");
+            int hourIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hour");
+            int minuteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "minute");
+            int enabledIndex = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
             Reminder reminder = null;
-            String string = null;
+            String storedDaypartId = null;
             // When no row matches, reminder stays null, and callers must handle a missing
             // reminder.
-            if (query.moveToFirst()) {
-                if (!query.isNull(columnIndexOrThrow)) {
-                    string = query.getString(columnIndexOrThrow);
+            if (cursor.moveToFirst()) {
+                if (!cursor.isNull(daypartIdIndex)) {
+                    storedDaypartId = cursor.getString(daypartIdIndex);
                 }
-                reminder = new Reminder(string, query.getInt(columnIndexOrThrow2), query.getInt(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4) != 0);
+                reminder = new Reminder(storedDaypartId, cursor.getInt(hourIndex), cursor.getInt(minuteIndex), cursor.getInt(enabledIndex) != 0);
             }
             return reminder;
         } finally {
-            query.close();
-            acquire.release();
+            cursor.close();
+            statement.release();
         }
     }
 }
