@@ -736,8 +736,8 @@ class GoodlifeExplorePresenter @Inject constructor(
 
     /**
      * Every section read here is lateinit, so loadContent must already have built it.
-     * dailyGoalSection is assigned only when testNewDailyGoal is on and the header has items, so it
-     * is read only once assigned.
+     * dailyGoalSection is assigned by getDailyGoalSection during loadContent, so it is read only once
+     * assigned.
      */
     private fun listedChangedForWorkout(
         likeMutatedObject: LibraryBusEvent.WorkoutFavorited,
