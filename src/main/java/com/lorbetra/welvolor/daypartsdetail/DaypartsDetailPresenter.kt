@@ -155,7 +155,7 @@ class DaypartsDetailPresenter(
     }
 
     override fun goToActionDetail(action: DayActionDomainModel, position: Int) {
-        // elementLabel is 1-based here, so position 0 is sent as "1".
+        // elementPosition is 1-based here, so position 0 is sent as "1".
         sendEvent.sendSnowplowEvent(
             sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
