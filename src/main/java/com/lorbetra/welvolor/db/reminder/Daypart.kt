@@ -15,7 +15,7 @@ sealed class Daypart {
     abstract val id: String
 
     /**
-     * Resource ids come from the core module's R class.
+     * Resource ids come from the app's R class.
      */
     abstract val nameResourceId: Int
 
