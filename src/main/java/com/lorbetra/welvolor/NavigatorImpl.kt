@@ -254,7 +254,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
         journeyId: Long,
         navigateToSandwichId: Long?,
         dayToNavigateTo: Int,
-        isEnrolled: Boolean,
+        isCompleted: Boolean,
         fromOnboarding: Boolean
     ) {
         val intent = Intent(context, ChallengeDetailActivity::class.java)
@@ -262,7 +262,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
         // A nullable Long is stored boxed. A null id still writes the key, holding null.
         intent.putExtra("SANDWICHPAGE_ID", navigateToSandwichId)
         intent.putExtra("DAY", dayToNavigateTo)
-        intent.putExtra("IS_COMPLETED", isEnrolled)
+        intent.putExtra("IS_COMPLETED", isCompleted)
         intent.putExtra("from_onboarding", fromOnboarding)
         // setFlags replaces any flags already on the intent. FLAG_ACTIVITY_NEW_TASK lets this
         // start from a non-Activity Context.

@@ -44,21 +44,21 @@ interface Navigator {
 
     fun goToCollectionDetail(context: Context, collectionId: Long, pageId: Long? = null)
 
-    fun goToSandwichPage(context: Context, sandwichId: Long, name: String? = null)
+    fun goToSandwichPage(context: Context, sandwichPageId: Long, parent: String? = null)
 
-    fun goToPlank(context: Context, name: String? = null, duration: Long? = null)
+    fun goToPlank(context: Context, daypartId: String? = null, actionId: Long? = null)
 
     /**
-     * position and isNew are required after the optional collectionId, so skipping collectionId
-     * means naming them.
+     * day and isCompleted are required after the optional sandwichPageId, so skipping
+     * sandwichPageId means naming them.
      */
     fun goToChallengeDetail(
             context: Context,
             challengeId: Long,
-            collectionId: Long? = null,
-            position: Int,
-            isNew: Boolean,
-            fromNotification: Boolean = false,
+            sandwichPageId: Long? = null,
+            day: Int,
+            isCompleted: Boolean,
+            fromOnboarding: Boolean = false,
     )
 
     /**
