@@ -98,12 +98,12 @@ interface Navigator {
 
     fun showSalesScreen(activity: FragmentActivity, target: NavigationTarget)
 
-    fun goToSearch(activity: Activity, searchView: View? = null, toolbar: View? = null)
+    fun goToSearch(activity: Activity, searchEditText: View? = null, bottomNavBar: View? = null)
 
     /**
-     * question defaults to an empty string, not null.
+     * parent defaults to an empty string, not null.
      */
-    fun goToTvAttributeQuestion(activity: AppCompatActivity, question: String = "")
+    fun goToTvAttributeQuestion(activity: AppCompatActivity, parent: String = "")
 
     fun goToTrailer(activity: AppCompatActivity, url: String)
 
