@@ -19,57 +19,57 @@ interface SendEvent : EventHandler {
      * Every optional argument defaults to null, and the result maps strings to strings.
      */
     fun createPropertiesMap(
-        actionName: String,
-        actionType: String,
-        actionId: String? = null,
-        actionPosition: String? = null,
-        actionContext: String? = null,
+        eventTypeValue: String,
+        screenNameValue: String,
+        eventValue: String? = null,
+        contentType: String? = null,
+        contentId: String? = null,
     ): Map<String, String>
 
     /**
      * Takes the same parameters and defaults as createPropertiesMap.
      */
     fun createCastPropertiesMap(
-        actionName: String,
-        actionType: String,
-        actionId: String? = null,
-        actionPosition: String? = null,
-        actionContext: String? = null,
+        eventTypeValue: String,
+        screenNameValue: String,
+        eventValue: String? = null,
+        contentType: String? = null,
+        contentId: String? = null,
     ): Map<String, String>
 
     /**
-     * trackCategory defaults to "music" here, whereas createWorkoutMetaPropertiesMap defaults it
-     * to null.
+     * elementType defaults to "music" here, whereas every optional argument of
+     * createWorkoutMetaPropertiesMap defaults to null.
      */
     fun createBGMusicPropertiesMap(
-        actionName: String,
-        actionType: String,
-        actionId: String? = null,
-        actionPosition: String? = null,
-        actionContext: String? = null,
-        trackTitle: String? = null,
-        trackCategory: String? = "music",
+        eventTypeValue: String,
+        screenNameValue: String,
+        eventValue: String? = null,
+        elementPosition: String? = null,
+        elementMaxPosition: String? = null,
+        elementName: String? = null,
+        elementType: String? = "music",
     ): Map<String, String>
 
     fun createWorkoutMetaPropertiesMap(
-        actionName: String,
-        actionType: String,
-        actionId: String? = null,
-        actionPosition: String? = null,
-        actionContext: String? = null,
-        trackTitle: String? = null,
-        trackCategory: String? = null,
-        trackArtist: String? = null,
-        trackAlbum: String? = null,
-        trackDuration: String? = null,
-        trackExtra: String? = null,
+        eventTypeValue: String,
+        screenNameValue: String,
+        contentType: String? = null,
+        forwardScroll: String? = null,
+        backScroll: String? = null,
+        forwardClick: String? = null,
+        backClick: String? = null,
+        pause: String? = null,
+        totalTimePlayed: String? = null,
+        broadcastedTime: String? = null,
+        contentId: String? = null,
     ): Map<String, String>
 
     /**
      * Unlike the other builders, values here are typed Any rather than String.
      */
     fun createBingWorkoutPropertiesMap(
-        bingWorkoutData: String,
-        bingStatisticsKey: String,
+        screenName: String,
+        screenContentType: String,
     ): Map<String, Any>
 }

@@ -149,7 +149,7 @@ class SendEventImpl @Inject constructor(context: Context,
       eventValue: String?,
       elementPosition: String?,
       elementMaxPosition: String?,
-      elemntName: String?,
+      elementName: String?,
       elementType: String?
    ): Map<String, String> {
       return buildMap {
@@ -158,7 +158,7 @@ class SendEventImpl @Inject constructor(context: Context,
          eventValue?.let { put("eventValue", it) }
          elementPosition?.let { put("elementPosition", it) }
          elementMaxPosition?.let { put("elementMaxPosition", it) }
-         elemntName?.let { put("elementName", it) }
+         elementName?.let { put("elementName", it) }
          elementType?.let { put("elementType", it) }
       }
    }
