@@ -254,7 +254,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
         journeyId: Long,
         navigateToSandwichId: Long?,
         dayToNavigateTo: Int,
-        isEnrolled: Boolean,
+        isCompleted: Boolean,
         fromOnboarding: Boolean
     ) {
         val intent = Intent(context, ChallengeDetailActivity::class.java)
@@ -262,7 +262,7 @@ class NavigatorImpl @Inject constructor() : Navigator {
         // A nullable Long is stored boxed. A null id still writes the key, holding null.
         intent.putExtra("SANDWICHPAGE_ID", navigateToSandwichId)
         intent.putExtra("DAY", dayToNavigateTo)
-        intent.putExtra("IS_COMPLETED", isEnrolled)
+        intent.putExtra("IS_COMPLETED", isCompleted)
         intent.putExtra("from_onboarding", fromOnboarding)
         // setFlags replaces any flags already on the intent. FLAG_ACTIVITY_NEW_TASK lets this
         // start from a non-Activity Context.
@@ -649,20 +649,20 @@ class NavigatorImpl @Inject constructor() : Navigator {
         workoutId: Long,
         workoutTitle: String,
         chapterMap: Map<Int, WorkoutMeta>,
-        playerUrl: String,
-        mp4Url: String,
-        thumbnailUrl: String,
-        offlineTimeInSec: Int,
-        playbackQuality: String?,
-        isPlankLevelInvisible: Boolean,
-        devicePerformanceMetaURL: String?,
-        collectionOrSandwichPageId: Long?,
-        weeklyQuoteToShare: List<String>?,
+        videoUri: String,
+        videoMP4: String,
+        thumb: String,
+        duration: Int,
+        bingeSpeech: String?,
+        isBingeWorkout: Boolean,
+        source: String?,
+        belongsToCollection: Long?,
+        recommendedSongs: List<String>?,
         parent: String?,
         workoutChallengeParentId: Long?,
         workoutChallengeDay: Int?,
-        isEnrolledInChallenge: Boolean,
-        videoTeaser: String,
+        offlinePlayback: Boolean,
+        imageUrl: String,
         previousBingeData: BingeWorkoutData,
     ) {
         val intent = Intent(activityContext, WorkoutPlayerActivity::class.java)
@@ -674,21 +674,21 @@ class NavigatorImpl @Inject constructor() : Navigator {
                 "selected_workout", WorkoutForPlayer(
                     workoutTitle,
                     workoutId,
-                    playerUrl,
-                    mp4Url,
-                    thumbnailUrl,
-                    videoTeaser,
-                    offlineTimeInSec,
-                    isPlankLevelInvisible,
-                    playbackQuality,
-                    weeklyQuoteToShare ?: listOf(),
+                    videoUri,
+                    videoMP4,
+                    thumb,
+                    imageUrl,
+                    duration,
+                    isBingeWorkout,
+                    bingeSpeech,
+                    recommendedSongs ?: listOf(),
                     chapterMap.values.map { it.toWorkoutPart() }.sortedBy { it.endTime },
-                    collectionOrSandwichPageId,
-                    devicePerformanceMetaURL,
+                    belongsToCollection,
+                    source,
                     parent,
                     workoutChallengeParentId,
                     workoutChallengeDay,
-                    isEnrolledInChallenge,
+                    offlinePlayback,
                     freeWorkout = true
                 )
             )

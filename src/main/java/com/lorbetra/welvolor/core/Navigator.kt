@@ -44,21 +44,21 @@ interface Navigator {
 
     fun goToCollectionDetail(context: Context, collectionId: Long, pageId: Long? = null)
 
-    fun goToSandwichPage(context: Context, sandwichId: Long, name: String? = null)
+    fun goToSandwichPage(context: Context, sandwichPageId: Long, parent: String? = null)
 
-    fun goToPlank(context: Context, name: String? = null, duration: Long? = null)
+    fun goToPlank(context: Context, daypartId: String? = null, actionId: Long? = null)
 
     /**
-     * position and isNew are required after the optional collectionId, so skipping collectionId
-     * means naming them.
+     * day and isCompleted are required after the optional sandwichPageId, so skipping
+     * sandwichPageId means naming them.
      */
     fun goToChallengeDetail(
             context: Context,
             challengeId: Long,
-            collectionId: Long? = null,
-            position: Int,
-            isNew: Boolean,
-            fromNotification: Boolean = false,
+            sandwichPageId: Long? = null,
+            day: Int,
+            isCompleted: Boolean,
+            fromOnboarding: Boolean = false,
     )
 
     /**
@@ -66,9 +66,9 @@ interface Navigator {
      */
     fun goToYogaStories(context: Context, showAll: Boolean? = false)
 
-    fun goToSessionHistoryDetail(context: Context, sessionId: String)
+    fun goToSessionHistoryDetail(context: Context, category: String)
 
-    fun goToReminderDetail(activity: AppCompatActivity, title: String, reminderId: Long)
+    fun goToReminderDetail(activity: AppCompatActivity, daypartID: String, actionId: Long)
 
     fun goToRecipeDetails(context: Context, recipeId: Long, title: String? = null, isFavorite: Boolean = false)
 
@@ -82,11 +82,11 @@ interface Navigator {
 
     fun goToPlayStore(context: Context)
 
-    fun goToSplashScreen(activity: Activity, isFromLink: Boolean)
+    fun goToSplashScreen(activity: Activity, isReset: Boolean)
 
     fun goToNoInternetScreen(activity: AppCompatActivity)
 
-    fun goHome(context: Context, campaign: String? = null, source: String? = null)
+    fun goHome(context: Context, tab: String? = null, section: String? = null)
 
     /**
      * There are two goTo overloads: one takes a ready Intent from any Context, the other a
@@ -98,40 +98,40 @@ interface Navigator {
 
     fun showSalesScreen(activity: FragmentActivity, target: NavigationTarget)
 
-    fun goToSearch(activity: Activity, searchView: View? = null, toolbar: View? = null)
+    fun goToSearch(activity: Activity, searchEditText: View? = null, bottomNavBar: View? = null)
 
     /**
-     * question defaults to an empty string, not null.
+     * parent defaults to an empty string, not null.
      */
-    fun goToTvAttributeQuestion(activity: AppCompatActivity, question: String = "")
+    fun goToTvAttributeQuestion(activity: AppCompatActivity, parent: String = "")
 
     fun goToTrailer(activity: AppCompatActivity, url: String)
 
-    fun goToGDPR(activity: Activity, requestCode: Int, isRequired: Boolean)
+    fun goToGDPR(activity: Activity, requestCode: Int, isOldUser: Boolean)
 
     /**
-     * isFree has no default but follows the defaulted musicUrl, so a call that omits musicUrl must
-     * pass isFree and every later argument by name.
+     * isBingeWorkout has no default but follows the defaulted bingeSpeech, so a call that omits
+     * bingeSpeech must pass isBingeWorkout and every later argument by name.
      */
     fun playWorkout(
         activity: AppCompatActivity,
         workoutId: Long,
         title: String,
         metas: Map<Int, WorkoutMeta>,
-        description: String,
-        imageUrl: String,
-        videoUrl: String,
+        videoUri: String,
+        videoMP4: String,
+        thumb: String,
         duration: Int,
-        musicUrl: String? = null,
-        isFree: Boolean,
-        coachName: String? = null,
-        programId: Long? = null,
-        tags: List<String>? = null,
+        bingeSpeech: String? = null,
+        isBingeWorkout: Boolean,
         source: String? = null,
-        sessionId: Long? = null,
-        level: Int? = null,
-        isDownloaded: Boolean = false,
-        referrer: String = "",
+        belongsToCollection: Long? = null,
+        recommendedSongs: List<String>? = null,
+        parent: String? = null,
+        workoutChallengeParentId: Long? = null,
+        workoutChallengeDay: Int? = null,
+        offlinePlayback: Boolean = false,
+        imageUrl: String = "",
         bingeData: BingeWorkoutData = BingeWorkoutData.default()
     )
 
@@ -160,12 +160,12 @@ interface Navigator {
     fun goToDownloads(activity: AppCompatActivity)
 
     /**
-     * Empty strings, not null, mean no prefilled email or password.
+     * Empty strings, not null, mean no prefilled email or preselected login provider.
      */
     fun goToLogin(
             activity: AppCompatActivity,
-            email: String = "",
-            password: String = "",
+            preFilledEmail: String = "",
+            preSelectedLoginProvider: String = "",
     )
 
     fun continueNavigationAfterProfileUpdate(activity: AppCompatActivity)
@@ -178,7 +178,7 @@ interface Navigator {
 
     fun goToDaypartsActionDetail(activity: AppCompatActivity, daypart: String, actionId: Long, action: String)
 
-    fun goToSignupSteps(activity: AppCompatActivity, step: Int)
+    fun goToSignupSteps(activity: AppCompatActivity, requestCode: Int)
 
     fun goToLatestWorkouts(activity: AppCompatActivity)
 

@@ -80,9 +80,9 @@ class LegacyWorkoutsActivity : BaseActivity() {
                         // position; the rows shown come from the sorted copy below.
                         workoutsList = wo.data
                         val items = wo.data.sortedWith(object : java.util.Comparator<LegacyWorkout> {
-                            override fun compare(p0: LegacyWorkout?, p1: LegacyWorkout?): Int {
+                            override fun compare(a: LegacyWorkout?, b: LegacyWorkout?): Int {
                                 // compareValues orders a null title before any non-null title.
-                                return compareValues(p0?.title, p1?.title)
+                                return compareValues(a?.title, b?.title)
                             }
                         })
                         findViewById<RecyclerView>(R.id.legacy_workout_list_recyclerview).apply {
@@ -175,14 +175,14 @@ class LegacyWorkoutsActivity : BaseActivity() {
             workoutId = wo.id,
             title = wo.title,
             metas = wo.metadata,
-            description = wo.workoutVideo.playlistUrl,
-            imageUrl = wo.workoutVideo.highQualityMp4,
-            videoUrl = wo.image.largeUrl,
+            videoUri = wo.workoutVideo.playlistUrl,
+            videoMP4 = wo.workoutVideo.highQualityMp4,
+            thumb = wo.image.largeUrl,
             duration = TimeUnit.SECONDS.toMinutes(wo.duration.toLong()).toInt(),
-            musicUrl = wo.bingeSpeech ?: "",
-            isFree = false,
-            isDownloaded = false,
-            referrer = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
+            bingeSpeech = wo.bingeSpeech ?: "",
+            isBingeWorkout = false,
+            offlinePlayback = false,
+            imageUrl = wo.image.originalUrl ?: wo.image.largeUrl ?: "",
         )
     }
 }
