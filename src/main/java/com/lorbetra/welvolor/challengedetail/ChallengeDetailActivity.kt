@@ -85,11 +85,11 @@ class ChallengeDetailActivity : AppCompatActivity(), ChallengeDetailScreen.View 
                 type = ShareType.CHALLENGE,
                 id = SCREEN_CONTENT_ID?.toLong() ?: 0,
                 title = presenter.collectionDetails?.title ?: "",
-                subtitle = "",
-                url = presenter.collectionDetails?.image ?: "",
-                isPublic = false,
+                duration = "",
+                imageUrl = presenter.collectionDetails?.image ?: "",
+                isBitmap = false,
                 message = presenter.collectionDetails?.description ?: "",
-                link = Uri.EMPTY.toString(),
+                bitmapUri = Uri.EMPTY.toString(),
                 challengeData = ChallengeShareData(
                     currentDay = presenter.collectionDetails?.userChallengeCurrentDay ?: 0,
                     dayCount = presenter.collectionDetails?.itemCount ?: 0

@@ -198,11 +198,11 @@ interface Navigator {
             type: ShareType,
             id: Long,
             title: String,
-            subtitle: String,
-            url: String,
-            isPublic: Boolean,
+            duration: String,
+            imageUrl: String,
+            isBitmap: Boolean,
             message: String,
-            link: String,
+            bitmapUri: String,
             challengeData: ChallengeShareData? = null,
             calendarData: CalendarShareData? = null
     )
