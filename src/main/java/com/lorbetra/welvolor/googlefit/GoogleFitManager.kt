@@ -18,7 +18,7 @@ interface GoogleFitManager {
     fun connect(fragment: Fragment)
     fun requestOptions(fragment: Fragment, requestCode: Int)
     fun getSigningIntent(): Intent
-    suspend fun updateWeight(weightKg: Float, timeMillis: Long, packageSource: String, startTimeMillis: Long, endTimeMillis: Long)
+    suspend fun updateWeight(weightKg: Float, timeSeconds: Long, packageSource: String, startTimeSeconds: Long, endTimeSeconds: Long)
     suspend fun updateWaterValue(value: Float, packageSource: String)
     suspend fun addWaterValue(value: Int, packageSource: String)
     suspend fun deleteWeightData(startTime: Long, endTime: Long, packageSource: String)

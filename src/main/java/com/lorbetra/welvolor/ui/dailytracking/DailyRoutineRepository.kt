@@ -114,10 +114,10 @@ class DailyRoutineRepository @Inject constructor(
 
         googleFitManager.updateWeight(
             weightKg = newWeightValue,
-            timeMillis = dateTimeInMillis,
+            timeSeconds = dateTimeInMillis,
             packageSource = "com.lorbetra.welvolor",
-            startTimeMillis = currentEndDate.toEpochSecond(),
-            endTimeMillis = dayRangeMillis.toEpochSecond()
+            startTimeSeconds = currentEndDate.toEpochSecond(),
+            endTimeSeconds = dayRangeMillis.toEpochSecond()
         )
     }
 
