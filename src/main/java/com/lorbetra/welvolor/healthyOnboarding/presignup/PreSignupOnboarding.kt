@@ -11,7 +11,7 @@ import java.util.Calendar
 interface PreSignupOnboarding {
 
     interface EventsHandler {
-        fun logEvent(methodFullName: String, methodParams: String)
+        fun logEvent(eventName: String, attribute: String)
 
         fun hasDayparting(): Boolean
 
@@ -19,23 +19,23 @@ interface PreSignupOnboarding {
 
         /**
          * Overrides cannot restate these defaults, so a call through this interface that omits
-         * screenNameOverride or sourceAction passes null.
+         * screenContentType or screenContentId passes null.
          */
-        fun sendScreenViewEvent(screenName: String, screenNameOverride: String? = null, sourceAction: String? = null)
+        fun sendScreenViewEvent(screenName: String, screenContentType: String? = null, screenContentId: String? = null)
 
-        fun setWeightSelectedEvent(origin: String, weightType: String)
+        fun setWeightSelectedEvent(selectedWeight: String, screenContentType: String)
 
-        fun setHeightSelectedEvent(origin: String, unit: String)
+        fun setHeightSelectedEvent(selectedHeight: String, screenContentType: String)
 
-        fun setDietOrActivitySelectedEvent(origin: String)
+        fun setDietOrActivitySelectedEvent(answer: String)
 
-        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, origin: String)
+        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, screenContentType: String)
 
-        fun sendTopicSelectedEvent(topics: List<String>, origin: String)
+        fun sendTopicSelectedEvent(topicsSelected: List<String>, screenContentType: String)
 
-        fun sendSetBirthdayEvent(date: Calendar, origin: String)
+        fun sendSetBirthdayEvent(cal: Calendar, screenContentType: String)
 
-        fun sendLandingClick(event: String, screen: String?)
+        fun sendLandingClick(elementName: String, screenName: String?)
     }
 
     interface View {

@@ -98,7 +98,7 @@ class OnboardingPresenter(
         return daypartingStatus.isAvailable
     }
 
-    override fun sendSetBirthdayEvent(cal: Calendar, gender: String) {
+    override fun sendSetBirthdayEvent(cal: Calendar, screenContentType: String) {
         // Locale.US keeps the digits ASCII on any device locale. For example, 7 March 1990 becomes
         // "19900307".
         val format = SimpleDateFormat("yyyyMMdd", Locale.US)
@@ -106,7 +106,7 @@ class OnboardingPresenter(
         val map = sendEvent.createSNPLPropertiesMap(
                 eventType = "click",
                 screenName = currentScreenName,
-                screenContentType = gender,
+                screenContentType = screenContentType,
                 elementName = dateStr,
                 elementType = "dob",
                 clickType = "navigationClick"
@@ -135,7 +135,7 @@ class OnboardingPresenter(
         sendEvent.sendSnowplowEvent(props)
     }
 
-    override fun setHeightSelectedEvent(selectedHeight: String, gender: String) {
+    override fun setHeightSelectedEvent(selectedHeight: String, screenContentType: String) {
 
         // The properties carry only the event and click type. The screen, the element and the
         // value travel as separate contexts.
@@ -147,7 +147,7 @@ class OnboardingPresenter(
         val screenContext = ScreenContext()
         screenContext.addProperties(
                 currentScreenName,
-                gender,
+                screenContentType,
                 null
         )
         val elementContext = ElementContext()
@@ -169,7 +169,7 @@ class OnboardingPresenter(
         sendEvent.sendCustomContextsSnowplowEvent(props, entities)
     }
 
-    override fun setWeightSelectedEvent(selectedWeight: String, gender: String) {
+    override fun setWeightSelectedEvent(selectedWeight: String, screenContentType: String) {
 
         val props = sendEvent.createSNPLPropertiesMap(eventType = "click",
                 clickType = "navigationClick"
@@ -179,7 +179,7 @@ class OnboardingPresenter(
         val screenContext = ScreenContext()
         screenContext.addProperties(
                 currentScreenName,
-                gender,
+                screenContentType,
                 null
         )
         val elementContext = ElementContext()
@@ -235,16 +235,16 @@ class OnboardingPresenter(
         sendEvent.sendCustomContextsSnowplowEvent(props, entities)
     }
 
-    override fun sendScreenViewEvent(screenName: String, screenContentType: String?, currentScreenContentId: String?) {
+    override fun sendScreenViewEvent(screenName: String, screenContentType: String?, screenContentId: String?) {
         // The stored screen name is read by the later click events, so the screen view must be
         // sent before them.
         this.currentScreenName = screenName
-        this.currentScreenContentId = currentScreenContentId
+        this.currentScreenContentId = screenContentId
         val map = sendEvent.createSNPLPropertiesMap(
                 eventType = "view",
                 screenName = screenName,
                 screenContentType = screenContentType,
-                screenContentId = currentScreenContentId
+                screenContentId = screenContentId
         )
         sendEvent.sendSnowplowEvent(map)
     }
@@ -262,7 +262,7 @@ class OnboardingPresenter(
         sendEvent.sendSnowplowEvent(map)
     }
 
-    override fun sendActivityLevelEvent(event_value: OnboardingActivityLevel, gender: String) {
+    override fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, screenContentType: String) {
         val props = sendEvent.createSNPLPropertiesMap(eventType = "click",
                 clickType = "navigationClick"
         )
@@ -270,7 +270,7 @@ class OnboardingPresenter(
         val screenContext = ScreenContext()
         screenContext.addProperties(
                 currentScreenName,
-                gender,
+                screenContentType,
                 null
         )
         val element = ElementContext()
@@ -284,13 +284,13 @@ class OnboardingPresenter(
         )
         val fitness_level = MetadataContext()
         // The value is the enum constant's name in lowercase.
-        fitness_level.addProperties(event_value.name.lowercase(), "fitness_level")
+        fitness_level.addProperties(activityLevel.name.lowercase(), "fitness_level")
         entities.add(screenContext)
         entities.add(element)
         entities.add(fitness_level)
         sendEvent.sendCustomContextsSnowplowEvent(props, entities)
         // Besides sending the event, this stores the chosen level in OnboardingInfo.
-        OnboardingInfo.activityLevel = event_value
+        OnboardingInfo.activityLevel = activityLevel
     }
 
     override fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum) {
