@@ -39,7 +39,7 @@ interface PreSignupOnboarding {
     }
 
     interface View {
-        fun logEvent(methodFullName: String, methodParams: String)
+        fun logEvent(eventName: String, attribute: String)
 
         fun next()
 
@@ -57,37 +57,37 @@ interface PreSignupOnboarding {
 
         fun getWeightType(): String
 
-        fun setHeightSelectedEvent(origin: String, unit: String)
+        fun setHeightSelectedEvent(selectedHeight: String, screenContentType: String)
 
-        fun setWeightSelectedEvent(origin: String, weightType: String)
+        fun setWeightSelectedEvent(selectedWeight: String, screenContentType: String)
 
         fun setGoalWeight(goalWeight: Float)
 
-        fun setWeight(weight: Float, origin: String)
+        fun setWeight(weight: Float, metric: String)
 
-        fun setDietOrActivitySelectedEvent(origin: String)
+        fun setDietOrActivitySelectedEvent(answer: String)
 
         fun setActivityLevel(activityLevel: OnboardingActivityLevel)
 
-        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, origin: String)
+        fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, screenContentType: String)
 
-        fun setSelectedTopics(topics: List<String>, origin: String)
+        fun setSelectedTopics(selectedTopics: List<String>, screenContentType: String)
 
         /**
          * As in EventsHandler, the defaults here bind callers of the interface, not the
          * implementations.
          */
-        fun fragmentScreenView(screenName: String, screenNameOverride: String? = null, sourceAction: String? = null)
+        fun fragmentScreenView(screenName: String, screenContentType: String? = null, screenContentId: String? = null)
 
         fun onLoginClicked()
 
-        fun setSize(size: Int, view: String)
+        fun setSize(size: Int, metric: String)
 
-        fun setBirthdate(birthdate: Calendar, origin: String)
+        fun setBirthdate(cal: Calendar, contentType: String)
 
-        fun sendContinueClickEvent(origin: String)
+        fun sendContinueClickEvent(screenName: String)
 
-        fun sendLandingClick(event: String, screen: String?)
+        fun sendLandingClick(elementName: String, screenName: String?)
 
         fun stopTracing(screenName: String, namingEnum: TracingOfTimeNamingEnum)
     }

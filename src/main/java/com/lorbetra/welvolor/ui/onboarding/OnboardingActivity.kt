@@ -126,12 +126,12 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 		return presenter.getUser().weightType
 	}
 
-	override fun setHeightSelectedEvent(selectedHeight: String, gender: String) {
-		presenter.setHeightSelectedEvent(selectedHeight, gender)
+	override fun setHeightSelectedEvent(selectedHeight: String, screenContentType: String) {
+		presenter.setHeightSelectedEvent(selectedHeight, screenContentType)
 	}
 
-	override fun setWeightSelectedEvent(selectedWeight: String, gender: String) {
-		presenter.setWeightSelectedEvent(selectedWeight, gender)
+	override fun setWeightSelectedEvent(selectedWeight: String, screenContentType: String) {
+		presenter.setWeightSelectedEvent(selectedWeight, screenContentType)
 	}
 
 	override fun setSelectedTopics(selectedTopics: List<String>, screenContentType: String) {
@@ -155,8 +155,8 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 		presenter.sendLandingClick(elementName, screenName)
 	}
 
-	override fun fragmentScreenView(screenName: String, referralCode: String?, utmSource: String?) {
-		presenter.sendScreenViewEvent(screenName, referralCode, utmSource)
+	override fun fragmentScreenView(screenName: String, screenContentType: String?, screenContentId: String?) {
+		presenter.sendScreenViewEvent(screenName, screenContentType, screenContentId)
 	}
 
 	override fun sendContinueClickEvent(screenName: String) {
@@ -201,8 +201,8 @@ class OnboardingActivity : BaseActivity<OnboardingPresenter>(), OnboardingContra
 		presenter.setSize(size, metric)
 	}
 
-	override fun sendActivityLevelEvent(event_value: OnboardingActivityLevel, screenContentType: String) {
-		presenter.sendActivityLevelEvent(event_value, screenContentType)
+	override fun sendActivityLevelEvent(activityLevel: OnboardingActivityLevel, screenContentType: String) {
+		presenter.sendActivityLevelEvent(activityLevel, screenContentType)
 	}
 
 	override fun stopTracing(screenName: String, tracingName: TracingOfTimeNamingEnum) {
