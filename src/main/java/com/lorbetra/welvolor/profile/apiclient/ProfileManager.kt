@@ -19,7 +19,7 @@ interface ProfileManager : CanLoadUserProfile, CanProvideCachedUserProfile, CanU
 
     suspend fun updatePassword(userId: Long, password: String): Result<Boolean>
 
-    suspend fun updateProfileImageInBackend(userId: Long, pathPrefix: String, imageFileName: String): Result<Boolean>
+    suspend fun updateProfileImageInBackend(userId: Long, keyPrefix: String, imageFileName: String): Result<Boolean>
 
     fun getGoalWaterValue(): Int
 

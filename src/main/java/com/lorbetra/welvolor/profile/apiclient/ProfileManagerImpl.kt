@@ -312,7 +312,7 @@ class ProfileManagerImpl(
 
     override suspend fun updateUserSurveyAnswer(
         userId: Long,
-        answerId: String
+        answer: String
     ): Result<Boolean> {
         return try {
             val tokenResult = tokenProvider.loadToken()
@@ -321,7 +321,7 @@ class ProfileManagerImpl(
             }
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
-            val model = UpdateUserSurveyAnswer(answerId)
+            val model = UpdateUserSurveyAnswer(answer)
             service.updateUserSurveyAnswer(userId, accessToken, model).awaitResponse()
                 .let { if (!it.isSuccessful) throw HttpException(it) }
             cacheUser(service.getUserProfile(userId, accessToken).await())
@@ -334,9 +334,9 @@ class ProfileManagerImpl(
 
     override suspend fun updateUserGDPRInfo(
         userId: Long,
-        analyticsDataAcceptance: Boolean,
-        marketingCommsAcceptance: Boolean,
-        gdprVersion: String
+        privacyPolicy: Boolean,
+        termsOfService: Boolean,
+        timeNow: String
     ): Result<Boolean> {
         return try {
             val tokenResult = tokenProvider.loadToken()
@@ -346,9 +346,9 @@ class ProfileManagerImpl(
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
             val model = GDPRInfoApiModel(
-                analyticsDataAcceptance,
-                marketingCommsAcceptance,
-                gdprVersion
+                privacyPolicy,
+                termsOfService,
+                timeNow
             )
             service.updateUserGDPRStatus(userId, accessToken, model).awaitResponse()
                 .let { if (!it.isSuccessful) throw HttpException(it) }
@@ -362,8 +362,8 @@ class ProfileManagerImpl(
 
     override suspend fun updateProfileImageInBackend(
         userId: Long,
-        fileName: String,
-        base64: String
+        keyPrefix: String,
+        imageFileName: String
     ): Result<Boolean> {
 
         return try {
@@ -374,8 +374,8 @@ class ProfileManagerImpl(
             val accessToken = tokenResult.dataOrNull()?.get()
                 ?: throw IllegalStateException("No user token")
             val model = CreateUserImageRequest(
-                keyPrefix = fileName,
-                fileName = base64
+                keyPrefix = keyPrefix,
+                fileName = imageFileName
             )
             service.uploadNewProfileImageData(accessToken, userId, model).awaitResponse()
                 .let { if (!it.isSuccessful) throw HttpException(it) }
@@ -414,7 +414,7 @@ class ProfileManagerImpl(
     override suspend fun updateMissingOnboardingInfo(
         userId: Long,
         gender: String,
-        weeklyGoalActivity: String,
+        goal: String,
         dateOfBirth: Date,
         heightValue: Int,
         heightUnit: String,
@@ -431,7 +431,7 @@ class ProfileManagerImpl(
                 ?: throw IllegalStateException("No user token")
             val model = OnboardingInfoApiModel(
                 gender = gender,
-                goal = arrayListOf(weeklyGoalActivity),
+                goal = arrayListOf(goal),
                 birthday = dateOfBirth,
                 height = heightValue,
                 heightType = heightUnit,
