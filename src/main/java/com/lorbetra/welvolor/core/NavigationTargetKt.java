@@ -50,10 +50,14 @@ public final class NavigationTargetKt {
                                                     NavigationTarget.ChallengeDetail challengeDetail = NavigationTarget.ChallengeDetail.INSTANCE;
                                                     target = challengeDetail;
                                                     if (!Intrinsics.areEqual(key, challengeDetail.getKey())) {
-                                                        // Any key matching none of the targets, including an
-                                                        // empty string, falls through to Unknown, so callers
-                                                        // never get null back.
-                                                        target = NavigationTarget.Unknown.INSTANCE;
+                                                        NavigationTarget.TodayTab todayTab = NavigationTarget.TodayTab.INSTANCE;
+                                                        target = todayTab;
+                                                        if (!Intrinsics.areEqual(key, todayTab.getKey())) {
+                                                            // Any key matching none of the targets, including an
+                                                            // empty string, falls through to Unknown, so callers
+                                                            // never get null back.
+                                                            target = NavigationTarget.Unknown.INSTANCE;
+                                                        }
                                                     }
                                                 }
                                             }

@@ -45,6 +45,9 @@ fun getTarget(key: String): NavigationTarget {
         NavigationTarget.ChallengeDetail.key -> {
             NavigationTarget.ChallengeDetail
         }
+        NavigationTarget.TodayTab.key -> {
+            NavigationTarget.TodayTab
+        }
         else -> {
             NavigationTarget.Unknown
         }

@@ -63,4 +63,9 @@ class CoreRulesTest {
         assertEquals(1.99, 1.9999.keepDecimalPlacesWithoutRounding(2), 0.0)
         assertEquals(3.14, 3.14159.keepDecimalPlacesWithoutRounding(2), 0.0)
     }
+
+    @Test
+    fun theTodayTabKeyResolvesToTheTodayTab() {
+        assertSame(NavigationTarget.TodayTab, NavigationTarget.TodayTab.key.getTarget())
+    }
 }
