@@ -1087,6 +1087,10 @@ public class User {
         this.latestProgramDateOfSubscription = latestProgramDateOfSubscription;
     }
 
+    public void setLatestProgramDateOfTermination(Date latestProgramDateOfTermination) {
+        this.latestProgramDateOfTermination = latestProgramDateOfTermination;
+    }
+
     public void setLatestSubscription(SubscriptionNetworkEntity latestSubscription) {
         this.latestSubscription = latestSubscription;
     }

@@ -22,6 +22,8 @@ public final class DatabaseUserFactoryKt {
 
         user.setCoachV2(databaseUser.isCoachV2());
         user.setLatestProgramDateOfSubscription(databaseUser.getProgramSubscriptionDate());
+        user.setLatestProgramDateOfTermination(databaseUser.getProgramTerminationDate());
+        user.setActiveProgram(databaseUser.getActiveProgram());
 
         // The AB token is not kept in DatabaseUser, so it is taken from the current device id on
         // every rebuild.
