@@ -7,8 +7,7 @@ import com.lorbetra.welvolor.core.net.AppToken
 import com.lorbetra.welvolor.user.User
 
 /**
- * Reverse of DatabaseUserFactory.from, but activeProgram and programTerminationDate are not read
- * back.
+ * Reverse of DatabaseUserFactory.from.
  */
 fun DatabaseUser.toUser(deviceData: DeviceData): User {
     return User().also {
@@ -21,6 +20,8 @@ fun DatabaseUser.toUser(deviceData: DeviceData): User {
             it.isPro = this.isPro
             it.isCoachV2 = this.isCoachV2
             it.latestProgramDateOfSubscription = this.programSubscriptionDate
+            it.latestProgramDateOfTermination = this.programTerminationDate
+            it.activeProgram = this.activeProgram
             // abToken is not stored in the row; it comes from the current device id.
             it.abToken = deviceData.deviceId
         }
