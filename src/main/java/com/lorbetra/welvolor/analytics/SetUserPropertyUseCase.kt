@@ -17,8 +17,8 @@ class SetUserPropertyUseCase @Inject constructor(
     }
 
     /**
-     * Every property is set even when its value is null. Stored keys such as "user id" and
-     * "desired weight" differ from the parameter names.
+     * Every property is set even when its value is null. Stored keys such as "userid" and
+     * "desired_weight" differ from the parameter names.
      */
     fun setUserProperties(
         gender: String?,
@@ -31,10 +31,10 @@ class SetUserPropertyUseCase @Inject constructor(
     ) {
         setUserProperty.set("gender", gender)
         setUserProperty.set("goal", goal)
-        setUserProperty.set("user id", userId)
+        setUserProperty.set("userid", userId)
         setUserProperty.set("plan", plan)
         setUserProperty.set("height", height)
-        setUserProperty.set("desired weight", goalWeight)
+        setUserProperty.set("desired_weight", goalWeight)
         setUserProperty.set("sign_up_method", signUpMethod)
     }
 }
