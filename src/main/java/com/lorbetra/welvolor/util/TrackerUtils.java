@@ -179,7 +179,7 @@ public class TrackerUtils {
                 }
                 firebase.setUserProperty("Gender", currentUser.getGender());
                 firebase.setUserProperty("Pro", currentUser.isPro() ? "yes" : "no");
-                firebase.setUserProperty("Active Program", String.valueOf(currentUser.getActiveProgram()));
+                firebase.setUserProperty("Active_Program", String.valueOf(currentUser.getActiveProgram()));
 
 
                 Timber.d("Firebase.setUserId(id=%d)", currentUser.getId());
