@@ -8,13 +8,12 @@ import kotlin.coroutines.suspendCoroutine
 
 class DeferredDeeplinkManagerImpl(private val context: Context) : DeferredDeeplinkManager {
 
-    override suspend fun getDeferredDeeplink(): Uri {
+    override suspend fun getDeferredDeeplink(): Uri? {
         return suspendCoroutine { continuation ->
             AppLinkData.fetchDeferredAppLinkData(context) {
                 val appLinkData = it?.targetUri
-                // No deferred link, or a link without a target URI, resumes with Uri.EMPTY, so
-                // callers never receive null.
-                continuation.resume(appLinkData ?: Uri.EMPTY)
+                // No deferred link, or a link without a target URI, resumes with null.
+                continuation.resume(appLinkData)
             }
         }
     }
