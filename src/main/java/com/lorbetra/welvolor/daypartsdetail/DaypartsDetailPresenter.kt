@@ -74,6 +74,7 @@ class DaypartsDetailPresenter(
                 clickType = "click"
             )
         )
+        scope.launch { dayActionsUseCase.saveReminderTime(daypartId, hour, minute) }
     }
 
     override fun cancelReminder() {

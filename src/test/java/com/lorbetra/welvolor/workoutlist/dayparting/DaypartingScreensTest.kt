@@ -270,6 +270,20 @@ class DaypartingScreensTest {
         TestProgram.await("the evening's reminder time") { detail.findViewById<TextView>(R.id.detail_time).text == time }
     }
 
+    /** A time picked in a part's detail is stored as that part's reminder. */
+    @Test
+    fun daypartDetailStoresThePickedReminder() {
+        userWithAMorningPlan()
+        val detail = TestProgram.launch(DaypartsDetailActivity::class.java, intent(DaypartsDetailActivity::class.java)
+            .putExtra("daypartDetailBundle", Bundle().apply { putString("daypart_id", "1") }))
+        detail.findViewById<View>(R.id.detail_bell_icon).performClick()
+        (ShadowDialog.getLatestDialog() as TimePickerDialog).run {
+            updateTime(7, 15)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        TestProgram.await("the morning reminder stored") { storedReminder("1")?.let { it.hour == 7 && it.minute == 15 } == true }
+    }
+
     /** Resumed after the hour has moved into another part, the plan highlights that part alone. */
     @Test
     fun dailyPlanHighlightsOnlyTheCurrentPartAfterThePartChanges() {
