@@ -8,7 +8,7 @@ import com.lorbetra.welvolor.models.DayActionDomainModel
 /**
  * Keyed by id. The actions list is kept in one column through the type converters.
  */
-@Entity(tableName = "daypart_actions")
+@Entity(tableName = "DaypartActions")
 data class DaypartActions(
     @PrimaryKey var id: String,
     @ColumnInfo var name: String,
