@@ -10,7 +10,7 @@ interface UserDbDAO {
     /**
      * Returns all rows, or an empty list.
      */
-    @Query("SELECT * FROM core_user")
+    @Query("SELECT * FROM user_core")
     fun getUser(): List<UserDbCoreModel>
 
     /**
@@ -19,6 +19,6 @@ interface UserDbDAO {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(userCore: UserDbCoreModel): Long
 
-    @Query("DELETE FROM core_user")
+    @Query("DELETE FROM user_core")
     fun deleteAll(): Int
 }
