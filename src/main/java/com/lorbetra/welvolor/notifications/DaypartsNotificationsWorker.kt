@@ -123,7 +123,7 @@ class DaypartsNotificationsWorker(
         // An unknown daypart also fails and ends the chain.
         val dayPart = resolveDayPart(daypartId) ?: return Result.failure()
 
-        this.makeStatusNotification(descriptionResourceId, this.applicationContext)
+        this.makeStatusNotification(dayPart.descriptionResourceId, this.applicationContext)
 
         // This name comes from ctx, while the scheduler uses resourceProvider. Both must give the
         // same string for a cancel to reach this work.

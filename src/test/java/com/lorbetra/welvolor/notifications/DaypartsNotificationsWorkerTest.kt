@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.notifications
 import android.app.NotificationManager
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
+import androidx.work.Data
 import androidx.work.WorkInfo
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
@@ -49,5 +50,16 @@ class DaypartsNotificationsWorkerTest {
         TestProgram.await("the next reminder") {
             workManager.getWorkInfosForUniqueWork(evening).get().any { it.state == WorkInfo.State.ENQUEUED }
         }
+    }
+
+    /** A chain queued by an earlier install carries that install's description id; the reminder shows its daypart's text. */
+    @Test
+    fun aQueuedReminderShowsItsDaypartsTextWhateverDescriptionIdItCarries() {
+        TestProgram.workManager()
+        TestProgram.runWorker(DaypartsNotificationsWorker::class.java, Data.Builder().putString("id", "3")
+            .putInt("hourToShow", 8).putInt("minuteToShow", 0).putInt("description", R.string.dayparting_morning_description).build())
+        val notifications = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        assertEquals(context.getString(R.string.dayparting_evening_description),
+            shadowOf(notifications.getNotification(NOTIFICATION_ID)).contentText.toString())
     }
 }
