@@ -1,10 +1,14 @@
 package com.lorbetra.welvolor.ui.home.today
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.google.gson.JsonParser
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
+import com.lorbetra.welvolor.ui.dailyquiz.common.Quiz
 import com.lorbetra.welvolor.ui.home.today.entities.DayPartType
 import com.lorbetra.welvolor.ui.root.RootActivity
 import org.junit.Assert.assertEquals
@@ -70,5 +74,21 @@ class TodayDayPartsTest {
         } finally {
             TimeZone.setDefault(defaultZone)
         }
+    }
+
+    /** A second tap on the quiz card while its answer plays leaves the first answer the one that opens. */
+    @Test
+    fun aSecondTapOnTheQuizKeepsTheFirstAnswer() {
+        TestProgram.signIn(subscribed = true)
+        val root = Robolectric.buildActivity(RootActivity::class.java, TestProgram.nextScreen(TestProgram.launchLauncher())).setup().get()
+        TestProgram.await("the quiz") { (root.findViewById<RecyclerView>(R.id.quizOptionsRv)?.childCount ?: 0) > 1 }
+        val options = root.findViewById<RecyclerView>(R.id.quizOptionsRv)
+        val first = (options.getChildAt(0) as TextView).text.toString()
+        options.getChildAt(0).performClick()
+        options.getChildAt(1).performClick()
+        val tick = root.findViewById<LottieAnimationView>(R.id.quizTickIconAnimation)
+        TestProgram.await("the answer's animation") { tick.drawable is LottieDrawable }
+        (tick.drawable as LottieDrawable).endAnimation()
+        assertEquals(first, TestProgram.nextScreen(root).getParcelableExtra<Quiz>("quiz_param")!!.selectedOption!!.title)
     }
 }

@@ -141,11 +141,11 @@ class QuizDelegate(val onClick: ((QuizEntity) -> Unit)? = null) : AdapterDelegat
                 override fun onAnimationStart(animator: Animator) {
                 }
             }
-            view.addAnimatorListener(listener)
             val entity = adapterDelegate.entity
             // Only the first answer changes the card. Later taps still vibrate and tint their own
             // button, because that happens in the option holder before this callback.
             if (entity != null && entity.selectedOption == null) {
+                view.addAnimatorListener(listener)
                 if (option.isItCorrect) {
                     itemView
                         .findViewById<LottieAnimationView>(R.id.quizTickIconAnimation)
