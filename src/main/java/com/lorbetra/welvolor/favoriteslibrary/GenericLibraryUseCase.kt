@@ -21,7 +21,8 @@ class GenericLibraryUseCase @Inject constructor(
         val itemRequest = ListItemRequest(itemId, type.key)
         return suspendCoroutine { continuation ->
             GlobalScope.launch {
-                val result = libraryListsRepository.addItemToList(9999, itemRequest)
+                // The type's list id once the lists are loaded, else the default list id.
+                val result = libraryListsRepository.addItemToList(libraryListsRepository.getListId(type) ?: 9999, itemRequest)
                 if (result is Success) {
                     // The repository's payload is dropped; callers only learn that the add
                     // succeeded.
