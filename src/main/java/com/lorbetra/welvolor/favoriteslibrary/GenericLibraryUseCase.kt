@@ -45,7 +45,7 @@ class GenericLibraryUseCase @Inject constructor(
         return suspendCoroutine { continuation ->
             GlobalScope.launch {
                 val result =
-                    libraryListsRepository.removeItemFromList(9999, itemId, listableType)
+                    libraryListsRepository.removeItemFromList(libraryListsRepository.getListId(type) ?: 9999, itemId, listableType)
                 if (result is Success) {
                     continuation.resume(Success(true))
                 }
