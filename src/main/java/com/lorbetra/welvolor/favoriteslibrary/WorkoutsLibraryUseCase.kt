@@ -1,5 +1,6 @@
 package com.lorbetra.welvolor.favoriteslibrary
 
+import com.lorbetra.welvolor.core.net.Failure
 import com.lorbetra.welvolor.core.net.Result
 import com.lorbetra.welvolor.core.net.Success
 import kotlinx.coroutines.GlobalScope
@@ -15,8 +16,8 @@ class WorkoutsLibraryUseCase @Inject constructor(private val libraryListsReposit
         if (cachedWorkoutsListId == null)
             GlobalScope.async { cachedWorkoutsListId = getWorkoutsListId() }.await()
 
-        // Throws a NullPointerException if neither lookup found an id.
-        return libraryListsRepository.loadFavoriteWorkouts(cachedWorkoutsListId!!)
+        // A Failure if neither lookup found an id.
+        return libraryListsRepository.loadFavoriteWorkouts(cachedWorkoutsListId ?: return Failure(Throwable("No workouts list")))
     }
 
     /**
