@@ -49,8 +49,9 @@ fun RecipeLightQuery.Data.toDomainModel(): RecipeDetailsDomainModel {
 }
 
 fun RecipeDetailsDomainModel.toUIModel(resourceProvider: ResourceProvider, isFavorite: Boolean, selectedIngredientIds: List<String>): RecipeDetailUIModel {
-    // Ingredients are one per line, and steps are separated by a blank line.
-    val ingredients = this.ingredientsList.joinToString("\n")
+    // Ingredients are one per line (title, then formatted value), and steps are separated by a
+    // blank line.
+    val ingredients = this.ingredientsList.joinToString("\n") { listOfNotNull(it.title, it.formattedValue).joinToString(" ") }
     val preparationSteps = this.preparationSteps.joinToString("\n\n")
     // Tags keep this order: vegetarian, vegan, gluten-free.
     val tags = kotlin.collections.ArrayList<String>()
