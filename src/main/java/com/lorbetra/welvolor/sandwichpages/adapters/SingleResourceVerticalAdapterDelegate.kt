@@ -29,7 +29,7 @@ class SingleResourceVerticalAdapterDelegate()
     : AdapterDelegate<List<SandwichPageSections>>(), DeeplinkDelegate {
 
     override fun hasId(id: String): Boolean =
-        id == "horizontal_single_resource_list"
+        id == "vertical_single_resource_list"
 
     /**
      * Takes only vertically oriented SingleResource sections, and the horizontal delegate takes
