@@ -25,7 +25,7 @@ class SingleResourceVerticallAdapterDelegate :
     var section: SandwichPageSections.SingleResource? = null
 
     override fun hasId(id: String): Boolean {
-        return id == "horizontal_single_resource_list"
+        return id == "vertical_single_resource_list"
     }
 
     override fun isForViewType(items: List<SandwichPageSections>, i: Int): Boolean {
