@@ -52,7 +52,7 @@ class DownloadManagerImpl @Inject constructor(
             Single.just(destinationPath)
         } else {
             // Emits the path on the first item from enqueue. If that stream completes empty, the
-            // Single emits an empty string.
+            // Single fails with NoSuchElementException.
             rxFetch
                 .enqueue(request)
                 .asObservable()
@@ -60,7 +60,7 @@ class DownloadManagerImpl @Inject constructor(
                     Timber.d("Downloaded $file on ${download.created}")
                 }
                 .map { destinationPath }
-                .first("")
+                .firstOrError()
                 .doOnError {
                     Timber.e(it, "Error downloading $url")
                 }
