@@ -13,7 +13,7 @@ interface SongDetailsDao {
     suspend fun getAll(): List<SongDetailsDatabaseEntity>
 
     @Query("SELECT * FROM song_details where id = :id")
-    suspend fun findWithId(id: Long): SongDetailsDatabaseEntity
+    suspend fun findWithId(id: Long): SongDetailsDatabaseEntity?
 
     /**
      * A row with the same id is overwritten rather than rejected.

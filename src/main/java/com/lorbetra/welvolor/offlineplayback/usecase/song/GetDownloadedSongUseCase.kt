@@ -8,8 +8,8 @@ class GetDownloadedSongUseCase @Inject
 constructor(
         private val songDetailsDao: SongDetailsDao
 ) {
-    // The non-null return type expects a stored row for songId.
-    suspend fun getSongDetails(songId: Long): SongDetailsDatabaseEntity {
+    // Null when no row is stored for songId.
+    suspend fun getSongDetails(songId: Long): SongDetailsDatabaseEntity? {
         return songDetailsDao.findWithId(songId)
     }
 }
