@@ -11,7 +11,7 @@ interface WorkoutsDao {
     suspend fun getAll(): List<WorkoutDetailDatabaseEntity>
 
     @Query("SELECT * FROM workouts WHERE id = :id")
-    suspend fun findWithId(id: Long): WorkoutDetailDatabaseEntity
+    suspend fun findWithId(id: Long): WorkoutDetailDatabaseEntity?
 
     @Insert
     suspend fun insertAll(vararg users: WorkoutDetailDatabaseEntity)

@@ -12,7 +12,7 @@ interface WorkoutsDao {
     suspend fun getAll(): MutableList<WorkoutDetailDatabaseEntity>
 
     @Query("SELECT * FROM workouts WHERE id = :id")
-    suspend fun findWithId(id: Long): WorkoutDetailDatabaseEntity
+    suspend fun findWithId(id: Long): WorkoutDetailDatabaseEntity?
 
     /**
      * A row whose primary key already exists is deleted and replaced by the new one, so saving the
