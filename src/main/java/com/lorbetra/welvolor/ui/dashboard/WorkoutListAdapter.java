@@ -161,8 +161,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     this.items = filteredWorkouts.toArray(new WorkoutInfo[filteredWorkouts.size()]);
     if (initialCall) {
-      timber.log.Timber.d("Added items from 0 - %d", workouts.length);
-      notifyItemRangeInserted(0, workouts.length);
+      timber.log.Timber.d("Added items from 0 - %d", items.length);
+      notifyItemRangeInserted(0, items.length);
     }
   }
 

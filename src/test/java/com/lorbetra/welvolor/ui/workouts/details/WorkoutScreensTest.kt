@@ -5,12 +5,15 @@ import android.content.Intent
 import android.graphics.Typeface
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.playback.models.Playback
+import com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter
 import com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity
 import com.lorbetra.welvolor.ui.views.playbacks.PlaybackCalendarView
 import com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity
+import com.lorbetra.welvolor.workout.WorkoutInfo
 import com.lorbetra.welvolor.workout.WorkoutState
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity
 import org.json.JSONObject
@@ -73,6 +76,20 @@ class WorkoutScreensTest {
         TestProgram.post("mobile_api/v3/playbacks", JSONObject().put("session_id", "107").put("completed", true)
             .put("progress", 1.0).put("is_bonus_workout", true), account.token)
         TestProgram.click(TestProgram.launch(WorkoutBonusListActivity::class.java), "Breathe and Relax")
+    }
+
+    @Test
+    fun bonusListAnnouncesTheRowsItShows() {
+        val adapter = WorkoutListAdapter(RuntimeEnvironment.getApplication())
+        var announced = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+        })
+        // two bonus workouts as the list builds its rows; the first is left out
+        adapter.setItems(arrayOf(WorkoutInfo(null, 104L, 0, false, "Breathe and Relax", 600, false),
+            WorkoutInfo(null, 106L, 0, false, "Evening Unwind", 600, false)))
+        assertEquals(1, adapter.itemCount)
+        assertEquals(adapter.itemCount, announced)
     }
 
     @Test
