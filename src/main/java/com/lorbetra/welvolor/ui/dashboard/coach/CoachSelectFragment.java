@@ -49,7 +49,7 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter> implements
     activityComponent.inject(this);
   }
 
-  @BindView(R.id.coach_select_toolbar_image)
+  @BindView(R.id.toolbar_image)
   ImageView toolbarImage;
 
   @Override
@@ -61,7 +61,7 @@ public class CoachSelectFragment extends BaseFragment<CoachPresenter> implements
             .into(toolbarImage);
   }
 
-  @OnClick(R.id.coach_select_select_btn)
+  @OnClick(R.id.button_select_program)
   public void doClickSelectProgram() {
     timber.log.Timber.d("doClickSelectProgram()");
     // Leads to the same destination as the continue button of CoachFinishedFragment.
