@@ -59,13 +59,20 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
     public final void setCurrentPosition(int position) {
         int start = 0;
         // A changed position rebinds from the old position onward; an unchanged one rebinds from
-        // 0. The count passed is position + 1.
+        // 0. The count passed is position + 1. Bonus rows that the position adds or drops are
+        // inserted or removed first.
         if (position != currentPosition ) {
             needsLogging = true;
             start = currentPosition;
         }
 
+        int oldCount = getItemCount();
         currentPosition = position;
+        if (getItemCount() > oldCount) {
+            notifyItemRangeInserted(oldCount, getItemCount() - oldCount);
+        } else if (getItemCount() < oldCount) {
+            notifyItemRangeRemoved(getItemCount(), oldCount - getItemCount());
+        }
         notifyItemRangeChanged(start, position + 1);
     }
 

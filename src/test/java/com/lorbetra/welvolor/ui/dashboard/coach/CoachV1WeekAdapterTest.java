@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.ui.dashboard.coach;
 
 import static org.junit.Assert.assertEquals;
 
+import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,5 +32,20 @@ public class CoachV1WeekAdapterTest {
         assertEquals(1, adapter.getItemViewType(3));
         assertEquals(3, adapter.getItemViewType(4));
         assertEquals(3, adapter.getItemViewType(5));
+    }
+
+    @Test
+    public void movingPastTheLastWeekAnnouncesTheBonusRows() {
+        CoachV1WeekAdapter adapter = new CoachV1WeekAdapter();
+        int[] announced = {0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                announced[0] += itemCount;
+            }
+        });
+        adapter.setWeekCount(4);
+        adapter.setCurrentPosition(5);
+        assertEquals(6, announced[0]);
     }
 }
