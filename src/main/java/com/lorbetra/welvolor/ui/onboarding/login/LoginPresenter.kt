@@ -150,20 +150,20 @@ class LoginPresenter @Inject constructor(
     }
 
     override fun checkIfEmailLoginPossible(email: String, onFinished: (Boolean) -> Unit) {
-        // Kept so cancelCheckEmailJob can stop it. isActive guards only the onFinished callbacks,
-        // not the view calls after them.
+        // Kept so cancelCheckEmailJob can stop it. The lookup resumes even when cancelled, so
+        // isActive guards the onFinished callbacks and the view calls after them.
         checkEmailJob = scope.launch {
             val possibleLoginProviders = getAvailableLoginProviders(email).dataOrNull()
             if (possibleLoginProviders != null && possibleLoginProviders.contains(LoginProvider.Email)) {
                 if (isActive) {
                     onFinished.invoke(true)
+                    view?.goToAskPasswordScreen(email)
                 }
-                view?.goToAskPasswordScreen(email)
             } else {
                 if (isActive) {
                     onFinished.invoke(false)
+                    handleDifferentLoginProviders(email, LoginProvider.Email, possibleLoginProviders)
                 }
-                handleDifferentLoginProviders(email, LoginProvider.Email, possibleLoginProviders)
             }
         }
     }

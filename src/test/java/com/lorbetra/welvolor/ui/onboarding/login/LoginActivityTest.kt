@@ -70,6 +70,22 @@ class LoginActivityTest {
     }
 
     @Test
+    fun leavingTheEmailScreenDuringTheCheckStaysOnTheLoginMethods() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        TestProgram.show(login)
+        login.findViewById<Button>(R.id.request_maillogin).performClick()
+        TestProgram.idle()
+        login.findViewById<EditText>(R.id.loginEmailEt).setText(account.email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<Button>(R.id.nextButton).performClick()
+        login.onBackPressed() // before the account's login methods have come
+        TestProgram.idle(1000)
+        assertNull(login.findViewById<View>(R.id.text_reset_password))
+        assertTrue(login.findViewById<View>(R.id.request_maillogin).isShown)
+    }
+
+    @Test
     fun passwordResetIsRequestedFromThePasswordScreen() {
         val account = TestProgram.signIn()
         val login = TestProgram.launch(LoginActivity::class.java,
