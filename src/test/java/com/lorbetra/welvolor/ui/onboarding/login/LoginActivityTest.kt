@@ -86,6 +86,17 @@ class LoginActivityTest {
     }
 
     @Test
+    fun earlierEmailPageLeadsToThePasswordScreen() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        val email = com.lorbetra.welvolor.ui.onboarding.login.fragments.EnterEmailFragment()
+        login.supportFragmentManager.beginTransaction().add(android.R.id.content, email).commitNow()
+        email.requireView().findViewById<EditText>(R.id.loginEmailEt).setText(account.email)
+        email.requireView().findViewById<Button>(R.id.nextButton).performClick()
+        TestProgram.await("the password screen") { login.findViewById<View>(R.id.text_reset_password) != null }
+    }
+
+    @Test
     fun passwordResetIsRequestedFromThePasswordScreen() {
         val account = TestProgram.signIn()
         val login = TestProgram.launch(LoginActivity::class.java,

@@ -73,13 +73,13 @@ class EnterEmailFragment : Fragment()
     }
 
     private fun onNextButtonClicked() {
-        val mail = requireView().findViewById<EditText>(R.id.signup_answer).text.toString()
+        val mail = requireView().findViewById<EditText>(R.id.loginEmailEt).text.toString()
         if (isValidEmail(mail)) {
             // The button is disabled before the request, so a second tap cannot start another
             // check until onFinished restores it.
             showEmailChecking()
             parent?.loginPresenter?.checkIfEmailLoginPossible(
-                requireView().findViewById<EditText>(R.id.signup_answer).text.toString().lowercase(Locale.getDefault())
+                requireView().findViewById<EditText>(R.id.loginEmailEt).text.toString().lowercase(Locale.getDefault())
             ) {
                 onEmailCheckFinish(it)
             }
