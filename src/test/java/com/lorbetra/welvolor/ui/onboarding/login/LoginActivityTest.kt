@@ -5,6 +5,7 @@ import android.os.Looper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -94,6 +95,18 @@ class LoginActivityTest {
         email.requireView().findViewById<EditText>(R.id.loginEmailEt).setText(account.email)
         email.requireView().findViewById<Button>(R.id.nextButton).performClick()
         TestProgram.await("the password screen") { login.findViewById<View>(R.id.text_reset_password) != null }
+    }
+
+    @Test
+    fun earlierPasswordPageLogsIn() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        val password = com.lorbetra.welvolor.ui.onboarding.login.fragments.EnterPasswordFragment()
+        password.arguments = Bundle().apply { putString("emailForLogin", account.email) }
+        login.supportFragmentManager.beginTransaction().add(android.R.id.content, password).commitNow()
+        password.requireView().findViewById<EditText>(R.id.loginEmailEt).setText(account.password)
+        password.requireView().findViewById<Button>(R.id.nextButton).performClick()
+        assertEquals(WeeklyGoalActivity::class.java.name, TestProgram.nextScreen(login).component!!.className)
     }
 
     @Test

@@ -65,13 +65,13 @@ class EnterPasswordFragment : Fragment() {
   }
 
   private fun onLoginButtonClicked() {
-    if (isValidPassword(requireView().findViewById<EditText>(R.id.signup_answer).text.toString()))
+    if (isValidPassword(requireView().findViewById<EditText>(R.id.loginEmailEt).text.toString()))
       // The loading state is shown before the request starts, so the button is disabled and a
       // second tap cannot send a duplicate login while the check is in flight.
       showPasswordChecking().also {
         parent?.loginPresenter?.doLoginWithPassword(
           getEmailForLogin(),
-          requireView().findViewById<EditText>(R.id.signup_answer).text.toString(),
+          requireView().findViewById<EditText>(R.id.loginEmailEt).text.toString(),
           getSocialLoginProviderToLink()
         ) { wasLoginSuccessful -> onPasswordCheckingFinished(wasLoginSuccessful) }
       }
