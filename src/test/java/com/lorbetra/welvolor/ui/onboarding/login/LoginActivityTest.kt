@@ -5,6 +5,7 @@ import android.os.Looper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -67,6 +68,45 @@ class LoginActivityTest {
         TestProgram.await("the wrong-password alert") {
             ShadowDialog.getLatestDialog()?.let { title in TestProgram.texts(it.window!!.decorView) } == true
         }
+    }
+
+    @Test
+    fun leavingTheEmailScreenDuringTheCheckStaysOnTheLoginMethods() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        TestProgram.show(login)
+        login.findViewById<Button>(R.id.request_maillogin).performClick()
+        TestProgram.idle()
+        login.findViewById<EditText>(R.id.loginEmailEt).setText(account.email)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        login.findViewById<Button>(R.id.nextButton).performClick()
+        login.onBackPressed() // before the account's login methods have come
+        TestProgram.idle(1000)
+        assertNull(login.findViewById<View>(R.id.text_reset_password))
+        assertTrue(login.findViewById<View>(R.id.request_maillogin).isShown)
+    }
+
+    @Test
+    fun earlierEmailPageLeadsToThePasswordScreen() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        val email = com.lorbetra.welvolor.ui.onboarding.login.fragments.EnterEmailFragment()
+        login.supportFragmentManager.beginTransaction().add(android.R.id.content, email).commitNow()
+        email.requireView().findViewById<EditText>(R.id.loginEmailEt).setText(account.email)
+        email.requireView().findViewById<Button>(R.id.nextButton).performClick()
+        TestProgram.await("the password screen") { login.findViewById<View>(R.id.text_reset_password) != null }
+    }
+
+    @Test
+    fun earlierPasswordPageLogsIn() {
+        val account = TestProgram.signIn()
+        val login = TestProgram.launch(LoginActivity::class.java)
+        val password = com.lorbetra.welvolor.ui.onboarding.login.fragments.EnterPasswordFragment()
+        password.arguments = Bundle().apply { putString("emailForLogin", account.email) }
+        login.supportFragmentManager.beginTransaction().add(android.R.id.content, password).commitNow()
+        password.requireView().findViewById<EditText>(R.id.loginEmailEt).setText(account.password)
+        password.requireView().findViewById<Button>(R.id.nextButton).performClick()
+        assertEquals(WeeklyGoalActivity::class.java.name, TestProgram.nextScreen(login).component!!.className)
     }
 
     @Test
