@@ -89,9 +89,8 @@ public class ConfigurationManager {
 
     public static Observable<Boolean> get(String key, boolean defaultValue) {
         Timber.d("get(key=%s, defaultValue=%b)", key, defaultValue);
-        // The relay starts empty here, whatever defaultValue is.
         if (!MAP_BOOLEAN.containsKey(key)) {
-            BehaviorRelay<Boolean> r = BehaviorRelay.create();
+            BehaviorRelay<Boolean> r = BehaviorRelay.createDefault(defaultValue);
             MAP_BOOLEAN.put(key, r);
         }
         return MAP_BOOLEAN.get(key).hide().subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).distinctUntilChanged();
@@ -104,7 +103,6 @@ public class ConfigurationManager {
     public static boolean getBlocking(String key, boolean defaultValue) {
         Timber.d("getBlocking(key=%s, defaultValue=%b)", key, defaultValue);
         if (MAP_BOOLEAN.containsKey(key)) {
-            // a relay created by get() holds no value until one is set
             Boolean value = MAP_BOOLEAN.get(key).getValue();
             return value != null ? value : defaultValue;
         } else {
