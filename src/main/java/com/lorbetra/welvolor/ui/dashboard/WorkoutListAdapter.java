@@ -71,24 +71,29 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // Before the first non-empty setItems there is nothing to rebuild or notify.
     if (workouts != null && workouts.length > 0) {
       timber.log.Timber.d("re-setting items");
+      WorkoutInfo[] oldItems = items;
       setItems(workouts);
       if (change) {
         timber.log.Timber.d("updating");
         int count = 0;
         int start = -1;
-        for (int i = 0; i < workouts.length; i++) {
-          if (workouts[i].isPaid()) {
+        for (int i = 0; i < items.length; i++) {
+          if (items[i].isPaid()) {
             count++;
             if (start == -1) {
               start = i;
             }
           }
         }
-        // start and count are indices into the unfiltered workouts array, not into items. With no
-        // paid workouts, start stays -1 and count stays 0.
-        if (start > 0 && workouts[start - 1].getId() == -1) {
-          timber.log.Timber.d("Removal of item %d", start - 1);
-          notifyItemRemoved(start - 1);
+        // start and count index the rows shown (items). With no paid workouts, start stays -1 and
+        // count stays 0. The header row (id -1) is removed for a pro user, inserted for a non-pro one.
+        int header = Arrays.asList(oldItems.length > items.length ? oldItems : items).indexOf(new WorkoutInfo(-1L));
+        if (oldItems.length > items.length) {
+          timber.log.Timber.d("Removal of item %d", header);
+          notifyItemRemoved(header);
+        } else if (oldItems.length < items.length) {
+          timber.log.Timber.d("Insertion of item %d", header);
+          notifyItemInserted(header);
         }
         timber.log.Timber.d("Notifying change from %d of %d", start, count);
         notifyItemRangeChanged(start, count);

@@ -13,6 +13,7 @@ import com.lorbetra.welvolor.ui.dashboard.WorkoutListAdapter
 import com.lorbetra.welvolor.ui.sets.player.SetPlayerActivity
 import com.lorbetra.welvolor.ui.views.playbacks.PlaybackCalendarView
 import com.lorbetra.welvolor.ui.workouts.bonus.WorkoutBonusListActivity
+import com.lorbetra.welvolor.user.User
 import com.lorbetra.welvolor.workout.WorkoutInfo
 import com.lorbetra.welvolor.workout.WorkoutState
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity
@@ -89,6 +90,23 @@ class WorkoutScreensTest {
         adapter.setItems(arrayOf(WorkoutInfo(null, 104L, 0, false, "Breathe and Relax", 600, false),
             WorkoutInfo(null, 106L, 0, false, "Evening Unwind", 600, false)))
         assertEquals(1, adapter.itemCount)
+        assertEquals(adapter.itemCount, announced)
+    }
+
+    @Test
+    fun bonusListAnnouncesTheHeaderItDropsForAProUser() {
+        val adapter = WorkoutListAdapter(RuntimeEnvironment.getApplication())
+        var announced = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { announced += itemCount }
+            override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) { announced -= itemCount }
+        })
+        // two open and two paid workouts: a user not yet pro sees the header above the paid ones
+        adapter.setItems(arrayOf(WorkoutInfo(null, 101L, 0, false, "Morning Flow", 600, false),
+            WorkoutInfo(null, 104L, 0, false, "Breathe and Relax", 600, false),
+            WorkoutInfo(null, 106L, 0, true, "Evening Unwind", 600, false), WorkoutInfo(null, 107L, 0, true, "Night Stretch", 600, false)))
+        adapter.updateUser(User().apply { isPro = true })
+        assertEquals(3, adapter.itemCount)
         assertEquals(adapter.itemCount, announced)
     }
 
