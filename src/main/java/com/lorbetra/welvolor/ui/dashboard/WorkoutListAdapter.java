@@ -149,7 +149,8 @@ public class WorkoutListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     // remove 5 minute workouts
     for (int i = 0; i < filteredWorkouts.size(); i++) {
       if (filteredWorkouts.get(i).isFiveMinute()) {
-        filteredWorkouts.remove(i);
+        // the row that moves up into i is checked next
+        filteredWorkouts.remove(i--);
       }
     }
 

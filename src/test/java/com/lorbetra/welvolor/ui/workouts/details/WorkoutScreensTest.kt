@@ -111,6 +111,16 @@ class WorkoutScreensTest {
     }
 
     @Test
+    fun bonusListLeavesOutEveryFiveMinuteWorkout() {
+        val adapter = WorkoutListAdapter(RuntimeEnvironment.getApplication())
+        // two five-minute workouts side by side; the first row is left out
+        adapter.setItems(arrayOf(WorkoutInfo(null, 101L, 0, false, "Morning Flow", 600, false),
+            WorkoutInfo(null, 102L, 0, false, "Quick Core", 300, true), WorkoutInfo(null, 103L, 0, false, "Quick Stretch", 300, true),
+            WorkoutInfo(null, 104L, 0, false, "Breathe and Relax", 600, false)))
+        assertEquals(1, adapter.itemCount)
+    }
+
+    @Test
     fun detailsOfACoachWorkoutKeepItsStateAndHideTheDescription() {
         TestProgram.signInAndStart(subscribed = true)
         val state = WorkoutState(101L, "Bonus: Morning Flow").apply { type = "workout_coach"; isBonusWorkout = true }
