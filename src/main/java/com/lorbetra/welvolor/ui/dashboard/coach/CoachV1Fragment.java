@@ -117,6 +117,8 @@ public class CoachV1Fragment extends BaseFragment<CoachPresenter> implements Coa
 		collapsingToolbar.setTitle(coach.getTitle());
 		this.title = coach.getTitle();
 		this.nextWorkoutId = coach.getNextWorkout();
+		// The countdown runs to the program's end; without an end date it stays empty.
+		this.targetTimeMillis = coach.getProgramEnd() != null ? coach.getProgramEnd().getTime() : -1;
 
 		final int currentWeek = coach.getCurrentWeek();
 		final int[] weeklyProgress = coach.getProgress();

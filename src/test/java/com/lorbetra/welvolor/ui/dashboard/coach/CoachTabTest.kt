@@ -2,6 +2,7 @@ package com.lorbetra.welvolor.ui.dashboard.coach
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.BillingClient
@@ -25,6 +26,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.text.SimpleDateFormat
+import java.util.Locale
+import java.util.concurrent.TimeUnit
 
 /** The dashboard's coach tab: what it shows for the user's coach status, and its actions. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,6 +90,18 @@ class CoachTabTest {
         TestProgram.click(dashboard, "1")
         val next = TestProgram.nextScreen(dashboard)
         assertEquals(WorkoutDetailsActivity::class.java.name, next.component!!.className)
+    }
+
+    @Test
+    fun firstVersionCountsDownToTheProgramsEnd() {
+        val account = enrolled()
+        val coach = JSONObject(TestProgram.get("mobile_api/v3/users/${account.id}/coach", account.token))
+        val end = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).parse(coach.getString("latest_program_date_of_termination"))!!
+        val (dashboard, _) = coachTab<CoachV2Fragment>()
+        dashboard.host(CoachV1Fragment.newInstance())
+        TestProgram.await("the days left to the program's end") {
+            dashboard.findViewById<TextView>(R.id.days).text.toString() == TimeUnit.MILLISECONDS.toDays(end.time - System.currentTimeMillis()).toString()
+        }
     }
 
     @Test
