@@ -58,12 +58,12 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
 
     public final void setCurrentPosition(int position) {
         int start = 0;
-        // A changed position rebinds from the old position onward; an unchanged one rebinds from
-        // 0. The count passed is position + 1. Bonus rows that the position adds or drops are
+        // A changed position rebinds from the row above the lower of the old and new positions to
+        // the end; an unchanged one rebinds from 0. Bonus rows that the position adds or drops are
         // inserted or removed first.
         if (position != currentPosition ) {
             needsLogging = true;
-            start = currentPosition;
+            start = Math.max(0, Math.min(currentPosition, position) - 1);
         }
 
         int oldCount = getItemCount();
@@ -73,7 +73,7 @@ public final class CoachV1WeekAdapter extends RecyclerView.Adapter<RecyclerView.
         } else if (getItemCount() < oldCount) {
             notifyItemRangeRemoved(getItemCount(), oldCount - getItemCount());
         }
-        notifyItemRangeChanged(start, position + 1);
+        notifyItemRangeChanged(start, getItemCount() - start);
     }
 
     /**

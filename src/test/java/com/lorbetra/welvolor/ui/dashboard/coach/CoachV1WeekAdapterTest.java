@@ -48,4 +48,23 @@ public class CoachV1WeekAdapterTest {
         adapter.setCurrentPosition(5);
         assertEquals(6, announced[0]);
     }
+
+    @Test
+    public void movingBackRebindsTheWeeksInBetween() {
+        CoachV1WeekAdapter adapter = new CoachV1WeekAdapter();
+        adapter.setWeekCount(4);
+        adapter.setCurrentPosition(3);
+        int[] rebound = {Integer.MAX_VALUE, 0};
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                rebound[0] = Math.min(rebound[0], positionStart);
+                rebound[1] = Math.max(rebound[1], positionStart + itemCount);
+            }
+        });
+        // a new week: rows 0 to 2 are no longer finished
+        adapter.setCurrentPosition(0);
+        assertEquals(0, rebound[0]);
+        assertEquals(4, rebound[1]);
+    }
 }
