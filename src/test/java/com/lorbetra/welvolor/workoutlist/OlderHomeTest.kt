@@ -59,6 +59,26 @@ class OlderHomeTest {
         }
     }
 
+    /** The daily plan cannot be reached (no GraphQL server at the address): the skeleton goes and the error shows. */
+    @Test
+    fun todayListShowsTheErrorWhenTheDailyPlanFails() {
+        TestProgram.signIn(subscribed = true)
+        TestProgram.freshSnackbars()
+        val graphQl = System.getProperty("welvolor.baseUrlQL")
+        System.setProperty("welvolor.baseUrlQL", "http://127.0.0.1:9/graphql")
+        try {
+            val list = TestProgram.launch(WorkoutListActivity::class.java)
+            val error = list.getString(R.string.error_no_connection)
+            TestProgram.await("the error message") { error in TestProgram.texts(list) }
+            TestProgram.await("the skeleton gone") {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // its fade-out, by the main clock
+                !list.findViewById<View>(R.id.skeleton_view).isShown
+            }
+        } finally {
+            System.setProperty("welvolor.baseUrlQL", graphQl)
+        }
+    }
+
     @Test
     fun goodlifeExploreShowsTheBackendsTodayPage() {
         subscribedUser()

@@ -1157,7 +1157,7 @@ class DaypartsTodayPresenter @Inject constructor(
     private suspend fun checkToShowProgressiveOnboarding() {
         // Precondition: dayPartingStatus must also implement ProgressiveOnboardingStatus, and the
         // view must implement DaypartProgressiveOnboarding.Parent. Otherwise a cast throws, and
-        // the load's catch swallows it.
+        // the load's catch shows it as a failed load.
         if (!(dayPartingStatus as ProgressiveOnboardingStatus).userSeenProgressiveOnboarding()) {
             withContext(job + Dispatchers.Main) {
                 delay(200)
@@ -1242,10 +1242,14 @@ class DaypartsTodayPresenter @Inject constructor(
                     }
                     checkToShowProgressiveOnboarding()
                     checkToShowProfileToolTip()
-                } catch (error: Exception) {
-                    // Only an expired or rejected token is acted on. Any other failure ends the
-                    // load without updating the view, including a !! on a missing required field
-                    // while building sections, or a failed cast.
+                } catch (error: Throwable) {
+                    // Any failure, including a !! on a missing required field while building
+                    // sections, ends the skeleton and is shown; an expired or rejected token also
+                    // logs out.
+                    withContext(Dispatchers.Main) {
+                        view.hideLoading()
+                        view.showErrorMessage()
+                    }
                     ifAuthenticationIsInvalidThenReset(error)
                 }
             }
