@@ -12,6 +12,7 @@ import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.models.SandwichPage
 import com.lorbetra.welvolor.goodlife.TodayGoodLifeSections
+import com.lorbetra.welvolor.goodlife.TodayWorkoutUiModel
 import com.lorbetra.welvolor.goodlifeExploreTab.GoodlifeExploreActivity
 import com.lorbetra.welvolor.newExplore.ExploreActivity
 import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
@@ -21,6 +22,7 @@ import com.lorbetra.welvolor.ui.root.RootActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -142,6 +144,18 @@ class OlderHomeTest {
         adapter.onViewRecycled(rows[0]) // scrolled out of sight
         assertEquals(Player.STATE_IDLE, rows[0].player.playbackState)
         assertNotEquals(Player.STATE_IDLE, rows[1].player.playbackState)
+        adapter.dispose()
+    }
+
+    @Test
+    fun workoutOfTheDayCardShowsItsCaptionAndItsDescription() {
+        val card = TodayGoodLifeSections.WorkoutOfTheDaySection("Workout of the day",
+            TodayWorkoutUiModel(trailer = TestProgram.server.baseUrl() + "media/workout-101-trailer.mp3"),
+            { _, _ -> }, {}, { _, _, _ -> }, "Title", "Text", "Start")
+        val adapter = TodayListAdapter(listOf(card), false)
+        val row = adapter.createViewHolder(FrameLayout(RuntimeEnvironment.getApplication()), adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        assertTrue(TestProgram.texts(row.itemView).containsAll(listOf("Workout of the day", "Text")))
         adapter.dispose()
     }
 }

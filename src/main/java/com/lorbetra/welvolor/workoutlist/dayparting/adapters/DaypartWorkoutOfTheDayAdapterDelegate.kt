@@ -141,7 +141,7 @@ class DaypartWorkoutOfTheDayAdapterDelegate(private val enableTrailerCache: Bool
                     }
 
                 val subtitleText =
-                    findViewById<TextView>(R.id.today_daypart_widget_description)
+                    findViewById<TextView>(R.id.today_daypart_widget_subtitle)
                 subtitleText.text = workoutSection.caption
 
 
