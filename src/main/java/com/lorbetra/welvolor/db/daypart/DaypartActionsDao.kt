@@ -14,7 +14,7 @@ interface DaypartActionsDao {
     fun removeAll()
 
     @Query("SELECT * FROM DaypartActions WHERE id = :id")
-    fun getDaypartActions(id: String): DaypartActions
+    fun getDaypartActions(id: String): DaypartActions?
 
     /**
      * With REPLACE, saving an id that already exists overwrites that row instead of failing. The
