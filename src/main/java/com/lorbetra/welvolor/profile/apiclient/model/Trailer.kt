@@ -1,9 +1,9 @@
 package com.lorbetra.welvolor.profile.apiclient.model
 
 /**
- * Both orientations are required, so a trailer missing either cannot be constructed.
+ * An orientation the server sent no value for is null.
  */
 data class Trailer(
-    val landscape: Landscape,
-    val portrait: Portrait
+    val landscape: Landscape?,
+    val portrait: Portrait?
 )
