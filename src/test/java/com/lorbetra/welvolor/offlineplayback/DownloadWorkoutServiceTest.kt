@@ -9,7 +9,11 @@ import androidx.appcompat.app.AlertDialog
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.downloads.DownloadsActivity
+import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutDetailDatabaseEntity
+import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDao
 import com.lorbetra.welvolor.workoutdetail.WorkoutDetailActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.BeforeClass
 import org.junit.Test
@@ -66,5 +70,12 @@ class DownloadWorkoutServiceTest {
         // A device ends the process in time; here the download manager's thread would outlive the test.
         service.destroy()
         service.get().downloadManagerInstance.release()
+    }
+
+    @Test
+    fun aKeptWorkoutWithoutRecommendedSongsReadsBackWithoutAny() = runBlocking {
+        val workouts = TestProgram.provided<WorkoutsDao>("providesWorkoutsDaoProvider")
+        workouts.insertAll(WorkoutDetailDatabaseEntity(id = 104L, title = "Desk Break Stretch", metadata = emptyMap(), recommendedSongs = emptyList()))
+        assertEquals(emptyList<String>(), workouts.findWithId(104L)!!.recommendedSongs)
     }
 }

@@ -13,7 +13,7 @@ class ListStringConverter {
 
     @TypeConverter
     fun parseListString(value: String?): List<String>? {
-        return value?.split(SEPARATOR)
+        return value?.let { if (it.isEmpty()) emptyList() else it.split(SEPARATOR) }
     }
 
     @TypeConverter

@@ -4,7 +4,7 @@ import androidx.room.TypeConverter
 
 /**
  * Elements containing a comma split apart on reading. An empty list is stored as "", which reads
- * back as [""].
+ * back as an empty list.
  */
 class ListStringConverter {
     @TypeConverter
@@ -13,7 +13,7 @@ class ListStringConverter {
 
     @TypeConverter
     fun parseListString(data: String?): List<String>? =
-        data?.split(SEPARATOR)
+        data?.let { if (it.isEmpty()) emptyList() else it.split(SEPARATOR) }
 
     companion object {
         private const val SEPARATOR = ","
