@@ -3,6 +3,7 @@ package com.lorbetra.welvolor.offlineplayback.db
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 
 @Dao
@@ -13,7 +14,7 @@ interface WorkoutsDao {
     @Query("SELECT * FROM workouts WHERE id = :id")
     suspend fun findWithId(id: Long): WorkoutDetailDatabaseEntity?
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(vararg users: WorkoutDetailDatabaseEntity)
 
     @Delete
