@@ -186,10 +186,12 @@ class UserProfileManagerImpl @Inject constructor(
                                             call: Call<Void?>,
                                             response: Response<Void?>?
                                     ) {
-                                        // onResponse fires for any HTTP status, so Success(true)
-                                        // means the server replied, not that it accepted the
-                                        // change.
-                                        it.resume(Success(true))
+                                        // onResponse fires for any HTTP status, so only a 2xx
+                                        // reply is a success.
+                                        it.resume(
+                                                if (response?.isSuccessful == true) Success(true)
+                                                else Failure(IllegalStateException("HTTP ${response?.code()}"))
+                                        )
                                         // The cache is cleared after resuming, so
                                         // getCachedUserProfile returns null until getUserProfile
                                         // runs again.
@@ -272,7 +274,10 @@ class UserProfileManagerImpl @Inject constructor(
                                             call: Call<Void?>,
                                             response: Response<Void?>?
                                     ) {
-                                        it.resume(Success(true))
+                                        it.resume(
+                                                if (response?.isSuccessful == true) Success(true)
+                                                else Failure(IllegalStateException("HTTP ${response?.code()}"))
+                                        )
                                         invalidateCache()
                                     }
                                 })
@@ -316,7 +321,10 @@ class UserProfileManagerImpl @Inject constructor(
                                             call: Call<Void?>,
                                             response: Response<Void?>?
                                     ) {
-                                        it.resume(Success(true))
+                                        it.resume(
+                                                if (response?.isSuccessful == true) Success(true)
+                                                else Failure(IllegalStateException("HTTP ${response?.code()}"))
+                                        )
                                         invalidateCache()
                                     }
                                 })
@@ -440,7 +448,10 @@ class UserProfileManagerImpl @Inject constructor(
                                             call: Call<Void?>,
                                             response: Response<Void?>?
                                     ) {
-                                        it.resume(Success(true))
+                                        it.resume(
+                                                if (response?.isSuccessful == true) Success(true)
+                                                else Failure(IllegalStateException("HTTP ${response?.code()}"))
+                                        )
                                         invalidateCache()
                                     }
                                 })
