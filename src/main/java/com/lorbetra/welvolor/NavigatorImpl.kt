@@ -49,6 +49,7 @@ import com.lorbetra.welvolor.newvideoplayer.models.toWorkoutPart
 import com.lorbetra.welvolor.plank.PlankActivity
 import com.lorbetra.welvolor.player.WorkoutPlayerActivity
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackActivity
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityFeedbackActivity
 import com.lorbetra.welvolor.recipedetail.ui.RecipeDetailsActivity
 import com.lorbetra.welvolor.sales.SalesPageDialogFragment
 import com.lorbetra.welvolor.sandwichpages.ui.SandwichPageActivity
@@ -451,6 +452,11 @@ class NavigatorImpl @Inject constructor() : Navigator {
         PostWorkoutAppealFeedbackActivity.start(activity, workoutId)
         // Finishing after the start drops this screen from the back stack, so back from the
         // feedback screen does not return here.
+        activity.finish()
+    }
+
+    override fun goToPostWorkoutIntensityFeedback(activity: AppCompatActivity, workoutId: Long) {
+        PostWorkoutIntensityFeedbackActivity.start(activity, workoutId, true)
         activity.finish()
     }
 

@@ -153,6 +153,8 @@ interface Navigator {
 
     fun goToPostWorkoutAppealFeedback(activity: AppCompatActivity, workoutId: Long)
 
+    fun goToPostWorkoutIntensityFeedback(activity: AppCompatActivity, workoutId: Long)
+
     fun goToWorkoutMusicSettings(activity: AppCompatActivity)
 
     fun goToPastWorkouts(activity: AppCompatActivity)

@@ -183,6 +183,10 @@ class PostWorkoutProgressActivity : AppCompatActivity(), PostWorkoutProgressCont
         navigator.goToPostWorkoutAppealFeedback(this@PostWorkoutProgressActivity, localWorkoutId)
     }
 
+    override fun goToIntensityFeedback(workoutId: Long) {
+        navigator.goToPostWorkoutIntensityFeedback(this@PostWorkoutProgressActivity, workoutId)
+    }
+
     override fun goToSalesPage() {
         navigator.showSalesScreen(this@PostWorkoutProgressActivity, NavigationTarget.Home)
     }

@@ -16,6 +16,8 @@ public interface PostWorkoutProgressContract {
 
     void goToAppealFeedback(long workoutId, boolean latest);
 
+    void goToIntensityFeedback(long workoutId);
+
     void closeActivity();
 
     void startAnimationBottomViews();

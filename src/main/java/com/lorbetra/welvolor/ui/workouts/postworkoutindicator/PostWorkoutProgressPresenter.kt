@@ -78,9 +78,10 @@ class PostWorkoutProgressPresenter @Inject constructor(
                     view?.goToAppealFeedback(workoutId, true)
                     return
                 }
-                // With only intensity feedback enabled, this returns without navigating and
-                // without opening the sales page.
+                // With only intensity feedback enabled, the intensity question follows instead of
+                // the sales page.
                 featureFlagManager.resolve(Features.PostWorkoutIntensityFeedback) -> {
+                    view?.goToIntensityFeedback(workoutId)
                     return
                 }
             }

@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.postworkoutappealfeedback.PostWorkoutAppealFeedbackActivity
+import com.lorbetra.welvolor.postworkoutintensityfeedback.PostWorkoutIntensityFeedbackActivity
 import com.lorbetra.welvolor.ui.workouts.postworkoutindicator.PostWorkoutProgressActivity
 import com.lorbetra.welvolor.ui.workouts.streak.firstworkoutofday.WorkoutStreakFirstOfDayActivity
 import com.lorbetra.welvolor.ui.workouts.streak.otherworkoutofday.WorkoutStreakOtherOfDayActivity
@@ -19,6 +20,7 @@ import android.content.IntentSender
 import com.lorbetra.welvolor.analytics.multitracker.MultiTracker
 import com.lorbetra.welvolor.analytics.multitracker.Tracker
 import com.google.android.material.button.MaterialButton
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -128,6 +130,48 @@ class PostWorkoutScreensTest {
         // With the feedback questions switched off and no purchase made here, the sales page follows.
         streak.findViewById<MaterialButton>(R.id.workout_streak_continue_btn).performClick()
         TestProgram.await("the sales page") { streak.supportFragmentManager.fragments.any { it is SalesPageDialogFragment } }
+    }
+
+    @Test
+    fun laterWorkoutOfTheDayLeadsToTheIntensityQuestionWhenOnlyThatOneIsOn() {
+        TestProgram.signIn(subscribed = true)
+        FirebaseRemoteConfig.setTestValue("post_workout_feedback_enabled", "true")
+        FirebaseRemoteConfig.setTestValue("post_workout_intensity_feedback_enabled", "true")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), WorkoutStreakOtherOfDayActivity::class.java)
+                .putExtra("workout_id", 102L)
+            val streak = TestProgram.launch(WorkoutStreakOtherOfDayActivity::class.java, intent)
+            TestProgram.idle(500)
+            streak.findViewById<MaterialButton>(R.id.workout_streak_continue_btn).performClick()
+            val next = TestProgram.nextScreen(streak)
+            assertEquals(PostWorkoutIntensityFeedbackActivity::class.java.name, next.component!!.className)
+            assertEquals(102L, next.getLongExtra("workout_id", -1))
+        } finally {
+            FirebaseRemoteConfig.setTestValue("post_workout_feedback_enabled", null)
+            FirebaseRemoteConfig.setTestValue("post_workout_intensity_feedback_enabled", null)
+        }
+    }
+
+    @Test
+    fun progressLeadsToTheIntensityQuestionWhenOnlyThatOneIsOn() {
+        TestProgram.signIn(subscribed = true)
+        FirebaseRemoteConfig.setTestValue("post_workout_feedback_enabled", "true")
+        FirebaseRemoteConfig.setTestValue("post_workout_intensity_feedback_enabled", "true")
+        try {
+            val intent = Intent(RuntimeEnvironment.getApplication(), PostWorkoutProgressActivity::class.java)
+                .putExtra(PostWorkoutProgressActivity.WORKOUT_ID_KEY, 101L)
+            val progress = TestProgram.launch(PostWorkoutProgressActivity::class.java, intent)
+            TestProgram.await("the week's progress") {
+                progress.findViewById<View>(R.id.postWorkoutContentContainer).visibility == View.VISIBLE
+            }
+            progress.findViewById<MaterialButton>(R.id.postWorkoutProgressContinueBTN).performClick()
+            val next = TestProgram.nextScreen(progress)
+            assertEquals(PostWorkoutIntensityFeedbackActivity::class.java.name, next.component!!.className)
+            assertEquals(101L, next.getLongExtra("workout_id", -1))
+        } finally {
+            FirebaseRemoteConfig.setTestValue("post_workout_feedback_enabled", null)
+            FirebaseRemoteConfig.setTestValue("post_workout_intensity_feedback_enabled", null)
+        }
     }
 
     @Test

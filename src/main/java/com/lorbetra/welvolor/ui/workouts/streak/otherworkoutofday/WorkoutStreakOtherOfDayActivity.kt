@@ -137,6 +137,10 @@ class WorkoutStreakOtherOfDayActivity : AppCompatActivity(),
         navigator.goToPostWorkoutAppealFeedback(this, workoutId)
     }
 
+    override fun goToIntensityFeedback(workoutId: Long) {
+        navigator.goToPostWorkoutIntensityFeedback(this, workoutId)
+    }
+
     override fun goToSalesPage() {
         navigator.showSalesScreen(this, NavigationTarget.Home)
     }

@@ -13,6 +13,8 @@ public interface WorkoutStreakOtherOfDayContract {
     void closeActivity();
 
     void goToAppealFeedback(long workoutLogID);
+
+    void goToIntensityFeedback(long workoutLogID);
   }
 
   interface Presenter {

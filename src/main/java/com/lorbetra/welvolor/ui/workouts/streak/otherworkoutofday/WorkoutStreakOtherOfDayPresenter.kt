@@ -103,7 +103,7 @@ class WorkoutStreakOtherOfDayPresenter @Inject constructor(
                 return
             }
             if (featureFlagManager.resolve(Features.PostWorkoutIntensityFeedback)) {
-                // When intensity feedback is on, this returns without navigating anywhere.
+                view?.goToIntensityFeedback(workoutId)
                 return
             }
         }
