@@ -16,11 +16,15 @@ import com.google.android.gms.fitness.data.Field
 import com.lorbetra.welvolor.R
 import com.lorbetra.welvolor.TestProgram
 import com.lorbetra.welvolor.core.utils.DailyTrackingType
+import com.lorbetra.welvolor.usercore.database.UserDatabase
+import com.lorbetra.welvolor.usercore.database.UserDbCoreModel
+import kotlin.concurrent.thread
 import java.time.Duration
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
@@ -29,6 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The daily tracking screens, opened as Today opens them, over the Google Fit stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -116,5 +121,25 @@ class DailyTrackingTest {
         sheet.dialog!!.findViewById<EditText>(R.id.inputWeightValueEt).setText("72,5")
         sheet.dialog!!.findViewById<View>(R.id.inputWeightSave).performClick()
         TestProgram.await("the typed weight") { "72.5 kg" in TestProgram.texts(activity) }
+    }
+
+    @Test
+    fun goalWeightSavedWithoutTheProfileLeavesNoSpinner() {
+        val account = TestProgram.signIn()
+        // a token that the backend refuses: the goal sheet's profile fails to load
+        thread {
+            UserDatabase.getUserDatabase(context).apply {
+                userDbDAO().insert(UserDbCoreModel(account.id, "", "refused-${account.id}", "en", false))
+            }.close()
+        }.join()
+        val activity = open(DailyTrackingType.WEIGHT)
+        TestProgram.idle()
+        activity.findViewById<View>(R.id.routineWeightDetailsGoalWeightContainer).performClick()
+        TestProgram.await("the profile's failure") { ShadowToast.getTextOfLatestToast() == context.getString(R.string.failed_to_load_profile) }
+        val sheet = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerDailyRoutine)!!
+            .childFragmentManager.findFragmentByTag("GoalWeightDialogFragment") as DialogFragment
+        sheet.dialog!!.findViewById<View>(R.id.bottomSheetGoalWeightSave).performClick()
+        TestProgram.idle()
+        assertFalse(sheet.dialog!!.findViewById<View>(R.id.goalWeightPb).visibility == View.VISIBLE)
     }
 }

@@ -164,8 +164,8 @@ class DailyRoutineGoalWeightViewModel(
     }
 
     fun saveWeightGoal() {
-        uiState.value = uiState.value?.copy(loading = true)
         uiState.value?.user?.let { user ->
+            uiState.value = uiState.value?.copy(loading = true)
 
             val weightTypeString: String = this.uiState.value?.goalValue?.weightType?.name?.lowercase()
                 ?: WeightType.KG.name.lowercase()
