@@ -8,6 +8,9 @@ import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorage;
 import com.lorbetra.welvolor.keyvaluestorage.KeyValueStorageFactory;
 import com.lorbetra.welvolor.usercore.TokenProvider;
 
+import dagger.Module;
+import dagger.Provides;
+
 import javax.inject.Singleton;
 
 import nj.j_2;
@@ -16,7 +19,9 @@ import nj.j_2;
  * Dependency module that supplies the experiments repository and the reservoir manager, both
  * marked as singletons.
  */
+@Module
 public final class ExperimentsModule {
+    @Provides
     @Singleton
     public final ExperimentsRepository providesExperimentRepository(Context context,
                                                        TokenProvider tokenProvider,
@@ -33,6 +38,7 @@ public final class ExperimentsModule {
         return new ExperimentsRepositoryImpl(dao, tokenProvider, apolloService);
     }
 
+    @Provides
     @Singleton
     public final ReservoirManager providesReservoirManager(Context context) {
         j_2.f(context, "context");
