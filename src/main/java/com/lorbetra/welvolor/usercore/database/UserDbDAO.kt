@@ -16,7 +16,7 @@ interface UserDbDAO {
     /**
      * Returns the inserted row id.
      */
-    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    @Insert(entity = UserDbEntity::class, onConflict = OnConflictStrategy.REPLACE)
     fun insert(userCore: UserDbCoreModel): Long
 
     @Query("DELETE FROM user_core")
