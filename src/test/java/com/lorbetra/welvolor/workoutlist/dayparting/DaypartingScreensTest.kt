@@ -34,7 +34,7 @@ import com.lorbetra.welvolor.db.daypart.DaypartActions
 import com.lorbetra.welvolor.db.reminder.Reminder
 import com.lorbetra.welvolor.models.DayActionDomainModel
 import com.lorbetra.welvolor.splashscreen.SplashScreenActivity
-import com.lorbetra.welvolor.util.TimeUtilsKt
+import com.lorbetra.welvolor.util.getFormattedTime
 import com.lorbetra.welvolor.workoutlist.WorkoutListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -262,7 +262,7 @@ class DaypartingScreensTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         TestProgram.await("the evening reminder stored") { storedReminder("3")?.let { it.hour == 19 && it.minute == 30 } == true }
-        val time = TimeUtilsKt.getFormattedTime(19, 30)
+        val time = getFormattedTime(19, 30)
         assertEquals(time, plan.findViewById<TextView>(R.id.set_reminder3).text.toString())
         assertTrue(listOf(R.id.set_reminder, R.id.set_reminder2, R.id.set_reminder4).none { plan.findViewById<TextView>(it).text == time })
         val detail = TestProgram.launch(DaypartsDetailActivity::class.java, intent(DaypartsDetailActivity::class.java)
