@@ -2,7 +2,7 @@ package com.lorbetra.welvolor.offlineplayback.di;
 
 import android.content.Context;
 
-import com.lorbetra.welvolor.offlineplayback.db.WorkoutsDatabase;
+import com.lorbetra.welvolor.offlineplayback.db.workouts.WorkoutsDatabase;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class OfflinePlaybackModule_ProvidesRoomDatabaseFactory implements 
   public WorkoutsDatabase get() {
     // No caching here, so every get() builds a new database via the module unless a caller caches
     // it. A null result throws with this message instead of being passed on.
-    return Preconditions.checkNotNull(module.providesRoomDatabase(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideWorkoutsDatabase(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static Factory<WorkoutsDatabase> create(OfflinePlaybackModule module,

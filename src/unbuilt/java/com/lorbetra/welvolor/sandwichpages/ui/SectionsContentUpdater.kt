@@ -14,8 +14,8 @@ class SectionsContentUpdater(
             // only when content is shown.
             presenter.view.showContent(presenter.sandwichPageSections!!)
             presenter.view.sendLandingEvent(
-                sandwichPageTypeId = sandwichPageTypeId,
-                filterId = presenter.filterId
+                sandwichPageTypeId,
+                presenter.filterId
             )
         } else {
             // An empty favorites filter shows its own placeholder section instead of an error
